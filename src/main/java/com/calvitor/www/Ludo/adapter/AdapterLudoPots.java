@@ -1,0 +1,285 @@
+package com.calvitor.www.Ludo.adapter;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.www.common.Common;
+import com.calvitor.www.common.JoinLudoPot;
+import com.calvitor.www.common.JoinSpeedLudoPot;
+import com.calvitor.www.common.SnakeWinnerBifurcation;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.databinding.AdapterLudoPotsNewBinding;
+import com.calvitor.www.calvitor.main.ActivityPot;
+import com.calvitor.www.retrofit.ludo.LudoPot;
+
+import java.util.List;
+
+/**
+ * Lists ludo pots, starts a join on tap, and rejoins the selected pot when a wallet response
+ * broadcast arrives.
+ */
+public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPotsHolder> {
+
+    MyWalletRequestReceiver walletReceiver;
+    private final List<LudoPot> pots;
+    private final Activity activity;
+    private final Context context;
+
+    /**
+     * RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the wallet receiver.
+     * Registration happens only here.
+     */
+    public AdapterLudoPots(Context context, List<LudoPot> pots, Activity activity) {
+        this.context = context;
+        this.pots = pots;
+        this.activity = activity;
+        IntentFilter intentFilterA = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
+        walletReceiver = new MyWalletRequestReceiver();
+        ContextCompat.registerReceiver(context, walletReceiver, intentFilterA, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public int getItemCount() {
+        return pots.size();
+    }
+
+    /**
+     * Undoes the registration made in the constructor.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (walletReceiver != null) {
+            context.unregisterReceiver(walletReceiver);
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(final LudoPotsHolder holder, int position) {
+        final LudoPot pot = pots.get(position);
+        // The number is concatenated with an empty string so setText gets text. An int alone would
+        // be read as a string resource id.
+        holder.binding.secondText.setText(""+pot.getNoOfWinners());
+        holder.binding.firstText.setText(""+pot.getMaxUsers());
+
+        // setBackgroundTintList on View needs API 21. A title of "Regular", in any case, gets the
+        // orange tint, and every other title gets cyan.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+           if(pot.getTitle().equalsIgnoreCase("Regular")){
+               holder.binding.thirdConstraint.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_orange_ludo_pot));
+           }else{
+               holder.binding.thirdConstraint.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_cyne_ludo_pot));
+            }
+        }
+        // A blank or whitespace-only title hides the tag. INVISIBLE keeps its space in the layout,
+        // while the second block is shown in its place.
+        if(pot.getTitle().trim().isEmpty()){
+            holder.binding.thirdConstraint.setVisibility(View.INVISIBLE);
+            holder.binding.firstConstraint.setVisibility(View.INVISIBLE);
+            holder.binding.secondConstraint.setVisibility(View.VISIBLE);
+        }else{
+            holder.binding.secondConstraint.setVisibility(View.GONE);
+            holder.binding.firstConstraint.setVisibility(View.VISIBLE);
+            holder.binding.thirdConstraint.setVisibility(View.VISIBLE);
+            holder.binding.fourteenthText.setText(pot.getTitle());
+        }
+
+        // With no win amount, only seventhText shows. Otherwise the label and amount show, e.g.
+        // the Rs string + " " + 50.
+        if(pot.getWinAmount()==0){
+            holder.binding.seventhText.setVisibility(View.VISIBLE);
+            holder.binding.sixteenthText.setVisibility(View.GONE);
+            holder.binding.fifteenthText.setVisibility(View.GONE);
+        }else {
+            holder.binding.seventhText.setVisibility(View.GONE);
+            holder.binding.sixteenthText.setVisibility(View.VISIBLE);
+            holder.binding.fifteenthText.setVisibility(View.VISIBLE);
+            if(pot.getNoOfWinners()>=2){
+                holder.binding.sixteenthText.setText("Win Upto");
+            }else{
+                holder.binding.sixteenthText.setText("Win Cash");
+            }
+            holder.binding.fifteenthText.setText(context.getResources().getString(R.string.Rs)+" "+pot.getWinAmount());
+        }
+
+
+        // Every branch resets text, alpha, strike-through and colour, because recycled holders
+        // keep whatever the previous pot set.
+        if (pot.getBaseamount() > 0) {
+            // A null or empty discounted amount means the plain fee. Otherwise the base is struck
+            // through and the discount follows, e.g. base 20 and discount 15 show "₹20" struck,
+            // then " ₹15".
+            if(pot.getDiscounted_base_amt()==null || pot.getDiscounted_base_amt().toString().isEmpty()) {
+                //not discountable
+                holder.binding.feesLabelText.setText(context.getResources().getString(R.string.fees_amount_string));
+                holder.binding.ninthText.setText(pot.getBaseamount() + "");
+                holder.binding.ninthText.setAlpha(1f);
+                // Clears only the strike-through bit and keeps the other paint flags.
+                holder.binding.ninthText.setPaintFlags(holder.binding.ninthText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.white));
+                holder.binding.eleventhText.setText("");
+                holder.binding.thirteenthText.setText(context.getResources().getString(R.string.fees_amount_string));
+                holder.binding.tenthText.setText(pot.getBaseamount() + "");
+                holder.binding.tenthText.setAlpha(1f);
+                holder.binding.tenthText.setPaintFlags(holder.binding.tenthText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.white));
+                holder.binding.twelfthText.setText("");
+
+            } else {
+                //discountable
+                holder.binding.feesLabelText.setText("Fees ");
+                holder.binding.ninthText.setText("₹" + pot.getBaseamount());
+                holder.binding.ninthText.setPaintFlags(holder.binding.ninthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
+                holder.binding.eleventhText.setText(" ₹" + pot.getDiscounted_base_amt());
+                holder.binding.thirteenthText.setText("Fees ");
+                holder.binding.tenthText.setText("₹" + pot.getBaseamount());
+                holder.binding.tenthText.setPaintFlags(holder.binding.tenthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
+                holder.binding.twelfthText.setText(" ₹" + pot.getDiscounted_base_amt());
+            }
+        } else {
+            holder.binding.feesLabelText.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.ninthText.setText("");
+
+            holder.binding.ninthText.setAlpha(1f);
+            holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.white));
+            holder.binding.eleventhText.setText("");
+            holder.binding.tenthText.setText("");
+
+            holder.binding.tenthText.setAlpha(1f);
+            holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.white));
+            holder.binding.twelfthText.setText("");
+            holder.binding.thirteenthText.setText(context.getResources().getString(R.string.play_free_string));
+        }
+
+        if (pot.isBonusApplicable()) {
+            // The bonus percent is the first entry of the deduct list cast to int, e.g. 10 shows
+            // "10%".
+            int bonus = (int) pot.getDeductJson().get(0);
+            holder.binding.fourthText.setText(bonus + "%");
+            holder.binding.firstLayout.setVisibility(View.VISIBLE);
+            holder.binding.leadingImage.setVisibility(View.VISIBLE);
+            holder.binding.fourthText.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.binding.firstLayout.setVisibility(View.INVISIBLE);
+            holder.binding.leadingImage.setVisibility(View.INVISIBLE);
+            holder.binding.fourthText.setVisibility(View.INVISIBLE);
+        }
+
+        // Only a value of 1 counts as multi-winner. The same check gates the footer tap below.
+        if (pot.getIsMultipleWinner() == 1) {
+            holder.binding.iconImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.iconImage.setVisibility(View.GONE);
+        }
+
+        holder.binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pot.getIsMultipleWinner() == 1) {
+                    new SnakeWinnerBifurcation(activity, pot);
+                }
+            }
+        });
+
+        holder.binding.mainCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stored before joining so the wallet receiver can find this pot when the response
+                // arrives.
+                Common.selectedLudoPotID=String.valueOf(pot.getPotId());
+                // Game mode 3 goes through the speed-ludo join; every other mode uses the regular
+                // ludo join.
+                if(pot.getGameMode()==3) {
+                    new JoinSpeedLudoPot((AppCompatActivity) activity, pot, "Speed Ludo", "1",false);
+                } else {
+                    new JoinLudoPot((AppCompatActivity) activity, pot, "ludo", "1",false);
+                }
+
+                // The card is disabled for 200 ms so a double tap cannot start two joins.
+                holder.binding.mainCard.setEnabled(false);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        holder.binding.mainCard.setEnabled(true);
+                    }
+                },200);
+
+            }
+        });
+    }
+
+    @Override
+    public LudoPotsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AdapterLudoPotsNewBinding Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_ludo_pots_new, parent, false);
+        return new LudoPotsHolder(Binding);
+    }
+
+    public class LudoPotsHolder extends RecyclerView.ViewHolder {
+        AdapterLudoPotsNewBinding binding;
+
+        public LudoPotsHolder(AdapterLudoPotsNewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Rejoins the last tapped pot after a successful wallet response, as long as the pot was not
+     * already joined and the screen came from ludo. Any exception is swallowed.
+     */
+    public class MyWalletRequestReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            try {
+                boolean res = intent.getBooleanExtra("success", false);
+                boolean val = intent.getBooleanExtra("success_pot_joined", false);
+                boolean selected = false;
+                LudoPot selectedPot = null;
+
+                if (res) {
+                    for (int i = 0; i < pots.size(); i++) {
+                        // The id stored on tap is compared with each pot's id as a string, and the
+                        // first match wins.
+                        if (Common.selectedLudoPotID.equals(String.valueOf(pots.get(i).getPotId()))) {
+                            selected = true;
+                            selectedPot = pots.get(i);
+                            break;
+                        }
+                    }
+
+                    if (selected) {
+                        if (!val) {
+                            if (ActivityPot.sharedStringB.equals("fromLudo")) {
+                                // The speed or regular join is chosen by game mode, the same way
+                                // as in the tap handler.
+                                if(selectedPot.getGameMode()==3) {
+                                    new JoinSpeedLudoPot((AppCompatActivity) activity, selectedPot, "12", "1",false);
+                                } else {
+                                    new JoinLudoPot((AppCompatActivity) activity, selectedPot, "12", "1",false);
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.calvitor.www.calvitor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.www.retrofit.matchScoreCard.DidNotBat;
+import com.calvitor.www.retrofit.matchScoreCard.Innings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows every yet-to-bat name in a single row. getItemCount is always 1, whatever the list size.
+ */
+public class AdapterMatchScrCardDidNotBat extends RecyclerView.Adapter<AdapterMatchScrCardDidNotBat.MatchScoreCardHolder> {
+
+    private List<DidNotBat> didNotBat = new ArrayList<>();
+    /**
+     * Field used as the loop index in onBindViewHolder, not as the row position.
+     */
+    int position;
+    ArrayList<Innings> innings = new ArrayList<>();
+
+    ActivityLiveScoreCardDetails activity;
+
+    public AdapterMatchScrCardDidNotBat(ActivityLiveScoreCardDetails activity, ArrayList<DidNotBat> didNotBat){
+        this.activity = activity;
+        this.didNotBat = didNotBat;
+    }
+
+    @Override
+    public MatchScoreCardHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        View itemView = inflater.inflate(R.layout.layout_live_score_details_did_not_bat, viewGroup, false);
+
+        return new MatchScoreCardHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder( MatchScoreCardHolder recyclerItemHolder, int position) {
+
+        // An empty list hides the whole yet-to-bat layout.
+        if(didNotBat.size()==0) {
+            recyclerItemHolder.yetToBatLayout.setVisibility(View.GONE);
+        }else if(didNotBat.size()>0){
+
+            // Each name is appended to the text already in the view, followed by " , ". For
+            // example, A and B on a blank view give "A , B , ".
+            for (this.position = 0; this.position < didNotBat.size(); this.position++) {
+
+                recyclerItemHolder.yetToBatText.setText(recyclerItemHolder.yetToBatText.getText() + didNotBat.get(this.position).getName()+" , ");
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    public class MatchScoreCardHolder extends RecyclerView.ViewHolder {
+
+        TextView yetToBatText;
+        LinearLayout yetToBatLayout;
+        public MatchScoreCardHolder(View itemView) {
+            super(itemView);
+
+            yetToBatText = (TextView) itemView.findViewById(R.id.txt_yet_to_bat);
+            yetToBatLayout = (LinearLayout) itemView.findViewById(R.id.lnr_yet_to_bat);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvitor.www.calvitor.kyc;
+
+import android.content.Intent;
+
+import com.calvitor.www.common.Kyc.OctusResult;
+
+/**
+ * Receives a finished document scan result along with the Intent that returned it.
+ */
+public interface DocumentScanListener {
+    void onScanComplete(OctusResult result, Intent response);
+}

@@ -1,0 +1,29 @@
+package com.calvitor.www.calvitor.main;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calvitor.www.calvitor.R;
+
+public class DialogFragment_ViewBinding implements Unbinder {
+    /**
+     * Fills the three fields from source. findRequiredViewAsType throws if an id is missing or has
+     * the wrong type, so the layout must contain all three views.
+     */
+    public DialogFragment_ViewBinding(DialogFragment target, View source) {
+        target.bottomSheetToolbar = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_toolbar, "field 'bottomSheetToolbar'", Toolbar.class);
+        target.bottomSheetTabLayout = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_tabs, "field 'bottomSheetTabLayout'", TabLayout.class);
+        target.bottomSheetViewPager = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_viewpager, "field 'bottomSheetViewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        // bound views are left in place
+    }
+}

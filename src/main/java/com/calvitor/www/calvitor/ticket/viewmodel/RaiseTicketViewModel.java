@@ -1,0 +1,36 @@
+package com.calvitor.www.calvitor.ticket.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.calvitor.www.calvitor.ticket.model.TopicsResponse;
+import com.calvitor.www.calvitor.ticket.repository.RaiseTicketRepo;
+import com.calvitor.www.retrofit.BasicResponse;
+
+/**
+ * Thin ViewModel: every call goes straight to the shared repository, and results come back as
+ * LiveData.
+ */
+public class RaiseTicketViewModel extends AndroidViewModel {
+    private final RaiseTicketRepo ticketRepo;
+
+    public RaiseTicketViewModel(Application application) {
+        super(application);
+        // Pass the Application, not an Activity, because the repository instance outlives this
+        // ViewModel.
+        ticketRepo = RaiseTicketRepo.getInstance(application);
+    }
+
+    public LiveData<TopicsResponse> getTicketTopics() {
+        return ticketRepo.getTicketTopics();
+    }
+
+    public LiveData<BasicResponse> uploadTicket(String model_number, String append_version, String upload_file_version, String send_log_File,
+                                                String select_sub_topic_id, String select_topic_id, String description_text, String imgPath) {
+        // Arguments are forwarded in the same order they are received.
+        return ticketRepo.uploadTicket(model_number, append_version, upload_file_version, send_log_File, select_sub_topic_id, select_topic_id,
+                description_text, imgPath);
+    }
+}

@@ -1,0 +1,8 @@
+package com.calvitor.www.commonflow.dialog;
+
+/**
+ * Callback for a dialog's confirming button. It runs before the dialog closes.
+ */
+public interface PositiveBtnClickListener {
+    void onPositiveBtnClick();
+}

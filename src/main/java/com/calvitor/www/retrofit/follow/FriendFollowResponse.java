@@ -1,0 +1,22 @@
+package com.calvitor.www.retrofit.follow;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status-only reply. success defaults to false when missing from the JSON.
+ */
+public class FriendFollowResponse {
+
+    String error_code;
+    String msg;
+    boolean success;
+
+    @SerializedName("error_code")
+    public String getError_code() {return error_code;}
+
+    @SerializedName("msg")
+    public String getMsg() {return msg;}
+
+    @SerializedName("success")
+    public boolean isSuccess() {return success;}
+}

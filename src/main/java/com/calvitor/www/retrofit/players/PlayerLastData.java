@@ -1,0 +1,21 @@
+package com.calvitor.www.retrofit.players;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * score is a String, so compare it numerically only after parsing.
+ */
+public class PlayerLastData {
+
+    String match_player_id,score;
+
+    @SerializedName("match_player_id")
+    public String getMatch_player_id() {
+        return match_player_id;
+    }
+
+    @SerializedName("score")
+    public String getScore() {
+        return score;
+    }
+}
