@@ -1,0 +1,39 @@
+/* Stand-in for the SquareProgressBar library (ch.halcyon, not served here): only what this app
+ * uses, which is the view type that layouts inflate (no member is called); it draws the square
+ * outline of an empty progress bar. */
+package ch.halcyon.squareprogressbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class SquareProgressBar extends RelativeLayout {
+
+    private final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public SquareProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public SquareProgressBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SquareProgressBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setWillNotDraw(false);
+        outline.setStyle(Paint.Style.STROKE);
+        outline.setColor(Color.LTGRAY);
+        outline.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float half = outline.getStrokeWidth() / 2;
+        canvas.drawRect(half, half, getWidth() - half, getHeight() - half, outline);
+    }
+}
