@@ -1,0 +1,211 @@
+/*
+ * Stand-in for the app's game and API servers (not rebuilt): a small in-process server on
+ * loopback that answers the REST endpoints and socket.io events the app's jobs use, computed from
+ * each request and a small in-memory state (State). The app reaches it through the settings in
+ * src/main/res/values/config.xml (server_url, socket_url).
+ * Each part registers its own routes and events in a class of its own, listed in PARTS.
+ */
+package com.calvitor.stub;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class GameServer {
+    public static final int HTTP_PORT = 8089;
+    public static final int SOCKET_PORT = 8090;
+    public static final Gson GSON = new Gson();
+
+    /** A part of the stand-in: registers its routes and socket events. */
+    public interface Part {
+        void register(GameServer server);
+    }
+
+    /** Answers one request: returns the object to send as JSON (or a String sent as is). */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** What a handler sees of a request. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, String> form = new LinkedHashMap<>();
+        public final Map<String, String> pathParams = new LinkedHashMap<>();
+        public final Map<String, List<String>> headers;
+        public final String body;
+        public JsonObject json;
+
+        Request(String method, String path, String rawQuery, Map<String, List<String>> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+            parse(rawQuery, query);
+            String type = header("Content-Type");
+            if (type != null && type.contains("x-www-form-urlencoded")) parse(body, form);
+            if (body != null && body.trim().startsWith("{")) {
+                try {
+                    JsonElement e = JsonParser.parseString(body);
+                    if (e.isJsonObject()) json = e.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                    // not JSON: handlers read form or body
+                }
+            }
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet())
+                if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+            return null;
+        }
+
+        /** A parameter from the path, the query, the form or the JSON body, in that order. */
+        public String param(String name) {
+            if (pathParams.containsKey(name)) return pathParams.get(name);
+            if (query.containsKey(name)) return query.get(name);
+            if (form.containsKey(name)) return form.get(name);
+            if (json != null && json.has(name) && !json.get(name).isJsonNull())
+                return json.get(name).isJsonPrimitive() ? json.get(name).getAsString() : json.get(name).toString();
+            return null;
+        }
+
+        private static void parse(String raw, Map<String, String> into) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                String k = i < 0 ? pair : pair.substring(0, i);
+                String v = i < 0 ? "" : pair.substring(i + 1);
+                into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.handler = handler;
+            this.names = new ArrayList<>();
+            Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(path);
+            StringBuilder re = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            re.append(Pattern.quote(path.substring(last)));
+            this.pattern = Pattern.compile("/*" + re.toString().replaceFirst("^\\\\Q/+", "\\\\Q") + "/?");
+        }
+    }
+
+    /** The parts of the stand-in, one per part of the app. */
+    private static final Part[] PARTS = {
+    };
+
+    private static GameServer running;
+
+    public final State state = new State();
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer http;
+    private SocketIOServer socket;
+
+    /** Starts the stand-in once per JVM (both ports on loopback) and returns it. */
+    public static synchronized GameServer start() {
+        if (running == null) {
+            GameServer s = new GameServer();
+            for (Part p : PARTS) p.register(s);
+            s.listen();
+            running = s;
+        }
+        return running;
+    }
+
+    public void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    public SocketIOServer socket() {
+        if (socket == null) {
+            Configuration config = new Configuration();
+            config.setHostname("127.0.0.1");
+            config.setPort(SOCKET_PORT);
+            socket = new SocketIOServer(config);
+        }
+        return socket;
+    }
+
+    private void listen() {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("port " + HTTP_PORT + " is taken", e);
+        }
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        socket().start();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String body = read(ex.getRequestBody());
+        Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
+                ex.getRequestHeaders(), body);
+        int status = 404;
+        String out = "{\"status\":0,\"message\":\"not found\"}";
+        for (Route r : routes) {
+            if (!r.method.equals("*") && !r.method.equalsIgnoreCase(req.method)) continue;
+            Matcher m = r.pattern.matcher(path);
+            if (!m.matches()) continue;
+            for (int i = 0; i < r.names.size(); i++) req.pathParams.put(r.names.get(i), m.group(i + 1));
+            try {
+                Object result = r.handler.handle(req);
+                out = result instanceof String ? (String) result : GSON.toJson(result);
+                status = 200;
+            } catch (Exception e) {
+                status = 500;
+                out = "{\"status\":0,\"message\":" + GSON.toJson(String.valueOf(e)) + "}";
+            }
+            break;
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        in.transferTo(b);
+        return b.toString(StandardCharsets.UTF_8);
+    }
+}
