@@ -160,9 +160,9 @@ public class ActivityViewStanding extends AppCompatActivity implements
         int selectedSportId = Integer.parseInt(Common.get().getSelectedSportMode());
         myintent.putExtra("name", "Fantasy Points");
         if (selectedSportId != 23){
-            // selectedSportId is used as an index into AppConstants.l, so it must lie inside that
+            // selectedSportId is used as an index into AppConstants.sportNames, so it must lie inside that
             // array.
-            myintent.putExtra("url", "https://app.example/fantasy-points/"+ AppConstants.l[selectedSportId].toLowerCase()+"?platform=2");
+            myintent.putExtra("url", "https://app.example/fantasy-points/"+ AppConstants.sportNames[selectedSportId].toLowerCase()+"?platform=2");
         } else {
             myintent.putExtra("url", "https://app.example//fantasy-points/live-fantasy?platform=2");
         }
@@ -222,7 +222,7 @@ public class ActivityViewStanding extends AppCompatActivity implements
 
         HashMap<String, String> eventHashMap = new HashMap<>();
         int selectedSportId = Integer.parseInt(Common.get().getSelectedSportMode());
-        eventHashMap.put("sport", AppConstants.l[selectedSportId]);
+        eventHashMap.put("sport", AppConstants.sportNames[selectedSportId]);
         ApplicationMain.getInstance().pushCleverTapEvent("Check_Standings");
 
         pointsButton.setOnClickListener(view -> openFantasyPoints());

@@ -892,13 +892,13 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 
     /**
      * Maps a game id to its name and icon by position in the three AppConstants arrays, which must
-     * stay index-aligned. Ids not in GAME_SUGGESTION_IDS add nothing.
+     * stay index-aligned. Ids not in gameCodes add nothing.
      */
     private void addGameSuggestion(String gameId) {
-        List<String> suggestionIds = Arrays.asList(AppConstants.GAME_SUGGESTION_IDS);
-        List<String> names = Arrays.asList(AppConstants.GAME_SUGGESTION_NAMES);
+        List<String> suggestionIds = Arrays.asList(AppConstants.gameCodes);
+        List<String> names = Arrays.asList(AppConstants.gameModeNames);
 
-        int[] icons1 = AppConstants.GAME_SUGGESTION_ICONS;
+        int[] icons1 = AppConstants.profileIcons;
         List<Integer> icons = new ArrayList<>();
         for (int index : icons1) icons.add(index);
 

@@ -75,19 +75,19 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
         // arrays. It must parse as an int that is in range for every one of them, or this throws.
         int trimmedMode = Integer.parseInt(Common.get().getSelectedSportMode()  );
         // The selection checkbox is always hidden in this adapter.
-        holder.binding.teamsCheckBox.setVisibility(View.GONE);
-        holder.binding.squadHeader.setBackgroundResource( AppConstants.halfBackgrounds[trimmedMode] );
-        holder.binding.categoryLayout.setBackgroundResource( AppConstants.groundBackgroundColors[trimmedMode] );
+        holder.binding.chkTeams.setVisibility(View.GONE);
+        holder.binding.constSquadHeader.setBackgroundResource( AppConstants.halfBackgrounds[trimmedMode] );
+        holder.binding.rlCategory.setBackgroundResource( AppConstants.groundBackgroundColors[trimmedMode] );
 
         // Sport mode 23 shows the squad's players in a grid instead of captain/vice-captain
         if(trimmedMode == Integer.parseInt("23")){
 
             holder.binding.playerLayout.setVisibility( View.GONE );
-            holder.binding.squadList.setVisibility( View.VISIBLE );
+            holder.binding.liveFanatsySquadList.setVisibility( View.VISIBLE );
 
             final GridLayoutManager layoutManager = new GridLayoutManager( activity, 5 );
-            holder.binding.squadList.setLayoutManager( layoutManager );
-            holder.binding.squadList.setAdapter( new AdapterLiveFantasySquad(
+            holder.binding.liveFanatsySquadList.setLayoutManager( layoutManager );
+            holder.binding.liveFanatsySquadList.setAdapter( new AdapterLiveFantasySquad(
                     activity, squads.get( position ),
                     squads.get( position ).getLiveFantasyPlayers(),
                     matchData) );
@@ -95,11 +95,11 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
         }else{
 
             holder.binding.playerLayout.setVisibility( View.VISIBLE );
-            holder.binding.squadList.setVisibility( View.GONE );
+            holder.binding.liveFanatsySquadList.setVisibility( View.GONE );
         }
 
-        holder.binding.teamNameText.setText( squads.get( position ).getTeam_name() );
-        holder.binding.rankText.setText( squads.get( position ).getOverall_rank() );
+        holder.binding.txtTeam.setText( squads.get( position ).getTeam_name() );
+        holder.binding.txtRank.setText( squads.get( position ).getOverall_rank() );
 
         // Both picks from team1 get style 1, and both from team2 get the left style 2. In a split
         // squad the captain's team decides. If the captain is not from team1, including when it
@@ -126,34 +126,34 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
         }
 
 
-        holder.binding.viceCaptainNameText.setText( squads.get( position ).getVice_captain() );
-        holder.binding.captainNameText.setText( squads.get( position ).getCaptain() );
-        holder.binding.teamScoreText.setText( Common.get().removeDecimalZeros( squads.get( position ).getTeam_score() ) );
+        holder.binding.txtVc.setText( squads.get( position ).getVice_captain() );
+        holder.binding.txtCaptain.setText( squads.get( position ).getCaptain() );
+        holder.binding.txtTeamScorePoints.setText( Common.get().removeDecimalZeros( squads.get( position ).getTeam_score() ) );
 
         // Statuses "1" and "2" show captain and vice-captain scores. Any other status shows gems.
         // The unused icons go INVISIBLE rather than GONE, so they keep their space in the layout.
         if( !matchData.getStatus().equals( "1" ) && !matchData.getStatus().equals( "2" ) ){
-            holder.binding.captainPointsText.setText( squads.get( position ).getCaptainGems() );
-            holder.binding.viceCaptainPointsText.setText( squads.get( position ).getViceCaptainGems() );
-            holder.binding.captainPointsIcon.setVisibility( View.GONE );
-            holder.binding.viceCaptainPointsIcon.setVisibility( View.GONE );
-            holder.binding.captainGemsIcon.setVisibility( View.VISIBLE );
-            holder.binding.viceCaptainGemsIcon.setVisibility( View.VISIBLE );
+            holder.binding.txtPointCaptain.setText( squads.get( position ).getCaptainGems() );
+            holder.binding.txtPointVc.setText( squads.get( position ).getViceCaptainGems() );
+            holder.binding.imgPointCaptain.setVisibility( View.GONE );
+            holder.binding.imgPointVc.setVisibility( View.GONE );
+            holder.binding.imgGemsCaptain.setVisibility( View.VISIBLE );
+            holder.binding.imgGemsVc.setVisibility( View.VISIBLE );
         }else{
-            holder.binding.captainPointsText.setText( Common.get().removeDecimalZeros( squads.get( position ).getCaptain_score() ) );
-            holder.binding.viceCaptainPointsText.setText( Common.get().removeDecimalZeros( squads.get( position ).getVice_captain_score() ) );
-            holder.binding.captainPointsIcon.setVisibility( View.VISIBLE );
-            holder.binding.viceCaptainPointsIcon.setVisibility( View.VISIBLE );
-            holder.binding.captainGemsIcon.setVisibility( View.INVISIBLE );
-            holder.binding.viceCaptainGemsIcon.setVisibility( View.INVISIBLE );
+            holder.binding.txtPointCaptain.setText( Common.get().removeDecimalZeros( squads.get( position ).getCaptain_score() ) );
+            holder.binding.txtPointVc.setText( Common.get().removeDecimalZeros( squads.get( position ).getVice_captain_score() ) );
+            holder.binding.imgPointCaptain.setVisibility( View.VISIBLE );
+            holder.binding.imgPointVc.setVisibility( View.VISIBLE );
+            holder.binding.imgGemsCaptain.setVisibility( View.INVISIBLE );
+            holder.binding.imgGemsVc.setVisibility( View.INVISIBLE );
         }
 
         loadCaptainImages( holder, position, trimmedMode );
 
-        holder.binding.firstTeamText.setText( squads.get( position ).getTeam1_shortname() );
-        holder.binding.secondTeamText.setText( squads.get( position ).getTeam2_shortname() );
-        holder.binding.firstTeamCountText.setText( squads.get( position ).getTeam1_count() );
-        holder.binding.secondTeamCountText.setText( squads.get( position ).getTeam2_count() );
+        holder.binding.txtTeamFirst.setText( squads.get( position ).getTeam1_shortname() );
+        holder.binding.txtTeamSecond.setText( squads.get( position ).getTeam2_shortname() );
+        holder.binding.txtTeamFirstCount.setText( squads.get( position ).getTeam1_count() );
+        holder.binding.txtTeamSecondCount.setText( squads.get( position ).getTeam2_count() );
 
         // The same status split applies here: other statuses show the action icons, and "1" and
         // "2" show the total points.
@@ -175,9 +175,9 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
         // This depends on the whole list, not the row. With 12 or more squads the clone button is
         // hidden on every card.
         if( squads.size() >= 12 )
-            holder.binding.cloneButton.setVisibility( View.GONE );
+            holder.binding.btnCloneNew.setVisibility( View.GONE );
         else
-            holder.binding.cloneButton.setVisibility( View.VISIBLE );
+            holder.binding.btnCloneNew.setVisibility( View.VISIBLE );
 
         if( squads.get( position ).getCategory() != null && squads.get( position ).getCategory().size() > 0 ){
 
@@ -186,11 +186,11 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
             if( holder.categoryLayoutManager == null ){
                 holder.categoryLayoutManager = new GridLayoutManager( activity,
                         AppConstants.categorySpanCounts[trimmedMode] );
-                holder.binding.categoriesList.setLayoutManager( holder.categoryLayoutManager );
+                holder.binding.rcCategories.setLayoutManager( holder.categoryLayoutManager );
             }
 
             holder.categoryAdapter = new AdapterCategoriesNew( activity, squads.get( position ).getCategory() );
-            holder.binding.categoriesList.setAdapter( holder.categoryAdapter );
+            holder.binding.rcCategories.setAdapter( holder.categoryAdapter );
         }
 
         // Opens the squad view with the signed-in user's id from shared prefs. The squad id and
@@ -206,7 +206,7 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
             }
         });
 
-        holder.binding.editIcon.setOnClickListener(new View.OnClickListener() {
+        holder.binding.imgEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation( activity,  view, "" );
@@ -233,7 +233,7 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
                 activity.startActivity(intent);
             }
         });
-        holder.binding.cloneButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.btnCloneNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Logs a "Clone" event tagged with the host screen. Hosts not listed here log no
@@ -293,14 +293,14 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
                             path +
                             squads.get( position ).getCaptainImg() + ".png" ) )
                     .placeholder(R.drawable.team_1_img)
-                    .into( holder.binding.captainImage );
+                    .into( holder.binding.playerImageCaptain );
 
         }else{
             // The fallback also goes through Picasso, so any earlier URL request on this recycled
             // view is replaced rather than landing late.
             Picasso.get().load(
                     R.drawable.team_1_img )
-                    .into( holder.binding.captainImage );
+                    .into( holder.binding.playerImageCaptain );
         }
 
         if( squads.get( position ).getViceCaptainImg() != null && !squads.get( position ).getViceCaptainImg().equals( "null" ) ){
@@ -317,12 +317,12 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
                             path +
                             squads.get( position ).getViceCaptainImg() + ".png" ) )
                     .placeholder(R.drawable.team_1_img)
-                    .into( holder.binding.viceCaptainImage );
+                    .into( holder.binding.vcImage );
 
         }else{
             Picasso.get().load(
                     R.drawable.team_1_img )
-                    .into( holder.binding.viceCaptainImage );
+                    .into( holder.binding.vcImage );
         }
     }
 

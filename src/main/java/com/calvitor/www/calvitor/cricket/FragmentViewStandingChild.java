@@ -441,9 +441,9 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                 // Sport mode "23" borrows the flag path of mode 1; every other mode uses its own
                 // entry.
                 if (sportMode != Integer.parseInt("23"))
-                    path = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.l[sportMode]).toLowerCase();
+                    path = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.sportNames[sportMode]).toLowerCase();
                 else
-                    path = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.l[1]).toLowerCase();
+                    path = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.sportNames[1]).toLowerCase();
 
                 Picasso.get().load(Uri.parse(activity.getResources().getString(R.string.url_flags) + path + match.getTeam1_flag() + ".png"))
                         .placeholder(activity.getResources().getDrawable(R.drawable.ic_placeholder))
@@ -1009,7 +1009,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                             // CleverTap analytics
                             HashMap<String, Object> singleParams = new HashMap<String, Object>();
                             singleParams.put("Match_ID", outerAdapter().matches.get(getAdapterPosition()).getMatch_id());
-                            singleParams.put("Sports_Mode", AppConstants.l[sportMode]);
+                            singleParams.put("Sports_Mode", AppConstants.sportNames[sportMode]);
                             singleParams.put("Match_name", outerAdapter().matches.get(getAdapterPosition()).getTeam1_shortname() + " vs " + outerAdapter().matches.get(getAdapterPosition()).getTeam2_shortname());
                             singleParams.put("Series_Name", outerAdapter().matches.get(getAdapterPosition()).getSeries_name());
                             singleParams.put("Match_date_and_time", Common.get().getMatchDateTime(outerAdapter().matches.get(getAdapterPosition()).getMatch_start_datetime()));
@@ -1199,7 +1199,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
             int sportMode = Integer.parseInt(Common.get().getSelectedSportMode());
             // Unlike the joined list, no mode substitution happens here; the path always follows
             // the selected sport mode.
-            String path = String.format(getActivity().getResources().getString(R.string.path_flag), AppConstants.l[sportMode]).toLowerCase();
+            String path = String.format(getActivity().getResources().getString(R.string.path_flag), AppConstants.sportNames[sportMode]).toLowerCase();
             Picasso.get().load(Uri.parse(getActivity().getResources().getString(R.string.url_flags) + path + data.getTeam1_flag() + ".png"))
                     .resize(imageSize, imageSize)
                     .placeholder(R.drawable.ic_placeholder_circle)
@@ -1273,7 +1273,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     singleParams.put("Match_name", data.getTeam1_shortname() + " vs " + data.getTeam2_shortname());
                     singleParams.put("Series_Name", data.getSeries_label());
                     singleParams.put("Match_date_and_time", Common.get().getMatchDateTime(data.getMatch_start_datetime()));
-                    singleParams.put("Sports_Mode", AppConstants.l[sportMode]);
+                    singleParams.put("Sports_Mode", AppConstants.sportNames[sportMode]);
                     singleParams.put("Series_Id", data.getSeries_id());
                     singleParams.put("Team_1", data.getTeam1_name());
                     singleParams.put("Team_2", data.getTeam2_name());

@@ -1965,7 +1965,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                             joinedSquadIndexes.add(getAdapterPosition() + "");
 
-                            itemBinding.teamsCheckBox.setTextColor(getResources().getColor(R.color.colorOrange));
+                            itemBinding.chkTeams.setTextColor(getResources().getColor(R.color.colorOrange));
 
                             // already joined squads are marked with "~1-99" and stripped before submitting
                             if (adapter().squads.get(getAdapterPosition()).isIs_join()) {
@@ -2015,9 +2015,9 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                                 selectedSquadId = "";
 
-                                itemBinding.teamsCheckBox.setChecked(false);
+                                itemBinding.chkTeams.setChecked(false);
 
-                                itemBinding.teamsCheckBox.setTextColor(getResources().getColor(android.R.color.primary_text_light));
+                                itemBinding.chkTeams.setTextColor(getResources().getColor(android.R.color.primary_text_light));
 
 
                             }
@@ -2141,7 +2141,7 @@ public class ActivityPrivatePot extends AppCompatActivity
                                 selectedIndexes.clear();
                             }
 
-                            itemBinding.teamsCheckBox.setTextColor(getResources().getColor(android.R.color.primary_text_light));
+                            itemBinding.chkTeams.setTextColor(getResources().getColor(android.R.color.primary_text_light));
 
                             adapter().activity().selectedSquadIds.remove(adapter().squads.get(getAdapterPosition()).getSquad_id());
 
@@ -2279,9 +2279,9 @@ public class ActivityPrivatePot extends AppCompatActivity
                 Picasso.get().load(Uri.parse(getResources().getString(R.string.url_flags) + urlPlayer
                         + squads.get(position).getCaptainImg() + ".png"))
                         .placeholder(R.drawable.team_1_img)
-                        .into(holder.itemBinding.captainImage);
+                        .into(holder.itemBinding.playerImageCaptain);
             } else {
-                Picasso.get().load(R.drawable.team_1_img).into(holder.itemBinding.captainImage);
+                Picasso.get().load(R.drawable.team_1_img).into(holder.itemBinding.playerImageCaptain);
             }
 
             //VICE CAPTAIN
@@ -2296,9 +2296,9 @@ public class ActivityPrivatePot extends AppCompatActivity
                 Picasso.get().load(Uri.parse(getResources().getString(R.string.url_flags) + urlPlayer
                         + squads.get(position).getViceCaptainImg() + ".png"))
                         .placeholder(R.drawable.team_1_img)
-                        .into(holder.itemBinding.viceCaptainImage);
+                        .into(holder.itemBinding.vcImage);
             } else {
-                Picasso.get().load(R.drawable.team_1_img).into(holder.itemBinding.viceCaptainImage);
+                Picasso.get().load(R.drawable.team_1_img).into(holder.itemBinding.vcImage);
             }
         }
 
@@ -2307,31 +2307,31 @@ public class ActivityPrivatePot extends AppCompatActivity
 
             if (Common.get().getSelectedSportMode().equals("23")) {
                 holder.itemBinding.playerLayout.setVisibility(View.GONE);
-                holder.itemBinding.squadList.setVisibility(View.VISIBLE);
+                holder.itemBinding.liveFanatsySquadList.setVisibility(View.VISIBLE);
                 GridLayoutManager matchStatsList = new GridLayoutManager(ActivityPrivatePot.this, 5);
-                holder.itemBinding.squadList.setLayoutManager(matchStatsList);
-                holder.itemBinding.squadList.setAdapter(new AdapterLiveFantasySquad(ActivityPrivatePot.this, squads.get(position), squads.get(position).getLiveFantasyPlayers(), matchData));
+                holder.itemBinding.liveFanatsySquadList.setLayoutManager(matchStatsList);
+                holder.itemBinding.liveFanatsySquadList.setAdapter(new AdapterLiveFantasySquad(ActivityPrivatePot.this, squads.get(position), squads.get(position).getLiveFantasyPlayers(), matchData));
             } else {
                 holder.itemBinding.playerLayout.setVisibility(View.VISIBLE);
-                holder.itemBinding.squadList.setVisibility(View.GONE);
+                holder.itemBinding.liveFanatsySquadList.setVisibility(View.GONE);
             }
 
             // The sport mode is used as an index into these AppConstants arrays, so it must be in
             // range for each.
-            holder.itemBinding.categoryLayout.setBackgroundResource(AppConstants.groundBackgroundColors[Integer.parseInt(Common.get().getSelectedSportMode())]);
-            holder.itemBinding.squadHeader.setBackgroundResource(AppConstants.halfBackgrounds[Integer.parseInt(Common.get().getSelectedSportMode())]);
+            holder.itemBinding.rlCategory.setBackgroundResource(AppConstants.groundBackgroundColors[Integer.parseInt(Common.get().getSelectedSportMode())]);
+            holder.itemBinding.constSquadHeader.setBackgroundResource(AppConstants.halfBackgrounds[Integer.parseInt(Common.get().getSelectedSportMode())]);
 
-            holder.itemBinding.teamsCheckBox.setText(squads.get(position).getTeam_name());
+            holder.itemBinding.chkTeams.setText(squads.get(position).getTeam_name());
 
             holder.itemBinding.getRoot().setOnClickListener(holder.rowClickListener);
-            holder.itemBinding.teamsCheckBox.setEnabled(true);
+            holder.itemBinding.chkTeams.setEnabled(true);
             // The listener is detached while the checkbox is reset, so a rebind does not run
             // checkListener and change counts or fees. Later setChecked calls in this method made
             // with the listener attached do count as a selection.
-            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(null);
-            holder.itemBinding.teamsCheckBox.setChecked(false);
-            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(holder.checkListener);
-            holder.itemBinding.teamsCheckBox.setTextColor(getResources().getColor(R.color.black));
+            holder.itemBinding.chkTeams.setOnCheckedChangeListener(null);
+            holder.itemBinding.chkTeams.setChecked(false);
+            holder.itemBinding.chkTeams.setOnCheckedChangeListener(holder.checkListener);
+            holder.itemBinding.chkTeams.setTextColor(getResources().getColor(R.color.black));
             holder.itemBinding.totalPointsLayout.setVisibility(View.GONE);
 
             if (position == 0 && referralText.getVisibility() == View.GONE) {
@@ -2343,19 +2343,19 @@ public class ActivityPrivatePot extends AppCompatActivity
                 holder.itemBinding.getRoot().setLayoutParams(layoutParams);
             }
 
-            holder.itemBinding.teamNameText.setText(squads.get(position).getTeam_name());
-            holder.itemBinding.captainNameText.setText(squads.get(position).getCaptain());
-            holder.itemBinding.viceCaptainNameText.setText(squads.get(position).getVice_captain());
+            holder.itemBinding.txtTeam.setText(squads.get(position).getTeam_name());
+            holder.itemBinding.txtCaptain.setText(squads.get(position).getCaptain());
+            holder.itemBinding.txtVc.setText(squads.get(position).getVice_captain());
 
-            holder.itemBinding.captainPointsText.setText(squads.get(position).getCaptainGems());
-            holder.itemBinding.viceCaptainPointsText.setText(squads.get(position).getViceCaptainGems());
+            holder.itemBinding.txtPointCaptain.setText(squads.get(position).getCaptainGems());
+            holder.itemBinding.txtPointVc.setText(squads.get(position).getViceCaptainGems());
 
             loadSquadImages(holder, position, Integer.parseInt(Common.get().getSelectedSportMode()));
-            holder.itemBinding.firstTeamText.setText(squads.get(position).getTeam1_shortname());
-            holder.itemBinding.secondTeamText.setText(squads.get(position).getTeam2_shortname());
+            holder.itemBinding.txtTeamFirst.setText(squads.get(position).getTeam1_shortname());
+            holder.itemBinding.txtTeamSecond.setText(squads.get(position).getTeam2_shortname());
 
-            holder.itemBinding.firstTeamCountText.setText(squads.get(position).getTeam1_count());
-            holder.itemBinding.secondTeamCountText.setText(squads.get(position).getTeam2_count());
+            holder.itemBinding.txtTeamFirstCount.setText(squads.get(position).getTeam1_count());
+            holder.itemBinding.txtTeamSecondCount.setText(squads.get(position).getTeam2_count());
 
             // Colours the captain and vice-captain blocks by team. Team 1 uses the squad_1
             // background and team 2 the left squad_2 background; mixed pairs get one of each.
@@ -2385,15 +2385,15 @@ public class ActivityPrivatePot extends AppCompatActivity
                     int spanCount = AppConstants.categorySpanCounts[selectedSportMode];
                     holder.categoryLayoutManager = new GridLayoutManager(ActivityPrivatePot.this, spanCount);
 
-                    holder.itemBinding.categoriesList.setLayoutManager(holder.categoryLayoutManager);
+                    holder.itemBinding.rcCategories.setLayoutManager(holder.categoryLayoutManager);
                 }
 
                 holder.categoryAdapter = new AdapterCategoriesNew(ActivityPrivatePot.this, squads.get(position).getCategory());
-                holder.itemBinding.categoriesList.setAdapter(holder.categoryAdapter);
+                holder.itemBinding.rcCategories.setAdapter(holder.categoryAdapter);
             }
 
-            holder.itemBinding.captainPointIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_captain_purple));
-            holder.itemBinding.vcPointsIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_vc_purple));
+            holder.itemBinding.imgPointCaptain.setImageDrawable(getResources().getDrawable(R.drawable.ic_captain_purple));
+            holder.itemBinding.imgPointVc.setImageDrawable(getResources().getDrawable(R.drawable.ic_vc_purple));
 
             int totalSquads = 0,joinedSquads = 0;
 
@@ -2413,15 +2413,15 @@ public class ActivityPrivatePot extends AppCompatActivity
             // row click. No further squad can be ticked until one is unticked.
             if ((!isYoutuber && joinedSquadIndexes.size() == 1) || (isYoutuber && joinedSquadIndexes.size() == remainingSquadsFinal)) {
                 if (!joinedSquadIndexes.contains(position + "")) {
-                    holder.itemBinding.teamsCheckBox.setEnabled(false);
-                    holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(null);
-                    holder.itemBinding.teamsCheckBox.setChecked(false);
-                    holder.itemBinding.teamsCheckBox.setTextColor(getResources().getColor(R.color.colorGrey));
-                    holder.itemBinding.teamsCheckBox.clearAnimation();
+                    holder.itemBinding.chkTeams.setEnabled(false);
+                    holder.itemBinding.chkTeams.setOnCheckedChangeListener(null);
+                    holder.itemBinding.chkTeams.setChecked(false);
+                    holder.itemBinding.chkTeams.setTextColor(getResources().getColor(R.color.colorGrey));
+                    holder.itemBinding.chkTeams.clearAnimation();
 
-                    holder.itemBinding.teamsCheckBox.clearFocus();
+                    holder.itemBinding.chkTeams.clearFocus();
 
-                    holder.itemBinding.teamsCheckBox.destroyDrawingCache();
+                    holder.itemBinding.chkTeams.destroyDrawingCache();
 
                     holder.itemBinding.getRoot().setOnClickListener(null);
                     showTemporaryMessage("Max Squad limit exceeded.");
@@ -2441,7 +2441,7 @@ public class ActivityPrivatePot extends AppCompatActivity
             // again.
             if (preselectedSquadId.equals(squads.get(position).getSquad_id())) {
                 preselectedSquadId = "";
-                holder.itemBinding.teamsCheckBox.setChecked(true);
+                holder.itemBinding.chkTeams.setChecked(true);
             }
 
             // A single squad not yet in the pot is ticked automatically when bound. The tick runs
@@ -2452,7 +2452,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
 
                 if (!squads.get(0).isIs_join()) {
-                    holder.itemBinding.teamsCheckBox.setChecked(true);
+                    holder.itemBinding.chkTeams.setChecked(true);
                     if (totalFee > Float.parseFloat(Common.get().getSharedPrefData("totalAmount"))) {
                         bottomSheet.dismiss();
                         showInsufficientBalance(Common.floatRound(Float.parseFloat(Common.get().getSharedPrefData("totalAmount")) - Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"))), false);
@@ -2473,13 +2473,13 @@ public class ActivityPrivatePot extends AppCompatActivity
 
 
                         if (squadChecked[position]) {
-                            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(null);
+                            holder.itemBinding.chkTeams.setOnCheckedChangeListener(null);
 
-                            holder.itemBinding.teamsCheckBox.setChecked(true);
+                            holder.itemBinding.chkTeams.setChecked(true);
 
-                            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(holder.checkListener);
+                            holder.itemBinding.chkTeams.setOnCheckedChangeListener(holder.checkListener);
                         } else {
-                            holder.itemBinding.teamsCheckBox.setChecked(true);
+                            holder.itemBinding.chkTeams.setChecked(true);
                             squadChecked[position] = true;
                         }
 
@@ -2488,13 +2488,13 @@ public class ActivityPrivatePot extends AppCompatActivity
                         // Without select-all the flag alone decides. A row scrolled back into view
                         // shows the user's tick without counting it again.
                         if (squadChecked[position]) {
-                            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(null);
+                            holder.itemBinding.chkTeams.setOnCheckedChangeListener(null);
 
-                            holder.itemBinding.teamsCheckBox.setChecked(true);
+                            holder.itemBinding.chkTeams.setChecked(true);
 
-                            holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(holder.checkListener);
+                            holder.itemBinding.chkTeams.setOnCheckedChangeListener(holder.checkListener);
                         } else {
-                            holder.itemBinding.teamsCheckBox.setChecked(false);
+                            holder.itemBinding.chkTeams.setChecked(false);
                             squadChecked[position] = false;
                         }
                     }
@@ -2507,16 +2507,16 @@ public class ActivityPrivatePot extends AppCompatActivity
             if (squads.get(position).isIs_join()) {
 
 
-                holder.itemBinding.teamsCheckBox.setOnCheckedChangeListener(null);
-                holder.itemBinding.teamsCheckBox.setChecked(true);
-                holder.itemBinding.teamsCheckBox.setEnabled(false);
+                holder.itemBinding.chkTeams.setOnCheckedChangeListener(null);
+                holder.itemBinding.chkTeams.setChecked(true);
+                holder.itemBinding.chkTeams.setEnabled(false);
 
 
                 holder.itemBinding.getRoot().setClickable(false);
-                holder.itemBinding.teamsCheckBox.setVisibility(View.GONE);
-                holder.itemBinding.alreadyJoinedLayout.setVisibility(View.VISIBLE);
+                holder.itemBinding.chkTeams.setVisibility(View.GONE);
+                holder.itemBinding.layoutAlreadyJoined.setVisibility(View.VISIBLE);
                 holder.itemBinding.getRoot().setClickable(false);
-                holder.itemBinding.teamsCheckBox.setTextColor(getResources().getColor(R.color.black));
+                holder.itemBinding.chkTeams.setTextColor(getResources().getColor(R.color.black));
 
                 if (alreadyJoinedCount >= 12) {
 

@@ -525,8 +525,8 @@ public interface AppConstants {
 
     String[][] positionSlotCounts = new String[][]{
             {"-1"},
-            {"", "", "", ""},
-            {"", "", ""},
+            {"WK", "BAT", "AR", "BOWL"},
+            {"RAI", "AR", "DEF"},
             {"", "", "", ""},
 
             {"", "", "", ""},
@@ -665,16 +665,16 @@ public interface AppConstants {
 
     int[][][] pointRangesMin = new int[][][]{
             {{-1}},
-            {},
+            {{1, 4}, {3, 6}, {1, 4}, {3, 6}},
             {{1, 3}, {1, 2}, {2, 4}},
-            {},
-            {},
-            {},
+            {{1, 1}, {3, 5}, {3, 5}, {1, 3}},
+            {{2, 5}, {2, 5}, {2, 5}, {1, 1}},
+            {{1, 4}, {1, 4}, {1, 4}, {1, 4}, {1, 4}},
 
             new int[0][],
             new int[0][],
-            {},
-            {},
+            {{2, 5}, {2, 5}, {1, 1}, {1, 1}},
+            {{1, 1}, {1, 1}, {1, 2}, {1, 2}, {1, 2}},
             {{1, 1}, {2, 4}, {2, 4}},
             new int[0][],
             new int[0][],
@@ -688,7 +688,7 @@ public interface AppConstants {
             new int[0][],
             new int[0][],
             new int[0][],
-            {},
+            {{1, 4}, {3, 6}, {1, 4}, {3, 6}},
             new int[0][],
             new int[0][],
             new int[0][],
@@ -696,7 +696,7 @@ public interface AppConstants {
             new int[0][],
             new int[0][],
             new int[0][],
-            {},
+            {{1, 1}, {1, 2}, {2, 3}, {1, 2}, {1, 1}},
 
     };
 
@@ -888,6 +888,25 @@ public interface AppConstants {
 
 
     };
+
+    // Fantasy squad rules per sport mode (index as in sportNames): categories of a squad (ids 1..n,
+    // named in positionNames, limits {min, max} in pointRangesMin), squad size and the most
+    // players taken from one team.
+    int[] categoryCount = {1, 4, 3, 4, 4, 5, 0, 0, 4, 5, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 5};
+    int[][] categoryIds = {{-1}, {1, 2, 3, 4}, {1, 2, 3}, {1, 2, 3, 4}, {1, 2, 3, 4}, {1, 2, 3, 4, 5}, {}, {},
+            {1, 2, 3, 4}, {1, 2, 3, 4, 5}, {1, 2, 3}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {},
+            {1, 2, 3, 4}, {}, {}, {}, {}, {}, {}, {}, {1, 2, 3, 4, 5}};
+    int[] squadSize = {0, 11, 7, 11, 11, 8, 0, 0, 9, 6, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 11, 0, 0, 0, 0, 0, 0, 0, 9};
+    int[] maxTeamCounts = {0, 7, 5, 7, 7, 5, 0, 0, 6, 4, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0, 0, 6};
+    int[][][] categoryLimits = pointRangesMin;
+    String[][] categoryTypes = positionSlotCounts;
+    int[] categoryCounts = categoryCount, categorySpanCounts = categoryCount, unusedIds5 = categoryCount;
+    int[][] unusedIdGrid2 = categoryIds, categoryIdsForSave = categoryIds;
+    int[] maxSelectablePlayers = squadSize, unusedIds3 = squadSize, rulesSubTextCounts = squadSize;
+    int[] unusedIds4 = maxTeamCounts;
+    // The sport code of each mode, as the servers send it.
+    String[] SPORT_TYPES = {"-1", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15",
+            "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
 
     ArrayList<LudoPotData.InfoUrl> infoUrls = new ArrayList<>();
 

@@ -1,0 +1,734 @@
+/*
+ * Stand-in server, fantasy part (see GameServer): matches, players, squads, pots and joins,
+ * private pots, standings, pot leaderboards, live scores and scorecards, answered from a small
+ * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
+ * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
+ * Entry fees are taken from the user's wallet (Wallet).
+ */
+package com.calvitor.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FantasyPart implements GameServer.Part {
+    static final String V = "/v5.10";
+    static final int SQUAD_SIZE = 11, MAX_FROM_ONE_TEAM = 7, GEMS = 1000;
+    static final int[][] ROLE_LIMITS = {{1, 4}, {3, 6}, {1, 4}, {3, 6}};
+
+    static final class Player {
+        String id, name, team;
+        int role, gems, points;
+    }
+
+    static final class Match {
+        String id, seriesId = "1", team1, team2, status;
+        long start;
+    }
+
+    static final class Squad {
+        String id, user, matchId, captain, viceCaptain;
+        List<String> players;
+    }
+
+    static final class Pot {
+        String id, matchId, scheme = "1", code = "", creator = "";
+        int fee, win, spots, winners;
+        final List<String[]> joins = new ArrayList<>(); // {user, squad id, joined id}
+    }
+
+    /** The fantasy world of the stand-in. */
+    public static final class World {
+        final Map<String, String[]> teams = new LinkedHashMap<>(); // id -> {name, short name}
+        final Map<String, Player> players = new LinkedHashMap<>();
+        final Map<String, Match> matches = new LinkedHashMap<>();
+        final List<Squad> squads = new ArrayList<>();
+        final List<Pot> pots = new ArrayList<>();
+        int nextId = 5001;
+
+        World() {
+            teams.put("11", new String[]{"India", "IND"});
+            teams.put("12", new String[]{"Australia", "AUS"});
+            String[] roleNames = {"Keeper", "Batter", "All-rounder", "Bowler"};
+            int[] roles = {1, 1, 2, 2, 2, 2, 3, 3, 4, 4, 4, 4};
+            int[] gems = {90, 80, 110, 100, 90, 80, 100, 90, 100, 90, 80, 70};
+            for (String team : teams.keySet())
+                for (int i = 0; i < roles.length; i++) {
+                    Player p = new Player();
+                    p.id = team + String.format("%02d", i + 1);
+                    p.team = team;
+                    p.role = roles[i];
+                    p.gems = gems[i];
+                    p.name = teams.get(team)[1] + " " + roleNames[roles[i] - 1] + " " + (i + 1);
+                    p.points = (i * 13 + Integer.parseInt(team) * 7) % 60 + 4;
+                    players.put(p.id, p);
+                }
+            long now = System.currentTimeMillis();
+            addMatch("101", "11", "12", "0", now + 2 * 86_400_000L);
+            addMatch("102", "12", "11", "1", now - 3_600_000L);
+        }
+
+        void addMatch(String id, String team1, String team2, String status, long start) {
+            Match m = new Match();
+            m.id = id;
+            m.team1 = team1;
+            m.team2 = team2;
+            m.status = status;
+            m.start = start;
+            matches.put(id, m);
+            addPot(m.id, 49, 10000, 100, 30, "1");
+            addPot(m.id, 25, 45, 2, 1, "2");
+            addPot(m.id, 0, 0, 50, 10, "1");
+        }
+
+        Pot addPot(String matchId, int fee, int win, int spots, int winners, String scheme) {
+            Pot p = new Pot();
+            p.id = String.valueOf(nextId++);
+            p.matchId = matchId;
+            p.fee = fee;
+            p.win = win;
+            p.spots = spots;
+            p.winners = winners;
+            p.scheme = scheme;
+            pots.add(p);
+            return p;
+        }
+
+        List<Squad> squadsOf(String user, String matchId) {
+            List<Squad> out = new ArrayList<>();
+            for (Squad s : squads) if (s.user.equals(user) && s.matchId.equals(matchId)) out.add(s);
+            return out;
+        }
+
+        Squad squad(String id) {
+            for (Squad s : squads) if (s.id.equals(id)) return s;
+            return null;
+        }
+
+        Pot pot(String id) {
+            for (Pot p : pots) if (p.id.equals(id)) return p;
+            return null;
+        }
+
+        Pot potByCode(String code) {
+            for (Pot p : pots) if (!p.code.isEmpty() && p.code.equalsIgnoreCase(code)) return p;
+            return null;
+        }
+
+        /** Fantasy points of a squad: the players' points, the captain's doubled, the vice-captain's ×1.5. */
+        double score(Squad s) {
+            double total = 0;
+            for (String mp : s.players) {
+                Player p = players.get(playerId(mp));
+                if (p == null) continue;
+                total += p.points * (mp.equals(s.captain) ? 2 : mp.equals(s.viceCaptain) ? 1.5 : 1);
+            }
+            return total;
+        }
+
+        /** How many squads one user may enter into a pot, as the pot cards tell it. */
+        static int entryLimit(Pot p) {
+            if (p.scheme.equals("2") || p.spots < 10) return 1;
+            return p.spots < 20 ? 3 : p.spots < 30 ? 5 : p.spots < 40 ? 7 : p.spots < 60 ? 9 : 12;
+        }
+
+        /** Checks a squad against the squad rules; null when it holds. */
+        String checkSquad(Match m, List<String> ids, String captain, String vc) {
+            if (ids.size() != SQUAD_SIZE) return "Select " + SQUAD_SIZE + " players to complete your Squad!";
+            int[] roles = new int[ROLE_LIMITS.length];
+            int gems = 0, team1 = 0;
+            for (String mp : ids) {
+                Player p = mp.startsWith(m.id) ? players.get(playerId(mp)) : null;
+                if (p == null) return "Unknown player " + mp;
+                roles[p.role - 1]++;
+                gems += p.gems;
+                if (p.team.equals(m.team1)) team1++;
+            }
+            for (int r = 0; r < roles.length; r++)
+                if (roles[r] < ROLE_LIMITS[r][0] || roles[r] > ROLE_LIMITS[r][1]) return "Invalid number of players in a role";
+            if (team1 > MAX_FROM_ONE_TEAM || SQUAD_SIZE - team1 > MAX_FROM_ONE_TEAM)
+                return "You can pick only " + MAX_FROM_ONE_TEAM + " from each team";
+            if (gems > GEMS) return "Not enough gems";
+            if (!ids.contains(captain) || !ids.contains(vc) || captain.equals(vc)) return "Choose a captain and a vice captain";
+            return null;
+        }
+    }
+
+    /** Takes an entry fee from the user's wallet; false when the balance is short. */
+    static boolean debit(GameServer server, String user, int amount) {
+        Map<String, Integer> wallets = server.state.part(Wallets.class, Wallets::new).balances;
+        synchronized (wallets) {
+            int balance = wallets.getOrDefault(user, 500);
+            if (balance < amount) return false;
+            wallets.put(user, balance - amount);
+            return true;
+        }
+    }
+
+    /** Wallet balances until the core state keeps them. */
+    static final class Wallets {
+        final Map<String, Integer> balances = new LinkedHashMap<>();
+    }
+
+    static String playerId(String matchPlayerId) {
+        return matchPlayerId.length() > 4 ? matchPlayerId.substring(matchPlayerId.length() - 4) : matchPlayerId;
+    }
+
+    static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    static Map<String, Object> ok() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", true);
+        m.put("message", "");
+        return m;
+    }
+
+    static Map<String, Object> fail(String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", false);
+        m.put("error_type", "1");
+        m.put("message", message);
+        return m;
+    }
+
+    static String user(GameServer.Request r) {
+        String id = r.header("ID");
+        return id == null ? "" : id;
+    }
+
+    @Override
+    public void register(GameServer server) {
+        World w = server.state.part(World.class, World::new);
+        server.route("POST", V + "/ViewLeague/viewCricketLeagues", r -> matches(w, r, null));
+        server.route("POST", V + "/Standing/viewStanding", r -> matches(w, r, user(r)));
+        server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
+        server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
+        server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
+        server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
+        server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
+        server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
+        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, server, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        server.route("POST", V + "/Standing/joinPrivatePot", r -> {
+            Pot p = w.potByCode(r.param("referral_code"));
+            return p == null ? fail("Invalid pot code") : join(w, server, r, p, r.param("squad_id"));
+        });
+        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, server, r));
+        server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
+        server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
+        server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
+        server.route("POST", V + "/Score/getMatchScorecard", r -> scorecard(w, r));
+    }
+
+    // ---- matches -------------------------------------------------------------------------
+
+    Map<String, Object> matchJson(World w, Match m, String user) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        String[] t1 = w.teams.get(m.team1), t2 = w.teams.get(m.team2);
+        j.put("match_id", m.id);
+        j.put("series_id", m.seriesId);
+        j.put("series_name", "Stand-in Series");
+        j.put("match_name", t1[1] + " vs " + t2[1]);
+        j.put("match_type", "T20");
+        j.put("status", m.status);
+        j.put("is_active", 1);
+        j.put("team1_name", t1[0]);
+        j.put("team2_name", t2[0]);
+        j.put("team1_shortname", t1[1]);
+        j.put("team2_shortname", t2[1]);
+        j.put("team1_flag", t1[1].toLowerCase() + ".png");
+        j.put("team2_flag", t2[1].toLowerCase() + ".png");
+        j.put("master_team1", m.team1);
+        j.put("master_team2", m.team2);
+        j.put("match_start_datetime", date(m.start));
+        j.put("match_end_datetime", date(m.start + 4 * 3_600_000L));
+        j.put("venue", "Stand-in Ground");
+        int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0;
+        for (Pot p : w.pots)
+            if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
+        j.put("totalSquadAgainstMatch", squads);
+        j.put("joined_squad", squads);
+        j.put("joined_match_count", joined);
+        j.put("joined_pot_count", String.valueOf(joined));
+        j.put("is_joined", joined > 0 ? 1 : 0);
+        return j;
+    }
+
+    Object matches(World w, GameServer.Request r, String standingsOf) {
+        List<Object> data = new ArrayList<>();
+        for (Match m : w.matches.values()) {
+            if (standingsOf != null && matchJson(w, m, standingsOf).get("joined_match_count").equals(0)) continue;
+            data.add(matchJson(w, m, user(r)));
+        }
+        Map<String, Object> out = ok();
+        out.put("data", data);
+        Map<String, Object> series = new LinkedHashMap<>();
+        series.put("series_id", "1");
+        series.put("series_name", "Stand-in Series");
+        out.put("series_list", List.of(series));
+        out.put("tournament_series_list", List.of());
+        return out;
+    }
+
+    // ---- players and squads -------------------------------------------------------------
+
+    Map<String, Object> playerJson(World w, Match m, Player p) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        String[] team = w.teams.get(p.team);
+        int picked = 0, created = 0;
+        for (Squad s : w.squads)
+            if (s.matchId.equals(m.id)) {
+                created++;
+                if (s.players.contains(m.id + p.id)) picked++;
+            }
+        j.put("match_player_id", m.id + p.id);
+        j.put("player_id", p.id);
+        j.put("series_team_player_id", p.id);
+        j.put("match_id", m.id);
+        j.put("player_name", p.name);
+        j.put("player_shortname", p.name);
+        j.put("player_category", String.valueOf(p.role));
+        j.put("gems", String.valueOf(p.gems));
+        j.put("score", String.valueOf(m.status.equals("0") ? 0 : p.points));
+        j.put("series_team_id", p.team);
+        j.put("team_name", team[0]);
+        j.put("team_shortname", team[1]);
+        j.put("player_img", "");
+        j.put("is_last_match_played", "1");
+        j.put("created_team_count", created);
+        j.put("selected_percentage", String.valueOf(created == 0 ? 0 : picked * 100 / created));
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("player", picked);
+        count.put("captain", 0);
+        count.put("star_player", 0);
+        j.put("player_selected_count", count);
+        return j;
+    }
+
+    Object players(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null) return fail("No such match");
+        List<Object> data = new ArrayList<>();
+        for (Player p : w.players.values()) data.add(playerJson(w, m, p));
+        Map<String, Object> out = ok();
+        out.put("data", data);
+        return out;
+    }
+
+    Map<String, Object> squadJson(World w, Squad s, int number, String potId) {
+        Match m = w.matches.get(s.matchId);
+        Map<String, Object> j = new LinkedHashMap<>();
+        int team1 = 0;
+        int[] roles = new int[ROLE_LIMITS.length];
+        for (String mp : s.players) {
+            Player p = w.players.get(playerId(mp));
+            if (p.team.equals(m.team1)) team1++;
+            roles[p.role - 1]++;
+        }
+        List<Object> categories = new ArrayList<>();
+        String[] names = {"WK", "BAT", "AR", "BOWL"};
+        for (int i = 0; i < roles.length; i++) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("category_name", names[i]);
+            c.put("count", roles[i]);
+            categories.add(c);
+        }
+        j.put("squad_id", s.id);
+        j.put("team_id", s.id);
+        j.put("squad_name", "My Squad " + number);
+        j.put("team_name", "My Squad " + number);
+        j.put("user_id", s.user);
+        j.put("user_players_id", String.join(",", s.players));
+        j.put("user_team_captain", s.captain);
+        j.put("user_team_vice_captain", s.viceCaptain);
+        j.put("user_team_x_factor", "");
+        j.put("user_team_y_factor", "");
+        j.put("user_team_z_factor", "");
+        j.put("user_team_substitute", "");
+        j.put("captain", w.players.get(playerId(s.captain)).name);
+        j.put("vice_captain", w.players.get(playerId(s.viceCaptain)).name);
+        j.put("team1_shortname", w.teams.get(m.team1)[1]);
+        j.put("team2_shortname", w.teams.get(m.team2)[1]);
+        j.put("team1_count", String.valueOf(team1));
+        j.put("team2_count", String.valueOf(SQUAD_SIZE - team1));
+        j.put("team_score", String.valueOf(w.score(s)));
+        j.put("category", categories);
+        boolean joined = false;
+        Pot p = potId == null ? null : w.pot(potId);
+        if (p != null) for (String[] e : p.joins) joined |= e[1].equals(s.id);
+        j.put("is_join", joined);
+        return j;
+    }
+
+    Object squads(World w, GameServer.Request r, boolean forJoin) {
+        String matchId = r.param("match_id");
+        List<Object> data = new ArrayList<>();
+        int n = 0;
+        for (Squad s : w.squadsOf(user(r), matchId)) data.add(squadJson(w, s, ++n, r.param("pot_id")));
+        Map<String, Object> out = ok();
+        out.put(forJoin ? "team_list_for_join" : "data", data);
+        out.put("team_name_available", true);
+        return out;
+    }
+
+    Object saveSquad(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null) return fail("No such match");
+        if (!m.status.equals("0")) return fail("The match has started");
+        List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(r.param("players_list")).split(",")));
+        ids.replaceAll(String::trim);
+        String captain = r.param("captain"), vc = r.param("vice_captain");
+        String error = w.checkSquad(m, ids, String.valueOf(captain), String.valueOf(vc));
+        if (error != null) return fail(error);
+        Squad s = "1".equals(r.param("type")) ? w.squad(r.param("squad_id")) : null;
+        if (s != null && !s.user.equals(user(r))) return fail("Not your squad");
+        if (s == null) {
+            if (w.squadsOf(user(r), m.id).size() >= 12) return fail("You can create only 12 squads");
+            s = new Squad();
+            s.id = String.valueOf(w.nextId++);
+            s.user = user(r);
+            s.matchId = m.id;
+            w.squads.add(s);
+        }
+        s.players = ids;
+        s.captain = captain;
+        s.viceCaptain = vc;
+        Map<String, Object> out = ok();
+        out.put("squad_id", s.id);
+        out.put("message", "Squad saved");
+        return out;
+    }
+
+    // ---- pots and joins -----------------------------------------------------------------
+
+    Map<String, Object> potJson(World w, Pot p, String user) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        int mine = 0;
+        String joinedId = "";
+        for (String[] e : p.joins)
+            if (e[0].equals(user)) {
+                mine++;
+                joinedId = e[2];
+            }
+        j.put("pot_id", p.id);
+        j.put("match_id", p.matchId);
+        j.put("series_id", "1");
+        j.put("baseamount", String.valueOf(p.fee));
+        j.put("baseamountWithoutDiscount", String.valueOf(p.fee));
+        j.put("winamount", String.valueOf(p.win));
+        j.put("win_amount", String.valueOf(p.win));
+        j.put("no_of_joinees", String.valueOf(p.spots));
+        j.put("no_of_users", String.valueOf(p.joins.size()));
+        j.put("fake_no_of_users", String.valueOf(p.joins.size()));
+        j.put("no_of_winners", String.valueOf(p.winners));
+        j.put("exact_winners", String.valueOf(p.winners));
+        j.put("percentage_winners", String.valueOf(p.winners * 100 / p.spots) + "%");
+        j.put("first_winner_prize", String.valueOf(p.winners == 0 ? 0 : p.win / p.winners));
+        j.put("scheme_type", p.scheme);
+        j.put("schemename", p.fee == 0 ? "Practice" : p.spots == 2 ? "Head to Head" : "Mega");
+        j.put("scheme_text", p.code.isEmpty() ? "" : "Private pot");
+        j.put("scheme_label", "");
+        j.put("is_multiple_winner", p.winners > 1 ? "1" : "0");
+        j.put("special_type", p.code.isEmpty() ? "1" : "5");
+        j.put("pot_type", p.code.isEmpty() ? "PUBLIC" : "PAID");
+        j.put("bonus_percentage", "0");
+        j.put("bonus_array", List.of());
+        j.put("discount_json", new int[0]);
+        j.put("total_no_of_teams_in_joined_id", mine);
+        j.put("joined_id", joinedId);
+        j.put("referral_code", p.code);
+        j.put("private_pot_creator", p.creator);
+        j.put("is_youtuber", false);
+        j.put("pot_description", "");
+        j.put("is_winning_distribution", "0");
+        j.put("allow_join_pot", mine < World.entryLimit(p));
+        j.put("potCodeData", List.of());
+        return j;
+    }
+
+    Object pots(World w, GameServer.Request r) {
+        String user = user(r), code = r.param("referral_code");
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null) return fail("No such match");
+        List<Object> groups = new ArrayList<>();
+        if (code != null && !code.isEmpty()) {
+            Pot p = w.potByCode(code);
+            if (p == null || !p.matchId.equals(m.id)) return fail("Invalid pot code");
+            groups.add(group("5", "Private Pot", List.of(potJson(w, p, user))));
+        } else {
+            List<Object> pots = new ArrayList<>();
+            for (Pot p : w.pots) if (p.matchId.equals(m.id) && p.code.isEmpty()) pots.add(potJson(w, p, user));
+            groups.add(group("1", "Pots", pots));
+        }
+        int joined = 0, privates = 0;
+        for (Pot p : w.pots)
+            if (p.matchId.equals(m.id)) {
+                if (!p.code.isEmpty() && p.creator.equals(user)) privates++;
+                for (String[] e : p.joins) if (e[0].equals(user)) joined++;
+            }
+        Map<String, Object> out = ok();
+        out.put("type", 1);
+        out.put("isGetAllPotsNewMethodApply", false);
+        out.put("data", groups);
+        out.put("filter", List.of());
+        out.put("total_squad", w.squadsOf(user, m.id).size());
+        out.put("total_joined_id", joined);
+        out.put("no_of_private_pot", String.valueOf(privates));
+        out.put("match_start_datetime", date(m.start));
+        out.put("matchId", m.id);
+        out.put("series_id", m.seriesId);
+        out.put("updateTime", date(System.currentTimeMillis()));
+        return out;
+    }
+
+    static Map<String, Object> group(String type, String heading, List<Object> pots) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("special_type", type);
+        g.put("pot_type", type);
+        g.put("pot_heading", heading);
+        g.put("pot_sub_heading", "");
+        g.put("pot_dataa", pots);
+        return g;
+    }
+
+    Object winners(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        if (p == null) return fail("No such pot");
+        List<Object> rows = new ArrayList<>();
+        for (int rank = 1; rank <= p.winners; rank++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("winner_rank", String.valueOf(rank));
+            row.put("winning_amount", String.valueOf(p.win / p.winners));
+            rows.add(row);
+        }
+        Map<String, Object> out = ok();
+        out.put("totalLeagueAmount", String.valueOf(p.win));
+        out.put("displayArr", rows);
+        return out;
+    }
+
+    Map<String, Object> join(World w, GameServer server, GameServer.Request r, Pot p, String teamIds) {
+        if (p == null) return fail("No such pot");
+        Match m = w.matches.get(p.matchId);
+        if (!m.status.equals("0")) return fail("The match has started");
+        String user = user(r);
+        List<String> squads = new ArrayList<>();
+        for (String id : String.valueOf(teamIds).split(",")) {
+            Squad s = w.squad(id.trim());
+            if (s == null || !s.user.equals(user) || !s.matchId.equals(m.id)) return fail("Please select a squad");
+            for (String[] e : p.joins) if (e[1].equals(s.id)) return fail("Squad already joined");
+            squads.add(s.id);
+        }
+        int mine = 0;
+        for (String[] e : p.joins) if (e[0].equals(user)) mine++;
+        if (mine + squads.size() > World.entryLimit(p))
+            return fail("Max Squad limit exceeded, please wait for a vacant position in next pot.");
+        if (p.joins.size() + squads.size() > p.spots) return fail("Pot is full");
+        int fee = p.fee * squads.size();
+        if (!debit(server, user, fee)) return fail("Insufficient balance");
+        String joinedId = String.valueOf(w.nextId++);
+        for (String s : squads) p.joins.add(new String[]{user, s, joinedId});
+        Map<String, Object> out = ok();
+        out.put("pot_id", p.id);
+        out.put("joined_id", joinedId);
+        out.put("message", "Pot joined");
+        return out;
+    }
+
+    Object createPot(World w, GameServer server, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null || !m.status.equals("0")) return fail("The match has started");
+        int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
+        int fee = (int) Float.parseFloat(r.param("per_member_entry_amount"));
+        if (spots < 2 || winners < 1 || winners > spots || fee < 0) return fail("Invalid pot");
+        Pot p = w.addPot(m.id, fee, (int) Float.parseFloat(r.param("pot_amount")), spots, winners, spots == 2 ? "2" : "1");
+        String user = user(r);
+        p.creator = user;
+        p.code = "PP" + p.id;
+        Map<String, Object> joined = join(w, server, r, p, r.param("squad_id"));
+        if (!Boolean.TRUE.equals(joined.get("success"))) {
+            w.pots.remove(p);
+            return joined;
+        }
+        Map<String, Object> out = ok();
+        out.put("referral_code", p.code);
+        out.put("entry_fee", String.valueOf(fee));
+        out.put("message", "Private pot created");
+        return out;
+    }
+
+    // ---- standings and scores -----------------------------------------------------------
+
+    Object matchDetails(World w, GameServer.Request r) {
+        String user = user(r), matchId = r.param("match_id");
+        Match m = w.matches.get(matchId);
+        if (m == null) return fail("No such match");
+        List<Object> list = new ArrayList<>();
+        int n = 0;
+        for (Squad s : w.squadsOf(user, matchId)) {
+            Map<String, Object> j = squadJson(w, s, ++n, null);
+            List<Object> pots = new ArrayList<>();
+            for (Pot p : w.pots)
+                for (String[] e : p.joins)
+                    if (e[1].equals(s.id)) {
+                        Map<String, Object> pj = potJson(w, p, user);
+                        pj.put("joined_id", e[2]);
+                        pj.put("squad_id", s.id);
+                        pj.put("squad_name", j.get("squad_name"));
+                        pj.put("max_users", String.valueOf(p.spots));
+                        pj.put("final_rank", rank(w, p, s));
+                        pj.put("league_status", 0);
+                        pj.put("scheme_type", Integer.parseInt(p.scheme));
+                        pots.add(pj);
+                    }
+            j.put("pot_list", pots);
+            list.add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("squad_list", list);
+        out.put("match_start_datetime", date(m.start));
+        out.put("game_suggestion", List.of());
+        return out;
+    }
+
+    static int rank(World w, Pot p, Squad s) {
+        int rank = 1;
+        for (String[] e : p.joins) if (w.score(w.squad(e[1])) > w.score(s)) rank++;
+        return rank;
+    }
+
+    Object leaderboard(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        if (p == null) return fail("No such pot");
+        List<Object> rows = new ArrayList<>();
+        List<String[]> joins = new ArrayList<>(p.joins);
+        joins.sort((a, b) -> Double.compare(w.score(w.squad(b[1])), w.score(w.squad(a[1]))));
+        String me = user(r);
+        for (String[] e : joins) {
+            Squad s = w.squad(e[1]);
+            int number = w.squadsOf(e[0], s.matchId).indexOf(s) + 1;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("user_id", e[0]);
+            row.put("squad_id", s.id);
+            row.put("squad_name", e[0].equals(me) ? "My Squad " + number : "Player " + e[0]);
+            row.put("my_squad_name", "My Squad " + number);
+            row.put("team_score", String.valueOf(w.score(s)));
+            row.put("rank", rank(w, p, s));
+            row.put("previous_final_rank", rank(w, p, s));
+            row.put("win_amount", "0");
+            row.put("cricket_league_id", e[2]);
+            row.put("type", e[0].equals(me) ? 1 : 0);
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("squad_list", rows);
+        data.put("entry_fee", String.valueOf(p.fee));
+        data.put("no_of_winners", String.valueOf(p.winners));
+        data.put("no_of_users", String.valueOf(p.joins.size()));
+        data.put("max_users", String.valueOf(p.spots));
+        data.put("total_records", String.valueOf(rows.size()));
+        data.put("next_page", "0");
+        data.put("is_multiple_winner", p.winners > 1 ? "1" : "0");
+        Map<String, Object> out = ok();
+        out.put("data", data);
+        return out;
+    }
+
+    /** Runs of a live or finished match: each batter of the batting side scores his points. */
+    Map<String, Object> innings(World w, Match m, String battingTeam) {
+        int runs = 0, wickets = 0;
+        List<Object> batsmen = new ArrayList<>(), bowlers = new ArrayList<>();
+        for (Player p : w.players.values()) {
+            if (p.team.equals(battingTeam) && p.role < 4) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("batsman_id", p.id);
+                b.put("name", p.name);
+                b.put("runs", String.valueOf(p.points));
+                b.put("balls", String.valueOf(p.points + 5));
+                b.put("balls_faced", String.valueOf(p.points + 5));
+                b.put("fours", String.valueOf(p.points / 10));
+                b.put("sixes", String.valueOf(p.points / 25));
+                b.put("strike_rate", String.format("%.2f", p.points * 100.0 / (p.points + 5)));
+                b.put("how_out", wickets < 5 ? "c & b" : "not out");
+                batsmen.add(b);
+                runs += p.points;
+                if (wickets < 5) wickets++;
+            } else if (!p.team.equals(battingTeam) && p.role >= 3) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("bowler_id", p.id);
+                b.put("name", p.name);
+                b.put("overs", "4");
+                b.put("maidens", "0");
+                b.put("runs_conceded", String.valueOf(p.points / 2 + 20));
+                b.put("wickets", "1");
+                b.put("econ", String.valueOf((p.points / 2 + 20) / 4.0));
+                bowlers.add(b);
+            }
+        }
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("name", w.teams.get(battingTeam)[0] + " Innings");
+        i.put("scores", runs + "/" + wickets);
+        i.put("scores_full", runs + "/" + wickets + " (20 ov)");
+        i.put("batsmen", batsmen);
+        i.put("bowlers", bowlers);
+        i.put("fows", List.of());
+        i.put("did_not_bat", List.of());
+        return i;
+    }
+
+    Map<String, Object> team(World w, String id, Map<String, Object> innings) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("name", w.teams.get(id)[0]);
+        t.put("short_name", w.teams.get(id)[1]);
+        t.put("scores", innings == null ? "" : innings.get("scores"));
+        t.put("scores_full", innings == null ? "" : innings.get("scores_full"));
+        t.put("overs", innings == null ? "" : "20");
+        return t;
+    }
+
+    Object liveScores(World w) {
+        List<Object> data = new ArrayList<>();
+        for (Match m : w.matches.values()) {
+            if (m.status.equals("0")) continue;
+            Map<String, Object> first = innings(w, m, m.team1);
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("match_id", m.id);
+            j.put("title", w.teams.get(m.team1)[1] + " vs " + w.teams.get(m.team2)[1]);
+            j.put("subtitle", "Stand-in Series");
+            j.put("format_str", "T20");
+            j.put("status", m.status.equals("1") ? 3 : 2);
+            j.put("status_str", m.status.equals("1") ? "Live" : "Completed");
+            j.put("teama", team(w, m.team1, first));
+            j.put("teamb", team(w, m.team2, null));
+            Map<String, Object> toss = new LinkedHashMap<>();
+            toss.put("text", w.teams.get(m.team1)[0] + " elected to bat");
+            j.put("toss", toss);
+            data.add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("data", data);
+        return out;
+    }
+
+    Object scorecard(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null || m.status.equals("0")) return fail("The match has not started");
+        Map<String, Object> first = innings(w, m, m.team1);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("match_id", m.id);
+        card.put("title", w.teams.get(m.team1)[1] + " vs " + w.teams.get(m.team2)[1]);
+        card.put("subtitle", "Stand-in Series");
+        card.put("status_note", w.teams.get(m.team1)[0] + " batting");
+        card.put("teama", team(w, m.team1, first));
+        card.put("teamb", team(w, m.team2, null));
+        card.put("innings", List.of(first));
+        Map<String, Object> out = ok();
+        out.put("data", card);
+        return out;
+    }
+}
