@@ -120,6 +120,11 @@ public class ActivityPot extends AppCompatActivity {
     Boolean filterRequested = false;
 
     static ActivityPot instance;
+    /**
+     * The screen a join that went to the wallet started from, and the pot it was joining: the
+     * wallet receivers resume that join once money is added.
+     */
+    public static String sharedStringB = "", selectedPotId = "";
     String secondInnings = "";
 
     /**

@@ -700,7 +700,7 @@ public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // joined, and was started from this adapter. This keeps other listeners of the
                     // same broadcast from joining twice.
                     if (isPotPresent && !isPotJoined) {
-                        if (ActivityPot.joinSource.equals(AdapterPotsAllPot.class.getSimpleName())) {
+                        if (ActivityPot.sharedStringB.equals(AdapterPotsAllPot.class.getSimpleName())) {
                             joinPot = new JoinPotNew(activity, myPot, match, AdapterPotsAllPot.class.getSimpleName());
                             joinPot.join(false, false);
                         }

@@ -368,7 +368,7 @@ public class AdapterPotsParent extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     // Acts only on joins started from AdapterPots.
-                    if (isPopup && !isPotJoined && ActivityPot.joinSource.equals(AdapterPots.class.getSimpleName())) {
+                    if (isPopup && !isPotJoined && ActivityPot.sharedStringB.equals(AdapterPots.class.getSimpleName())) {
                         JoinPotNew joinPot = FragmentPot.joinPot;
                         // A new join is started only when a dialog is already open.
                         if (joinPot != null) {
