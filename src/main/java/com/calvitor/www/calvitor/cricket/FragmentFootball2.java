@@ -2312,9 +2312,9 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
      */
     void layoutMatchMode(ConstraintLayout.LayoutParams params) {
 
-        params.h = toolbarLayout.getId();
-        params.k = toolbarLayout.getId();
-        params.g = toolbarLayout.getId();
+        params.topToTop = toolbarLayout.getId();
+        params.bottomToBottom = toolbarLayout.getId();
+        params.rightToRight = toolbarLayout.getId();
 
         tournamentLayout.setLayoutParams(params);
 
@@ -2384,9 +2384,9 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
      */
     void layoutTournamentMode(ConstraintLayout.LayoutParams params) {
 
-        params.h = toolbarLayout.getId();
-        params.k = toolbarLayout.getId();
-        params.d = toolbarLayout.getId();
+        params.topToTop = toolbarLayout.getId();
+        params.bottomToBottom = toolbarLayout.getId();
+        params.leftToLeft = toolbarLayout.getId();
 
         tournamentLayout.setLayoutParams(params);
 

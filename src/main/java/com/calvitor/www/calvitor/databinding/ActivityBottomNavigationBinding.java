@@ -311,6 +311,15 @@ public abstract class ActivityBottomNavigationBinding extends ViewDataBinding {
   @NonNull
   public final CustomViewPager viewPager;
 
+  @NonNull
+  public final LinearLayout bottomNavigation;
+
+  @NonNull
+  public final View fallbackTab;
+
+  @NonNull
+  public final TextView txtUpdateAvailable;
+
   /**
    * Arguments are positional and many share a type: dozens of TextViews, ImageViews,
    * RelativeLayouts and Views. If these parameters are reordered without reordering the subclass's
@@ -343,7 +352,8 @@ public abstract class ActivityBottomNavigationBinding extends ViewDataBinding {
       View viewBottomDivider, View viewFantasyPoints, View viewFaq, View viewFeedback,
       View viewHowToPlay, View viewKyc, View viewNewsFeed, View viewOffers, View viewProfile,
       View viewRefer, View viewSocial, View viewWallet, View viewWhatsNew,
-      CustomViewPager viewPager) {
+      CustomViewPager viewPager, LinearLayout bottomNavigation, View fallbackTab,
+      TextView txtUpdateAvailable) {
     // Must run first. It records the root view and the count of observed fields, which the
     // subclass passes as 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -437,5 +447,8 @@ public abstract class ActivityBottomNavigationBinding extends ViewDataBinding {
     this.viewWallet = viewWallet;
     this.viewWhatsNew = viewWhatsNew;
     this.viewPager = viewPager;
+    this.bottomNavigation = bottomNavigation;
+    this.fallbackTab = fallbackTab;
+    this.txtUpdateAvailable = txtUpdateAvailable;
   }
 }

@@ -21,7 +21,7 @@ public class ActivityBottomNavigationBindingImpl extends ActivityBottomNavigatio
         // Null because the layout has no included layouts to map.
         sIncludes = null;
         // Maps each view id to its slot in the bindings array built by mapBindings. Slot 0 is the
-        // root and has no entry, so the 87 ids fill slots 1 to 87.
+        // root and has no entry, so the 90 ids fill slots 1 to 90.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.viewpager, 1);
         sViewsWithIds.put(R.id.cl_bottom_nav, 2);
@@ -110,6 +110,9 @@ public class ActivityBottomNavigationBindingImpl extends ActivityBottomNavigatio
         sViewsWithIds.put(R.id.rl_settings, 85);
         sViewsWithIds.put(R.id.img_settings, 86);
         sViewsWithIds.put(R.id.tv_settings, 87);
+        sViewsWithIds.put(R.id.bottom_navigation, 88);
+        sViewsWithIds.put(R.id.fallback_tab, 89);
+        sViewsWithIds.put(R.id.txt_update_available, 90);
     }
 
     /**
@@ -119,9 +122,9 @@ public class ActivityBottomNavigationBindingImpl extends ActivityBottomNavigatio
     private long mDirtyFlags = -1L;
 
     public ActivityBottomNavigationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 88 slots are the root at 0 plus the 87 mapped ids. A new entry in the map needs this
+        // 91 slots are the root at 0 plus the 90 mapped ids. A new entry in the map needs this
         // count raised too, or its index falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 88, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
     }
     private ActivityBottomNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has nothing to handle. Each cast reads the slot
@@ -216,6 +219,9 @@ public class ActivityBottomNavigationBindingImpl extends ActivityBottomNavigatio
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[76]
             , (com.calvitor.www.common.CustomViewPager) bindings[1]
+            , (android.widget.LinearLayout) bindings[88]
+            , (android.view.View) bindings[89]
+            , (android.widget.TextView) bindings[90]
             );
         // Clears the layout tag on the root now that its views are mapped.
         this.drawerLayout.setTag(null);

@@ -1854,19 +1854,19 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
     }
 
     void layoutTournamentMode(ConstraintLayout.LayoutParams params) {
-        params.h = toolbarLayout.getId();
-        params.k = toolbarLayout.getId();
-        params.d = toolbarLayout.getId();
+        params.topToTop = toolbarLayout.getId();
+        params.bottomToBottom = toolbarLayout.getId();
+        params.leftToLeft = toolbarLayout.getId();
         tournamentLayout.setLayoutParams(params);
 
         ConstraintLayout.LayoutParams param2 = new ConstraintLayout.LayoutParams(
                 Common.get().convertDpToPixel(180, getContext()),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param2.i = tabHeadingView.getId();
-        param2.k = toolbarLayout.getId();
-        param2.e = tournamentLayout.getId();
-        param2.N = 2;
+        param2.topToBottom = tabHeadingView.getId();
+        param2.bottomToBottom = toolbarLayout.getId();
+        param2.leftToRight = tournamentLayout.getId();
+        param2.verticalChainStyle = 2;
         param2.setMargins(Common.get().convertDpToPixel(15, getActivity()), 0, 0, 0);
         seriesNameView.setLayoutParams(param2);
 
@@ -1874,10 +1874,10 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param3.h = toolbarLayout.getId();
-        param3.j = seriesNameView.getId();
-        param3.e = tournamentLayout.getId();
-        param3.N = 2;
+        param3.topToTop = toolbarLayout.getId();
+        param3.bottomToTop = seriesNameView.getId();
+        param3.leftToRight = tournamentLayout.getId();
+        param3.verticalChainStyle = 2;
         param3.setMargins(Common.get().convertDpToPixel(15, getActivity()), 0, 0, 0);
         tabHeadingView.setLayoutParams(param3);
 
@@ -1885,9 +1885,9 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param4.h = toolbarLayout.getId();
-        param4.k = toolbarLayout.getId();
-        param4.g = toolbarLayout.getId();
+        param4.topToTop = toolbarLayout.getId();
+        param4.bottomToBottom = toolbarLayout.getId();
+        param4.rightToRight = toolbarLayout.getId();
         param4.setMargins(0, 0, Common.get().convertDpToPixel(12, getActivity()), 0);
         filterButton.setLayoutParams(param4);
 
@@ -1915,18 +1915,18 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
     }
 
     void layoutMatchMode(ConstraintLayout.LayoutParams params) {
-        params.h = toolbarLayout.getId();
-        params.k = toolbarLayout.getId();
-        params.g = toolbarLayout.getId();
+        params.topToTop = toolbarLayout.getId();
+        params.bottomToBottom = toolbarLayout.getId();
+        params.rightToRight = toolbarLayout.getId();
         tournamentLayout.setLayoutParams(params);
 
         ConstraintLayout.LayoutParams param3 = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param3.h = toolbarLayout.getId();
-        param3.k = toolbarLayout.getId();
-        param3.f = infoButton.getId();
+        param3.topToTop = toolbarLayout.getId();
+        param3.bottomToBottom = toolbarLayout.getId();
+        param3.rightToLeft = infoButton.getId();
         param3.setMargins(0, 0, Common.get().convertDpToPixel(8, getActivity()), 0);
         filterButton.setLayoutParams(param3);
 
@@ -1934,10 +1934,10 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
                 Common.get().convertDpToPixel(180, getContext()),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param2.i = tabHeadingView.getId();
-        param2.k = toolbarLayout.getId();
-        param2.d = toolbarLayout.getId();
-        param2.N = 2;
+        param2.topToBottom = tabHeadingView.getId();
+        param2.bottomToBottom = toolbarLayout.getId();
+        param2.leftToLeft = toolbarLayout.getId();
+        param2.verticalChainStyle = 2;
         param2.setMargins(Common.get().convertDpToPixel(15, getActivity()), 0, 0, 0);
         seriesNameView.setLayoutParams(param2);
 
@@ -1945,10 +1945,10 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        param4.h = toolbarLayout.getId();
-        param4.j = seriesNameView.getId();
-        param4.d = toolbarLayout.getId();
-        param4.N = 2;
+        param4.topToTop = toolbarLayout.getId();
+        param4.bottomToTop = seriesNameView.getId();
+        param4.leftToLeft = toolbarLayout.getId();
+        param4.verticalChainStyle = 2;
         param4.setMargins(Common.get().convertDpToPixel(15, getActivity()), 0, 0, 0);
         tabHeadingView.setLayoutParams(param4);
 
