@@ -55,7 +55,7 @@ public final class FantasyPart implements GameServer.Part {
             teams.put("12", new String[]{"Australia", "AUS"});
             String[] roleNames = {"Keeper", "Batter", "All-rounder", "Bowler"};
             int[] roles = {1, 1, 2, 2, 2, 2, 3, 3, 4, 4, 4, 4};
-            int[] gems = {90, 80, 110, 100, 90, 80, 100, 90, 100, 90, 80, 70};
+            int[] gems = {85, 75, 100, 95, 85, 75, 95, 85, 95, 85, 80, 70};
             for (String team : teams.keySet())
                 for (int i = 0; i < roles.length; i++) {
                     Player p = new Player();
@@ -119,9 +119,13 @@ public final class FantasyPart implements GameServer.Part {
             return null;
         }
 
-        /** Fantasy points of a squad: the players' points, the captain's doubled, the vice-captain's ×1.5. */
+        /**
+         * Fantasy points of a squad once its match has started: the players' points, the
+         * captain's doubled, the vice-captain's ×1.5.
+         */
         double score(Squad s) {
             double total = 0;
+            if (matches.get(s.matchId).status.equals("0")) return total;
             for (String mp : s.players) {
                 Player p = players.get(playerId(mp));
                 if (p == null) continue;
