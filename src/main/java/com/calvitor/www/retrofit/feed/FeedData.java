@@ -150,7 +150,7 @@ public class FeedData {
     public static void loadImage(ImageView imageView, String imageUrl)
     {
         String url = "https://cdn.fantasyapp.example/";
-        url += ApplicationMain.getInstance().getResources().getString(in.juspay.hypersdk.R.string.path);
+        url += ApplicationMain.getInstance().getResources().getString(R.string.path);
         url += imageUrl;
         Picasso.get().load(Uri.parse(url)).placeholder(R.drawable.image_placeholder).into(imageView);
     }
