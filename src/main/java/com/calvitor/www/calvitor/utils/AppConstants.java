@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public interface AppConstants {
     String[] gameModeNames = {"Quiz", "Snake & Ladder", "Ludo", "Chess", "Sheep Fight", "Carrom", "Housie Quiz", "2nd Innings", "2nd Half"};
     String[] gameCodes = {"11", "12", "20", "18", "19", "25", "17", "0", "8"};
+    /** The game modes (quiz and the board games) the home opens in its games grid, not as tabs. */
+    int[] unusedIds2 = {11, 12, 17, 18, 19, 20, 25};
     int[] profileIcons = {
             R.drawable.ic_profile_quiz,
             R.drawable.ic_snake_and_ladder_icon,

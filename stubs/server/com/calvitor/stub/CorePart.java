@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the app's settings server (see GameServer): the start's date-time and version
+ * check (Settings/getDateTime). It answers the server clock, the release in CoreState (a newer
+ * version code makes the app offer its update; a maintenance flag stops it at the maintenance
+ * notice) and the feature settings the app stores from it.
+ */
+package com.calvitor.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class CorePart implements GameServer.Part {
+    /** The sport modes the home shows as tabs (cricket, kabaddi, football, live fantasy). */
+    static final int[] GAME_MODES = {1, 2, 3, 23};
+
+    @Override
+    public void register(GameServer s) {
+        s.route("GET", "/v5.10/Settings/getDateTime/{platform}/{versionCode}/{UserId}", r -> {
+            CoreState.Release release = CoreState.get().release;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("success", true);
+            m.put("message", "");
+            m.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
+            m.put("version_code", release.versionCode);
+            m.put("version_name", release.versionName);
+            m.put("whatsNewData", new ArrayList<>(release.whatsNew));
+            m.put("isCompulsoryUpdate", release.compulsory);
+            m.put("underMaintenance", release.underMaintenance);
+            m.put("gameModesVisible", GAME_MODES);
+            m.put("onStartGameMode", String.valueOf(GAME_MODES[0]));
+            m.put("weeklyTaskEnabled", true);
+            m.put("quizEnabled", true);
+            m.put("weeklyLB", true);
+            m.put("monthlyLB", true);
+            m.put("isFantasyLeaderboardActive", true);
+            m.put("isGameLeaderboardActive", true);
+            m.put("bridgescreenEnable", true);
+            m.put("bannerRotationTimer", 5);
+            m.put("withdrawText", new ArrayList<>());
+            return m;
+        });
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * The stand-in's shared user state (see GameServer): who a request comes from, and each user's
+ * wallet. Accounts and sessions are LoginPart's; parts that charge or pay (wallet, pots, games)
+ * use the wallets kept here. Also the app release the server announces (the start's version check).
+ */
+package com.calvitor.stub;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CoreState {
+
+    /** A user's money: deposited, won and bonus, in rupees. */
+    public static final class Wallet {
+        public BigDecimal deposit = BigDecimal.ZERO, winning = BigDecimal.ZERO, bonus = BigDecimal.ZERO;
+
+        public synchronized BigDecimal total() {
+            return deposit.add(winning).add(bonus);
+        }
+
+        /** Takes amount, up to bonusPart of it from bonus, the rest from deposit, then winnings. */
+        public synchronized boolean debit(BigDecimal amount, BigDecimal bonusPart) {
+            BigDecimal fromBonus = bonusPart.min(bonus).min(amount);
+            BigDecimal rest = amount.subtract(fromBonus);
+            if (rest.compareTo(deposit.add(winning)) > 0) return false;
+            bonus = bonus.subtract(fromBonus);
+            BigDecimal fromDeposit = rest.min(deposit);
+            deposit = deposit.subtract(fromDeposit);
+            winning = winning.subtract(rest.subtract(fromDeposit));
+            return true;
+        }
+    }
+
+    /** The app release the server offers: a newer version code shows the app's update dialog. */
+    public static final class Release {
+        public volatile int versionCode = 1;
+        public volatile String versionName = "1.0";
+        public final List<String> whatsNew = new ArrayList<>();
+        public volatile boolean compulsory, underMaintenance;
+    }
+
+    private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
+    public final Release release = new Release();
+
+    public static CoreState get() {
+        return GameServer.start().state.part(CoreState.class, CoreState::new);
+    }
+
+    /** The signed-in user a request comes from (its ID and Authorization headers), or null. */
+    public static LoginPart.User user(GameServer.Request request) {
+        return LoginPart.accounts().session(request);
+    }
+
+    public Wallet wallet(String userId) {
+        return wallets.computeIfAbsent(userId, k -> new Wallet());
+    }
+}
