@@ -129,6 +129,7 @@ public final class GameServer {
     private static final Part[] PARTS = {
             new CorePart(),
             new LoginPart(),
+            new FantasyPart(),
     };
 
     private static GameServer running;
