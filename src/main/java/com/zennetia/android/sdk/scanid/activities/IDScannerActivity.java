@@ -127,8 +127,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class IDScannerActivity extends AppCompatActivity implements SensorEventListener {
     public static final String TAG = IDScannerActivity.class.getSimpleName();
     private static final int RC_HANDLE_CAMERA_PERM = 2;
-    public static int previewWidth;
-    public static int previewHeight;
+    public static int previewMinDimension;
+    public static int previewMaxDimension;
     public static float pitch;
     public static float roll;
     public String classReference;
@@ -251,15 +251,15 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         }
         CameraSourcePreview preview = cameraPreview;
         if (preview != null) {
-            Camera1Source previewCamera1 = preview.camera1Source;
+            Camera1Source previewCamera1 = preview.newCameraSource;
             if (previewCamera1 != null) {
                 previewCamera1.release();
-                preview.camera1Source = null;
+                preview.newCameraSource = null;
             }
-            Camera2Source previewCamera2 = preview.camera2Source;
+            Camera2Source previewCamera2 = preview.legacyCameraSource;
             if (previewCamera2 != null) {
                 previewCamera2.release();
-                preview.camera2Source = null;
+                preview.legacyCameraSource = null;
             }
             cameraPreview = null;
         }
@@ -1871,9 +1871,9 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             if (source != null) {
                 try {
                     CameraSourcePreview preview = this.cameraPreview;
-                    preview.legacyCamera = false;
-                    preview.overlay = this.graphicOverlay;
-                    preview.activity = IDScannerActivity.this;
+                    preview.useNewApi = false;
+                    preview.graphicOverlay = this.graphicOverlay;
+                    preview.scannerActivity = IDScannerActivity.this;
                     preview.sizeListener = new CameraSourcePreview.SizeListener() {
                         @Override
                         public void onPreviewSizeChanged(int w, int h) {
@@ -1892,13 +1892,13 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
                         }
                     };
-                    preview.camera2Source = source;
+                    preview.legacyCameraSource = source;
                     preview.startRequested = true;
                     if (!preview.surfaceAdded) {
                         preview.addView(preview.textureView);
                         preview.surfaceAdded = true;
                     }
-                    preview.startIfReady();
+                    preview.start();
                 } catch (IOException e) {
                     camera2Source.release();
                     camera2Source = null;
@@ -1910,9 +1910,9 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             if (source != null) {
                 try {
                     CameraSourcePreview preview = this.cameraPreview;
-                    preview.legacyCamera = true;
-                    preview.overlay = this.graphicOverlay;
-                    preview.activity = IDScannerActivity.this;
+                    preview.useNewApi = true;
+                    preview.graphicOverlay = this.graphicOverlay;
+                    preview.scannerActivity = IDScannerActivity.this;
                     preview.sizeListener = new CameraSourcePreview.SizeListener() {
                         @Override
                         public void onPreviewSizeChanged(int w, int h) {
@@ -1930,13 +1930,13 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             });
                         }
                     };
-                    preview.camera1Source = source;
+                    preview.newCameraSource = source;
                     preview.startRequested = true;
                     if (!preview.surfaceAdded) {
                         preview.addView(preview.surfaceView);
                         preview.surfaceAdded = true;
                     }
-                    preview.startIfReady();
+                    preview.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                     e.getMessage();

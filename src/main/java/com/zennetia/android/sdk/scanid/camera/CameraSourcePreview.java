@@ -39,6 +39,8 @@ public class CameraSourcePreview extends ViewGroup {
     public int displayHeight;
     public int sensorOrientation;
     public boolean useNewApi;
+    /** Set once the scanner has added the preview surface as a child. */
+    public boolean surfaceAdded;
 
     /**
      * The camera starts only once both flags are true. start is called from the surface callbacks
