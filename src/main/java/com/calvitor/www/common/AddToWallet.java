@@ -142,7 +142,7 @@ public class AddToWallet {
 
     public AddToWallet(FragmentWallet fragmentWallet) {
         this.fragmentWallet = fragmentWallet;
-        this.fragmentWallet.getActivity();
+        this.context = this.fragmentWallet.getActivity();
         apiInterface = ApiClient.getClient(context);
     }
 

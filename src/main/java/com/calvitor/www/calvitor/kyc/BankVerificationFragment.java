@@ -30,7 +30,7 @@ import com.calvitor.www.common.Calls.CallUploadFile;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.common.ImageUtils;
-import com.calvitor.www.common.Kyc.Document;
+import com.zennetia.android.sdk.scanid.util.Document;
 import com.calvitor.www.common.OnTaskCompletionListener;
 import com.calvitor.www.custom.L;
 import com.calvitor.www.custom.NewDialogFragment;

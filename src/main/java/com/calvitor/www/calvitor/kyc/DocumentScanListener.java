@@ -2,7 +2,7 @@ package com.calvitor.www.calvitor.kyc;
 
 import android.content.Intent;
 
-import com.calvitor.www.common.Kyc.OctusResult;
+import com.zennetia.android.sdk.scanid.response.OctusResult;
 
 /**
  * Receives a finished document scan result along with the Intent that returned it.
