@@ -130,6 +130,7 @@ public final class GameServer {
             new CorePart(),
             new LoginPart(),
             new FantasyPart(),
+            new WalletPart(),
     };
 
     private static GameServer running;
