@@ -131,6 +131,7 @@ public final class GameServer {
             new LoginPart(),
             new FantasyPart(),
             new WalletPart(),
+            new LudoPart(),
     };
 
     private static GameServer running;
