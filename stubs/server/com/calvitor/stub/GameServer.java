@@ -128,6 +128,7 @@ public final class GameServer {
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
             new SnakePart(),
+            new CommonFlowPart(),
     };
 
     private static GameServer running;

@@ -4,7 +4,8 @@
  * that no second player joins within half a second gets a bot opponent, which rolls and moves a
  * coin plainly; the clients report where the coins end up (ladders, snakes and captures are the
  * app's rules) and the server passes the turn, counts missed turns (three lose) and names the
- * winner once both coins of a player stand on 100.
+ * winner once both coins of a player stand on 100. The common-flow game 12 (CommonFlowPart) plays
+ * the same Room with other messages.
  */
 package com.calvitor.stub;
 
@@ -16,10 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
 
 public final class SnakePart implements GameServer.Part {
     static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -35,11 +38,13 @@ public final class SnakePart implements GameServer.Part {
         boolean bot;
         int coinA = 1, coinB = 1, timeOuts;
 
-        Map<String, Object> json() {
+        Map<String, Object> json(int usersIndex) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("userId", userId);
             m.put("userName", userName);
             m.put("userImage", userImage);
+            m.put("userNo", usersIndex + 1);
+            m.put("usersIndex", usersIndex);
             m.put("coinAPosition", coinA);
             m.put("coinBPosition", coinB);
             m.put("timeOutCnt", timeOuts);
@@ -47,19 +52,35 @@ public final class SnakePart implements GameServer.Part {
         }
     }
 
-    /** A match of two seats on one pot; turn is the seat index in play, index the dice count. */
+    /** How a room speaks to its users: the snake pots and the common flow use other messages. */
+    interface Wire {
+        void start(Room room, Seat to);
+
+        void turn(Seat to, Map<String, Object> turn);
+
+        void dice(Seat to, Map<String, Object> roll);
+
+        void coin(Seat to, Map<String, Object> move);
+
+        void end(Room room, Seat to, List<Map<String, Object>> users);
+    }
+
+    /** A match of two seats on one pot; turn is the seat in play and index counts the turns. */
     static final class Room {
         final String id;
         final Map<String, Object> pot;
+        final Wire wire;
         final List<Seat> seats = new ArrayList<>();
         final Random dice;
         final int code;
         boolean started, ended;
         int turn, index, diceNo;
+        Seat winner;
 
-        Room(String id, Map<String, Object> pot, int seed) {
+        Room(String id, Map<String, Object> pot, int seed, Wire wire) {
             this.id = id;
             this.pot = pot;
+            this.wire = wire;
             this.dice = new Random(seed);
             this.code = 100000 + seed;
         }
@@ -69,37 +90,173 @@ public final class SnakePart implements GameServer.Part {
             return null;
         }
 
-        List<Map<String, Object>> users(Seat first) {
-            List<Map<String, Object>> list = new ArrayList<>();
-            if (first != null) list.add(first.json());
-            for (Seat s : seats) if (s != first) list.add(s.json());
-            return list;
-        }
-    }
-
-    /** The part's state: the pots on offer, the rooms, and what each user won. */
-    static final class Sll {
-        final List<Map<String, Object>> pots = new ArrayList<>();
-        final Map<String, Room> rooms = new ConcurrentHashMap<>();
-        final Map<String, Integer> earnings = new ConcurrentHashMap<>();
-        final Map<String, String> names = new ConcurrentHashMap<>();
-        int roomCount;
-
-        Sll() {
-            int[][] entries = {{10, 18}, {25, 45}, {50, 90}};
-            for (int i = 0; i < entries.length; i++) pots.add(pot(i + 1, entries[i][0], entries[i][1], false));
-        }
-
-        Room liveRoomOf(String userId) {
-            for (Room r : rooms.values()) if (!r.ended && r.seat(userId) != null) return r;
+        Seat seatOf(SocketIOClient c) {
+            for (Seat s : seats) if (s.client != null && s.client.getSessionId().equals(c.getSessionId())) return s;
             return null;
         }
+
+        /** The users, first the one a message goes to. */
+        List<Map<String, Object>> users(Seat first) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (first != null) list.add(first.json(seats.indexOf(first)));
+            for (Seat s : seats) if (s != first) list.add(s.json(seats.indexOf(s)));
+            return list;
+        }
+
+        Seat add(String userId, Object name, Object image, boolean bot) {
+            Seat seat = new Seat();
+            seat.userId = userId;
+            seat.userName = String.valueOf(name);
+            seat.userImage = image == null ? "" : String.valueOf(image);
+            seat.bot = bot;
+            seats.add(seat);
+            return seat;
+        }
+
+        /** Seats the bot if nobody joined within half a second, and starts the match. */
+        void botAfterWait() {
+            SnakePart.TIMER.schedule(() -> {
+                synchronized (this) {
+                    if (started || seats.size() != 1) return;
+                    add("bot-" + id, "Snakey", "", true);
+                    start();
+                }
+            }, 500, TimeUnit.MILLISECONDS);
+        }
+
+        void start() {
+            started = true;
+            for (Seat s : seats) if (s.client != null) wire.start(this, s);
+        }
+
+        /** The first user ready takes the first turn; later ones (or a rejoin) get the turn in play. */
+        void ready(Seat seat) {
+            if (index > 0 || ended) {
+                sendTurn(seat);
+                return;
+            }
+            index = 1;
+            turn = seats.indexOf(seat);
+            diceNo = 1 + dice.nextInt(6);
+            nextTurn();
+        }
+
+        void sendTurn(Seat to) {
+            if (index == 0 || ended || to.client == null) return;
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("status", true);
+            t.put("userId", seats.get(turn).userId);
+            t.put("usersIndex", turn);
+            t.put("diceNo", diceNo);
+            t.put("index", index);
+            t.put("users", users(null));
+            wire.turn(to, t);
+        }
+
+        private void nextTurn() {
+            for (Seat s : seats) sendTurn(s);
+            Seat player = seats.get(turn);
+            int at = index;
+            if (player.bot) SnakePart.TIMER.schedule(() -> botPlays(player, at), 100, TimeUnit.MILLISECONDS);
+        }
+
+        /** The bot rolls, then moves the coin furthest behind that the roll can move. */
+        private synchronized void botPlays(Seat bot, int at) {
+            if (ended || index != at) return;
+            Map<String, Object> move = new LinkedHashMap<>();
+            move.put("userId", bot.userId);
+            move.put("diceNo", diceNo);
+            move.put("index", at);
+            for (Seat s : seats) if (s.client != null) wire.dice(s, move);
+            boolean canA = bot.coinA + diceNo <= 100, canB = bot.coinB + diceNo <= 100;
+            if (!canA && !canB) {
+                endTurn(false);
+                return;
+            }
+            move.put("coin", canA && (!canB || bot.coinA <= bot.coinB) ? 0 : 1);
+            for (Seat s : seats) if (s.client != null) wire.coin(s, move);
+        }
+
+        /** A user's roll or coin, passed to the other user. */
+        void relay(Seat from, Map<?, ?> data, boolean coin) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            data.forEach((k, v) -> copy.put(String.valueOf(k), v));
+            for (Seat s : seats) {
+                if (s == from || s.client == null) continue;
+                if (coin) wire.coin(s, copy);
+                else wire.dice(s, copy);
+            }
+        }
+
+        /** A client reports the end of turn index: the coins as they stand, number 0 for a missed turn. */
+        void turnComplete(Map<?, ?> data) {
+            if (ended || !(data.get("index") instanceof Number) || index != ((Number) data.get("index")).intValue()) return;
+            if (data.get("users") instanceof List) {
+                for (Object o : (List<?>) data.get("users")) {
+                    Map<?, ?> u = (Map<?, ?>) o;
+                    Seat s = seat(String.valueOf(u.get("userId")));
+                    if (s == null) continue;
+                    s.coinA = ((Number) u.get("coinAPosition")).intValue();
+                    s.coinB = ((Number) u.get("coinBPosition")).intValue();
+                }
+            }
+            endTurn(((Number) data.get("number")).intValue() == 0);
+        }
+
+        private void endTurn(boolean missed) {
+            Seat player = seats.get(turn);
+            if (missed) player.timeOuts++;
+            for (Seat s : seats) {
+                if (s.coinA == 100 && s.coinB == 100) {
+                    finish(s);
+                    return;
+                }
+            }
+            if (player.timeOuts >= 3) {
+                finish(seats.get(1 - turn));
+                return;
+            }
+            turn = 1 - turn;
+            index++;
+            diceNo = 1 + dice.nextInt(6);
+            nextTurn();
+        }
+
+        /** A user leaves: before the start the seat is freed, after it the other user wins. */
+        void leave(Seat seat) {
+            if (ended || seat == null) return;
+            if (!started) {
+                seats.remove(seat);
+                ended = seats.isEmpty();
+                return;
+            }
+            finish(seats.get(1 - seats.indexOf(seat)));
+        }
+
+        private void finish(Seat winner) {
+            ended = true;
+            this.winner = winner;
+            int won = ((Number) pot.get("winAmount")).intValue();
+            for (Seat s : seats) {
+                if (s.client == null) continue;
+                List<Map<String, Object>> list = users(s);
+                for (Map<String, Object> u : list) {
+                    boolean w = u.get("userId").equals(winner.userId);
+                    u.put("winner", w);
+                    u.put("won", w ? won : 0);
+                    u.put("winAmt", String.valueOf(w ? won : 0));
+                    u.put("rank", w ? "1" : "2");
+                }
+                wire.end(this, s, list);
+            }
+        }
     }
 
-    static Map<String, Object> pot(int id, int entry, int win, boolean isPrivate) {
+    static Map<String, Object> pot(int id, int entry, int win, int game) {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("id", id);
         p.put("pot_id", id);
+        p.put("sch_id", id);
         p.put("title", "Rs " + entry + " pot");
         p.put("baseamount", entry);
         p.put("amount", String.valueOf(entry));
@@ -109,12 +266,30 @@ public final class SnakePart implements GameServer.Part {
         p.put("maxUsers", 2);
         p.put("noOfWinners", 1);
         p.put("no_of_users", 0);
-        p.put("is_private", isPrivate);
+        p.put("is_private", false);
         p.put("timerType", 1);
         p.put("time", "60");
-        p.put("game_mode", 12);
+        p.put("game_mode", game);
         p.put("pot_bg_url", "");
         return p;
+    }
+
+    /** The part's state: the pots on offer, the rooms, and what each user won. */
+    static final class Sll {
+        final List<Map<String, Object>> pots = new ArrayList<>();
+        final Map<String, Room> rooms = new ConcurrentHashMap<>();
+        final Map<UUID, Room> clients = new ConcurrentHashMap<>();
+        int roomCount;
+
+        Sll() {
+            int[][] entries = {{10, 18}, {25, 45}, {50, 90}};
+            for (int i = 0; i < entries.length; i++) pots.add(pot(i + 1, entries[i][0], entries[i][1], 12));
+        }
+
+        Room liveRoomOf(String userId) {
+            for (Room r : rooms.values()) if (!r.ended && r.seat(userId) != null) return r;
+            return null;
+        }
     }
 
     private GameServer server;
@@ -122,6 +297,34 @@ public final class SnakePart implements GameServer.Part {
     private Sll sll() {
         return server.state.part(Sll.class, Sll::new);
     }
+
+    /** Events of the snake pots: what each message is called and holds. */
+    private static final Wire SNAKE_WIRE = new Wire() {
+        @Override
+        public void start(Room room, Seat to) {
+            to.client.sendEvent("startMatch", Map.of("status", true, "gameStart", true, "users", room.users(to), "potDetails", room.pot));
+        }
+
+        @Override
+        public void turn(Seat to, Map<String, Object> turn) {
+            to.client.sendEvent("receivedDice", turn);
+        }
+
+        @Override
+        public void dice(Seat to, Map<String, Object> roll) {
+            to.client.sendEvent("globalDiceClick", roll);
+        }
+
+        @Override
+        public void coin(Seat to, Map<String, Object> move) {
+            to.client.sendEvent("globalClickCoin", move);
+        }
+
+        @Override
+        public void end(Room room, Seat to, List<Map<String, Object>> users) {
+            to.client.sendEvent("matchEnd", Map.of("status", true, "users", users, "potDetails", room.pot));
+        }
+    };
 
     @Override
     public void register(GameServer server) {
@@ -139,17 +342,12 @@ public final class SnakePart implements GameServer.Part {
         });
         server.route("GET", "/v1.1/sllPots/gameExit", r -> {
             Room room = sll().rooms.get(String.valueOf(r.param("roomId")));
-            Seat seat = room == null ? null : room.seat(String.valueOf(r.param("userId")));
-            if (seat != null) leave(room, seat);
-            return Map.of("status", true, "message", "");
-        });
-        server.route("POST", "/v1.1/sllPots/privatePotCodeValidate", r -> {
-            for (Room room : sll().rooms.values()) {
-                if (!room.started && String.valueOf(room.code).equals(r.param("private_pot_code"))) {
-                    return Map.of("status", true, "data", room.pot);
+            if (room != null) {
+                synchronized (room) {
+                    room.leave(room.seat(String.valueOf(r.param("userId"))));
                 }
             }
-            return Map.of("status", false, "message", "Invalid pot code");
+            return Map.of("status", true, "message", "");
         });
         server.route("GET", "/v1.1/sllLeaderBoard/details/{user_id}", r -> {
             int rank = rank(r.param("user_id"));
@@ -158,9 +356,9 @@ public final class SnakePart implements GameServer.Part {
         });
         server.route("GET", "/v1.1/sllLeaderBoard/list/{user_id}", r -> {
             List<Map<String, Object>> records = new ArrayList<>();
-            sll().earnings.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> records.add(
-                    Map.of("rank", records.size() + 1, "userId", e.getKey(), "userName", sll().names.getOrDefault(e.getKey(), ""), "earning", e.getValue(),
-                            "isSelf", e.getKey().equals(r.param("user_id")))));
+            earnings().entrySet().stream().sorted((a, b) -> (Integer) b.getValue()[0] - (Integer) a.getValue()[0]).forEach(e -> records.add(
+                    Map.of("rank", records.size() + 1, "userId", e.getKey(), "userName", e.getValue()[1],
+                            "earning", e.getValue()[0], "isSelf", e.getKey().equals(r.param("user_id")))));
             return Map.of("success", true, "data", Map.of("giftsUrl", "", "records", records));
         });
 
@@ -168,27 +366,40 @@ public final class SnakePart implements GameServer.Part {
         io.addConnectListener(c -> c.sendEvent("connectStatus", Map.of("status", true)));
         io.addEventListener("joinSll", Map.class, (c, data, ack) -> join(c, data));
         io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));
-        io.addEventListener("readyToStart", Object.class, (c, data, ack) -> withSeat(c, this::ready));
-        io.addEventListener("getGameStatus", Object.class, (c, data, ack) -> withSeat(c, (room, seat) -> sendTurn(room, seat)));
-        io.addEventListener("gameExit", Object.class, (c, data, ack) -> withSeat(c, this::leave));
-        io.addEventListener("clickDice", Map.class, (c, data, ack) -> relay(c, "globalDiceClick", data));
-        io.addEventListener("clickCoin", Map.class, (c, data, ack) -> relay(c, "globalClickCoin", data));
-        io.addEventListener("turnComplete", Map.class, (c, data, ack) -> withSeat(c, (room, seat) -> turnComplete(room, data)));
+        io.addEventListener("readyToStart", Object.class, (c, data, ack) -> inRoom(c, (room, seat) -> {
+            if (room.index == 0) c.sendEvent("readyToStartStatus", Map.of("counter", 3));
+            room.ready(seat);
+        }));
+        io.addEventListener("getGameStatus", Object.class, (c, data, ack) -> inRoom(c, (room, seat) -> room.sendTurn(seat)));
+        io.addEventListener("gameExit", Object.class, (c, data, ack) -> inRoom(c, (room, seat) -> room.leave(seat)));
+        io.addEventListener("clickDice", Map.class, (c, data, ack) -> inRoom(c, (room, seat) -> room.relay(seat, data, false)));
+        io.addEventListener("clickCoin", Map.class, (c, data, ack) -> inRoom(c, (room, seat) -> room.relay(seat, data, true)));
+        io.addEventListener("turnComplete", Map.class, (c, data, ack) -> inRoom(c, (room, seat) -> room.turnComplete(data)));
     }
 
-    int rank(String userId) {
-        int own = sll().earnings.getOrDefault(userId, 0);
-        return 1 + (int) sll().earnings.values().stream().filter(v -> v > own).count();
+    /** Won amount and name per winner, from the finished rooms. */
+    private Map<String, Object[]> earnings() {
+        Map<String, Object[]> won = new LinkedHashMap<>();
+        for (Room r : sll().rooms.values()) {
+            if (r.winner == null) continue;
+            Object[] e = won.computeIfAbsent(r.winner.userId, k -> new Object[]{0, r.winner.userName});
+            e[0] = (Integer) e[0] + ((Number) r.pot.get("winAmount")).intValue();
+        }
+        return won;
     }
 
-    private final Map<java.util.UUID, String[]> clients = new ConcurrentHashMap<>();
+    private int rank(String userId) {
+        Map<String, Object[]> won = earnings();
+        int own = won.containsKey(userId) ? (Integer) won.get(userId)[0] : 0;
+        return 1 + (int) won.values().stream().filter(v -> (Integer) v[0] > own).count();
+    }
 
-    private void withSeat(SocketIOClient c, java.util.function.BiConsumer<Room, Seat> action) {
-        String[] at = clients.get(c.getSessionId());
-        Room room = at == null ? null : sll().rooms.get(at[0]);
+    private void inRoom(SocketIOClient c, BiConsumer<Room, Seat> action) {
+        Room room = sll().clients.get(c.getSessionId());
         if (room == null) return;
         synchronized (room) {
-            action.accept(room, room.seat(at[1]));
+            Seat seat = room.seatOf(c);
+            if (seat != null) action.accept(room, seat);
         }
     }
 
@@ -196,7 +407,6 @@ public final class SnakePart implements GameServer.Part {
         Sll s = sll();
         String userId = String.valueOf(data.get("userId"));
         Room room;
-        Seat seat;
         synchronized (s) {
             room = s.liveRoomOf(userId);
             if (room == null) {
@@ -206,82 +416,40 @@ public final class SnakePart implements GameServer.Part {
                     c.sendEvent("joinSllStatus", Map.of("status", false, "type", 0, "msg", "This pot is closed", "users", List.of()));
                     return;
                 }
-                for (Room r : s.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() < 2) room = r;
+                for (Room r : s.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() == 1) room = r;
                 if (room == null) {
-                    room = new Room("sll-" + (++s.roomCount), pot, s.roomCount);
+                    room = new Room("sll-" + (++s.roomCount), pot, s.roomCount, SNAKE_WIRE);
                     s.rooms.put(room.id, room);
                 }
-                seat = new Seat();
-                seat.userId = userId;
-                seat.userName = String.valueOf(data.get("userName"));
-                seat.userImage = data.get("userImage") == null ? "" : String.valueOf(data.get("userImage"));
-                room.seats.add(seat);
-            } else {
-                seat = room.seat(userId);
+                room.add(userId, data.get("userName"), data.get("userImage"), false);
             }
         }
-        Room joined = room;
-        synchronized (joined) {
+        synchronized (room) {
+            Seat seat = room.seat(userId);
             seat.client = c;
-            clients.put(c.getSessionId(), new String[]{joined.id, userId});
+            s.clients.put(c.getSessionId(), room);
+            List<Map<String, Object>> users = room.users(seat);
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("status", true);
             status.put("type", 1);
-            status.put("roomId", joined.id);
-            status.put("code", joined.code);
+            status.put("roomId", room.id);
+            status.put("code", room.code);
             status.put("timeRemaining", 60);
-            List<Map<String, Object>> others = joined.users(seat);
-            status.put("users", others.subList(1, others.size()));
+            status.put("users", users.subList(1, users.size()));
             c.sendEvent("joinSllStatus", status);
-            if (joined.seats.size() == 2 && !joined.started) {
-                startMatch(joined);
-            } else if (joined.seats.size() == 1) {
-                TIMER.schedule(() -> addBot(joined), 500, TimeUnit.MILLISECONDS);
+            if (room.seats.size() == 2 && !room.started) {
+                for (Seat other : room.seats) if (other != seat && other.client != null) other.client.sendEvent("joinOthers", seat.json(1));
+                room.start();
+            } else if (room.seats.size() == 1) {
+                room.botAfterWait();
             }
         }
     }
 
-    private void addBot(Room room) {
-        synchronized (room) {
-            if (room.started || room.seats.size() != 1) return;
-            Seat bot = new Seat();
-            bot.bot = true;
-            bot.userId = "bot-" + room.id;
-            bot.userName = "Snakey";
-            bot.userImage = "";
-            room.seats.add(bot);
-            send(room, "joinOthers", bot.json());
-            startMatch(room);
-        }
-    }
-
-    private void startMatch(Room room) {
-        room.started = true;
-        for (Seat s : room.seats) {
-            if (s.client == null) continue;
-            Map<String, Object> start = new LinkedHashMap<>();
-            start.put("status", true);
-            start.put("gameStart", true);
-            start.put("users", room.users(s));
-            start.put("potDetails", room.pot);
-            s.client.sendEvent("startMatch", start);
-        }
-    }
-
-    private void ready(Room room, Seat seat) {
-        if (room.index > 0 || room.ended) {
-            sendTurn(room, seat);
-            return;
-        }
-        seat.client.sendEvent("readyToStartStatus", Map.of("counter", 3));
-        room.index = 1;
-        room.turn = room.seats.indexOf(seat);
-        room.diceNo = 1 + room.dice.nextInt(6);
-        nextTurn(room);
-    }
-
     private void reconnect(SocketIOClient c, Map<?, ?> data) {
-        Room room = sll().rooms.get(String.valueOf(data.get("roomId")));
+        Object roomId = data.get("roomId");
+        if (roomId == null) return;
+        Room room = sll().rooms.get(String.valueOf(roomId));
         Seat seat = room == null ? null : room.seat(String.valueOf(data.get("userId")));
         if (seat == null || room.ended) {
             c.sendEvent("reconnectStatus", Map.of("status", false, "msg", "This match is over."));
@@ -289,7 +457,7 @@ public final class SnakePart implements GameServer.Part {
         }
         synchronized (room) {
             seat.client = c;
-            clients.put(c.getSessionId(), new String[]{room.id, seat.userId});
+            sll().clients.put(c.getSessionId(), room);
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("status", true);
             status.put("gameStart", room.started);
@@ -298,120 +466,7 @@ public final class SnakePart implements GameServer.Part {
             status.put("code", room.code);
             status.put("timeRemaining", 60);
             c.sendEvent("reconnectStatus", status);
-            if (room.index > 0) sendTurn(room, seat);
+            room.sendTurn(seat);
         }
-    }
-
-    /** The turn in play, to one user. */
-    private void sendTurn(Room room, Seat to) {
-        if (room.index == 0 || to.client == null) return;
-        Map<String, Object> turn = new LinkedHashMap<>();
-        turn.put("status", true);
-        turn.put("userId", room.seats.get(room.turn).userId);
-        turn.put("usersIndex", room.turn);
-        turn.put("diceNo", room.diceNo);
-        turn.put("index", room.index);
-        turn.put("users", room.users(null));
-        to.client.sendEvent("receivedDice", turn);
-    }
-
-    private void nextTurn(Room room) {
-        for (Seat s : room.seats) if (!s.bot) sendTurn(room, s);
-        Seat player = room.seats.get(room.turn);
-        if (player.bot) {
-            int index = room.index;
-            TIMER.schedule(() -> botPlays(room, player, index), 100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /** The bot rolls, then moves the coin furthest behind that the roll can move. */
-    private void botPlays(Room room, Seat bot, int index) {
-        synchronized (room) {
-            if (room.ended || room.index != index) return;
-            Map<String, Object> move = new LinkedHashMap<>();
-            move.put("userId", bot.userId);
-            move.put("diceNo", room.diceNo);
-            move.put("index", index);
-            send(room, "globalDiceClick", move);
-            boolean canA = bot.coinA + room.diceNo <= 100, canB = bot.coinB + room.diceNo <= 100;
-            if (!canA && !canB) {
-                endTurn(room, false);
-                return;
-            }
-            move.put("coin", canA && (!canB || bot.coinA <= bot.coinB) ? 0 : 1);
-            send(room, "globalClickCoin", move);
-        }
-    }
-
-    private void relay(SocketIOClient from, String event, Map<?, ?> data) {
-        withSeat(from, (room, seat) -> {
-            for (Seat s : room.seats) if (s != seat && s.client != null) s.client.sendEvent(event, data);
-        });
-    }
-
-    /** A client reports the turn's end: the coins as they stand, or number 0 for a missed turn. */
-    private void turnComplete(Room room, Map<?, ?> data) {
-        if (room.ended || room.index != ((Number) data.get("index")).intValue()) return;
-        Object users = data.get("users");
-        if (users instanceof List) {
-            for (Object o : (List<?>) users) {
-                Map<?, ?> u = (Map<?, ?>) o;
-                Seat s = room.seat(String.valueOf(u.get("userId")));
-                if (s == null) continue;
-                s.coinA = ((Number) u.get("coinAPosition")).intValue();
-                s.coinB = ((Number) u.get("coinBPosition")).intValue();
-            }
-        }
-        endTurn(room, ((Number) data.get("number")).intValue() == 0);
-    }
-
-    private void endTurn(Room room, boolean missed) {
-        Seat player = room.seats.get(room.turn);
-        if (missed) player.timeOuts++;
-        for (Seat s : room.seats) {
-            if (s.coinA == 100 && s.coinB == 100) {
-                finish(room, s);
-                return;
-            }
-        }
-        if (player.timeOuts >= 3) {
-            finish(room, room.seats.get(1 - room.turn));
-            return;
-        }
-        room.turn = 1 - room.turn;
-        room.index++;
-        room.diceNo = 1 + room.dice.nextInt(6);
-        nextTurn(room);
-    }
-
-    private void leave(Room room, Seat seat) {
-        if (room.ended) return;
-        if (!room.started) {
-            room.seats.remove(seat);
-            room.ended = room.seats.isEmpty();
-            return;
-        }
-        finish(room, room.seats.get(1 - room.seats.indexOf(seat)));
-    }
-
-    private void finish(Room room, Seat winner) {
-        room.ended = true;
-        int won = ((Number) room.pot.get("winAmount")).intValue();
-        sll().earnings.merge(winner.userId, won, Integer::sum);
-        sll().names.put(winner.userId, winner.userName);
-        for (Seat s : room.seats) {
-            if (s.client == null) continue;
-            List<Map<String, Object>> users = room.users(s);
-            for (Map<String, Object> u : users) {
-                boolean w = u.get("userId").equals(winner.userId);
-                u.put("winner", w);
-                u.put("won", w ? won : 0);
-            }
-            s.client.sendEvent("matchEnd", Map.of("status", true, "users", users, "potDetails", room.pot));
-        }
-    }
-
-    private void send(Room room, String event, Object data) {
-        for (Seat s : room.seats) if (s.client != null) s.client.sendEvent(event, data);
     }
 }
