@@ -331,7 +331,7 @@ public final class SnakePart implements GameServer.Part {
         this.server = server;
         server.route("POST", "/v1.1/sllPots/oauthCheck", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("userId", r.param("user_id"));
+            data.put("user_id", r.param("user_id"));
             data.put("token", r.param("token"));
             return Map.of("success", true, "data", data);
         });

@@ -2,21 +2,18 @@ package com.calvitor.www.retrofit.quiz;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The user an oauth check confirms (the Snake & Ladder pots screen reads it).
- */
+/** The game-server account a checked user plays with: its id and session token. */
 public class QuizUserData {
-    @SerializedName("userId")
+    @SerializedName("user_id")
     private String userId;
-
     @SerializedName("token")
     private String token;
 
-    public String getToken() {
-        return token;
-    }
-
     public String getUserId() {
         return userId;
+    }
+
+    public String getToken() {
+        return token;
     }
 }
