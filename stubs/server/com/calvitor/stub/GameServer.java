@@ -132,6 +132,8 @@ public final class GameServer {
             new FantasyPart(),
             new WalletPart(),
             new LudoPart(),
+            new SnakePart(),
+            new CommonFlowPart(),
     };
 
     private static GameServer running;
