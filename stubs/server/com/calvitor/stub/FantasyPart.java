@@ -3,10 +3,11 @@
  * private pots, standings, pot leaderboards, live scores and scorecards, answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
- * Entry fees are taken from the user's wallet (Wallet).
+ * Entry fees are taken from the user's wallet (WalletPart's account).
  */
 package com.calvitor.stub;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,20 +163,20 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
-    /** Takes an entry fee from the user's wallet; false when the balance is short. */
-    static boolean debit(GameServer server, String user, int amount) {
-        Map<String, Integer> wallets = server.state.part(Wallets.class, Wallets::new).balances;
-        synchronized (wallets) {
-            int balance = wallets.getOrDefault(user, 500);
-            if (balance < amount) return false;
-            wallets.put(user, balance - amount);
+    /**
+     * Takes an entry fee from the wallet the app shows (WalletPart's account): deposit first, then
+     * winnings; false when they fall short.
+     */
+    static boolean debit(String user, int amount) {
+        WalletPart.Account a = WalletPart.account(user);
+        synchronized (a) {
+            BigDecimal fee = BigDecimal.valueOf(amount);
+            if (a.deposit.add(a.winning).compareTo(fee) < 0) return false;
+            BigDecimal fromDeposit = fee.min(a.deposit);
+            a.deposit = a.deposit.subtract(fromDeposit);
+            a.winning = a.winning.subtract(fee.subtract(fromDeposit));
             return true;
         }
-    }
-
-    /** Wallet balances until the core state keeps them. */
-    static final class Wallets {
-        final Map<String, Integer> balances = new LinkedHashMap<>();
     }
 
     static String playerId(String matchPlayerId) {
@@ -217,12 +218,12 @@ public final class FantasyPart implements GameServer.Part {
         server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
         server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
         server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
-        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, server, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
         server.route("POST", V + "/Standing/joinPrivatePot", r -> {
             Pot p = w.potByCode(r.param("referral_code"));
-            return p == null ? fail("Invalid pot code") : join(w, server, r, p, r.param("squad_id"));
+            return p == null ? fail("Invalid pot code") : join(w, r, p, r.param("squad_id"));
         });
-        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, server, r));
+        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, r));
         server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
         server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
         server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
@@ -516,7 +517,7 @@ public final class FantasyPart implements GameServer.Part {
         return out;
     }
 
-    Map<String, Object> join(World w, GameServer server, GameServer.Request r, Pot p, String teamIds) {
+    Map<String, Object> join(World w, GameServer.Request r, Pot p, String teamIds) {
         if (p == null) return fail("No such pot");
         Match m = w.matches.get(p.matchId);
         if (!m.status.equals("0")) return fail("The match has started");
@@ -534,7 +535,7 @@ public final class FantasyPart implements GameServer.Part {
             return fail("Max Squad limit exceeded, please wait for a vacant position in next pot.");
         if (p.joins.size() + squads.size() > p.spots) return fail("Pot is full");
         int fee = p.fee * squads.size();
-        if (!debit(server, user, fee)) return fail("Insufficient balance");
+        if (!debit(user, fee)) return fail("Insufficient balance");
         String joinedId = String.valueOf(w.nextId++);
         for (String s : squads) p.joins.add(new String[]{user, s, joinedId});
         Map<String, Object> out = ok();
@@ -544,7 +545,7 @@ public final class FantasyPart implements GameServer.Part {
         return out;
     }
 
-    Object createPot(World w, GameServer server, GameServer.Request r) {
+    Object createPot(World w, GameServer.Request r) {
         Match m = w.matches.get(r.param("match_id"));
         if (m == null || !m.status.equals("0")) return fail("The match has started");
         int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
@@ -554,7 +555,7 @@ public final class FantasyPart implements GameServer.Part {
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
-        Map<String, Object> joined = join(w, server, r, p, r.param("squad_id"));
+        Map<String, Object> joined = join(w, r, p, r.param("squad_id"));
         if (!Boolean.TRUE.equals(joined.get("success"))) {
             w.pots.remove(p);
             return joined;

@@ -836,8 +836,8 @@ public class ActivityInvitePot extends AppCompatActivity {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
         timeLayoutParams.topMargin = 0;
-        timeLayoutParams.g = 0;
-        timeLayoutParams.i = binding.potItem.timingLayout.getId();
+        timeLayoutParams.rightToRight = 0;
+        timeLayoutParams.topToBottom = binding.potItem.timingLayout.getId();
 
         startMatchCountdown();
         liveScoreViewModel.getScore().observe(this, new Observer<LiveFantasyResponse>() {

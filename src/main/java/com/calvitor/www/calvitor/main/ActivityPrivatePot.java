@@ -226,8 +226,8 @@ public class ActivityPrivatePot extends AppCompatActivity
 
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.topMargin = 0;
-        params1.g = 0;
-        params1.i = binding.adapterPotsNew.layoutPotHeader.getId();
+        params1.rightToRight = 0;
+        params1.topToBottom = binding.adapterPotsNew.layoutPotHeader.getId();
 
         long millis = 0;
         try
