@@ -7,6 +7,7 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ServerHosts;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import com.google.firebase.FirebaseApp;
 
 import io.evdezo.hanselsdk.Evdezo;
 
@@ -15,7 +16,8 @@ import java.util.Map;
 
 /**
  * The Application: the one CleverTap instance, the analytics entry points every screen uses
- * (CleverTap and Evdezo), and the socket host setting applied once for every socket.io client.
+ * (CleverTap and Evdezo), Firebase for the project in the settings, and the socket host setting
+ * applied once for every socket.io client.
  */
 public class ApplicationMain extends Application {
 
@@ -30,6 +32,7 @@ public class ApplicationMain extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
         ServerHosts.applyToSockets(this);
     }
 
