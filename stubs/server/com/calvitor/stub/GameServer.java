@@ -129,6 +129,11 @@ public final class GameServer {
     private static final Part[] PARTS = {
             new CorePart(),
             new LoginPart(),
+            new FantasyPart(),
+            new WalletPart(),
+            new LudoPart(),
+            new SnakePart(),
+            new CommonFlowPart(),
     };
 
     private static GameServer running;
