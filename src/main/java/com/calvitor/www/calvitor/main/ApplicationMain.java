@@ -7,7 +7,6 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ServerHosts;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
-import com.google.firebase.FirebaseApp;
 
 import io.evdezo.hanselsdk.Evdezo;
 
@@ -16,8 +15,7 @@ import java.util.Map;
 
 /**
  * The Application: the one CleverTap instance, the analytics entry points every screen uses
- * (CleverTap and Evdezo), Firebase for the project in the settings, and the socket host setting
- * applied once for every socket.io client.
+ * (CleverTap and Evdezo), and the socket host setting applied once for every socket.io client.
  */
 public class ApplicationMain extends Application {
 
@@ -32,7 +30,6 @@ public class ApplicationMain extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        FirebaseApp.initializeApp(this);
         ServerHosts.applyToSockets(this);
     }
 
