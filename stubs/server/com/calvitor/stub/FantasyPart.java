@@ -1,6 +1,7 @@
 /*
- * Stand-in server, fantasy part (see GameServer): matches, players, squads, pots and joins,
- * private pots, standings, pot leaderboards, live scores and scorecards, answered from a small
+ * Stand-in server, fantasy part (see GameServer): players, squads, pots and joins, private pots,
+ * standings, pot leaderboards, live scores and scorecards, and the cricket matches (matchList, for
+ * the home's match list), answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
  * Entry fees are taken from the user's wallet (WalletPart's account).
@@ -210,8 +211,7 @@ public final class FantasyPart implements GameServer.Part {
     @Override
     public void register(GameServer server) {
         World w = server.state.part(World.class, World::new);
-        server.route("POST", V + "/ViewLeague/viewCricketLeagues", r -> matches(w, r, null));
-        server.route("POST", V + "/Standing/viewStanding", r -> matches(w, r, user(r)));
+        server.route("POST", V + "/Standing/viewStanding", r -> standings(user(r)));
         server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
         server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
         server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
@@ -232,7 +232,7 @@ public final class FantasyPart implements GameServer.Part {
 
     // ---- matches -------------------------------------------------------------------------
 
-    Map<String, Object> matchJson(World w, Match m, String user) {
+    static Map<String, Object> matchJson(World w, Match m, String user) {
         Map<String, Object> j = new LinkedHashMap<>();
         String[] t1 = w.teams.get(m.team1), t2 = w.teams.get(m.team2);
         j.put("match_id", m.id);
@@ -264,14 +264,23 @@ public final class FantasyPart implements GameServer.Part {
         return j;
     }
 
-    Object matches(World w, GameServer.Request r, String standingsOf) {
-        List<Object> data = new ArrayList<>();
+    /**
+     * The cricket matches with a user's squad and join counts, as the match list carries them (the
+     * home's match list for cricket is these); joinedOnly keeps the matches the user joined.
+     */
+    public static List<Map<String, Object>> matchList(String user, boolean joinedOnly) {
+        World w = GameServer.start().state.part(World.class, World::new);
+        List<Map<String, Object>> data = new ArrayList<>();
         for (Match m : w.matches.values()) {
-            if (standingsOf != null && matchJson(w, m, standingsOf).get("joined_match_count").equals(0)) continue;
-            data.add(matchJson(w, m, user(r)));
+            Map<String, Object> j = matchJson(w, m, user);
+            if (!joinedOnly || !j.get("joined_match_count").equals(0)) data.add(j);
         }
+        return data;
+    }
+
+    static Object standings(String user) {
         Map<String, Object> out = ok();
-        out.put("data", data);
+        out.put("data", matchList(user, true));
         Map<String, Object> series = new LinkedHashMap<>();
         series.put("series_id", "1");
         series.put("series_name", "Stand-in Series");
