@@ -339,7 +339,7 @@ public class AdapterPlayerStats extends RecyclerView.Adapter<AdapterPlayerStats.
 
             // Sport mode "23" shows the multiplier row instead of the captain row.
             if(Common.get().getSelectedSportMode().equals("23")){
-                holder.binding.linearLayMultiplier.setVisibility(View.VISIBLE);
+                holder.binding.liveFantasyStats.setVisibility(View.VISIBLE);
                 holder.binding.linearLaySelected.setVisibility(View.GONE);
                 if (playerIds.contains(playerData.getMpsId())) {
                     holder.itemView.setBackgroundResource(R.color.selected_player_bg);
@@ -359,7 +359,7 @@ public class AdapterPlayerStats extends RecyclerView.Adapter<AdapterPlayerStats.
             }
             else{
                 holder.binding.linearLaySelected.setVisibility(View.VISIBLE);
-                holder.binding.linearLayMultiplier.setVisibility(View.GONE);
+                holder.binding.liveFantasyStats.setVisibility(View.GONE);
                 if (playerIds.contains(playerData.getMpsId())) {
                     holder.itemView.setBackgroundResource(R.color.selected_player_bg);
                     holder.binding.linearLaySelected.setBackgroundResource(R.color.selected_player_bottom);
