@@ -364,8 +364,18 @@ public final class FantasyPart implements GameServer.Part {
         j.put("user_team_y_factor", "");
         j.put("user_team_z_factor", "");
         j.put("user_team_substitute", "");
-        j.put("captain", w.players.get(playerId(s.captain)).name);
-        j.put("vice_captain", w.players.get(playerId(s.viceCaptain)).name);
+        Player captain = w.players.get(playerId(s.captain)), vice = w.players.get(playerId(s.viceCaptain));
+        boolean started = !m.status.equals("0");
+        j.put("captain", captain.name);
+        j.put("vice_captain", vice.name);
+        j.put("captain_team_name", w.teams.get(captain.team)[0]);
+        j.put("captain_team_shortname", w.teams.get(captain.team)[1]);
+        j.put("vice_captain_team_name", w.teams.get(vice.team)[0]);
+        j.put("vice_captain_team_shortname", w.teams.get(vice.team)[1]);
+        j.put("captain_score", String.valueOf(started ? captain.points * 2 : 0));
+        j.put("vice_captain_score", String.valueOf(started ? vice.points * 1.5 : 0));
+        j.put("captainGems", String.valueOf(captain.gems));
+        j.put("viceCaptainGems", String.valueOf(vice.gems));
         j.put("team1_shortname", w.teams.get(m.team1)[1]);
         j.put("team2_shortname", w.teams.get(m.team2)[1]);
         j.put("team1_count", String.valueOf(team1));
@@ -441,7 +451,7 @@ public final class FantasyPart implements GameServer.Part {
         j.put("fake_no_of_users", String.valueOf(p.joins.size()));
         j.put("no_of_winners", String.valueOf(p.winners));
         j.put("exact_winners", String.valueOf(p.winners));
-        j.put("percentage_winners", String.valueOf(p.winners * 100 / p.spots) + "%");
+        j.put("percentage_winners", String.valueOf(p.winners * 100 / p.spots));
         j.put("first_winner_prize", String.valueOf(p.winners == 0 ? 0 : p.win / p.winners));
         j.put("scheme_type", p.scheme);
         j.put("schemename", p.fee == 0 ? "Practice" : p.spots == 2 ? "Head to Head" : "Mega");
@@ -596,11 +606,15 @@ public final class FantasyPart implements GameServer.Part {
                         pj.put("squad_name", j.get("squad_name"));
                         pj.put("max_users", String.valueOf(p.spots));
                         pj.put("final_rank", rank(w, p, s));
+                        pj.put("previous_final_rank", rank(w, p, s));
+                        pj.put("total_squad_join", p.joins.size());
                         pj.put("league_status", 0);
                         pj.put("scheme_type", Integer.parseInt(p.scheme));
                         pots.add(pj);
                     }
             j.put("pot_list", pots);
+            j.put("final_rank", 0);
+            j.put("previous_final_rank", 0);
             list.add(j);
         }
         Map<String, Object> out = ok();
