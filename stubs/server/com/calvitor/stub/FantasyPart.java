@@ -253,6 +253,7 @@ public final class FantasyPart implements GameServer.Part {
         j.put("match_start_datetime", date(m.start));
         j.put("match_end_datetime", date(m.start + 4 * 3_600_000L));
         j.put("venue", "Stand-in Ground");
+        j.put("mapping_id", "0");
         int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0;
         for (Pot p : w.pots)
             if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
@@ -569,8 +570,10 @@ public final class FantasyPart implements GameServer.Part {
         if (m == null || !m.status.equals("0")) return fail("The match has started");
         int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
         int fee = (int) Float.parseFloat(r.param("per_member_entry_amount"));
-        if (spots < 2 || winners < 1 || winners > spots || fee < 0) return fail("Invalid pot");
-        Pot p = w.addPot(m.id, fee, (int) Float.parseFloat(r.param("pot_amount")), spots, winners, spots == 2 ? "2" : "1");
+        int win = (int) Float.parseFloat(r.param("pot_amount"));
+        // The prize may not exceed what the entries bring in.
+        if (spots < 2 || winners < 1 || winners > spots || fee < 1 || win > fee * spots) return fail("Invalid pot");
+        Pot p = w.addPot(m.id, fee, win, spots, winners, spots == 2 ? "2" : "1");
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
