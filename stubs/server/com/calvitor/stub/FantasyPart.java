@@ -500,7 +500,7 @@ public final class FantasyPart implements GameServer.Part {
         out.put("type", 1);
         out.put("isGetAllPotsNewMethodApply", false);
         out.put("data", groups);
-        out.put("filter", List.of());
+        out.put("filter", filters(w, m));
         out.put("total_squad", w.squadsOf(user, m.id).size());
         out.put("total_joined_id", joined);
         out.put("no_of_private_pot", String.valueOf(privates));
@@ -508,6 +508,34 @@ public final class FantasyPart implements GameServer.Part {
         out.put("matchId", m.id);
         out.put("series_id", m.seriesId);
         out.put("updateTime", date(System.currentTimeMillis()));
+        return out;
+    }
+
+    /** The pot filters of a match: entry fee and pot size bands, each naming its public pots. */
+    static List<Object> filters(World w, Match m) {
+        String[][] bands = {{"Entry", "Free", "0", "0"}, {"Entry", "\u20B91 - \u20B950", "1", "50"}, {"Entry", "\u20B951 and above", "51", "100000"},
+                {"Pot Size", "2", "2", "2"}, {"Pot Size", "3 - 50", "3", "50"}, {"Pot Size", "51 and above", "51", "100000"}};
+        Map<String, List<Object>> categories = new LinkedHashMap<>();
+        for (String[] b : bands) {
+            List<String> ids = new ArrayList<>();
+            int lo = Integer.parseInt(b[2]), hi = Integer.parseInt(b[3]);
+            for (Pot p : w.pots) {
+                int v = b[0].equals("Entry") ? p.fee : p.spots;
+                if (p.matchId.equals(m.id) && p.code.isEmpty() && v >= lo && v <= hi) ids.add(p.id);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("subcategory_name", b[1]);
+            item.put("pot_ids", ids);
+            item.put("selected", 0);
+            categories.computeIfAbsent(b[0], k -> new ArrayList<>()).add(item);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : categories.entrySet()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("category_name", e.getKey());
+            c.put("sub_category", e.getValue());
+            out.add(c);
+        }
         return out;
     }
 
