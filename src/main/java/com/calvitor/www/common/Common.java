@@ -166,9 +166,12 @@ public class Common {
         }
     }
 
-    /** The home-screen version switch (isAppVersion): 1 opens the bottom-navigation home. */
+    /**
+     * The home version (isAppVersion; 1 opens the bottom-navigation home): the one the user chose
+     * in the settings (isLocalBridgeVersion, stored with it) over the one the server set.
+     */
     public int getSharedPrefIntegerDataVersion(String key) {
-        return getSharedPrefIntegerData(key);
+        return prefs().contains("isLocalBridgeVersion") ? getSharedPrefIntegerData("isLocalBridgeVersion") : getSharedPrefIntegerData(key);
     }
 
     public void saveSharedPrefLongData(String key, long value) {

@@ -1,6 +1,8 @@
 package com.calvitor.www.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calvitor.www.calvitor.R;
 import com.google.gson.GsonBuilder;
@@ -13,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The API client: one Retrofit service on ApiInterface, at the server named by the setting
- * R.string.server_url. Every request, also one whose path names another host, goes there.
+ * R.string.server_url. Every request, also one whose path names another host, goes there; replies
+ * are handled on the main thread (as Retrofit does on a device).
  */
 public class ApiClient {
     private static ApiInterface api;
@@ -29,6 +32,7 @@ public class ApiClient {
             api = new Retrofit.Builder()
                     .baseUrl(app.getString(R.string.server_url))
                     .client(http)
+                    .callbackExecutor(reply -> new Handler(Looper.getMainLooper()).post(reply))
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .build()
                     .create(ApiInterface.class);

@@ -3,6 +3,7 @@ package com.calvitor.www.housie.apis;
 import android.content.Context;
 
 import com.calvitor.www.calvitor.main.ApplicationMain;
+import com.calvitor.www.retrofit.ServerHosts;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +64,7 @@ public class Client {
             OkHttpClient okHttpClient = createHttpClient();
 
             Retrofit.Builder retrofit = new Retrofit.Builder()
-                    .baseUrl("https://hq.gameserver.example/")
+                    .baseUrl(ServerHosts.api(ApplicationMain.getInstance(), "https://hq.gameserver.example/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create());
             Retrofit retro = retrofit.build();
