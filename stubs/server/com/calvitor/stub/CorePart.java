@@ -19,7 +19,7 @@ public final class CorePart implements GameServer.Part {
 
     @Override
     public void register(GameServer s) {
-        s.route("GET", "/v5.10/Settings/getDateTime/{platform}/{versionCode}/{UserId}", r -> {
+        GameServer.Handler dateTime = r -> {
             CoreState.Release release = CoreState.get().release;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("success", true);
@@ -42,6 +42,9 @@ public final class CorePart implements GameServer.Part {
             m.put("bannerRotationTimer", 5);
             m.put("withdrawText", new ArrayList<>());
             return m;
-        });
+        };
+        s.route("GET", "/v5.10/Settings/getDateTime/{platform}/{versionCode}/{UserId}", dateTime);
+        // a signed-out app sends no user id (an empty last segment)
+        s.route("GET", "/v5.10/Settings/getDateTime/{platform}/{versionCode}", dateTime);
     }
 }

@@ -1,0 +1,56 @@
+package com.calvitor.www.calvitor.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import com.calvitor.stub.GameServer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the device and the build give a starting app, done here for Robolectric: the game-server
+ * stand-in on loopback, the Firebase project (the build's google-services values and the library
+ * manifests' component list, which a hand-written manifest lacks) and the system's sticky
+ * network-state broadcast.
+ */
+final class StartHost {
+    private static final String REGISTRAR = "com.google.firebase.components.ComponentRegistrar";
+    private static final String[] FIREBASE_COMPONENTS = {
+            "com.google.firebase.iid.Registrar",
+            "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+            "com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar",
+            "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
+            "com.google.firebase.datatransport.TransportRegistrar",
+    };
+
+    private StartHost() {
+    }
+
+    static Application start() {
+        GameServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.packageName = app.getPackageName();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.metaData = new Bundle();
+        for (String c : FIREBASE_COMPONENTS) discovery.metaData.putString("com.google.firebase.components:" + c, REGISTRAR);
+        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                    .setApplicationId("1:123456789012:android:0123456789abcdef")
+                    .setApiKey("AIzaSyA-stand-in-key-for-this-machine00")
+                    .setProjectId("calvitor-app")
+                    .setGcmSenderId("123456789012")
+                    .build());
+        }
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return app;
+    }
+}
