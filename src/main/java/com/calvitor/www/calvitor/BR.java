@@ -7,4 +7,14 @@ public class BR {
     public static final int _all = 0;
 
     public static final int feedData = 1;
+
+    public static final int item = 2;
+
+    public static final int leaderBoard = 3;
+
+    public static final int leaderBoardData = 4;
+
+    public static final int stats = 5;
+
+    public static final int teamPlayerData = 6;
 }

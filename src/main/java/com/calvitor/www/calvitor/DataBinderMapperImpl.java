@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvitor.www.calvitor.databinding.ActivityBottomNavigationBindingImpl;
+import com.calvitor.www.calvitor.databinding.ActivityCarromBoardBindingImpl;
+import com.calvitor.www.calvitor.databinding.ActivityCarromLobbyBindingImpl;
+import com.calvitor.www.calvitor.databinding.ActivityCarromMainBindingImpl;
 import com.calvitor.www.calvitor.databinding.ActivityCarromPotsBindingImpl;
 import com.calvitor.www.calvitor.databinding.ActivityCarromWinningBindingImpl;
 import com.calvitor.www.calvitor.databinding.ActivityChessBoardBindingImpl;
@@ -227,6 +230,9 @@ import com.calvitor.www.calvitor.databinding.TrendingGamesLayoutBindingImpl;
 import com.calvitor.www.calvitor.databinding.UpdateAvailableBindingImpl;
 import com.calvitor.www.calvitor.databinding.ViewpagerBannerBindingImpl;
 import com.calvitor.www.calvitor.databinding.WithdrawNotesListBindingImpl;
+import com.calvitor.www.calvitor.databinding.ActivityWinnerBindingImpl;
+import com.calvitor.www.calvitor.databinding.DialogCarromInfoBindingImpl;
+import com.calvitor.www.calvitor.databinding.FragmentCarromPotsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns 0 for a missing key, which is why the indices start at 1 and why 0
    * means "not one of ours".
    */
-  private static final SparseIntArray layoutIdIndex = new SparseIntArray(220);
+  private static final SparseIntArray layoutIdIndex = new SparseIntArray(226);
   static {
     // Indices follow the alphabetical order of the layout file names, not the import order above.
     // Each number must equal the case label that builds the binding for the same layout. Example:
@@ -492,6 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // withdraw_notes_list is the last entry. 220 is also the initial capacity of layoutIdIndex and
     // the highest case label in the single-view switch.
     layoutIdIndex.put(R.layout.withdraw_notes_list, 220);
+    // The carrom screens' layouts.
+    layoutIdIndex.put(R.layout.activity_carrom_board, 221);
+    layoutIdIndex.put(R.layout.activity_carrom_lobby, 222);
+    layoutIdIndex.put(R.layout.activity_carrom_main, 223);
+    layoutIdIndex.put(R.layout.activity_winner, 224);
+    layoutIdIndex.put(R.layout.dialog_carrom_info, 225);
+    layoutIdIndex.put(R.layout.fragment_carrom_pots, 226);
   }
 
   /**
@@ -1865,6 +1878,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for withdraw_notes_list is invalid. Received: " + tag);
         }
+        case  221: {
+          if ("layout/activity_carrom_board_0".equals(tag)) {
+            return new ActivityCarromBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carrom_board is invalid. Received: " + tag);
+        }
+        case  222: {
+          if ("layout/activity_carrom_lobby_0".equals(tag)) {
+            return new ActivityCarromLobbyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carrom_lobby is invalid. Received: " + tag);
+        }
+        case  223: {
+          if ("layout/activity_carrom_main_0".equals(tag)) {
+            return new ActivityCarromMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_carrom_main is invalid. Received: " + tag);
+        }
+        case  224: {
+          if ("layout/activity_winner_0".equals(tag)) {
+            return new ActivityWinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_winner is invalid. Received: " + tag);
+        }
+        case  225: {
+          if ("layout/dialog_carrom_info_0".equals(tag)) {
+            return new DialogCarromInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_carrom_info is invalid. Received: " + tag);
+        }
+        case  226: {
+          if ("layout/fragment_carrom_pots_0".equals(tag)) {
+            return new FragmentCarromPotsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_carrom_pots is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in layoutIdIndex. Null signals "not handled here" so that
@@ -1925,6 +1974,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Lists further mappers for layouts and bindings this one does not cover. A null from either
    * getDataBinder here leaves those layouts to them.
    */
+  /**
+   * The layout id for a root tag "layout/<name>_0", or 0 when the tag names no layout of this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdIndex.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  private static final String[] BR_NAMES = {"_all", "feedData", "item", "leaderBoard", "leaderBoardData", "stats",
+      "teamPlayerData"};
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Sized for exactly the two mappers added below.

@@ -77,7 +77,7 @@ public class ActivityChessWinningBindingImpl extends ActivityChessWinningBinding
             , (android.view.View) bindings[19]
             );
         // Clears the root view's tag before setRootTag ties the root to this binding.
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones starting value with 0x1 and schedules a rebind.
         invalidateAll();

@@ -145,8 +145,8 @@ public class ActivityGameBoardBindingImpl extends ActivityGameBoardBinding {
             , (android.widget.ImageView) bindings[18]
             , (nl.dionsegijn.konfetti.KonfettiView) bindings[54]
             );
-        // rootLayout is bindings[0], the root passed in. Its tag is cleared once mapping is done.
-        this.rootLayout.setTag(null);
+        // bindings[0] is the root passed in. Its tag is cleared once mapping is done.
+        root.setTag(null);
         // Stores this binding on the root view so DataBindingUtil.getBinding can find it later.
         setRootTag(root);
         // Overwrites the all-ones initial value with a single dirty bit and schedules the first

@@ -81,7 +81,7 @@ public class ActivityInvitePotBindingImpl extends ActivityInvitePotBinding  {
         this.inviteLayout.setTag(null);
         // Links the included binding to this one, so it is treated as a child rather than a
         // separate root.
-        setContainedBinding(this.includedPot);
+        setContainedBinding(this.potItem);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class ActivityInvitePotBindingImpl extends ActivityInvitePotBinding  {
                 // its own call just below.
                 mDirtyFlags = 0x2L;
         }
-        includedPot.invalidateAll();
+        potItem.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ActivityInvitePotBindingImpl extends ActivityInvitePotBinding  {
         }
         // Reports pending work when only the include is dirty, even though this binding's own
         // flags are clear.
-        if (includedPot.hasPendingBindings()) {
+        if (potItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,8 +121,18 @@ public class ActivityInvitePotBindingImpl extends ActivityInvitePotBinding  {
             // work is running the include.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedPot);
+        executeBindingsOn(potItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
   /**
    * This field holds an AdapterPotsNewBinding rather than a View.
    */
-  public final AdapterPotsNewBinding potBinding;
+  public final AdapterPotsNewBinding adapterPotsNew;
 
   public final ConstraintLayout secondConstraintLayout;
 
@@ -124,7 +124,7 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
       CardView secondCard, ConstraintLayout firstConstraintLayout, EditText firstEditText,
       EditText secondEditText, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
       ImageView fourthImage, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout,
-      AdapterPotsNewBinding potBinding, ConstraintLayout secondConstraintLayout,
+      AdapterPotsNewBinding adapterPotsNew, ConstraintLayout secondConstraintLayout,
       LinearLayout fourthLinearLayout, ConstraintLayout thirdConstraintLayout,
       LinearLayout fifthLinearLayout, RelativeLayout firstRelativeLayout, PinView pinView,
       ProgressBar progressBar, RadioButton firstRadioButton, RadioButton secondRadioButton,
@@ -149,7 +149,7 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
     this.fourthImage = fourthImage;
     this.secondLinearLayout = secondLinearLayout;
     this.thirdLinearLayout = thirdLinearLayout;
-    this.potBinding = potBinding;
+    this.adapterPotsNew = adapterPotsNew;
     this.secondConstraintLayout = secondConstraintLayout;
     this.fourthLinearLayout = fourthLinearLayout;
     this.thirdConstraintLayout = thirdConstraintLayout;

@@ -2,6 +2,8 @@ package com.calvitor.www.calvitor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -182,4 +184,14 @@ public class ActivityPrivatePotBindingImpl extends ActivityPrivatePotBinding {
 
     // Pending-binding bits; all set until the first invalidate/execute.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package com.calvitor.www.calvitor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -153,4 +155,14 @@ public class ActivityProfileOpponentBindingImpl extends ActivityProfileOpponentB
 
     // Pending-binding bits; all set until the first invalidate/execute.
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package com.calvitor.www.calvitor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -110,4 +112,14 @@ public class ActivitySoccersPotsBindingImpl extends ActivitySoccersPotsBinding  
     }
     // all bits set: everything is dirty until the first execution
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

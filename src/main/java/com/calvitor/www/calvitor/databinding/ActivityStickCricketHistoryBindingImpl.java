@@ -3,6 +3,8 @@ package com.calvitor.www.calvitor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,4 +73,14 @@ public class ActivityStickCricketHistoryBindingImpl extends ActivityStickCricket
     }
     // all bits set: everything is dirty until the first execution
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

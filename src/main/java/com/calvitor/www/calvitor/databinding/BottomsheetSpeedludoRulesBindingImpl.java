@@ -128,4 +128,13 @@ public class BottomsheetSpeedludoRulesBindingImpl extends BottomsheetSpeedludoRu
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

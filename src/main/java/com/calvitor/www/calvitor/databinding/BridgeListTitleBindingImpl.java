@@ -90,4 +90,13 @@ public class BridgeListTitleBindingImpl extends BridgeListTitleBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,13 @@ public class BridgeMiscLayoutBindingImpl extends BridgeMiscLayoutBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,13 @@ public class BridgeUpcomingMatchesBindingImpl extends BridgeUpcomingMatchesBindi
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

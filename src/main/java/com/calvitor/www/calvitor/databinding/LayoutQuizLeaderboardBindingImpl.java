@@ -117,4 +117,21 @@ public class LayoutQuizLeaderboardBindingImpl extends LayoutQuizLeaderboardBindi
         flag 0 (0x1L): leaderBoard
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.calvitor.www.calvitor.BR.leaderBoard == variableId) {
+            setLeaderBoard((LeaderBoardData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,21 @@ public class LayoutSocialHeaderBindingImpl extends LayoutSocialHeaderBinding {
         flag 0 (0x1L): feedData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.calvitor.www.calvitor.BR.feedData == variableId) {
+            setFeedData((FeedData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

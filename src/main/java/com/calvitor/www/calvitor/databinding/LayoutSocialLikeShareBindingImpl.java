@@ -53,12 +53,12 @@ public class LayoutSocialLikeShareBindingImpl extends LayoutSocialLikeShareBindi
             , (View) bindings[7]
             , (View) bindings[8]
             );
-        this.imgLike.setTag(null);
+        this.likeIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.txtLike.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,9 +151,9 @@ public class LayoutSocialLikeShareBindingImpl extends LayoutSocialLikeShareBindi
 
             // The like state goes through FeedData.likeUnlike instead of a plain setter, so the
             // icon logic lives there.
-            com.calvitor.www.retrofit.feed.FeedData.likeUnlike(this.imgLike, feedDataIsLikeJavaLangBooleanBoolean);
+            com.calvitor.www.retrofit.feed.FeedData.likeUnlike(this.likeIcon, feedDataIsLikeJavaLangBooleanBoolean);
             TextViewBindingAdapter.setText(this.mboundView3, feedDataShareCountJavaLangString);
-            TextViewBindingAdapter.setText(this.txtLike, feedDataLikeCountJavaLangString);
+            TextViewBindingAdapter.setText(this.countText, feedDataLikeCountJavaLangString);
         }
     }
     /* flag mapping

@@ -17,7 +17,7 @@ public abstract class LayoutSocialType3Binding extends ViewDataBinding {
     protected FeedData mFeedData;
     public final LayoutSocialHeaderBinding layoutSocialHeader;
     public final LayoutSocialLikeShareBinding layoutSocialLikeShare;
-    public final LayoutTop3Binding layoutTop3;
+    public final LayoutTop3Binding top3Binding;
     public final TextView txtData;
 
     /**
@@ -26,13 +26,13 @@ public abstract class LayoutSocialType3Binding extends ViewDataBinding {
      */
     protected LayoutSocialType3Binding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, LayoutSocialHeaderBinding layoutSocialHeader
-        , LayoutSocialLikeShareBinding layoutSocialLikeShare, LayoutTop3Binding layoutTop3
+        , LayoutSocialLikeShareBinding layoutSocialLikeShare, LayoutTop3Binding top3Binding
         , TextView txtData) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.layoutSocialHeader = layoutSocialHeader;
         this.layoutSocialLikeShare = layoutSocialLikeShare;
-        this.layoutTop3 = layoutTop3;
+        this.top3Binding = top3Binding;
         this.txtData = txtData;
     }
     public abstract void setFeedData(FeedData FeedData);

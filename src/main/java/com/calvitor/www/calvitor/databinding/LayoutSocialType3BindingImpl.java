@@ -52,7 +52,7 @@ public class LayoutSocialType3BindingImpl extends LayoutSocialType3Binding  {
         this.cardView.setTag(null);
         setContainedBinding(this.layoutSocialHeader);
         setContainedBinding(this.layoutSocialLikeShare);
-        setContainedBinding(this.layoutTop3);
+        setContainedBinding(this.top3Binding);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.txtData.setTag(null);
@@ -68,7 +68,7 @@ public class LayoutSocialType3BindingImpl extends LayoutSocialType3Binding  {
                 mDirtyFlags = 0x10L;
         }
         layoutSocialHeader.invalidateAll();
-        layoutTop3.invalidateAll();
+        top3Binding.invalidateAll();
         layoutSocialLikeShare.invalidateAll();
         requestRebind();
     }
@@ -84,7 +84,7 @@ public class LayoutSocialType3BindingImpl extends LayoutSocialType3Binding  {
         if (layoutSocialHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutTop3.hasPendingBindings()) {
+        if (top3Binding.hasPendingBindings()) {
             return true;
         }
         if (layoutSocialLikeShare.hasPendingBindings()) {
@@ -152,12 +152,12 @@ public class LayoutSocialType3BindingImpl extends LayoutSocialType3Binding  {
         }
         // Children rebind in the same order invalidateAll uses: header, top-three, like/share.
         executeBindingsOn(layoutSocialHeader);
-        executeBindingsOn(layoutTop3);
+        executeBindingsOn(top3Binding);
         executeBindingsOn(layoutSocialLikeShare);
     }
     /* flag mapping
         flag 0 (0x1L): layoutSocialHeader
-        flag 1 (0x2L): layoutTop3
+        flag 1 (0x2L): top3Binding
         flag 2 (0x4L): layoutSocialLikeShare
         flag 3 (0x8L): feedData
         flag 4 (0x10L): null

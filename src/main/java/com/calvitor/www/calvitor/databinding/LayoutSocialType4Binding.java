@@ -20,14 +20,14 @@ public abstract class LayoutSocialType4Binding extends ViewDataBinding {
     public final LayoutSocialHeaderBinding layoutSocialHeader;
     public final LayoutSocialLikeShareBinding layoutSocialLikeShare;
     public final ConstraintLayout layoutMatch;
-    public final LayoutTop3Binding layoutTop3;
+    public final LayoutTop3Binding top3Binding;
     public final ImageView imgVs;
     public final TextView txtContents;
-    public final TextView txtGrandPotWinners;
+    public final TextView grandPotWinnersText;
     public final TextView txtTeam1;
     public final TextView txtTeam2;
-    public final TextView txtTop3Squads;
-    public final TextView txtTopEarners;
+    public final TextView top3SquadsText;
+    public final TextView topEarnersText;
 
     /**
      * The parameter order differs from the field order: imgVs comes second, and the includes come
@@ -37,23 +37,23 @@ public abstract class LayoutSocialType4Binding extends ViewDataBinding {
     protected LayoutSocialType4Binding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, ImageView imgVs
         , LayoutSocialHeaderBinding layoutSocialHeader, LayoutSocialLikeShareBinding layoutSocialLikeShare
-        , ConstraintLayout layoutMatch, LayoutTop3Binding layoutTop3, TextView txtContents
-        , TextView txtGrandPotWinners, TextView txtTeam1
-        , TextView txtTeam2, TextView txtTop3Squads
-        , TextView txtTopEarners) {
+        , ConstraintLayout layoutMatch, LayoutTop3Binding top3Binding, TextView txtContents
+        , TextView grandPotWinnersText, TextView txtTeam1
+        , TextView txtTeam2, TextView top3SquadsText
+        , TextView topEarnersText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.imgVs = imgVs;
         this.layoutSocialHeader = layoutSocialHeader;
         this.layoutSocialLikeShare = layoutSocialLikeShare;
         this.layoutMatch = layoutMatch;
-        this.layoutTop3 = layoutTop3;
+        this.top3Binding = top3Binding;
         this.txtContents = txtContents;
-        this.txtGrandPotWinners = txtGrandPotWinners;
+        this.grandPotWinnersText = grandPotWinnersText;
         this.txtTeam1 = txtTeam1;
         this.txtTeam2 = txtTeam2;
-        this.txtTop3Squads = txtTop3Squads;
-        this.txtTopEarners = txtTopEarners;
+        this.top3SquadsText = top3SquadsText;
+        this.topEarnersText = topEarnersText;
     }
     public abstract void setFeedData(FeedData FeedData);
 }

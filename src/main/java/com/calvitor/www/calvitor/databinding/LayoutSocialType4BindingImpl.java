@@ -70,7 +70,7 @@ public class LayoutSocialType4BindingImpl extends LayoutSocialType4Binding  {
         this.cardView.setTag(null);
         setContainedBinding(this.layoutSocialHeader);
         setContainedBinding(this.layoutSocialLikeShare);
-        setContainedBinding(this.layoutTop3);
+        setContainedBinding(this.top3Binding);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         // Only the bound views have their tags cleared. The views looked up by id keep theirs.
@@ -88,7 +88,7 @@ public class LayoutSocialType4BindingImpl extends LayoutSocialType4Binding  {
                 mDirtyFlags = 0x10L;
         }
         layoutSocialHeader.invalidateAll();
-        layoutTop3.invalidateAll();
+        top3Binding.invalidateAll();
         layoutSocialLikeShare.invalidateAll();
         requestRebind();
     }
@@ -104,7 +104,7 @@ public class LayoutSocialType4BindingImpl extends LayoutSocialType4Binding  {
         if (layoutSocialHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutTop3.hasPendingBindings()) {
+        if (top3Binding.hasPendingBindings()) {
             return true;
         }
         if (layoutSocialLikeShare.hasPendingBindings()) {
@@ -178,12 +178,12 @@ public class LayoutSocialType4BindingImpl extends LayoutSocialType4Binding  {
         // Children rebind in the invalidateAll order after the team names are set, and each checks
         // its own flags.
         executeBindingsOn(layoutSocialHeader);
-        executeBindingsOn(layoutTop3);
+        executeBindingsOn(top3Binding);
         executeBindingsOn(layoutSocialLikeShare);
     }
     /* flag mapping
         flag 0 (0x1L): layoutSocialHeader
-        flag 1 (0x2L): layoutTop3
+        flag 1 (0x2L): top3Binding
         flag 2 (0x4L): layoutSocialLikeShare
         flag 3 (0x8L): feedData
         flag 4 (0x10L): null

@@ -18,35 +18,35 @@ public abstract class LayoutSocialType5Binding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView feedImage;
     protected FeedData mFeedData;
-    public final LayoutSocialHeaderBinding layoutSocialHeader;
-    public final LayoutSocialLikeShareBinding layoutSocialLikeShare;
+    public final LayoutSocialHeaderBinding headerBinding;
+    public final LayoutSocialLikeShareBinding likeShareBinding;
     public final ConstraintLayout layoutMatch;
-    public final LayoutTop3Binding layoutTop3;
-    public final TextView txtContents;
-    public final TextView txtTeam1;
-    public final TextView txtTopEarners;
+    public final LayoutTop3Binding top3Binding;
+    public final TextView contentsText;
+    public final TextView teamAText;
+    public final TextView topEarnersText;
 
     /**
-     * The parameter order differs from the field order: txtTopEarners comes before txtTeam1. A
+     * The parameter order differs from the field order: topEarnersText comes before teamAText. A
      * subclass that passes them in field order would swap the two text views without any cast
      * error, since both are TextView.
      */
     protected LayoutSocialType5Binding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, ImageView feedImage
-        , LayoutSocialHeaderBinding layoutSocialHeader, LayoutSocialLikeShareBinding layoutSocialLikeShare
-        , ConstraintLayout layoutMatch, LayoutTop3Binding layoutTop3
-        , TextView txtContents, TextView txtTopEarners
-        , TextView txtTeam1) {
+        , LayoutSocialHeaderBinding headerBinding, LayoutSocialLikeShareBinding likeShareBinding
+        , ConstraintLayout layoutMatch, LayoutTop3Binding top3Binding
+        , TextView contentsText, TextView topEarnersText
+        , TextView teamAText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.feedImage = feedImage;
-        this.layoutSocialHeader = layoutSocialHeader;
-        this.layoutSocialLikeShare = layoutSocialLikeShare;
+        this.headerBinding = headerBinding;
+        this.likeShareBinding = likeShareBinding;
         this.layoutMatch = layoutMatch;
-        this.layoutTop3 = layoutTop3;
-        this.txtContents = txtContents;
-        this.txtTeam1 = txtTeam1;
-        this.txtTopEarners = txtTopEarners;
+        this.top3Binding = top3Binding;
+        this.contentsText = contentsText;
+        this.teamAText = teamAText;
+        this.topEarnersText = topEarnersText;
     }
     public abstract void setFeedData(FeedData FeedData);
 }

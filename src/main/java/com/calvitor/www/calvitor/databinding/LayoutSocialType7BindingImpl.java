@@ -89,12 +89,12 @@ public class LayoutSocialType7BindingImpl extends LayoutSocialType7Binding {
             , (android.widget.TextView) bindings[16]
             );
         this.cardView.setTag(null);
-        setContainedBinding(this.previewTeamTwo);
+        setContainedBinding(this.playerSecond);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.likeShareBinding);
-        setContainedBinding(this.previewTeamOne);
-        setContainedBinding(this.previewTeamThree);
-        setContainedBinding(this.previewTeamFour);
+        setContainedBinding(this.playerFirst);
+        setContainedBinding(this.playerThird);
+        setContainedBinding(this.playerFourth);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
@@ -118,10 +118,10 @@ public class LayoutSocialType7BindingImpl extends LayoutSocialType7Binding {
         }
         // All six includes keep separate flags and must each be invalidated.
         headerBinding.invalidateAll();
-        previewTeamOne.invalidateAll();
-        previewTeamTwo.invalidateAll();
-        previewTeamThree.invalidateAll();
-        previewTeamFour.invalidateAll();
+        playerFirst.invalidateAll();
+        playerSecond.invalidateAll();
+        playerThird.invalidateAll();
+        playerFourth.invalidateAll();
         likeShareBinding.invalidateAll();
         requestRebind();
     }
@@ -137,16 +137,16 @@ public class LayoutSocialType7BindingImpl extends LayoutSocialType7Binding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (previewTeamOne.hasPendingBindings()) {
+        if (playerFirst.hasPendingBindings()) {
             return true;
         }
-        if (previewTeamTwo.hasPendingBindings()) {
+        if (playerSecond.hasPendingBindings()) {
             return true;
         }
-        if (previewTeamThree.hasPendingBindings()) {
+        if (playerThird.hasPendingBindings()) {
             return true;
         }
-        if (previewTeamFour.hasPendingBindings()) {
+        if (playerFourth.hasPendingBindings()) {
             return true;
         }
         if (likeShareBinding.hasPendingBindings()) {
@@ -335,21 +335,21 @@ public class LayoutSocialType7BindingImpl extends LayoutSocialType7Binding {
         // Includes run after this card's own texts, in header, teams one to four, like/share
         // order.
         executeBindingsOn(headerBinding);
-        executeBindingsOn(previewTeamOne);
-        executeBindingsOn(previewTeamTwo);
-        executeBindingsOn(previewTeamThree);
-        executeBindingsOn(previewTeamFour);
+        executeBindingsOn(playerFirst);
+        executeBindingsOn(playerSecond);
+        executeBindingsOn(playerThird);
+        executeBindingsOn(playerFourth);
         executeBindingsOn(likeShareBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerBinding
-        flag 1 (0x2L): previewTeamTwo
-        flag 2 (0x4L): previewTeamOne
+        flag 1 (0x2L): playerSecond
+        flag 2 (0x4L): playerFirst
         flag 3 (0x8L): likeShareBinding
-        flag 4 (0x10L): previewTeamThree
-        flag 5 (0x20L): previewTeamFour
+        flag 4 (0x10L): playerThird
+        flag 5 (0x20L): playerFourth
         flag 6 (0x40L): feedData
         flag 7 (0x80L): null
     flag mapping end*/

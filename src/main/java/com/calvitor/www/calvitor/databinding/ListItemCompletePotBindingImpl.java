@@ -2,6 +2,8 @@ package com.calvitor.www.calvitor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -129,5 +131,15 @@ public class ListItemCompletePotBindingImpl extends ListItemCompletePotBinding {
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

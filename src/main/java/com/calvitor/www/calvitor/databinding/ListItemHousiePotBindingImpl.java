@@ -2,6 +2,8 @@ package com.calvitor.www.calvitor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -127,5 +129,15 @@ public class ListItemHousiePotBindingImpl extends ListItemHousiePotBinding {
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

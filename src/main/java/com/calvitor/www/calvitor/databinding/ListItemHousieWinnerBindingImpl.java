@@ -2,6 +2,8 @@ package com.calvitor.www.calvitor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -92,5 +94,15 @@ public class ListItemHousieWinnerBindingImpl extends ListItemHousieWinnerBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,0 +1,67 @@
+package com.calvitor.www.calvitor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CustomSheepPotsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView bonusIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout bonusLayout;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardMain;
+
+  @NonNull
+  public final android.widget.TextView maxUser;
+
+  @NonNull
+  public final android.widget.TextView noOfWinners;
+
+  @NonNull
+  public final android.widget.TextView percentText;
+
+  @NonNull
+  public final android.widget.TextView practicePotText;
+
+  @NonNull
+  public final android.widget.TextView txtEntryFee;
+
+  @NonNull
+  public final android.view.View viewNoWinners;
+
+  @NonNull
+  public final android.widget.TextView winAmountLabel;
+
+  @NonNull
+  public final android.widget.TextView winAmountText;
+
+  protected CustomSheepPotsBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView bonusIcon
+      , android.widget.LinearLayout bonusLayout
+      , androidx.cardview.widget.CardView cardMain
+      , android.widget.TextView maxUser
+      , android.widget.TextView noOfWinners
+      , android.widget.TextView percentText
+      , android.widget.TextView practicePotText
+      , android.widget.TextView txtEntryFee
+      , android.view.View viewNoWinners
+      , android.widget.TextView winAmountLabel
+      , android.widget.TextView winAmountText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bonusIcon = bonusIcon;
+    this.bonusLayout = bonusLayout;
+    this.cardMain = cardMain;
+    this.maxUser = maxUser;
+    this.noOfWinners = noOfWinners;
+    this.percentText = percentText;
+    this.practicePotText = practicePotText;
+    this.txtEntryFee = txtEntryFee;
+    this.viewNoWinners = viewNoWinners;
+    this.winAmountLabel = winAmountLabel;
+    this.winAmountText = winAmountText;
+  }
+}

@@ -1,0 +1,22 @@
+package com.calvitor.www.calvitor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressbarQuizBinding extends ViewDataBinding {
+  @NonNull
+  public final com.mikhaellopez.circularprogressbar.CircularProgressBar circularProgressBar;
+
+  @NonNull
+  public final android.widget.TextView textView;
+
+  protected ProgressbarQuizBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.mikhaellopez.circularprogressbar.CircularProgressBar circularProgressBar
+      , android.widget.TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.circularProgressBar = circularProgressBar;
+    this.textView = textView;
+  }
+}
