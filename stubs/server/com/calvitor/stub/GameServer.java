@@ -127,6 +127,13 @@ public final class GameServer {
 
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
+            new CorePart(),
+            new LoginPart(),
+            new FantasyPart(),
+            new WalletPart(),
+            new LudoPart(),
+            new SnakePart(),
+            new CommonFlowPart(),
     };
 
     private static GameServer running;
