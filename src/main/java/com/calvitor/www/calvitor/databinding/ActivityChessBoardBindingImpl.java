@@ -118,7 +118,6 @@ public class ActivityChessBoardBindingImpl extends ActivityChessBoardBinding  {
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RadioButton) bindings[8]
-            , (com.calvitor.www.chess.ChessBoardView) bindings[29]
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.LinearLayout) bindings[39]
             , (android.widget.LinearLayout) bindings[47]
