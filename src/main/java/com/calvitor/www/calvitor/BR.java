@@ -14,7 +14,9 @@ public class BR {
 
     public static final int leaderBoardData = 4;
 
-    public static final int stats = 5;
+    public static final int potData = 5;
 
-    public static final int teamPlayerData = 6;
+    public static final int stats = 6;
+
+    public static final int teamPlayerData = 7;
 }

@@ -1990,8 +1990,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  private static final String[] BR_NAMES = {"_all", "feedData", "item", "leaderBoard", "leaderBoardData", "stats",
-      "teamPlayerData"};
+  private static final String[] BR_NAMES = {"_all", "feedData", "item", "leaderBoard", "leaderBoardData", "potData",
+      "stats", "teamPlayerData"};
 
   @Override
   public String convertBrIdToString(int localId) {

@@ -27,6 +27,9 @@ public abstract class FragmentLudoPotsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView txtPotJoiningDiscount;
 
+  @NonNull
+  public final android.widget.TextView txtStatus;
+
   protected FragmentLudoPotsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout codeInput
       , androidx.constraintlayout.widget.ConstraintLayout consBanner
@@ -34,7 +37,8 @@ public abstract class FragmentLudoPotsBinding extends ViewDataBinding {
       , android.widget.LinearLayout lnrJoinNow
       , androidx.recyclerview.widget.RecyclerView recyclerLudoPots
       , android.widget.TextView tvCouponSubText
-      , android.widget.TextView txtPotJoiningDiscount) {
+      , android.widget.TextView txtPotJoiningDiscount
+      , android.widget.TextView txtStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInput = codeInput;
     this.consBanner = consBanner;
@@ -43,5 +47,6 @@ public abstract class FragmentLudoPotsBinding extends ViewDataBinding {
     this.recyclerLudoPots = recyclerLudoPots;
     this.tvCouponSubText = tvCouponSubText;
     this.txtPotJoiningDiscount = txtPotJoiningDiscount;
+    this.txtStatus = txtStatus;
   }
 }

@@ -23,12 +23,13 @@ public class FragmentLudoPotsBindingImpl extends FragmentLudoPotsBinding  {
         sViewsWithIds.put(R.id.edt_private_code, 5);
         sViewsWithIds.put(R.id.lnr_join_now, 6);
         sViewsWithIds.put(R.id.recycler_ludo_pots, 7);
+        sViewsWithIds.put(R.id.txt_status, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentLudoPotsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentLudoPotsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class FragmentLudoPotsBindingImpl extends FragmentLudoPotsBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

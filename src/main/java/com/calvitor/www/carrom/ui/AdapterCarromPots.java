@@ -57,27 +57,27 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
     @Override
     public void onBindViewHolder(@NonNull final CarromViewHolder holder, int i) {
         final CarromPots pot = pots.get(i);
-        holder.binding.v.setText("" + pot.getNoOfWinners() );
-        holder.binding.u.setText("" + pot.getMaxUsers());
+        holder.binding.noOfWinners.setText("" + pot.getNoOfWinners() );
+        holder.binding.maxUser.setText("" + pot.getMaxUsers());
 
         // intValue truncates, so a win amount of 0.5 counts as zero and takes the zero branch.
         if (pot.getWinAmount().intValue() == 0) {
-            holder.binding.x.setVisibility(View.VISIBLE);
-            holder.binding.C.setVisibility(View.GONE);
-            holder.binding.B.setVisibility(View.GONE);
+            holder.binding.practicePotText.setVisibility(View.VISIBLE);
+            holder.binding.winUptoText.setVisibility(View.GONE);
+            holder.binding.winAmountText.setVisibility(View.GONE);
 
         } else {
-            holder.binding.x.setVisibility(View.GONE);
-            holder.binding.C.setVisibility(View.VISIBLE);
-            holder.binding.B.setVisibility(View.VISIBLE);
-            holder.binding.B.setText(activity.getResources().getString(R.string.Rs) + " " + pot.getWinAmount());
+            holder.binding.practicePotText.setVisibility(View.GONE);
+            holder.binding.winUptoText.setVisibility(View.VISIBLE);
+            holder.binding.winAmountText.setVisibility(View.VISIBLE);
+            holder.binding.winAmountText.setText(activity.getResources().getString(R.string.Rs) + " " + pot.getWinAmount());
         }
 
         // The same truncation applies here: a base amount of 0.5 shows the free string.
         if (pot.getBaseamount().intValue() > 0) {
-            holder.binding.z.setText(activity.getResources().getString(R.string.fees_amount_string) + " " + pot.getBaseamount());
+            holder.binding.txtEntryFee.setText(activity.getResources().getString(R.string.fees_amount_string) + " " + pot.getBaseamount());
         } else {
-            holder.binding.z.setText(activity.getResources().getString(R.string.play_free_string));
+            holder.binding.txtEntryFee.setText(activity.getResources().getString(R.string.play_free_string));
         }
 
         //bonus deduction percentage
@@ -85,16 +85,16 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
             // The first deduction entry is cast to int and shown as a percentage, for example 10
             // becomes "10%". The cast throws if the entry is not an Integer.
             int tax = (int) pot.getDeductJson().get(0);
-            holder.binding.w.setText(tax + "%");
-            holder.binding.s.setVisibility(View.VISIBLE);
-            holder.binding.w.setVisibility(View.VISIBLE);
+            holder.binding.percentText.setText(tax + "%");
+            holder.binding.bonusIcon.setVisibility(View.VISIBLE);
+            holder.binding.percentText.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the views' space in the row, unlike GONE.
-            holder.binding.s.setVisibility(View.INVISIBLE);
-            holder.binding.w.setVisibility(View.INVISIBLE);
+            holder.binding.bonusIcon.setVisibility(View.INVISIBLE);
+            holder.binding.percentText.setVisibility(View.INVISIBLE);
         }
 
-        holder.binding.t.setOnClickListener(new View.OnClickListener() {
+        holder.binding.cardMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The stored pot id lets the wallet receiver find this pot again after a
@@ -106,11 +106,11 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
 
                 // The button is disabled for 200 ms after a tap, so a quick second tap does not
                 // start a second join.
-                holder.binding.t.setEnabled(false);
+                holder.binding.cardMain.setEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.binding.t.setEnabled(true);
+                        holder.binding.cardMain.setEnabled(true);
                     }
                 }, 200);
             }

@@ -110,92 +110,92 @@ public class AdapterChatList extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 0:
                 if (mMessageList.size() != 0) {
                     if (mMessageList.get(position).getUserId().equals(Common.get().getSharedPrefData("userId"))) {
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentUserNameText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentMessageText.setText(mMessageList.get(position).getMessage());
+                        sendHolder.binding.receivedChat.setVisibility(View.GONE);
+                        sendHolder.binding.sentChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtSendMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.playerName.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtSendMsg.setText(mMessageList.get(position).getMessage());
                         // Only list 0 shows sender names, and the user's own messages are labelled
                         // "You" instead of the sender name.
-                        sendHolder.binding.sentUserNameText.setText("You");
+                        sendHolder.binding.playerName.setText("You");
                     } else {
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedUserNameText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedMessageText.setText(mMessageList.get(position).getMessage());
-                        sendHolder.binding.receivedUserNameText.setText(mMessageList.get(position).getSender());
+                        sendHolder.binding.sentChat.setVisibility(View.GONE);
+                        sendHolder.binding.receivedChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtReceivedMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.oppPlayerName.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtReceivedMsg.setText(mMessageList.get(position).getMessage());
+                        sendHolder.binding.oppPlayerName.setText(mMessageList.get(position).getSender());
                     }
                     // Runs after the text is set, so a message matching an emoji code has its text
                     // cleared and the image shown instead.
                     setEmoji(sendHolder, mMessageList.get(position));
                 } else {
-                    sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                    sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
+                    sendHolder.binding.sentChat.setVisibility(View.GONE);
+                    sendHolder.binding.receivedChat.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 if (mMessageList1.size() != 0) {
                     if (mMessageList1.get(position).getUserId().equals(Common.get().getSharedPrefData("userId"))) {
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentMessageText.setVisibility(View.VISIBLE);
+                        sendHolder.binding.receivedChat.setVisibility(View.GONE);
+                        sendHolder.binding.sentChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtSendMsg.setVisibility(View.VISIBLE);
                         // Lists 1 to 3 hide the name labels and show only the message text.
-                        sendHolder.binding.sentUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageText.setText(mMessageList1.get(position).getMessage());
+                        sendHolder.binding.playerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtSendMsg.setText(mMessageList1.get(position).getMessage());
                     } else {
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageText.setText(mMessageList1.get(position).getMessage());
+                        sendHolder.binding.sentChat.setVisibility(View.GONE);
+                        sendHolder.binding.receivedChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtReceivedMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.oppPlayerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtReceivedMsg.setText(mMessageList1.get(position).getMessage());
                     }
                     setEmoji(sendHolder, mMessageList1.get(position));
                 } else {
-                    sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                    sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
+                    sendHolder.binding.sentChat.setVisibility(View.GONE);
+                    sendHolder.binding.receivedChat.setVisibility(View.GONE);
                 }
                 break;
             case 2:
                 if (mMessageList2.size() != 0) {
                     if (mMessageList2.get(position).getUserId().equals(Common.get().getSharedPrefData("userId"))) {
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageText.setText(mMessageList2.get(position).getMessage());
+                        sendHolder.binding.receivedChat.setVisibility(View.GONE);
+                        sendHolder.binding.sentChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtSendMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.playerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtSendMsg.setText(mMessageList2.get(position).getMessage());
                     } else {
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageText.setText(mMessageList2.get(position).getMessage());
+                        sendHolder.binding.sentChat.setVisibility(View.GONE);
+                        sendHolder.binding.receivedChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtReceivedMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.oppPlayerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtReceivedMsg.setText(mMessageList2.get(position).getMessage());
                     }
                     setEmoji(sendHolder, mMessageList2.get(position));
                 } else {
-                    sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                    sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
+                    sendHolder.binding.sentChat.setVisibility(View.GONE);
+                    sendHolder.binding.receivedChat.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 if (mMessageList3.size() != 0) {
                     if (mMessageList3.get(position).getUserId().equals(Common.get().getSharedPrefData("userId"))) {
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.sentUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.sentMessageText.setText(mMessageList3.get(position).getMessage());
+                        sendHolder.binding.receivedChat.setVisibility(View.GONE);
+                        sendHolder.binding.sentChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtSendMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.playerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtSendMsg.setText(mMessageList3.get(position).getMessage());
                     } else {
-                        sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageLayout.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedMessageText.setVisibility(View.VISIBLE);
-                        sendHolder.binding.receivedUserNameText.setVisibility(View.GONE);
-                        sendHolder.binding.receivedMessageText.setText(mMessageList3.get(position).getMessage());
+                        sendHolder.binding.sentChat.setVisibility(View.GONE);
+                        sendHolder.binding.receivedChat.setVisibility(View.VISIBLE);
+                        sendHolder.binding.txtReceivedMsg.setVisibility(View.VISIBLE);
+                        sendHolder.binding.oppPlayerName.setVisibility(View.GONE);
+                        sendHolder.binding.txtReceivedMsg.setText(mMessageList3.get(position).getMessage());
                     }
                     setEmoji(sendHolder, mMessageList3.get(position));
                 } else {
-                    sendHolder.binding.sentMessageLayout.setVisibility(View.GONE);
-                    sendHolder.binding.receivedMessageLayout.setVisibility(View.GONE);
+                    sendHolder.binding.sentChat.setVisibility(View.GONE);
+                    sendHolder.binding.receivedChat.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -248,23 +248,23 @@ public class AdapterChatList extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // it.
             for (int i = 0; i < emojiList.size(); i++) {
                 if (emojiList.get(i).getCode().equals(message.getMessage())) {
-                    holder.binding.sentMessageText.setText("");
-                    holder.binding.sentEmojiImage.setVisibility(View.VISIBLE);
-                    holder.binding.sentEmojiImage.setImageResource(emojiList.get(i).getImage());
+                    holder.binding.txtSendMsg.setText("");
+                    holder.binding.senderEmoji.setVisibility(View.VISIBLE);
+                    holder.binding.senderEmoji.setImageResource(emojiList.get(i).getImage());
                     break;
                 } else {
-                    holder.binding.sentEmojiImage.setVisibility(View.GONE);
+                    holder.binding.senderEmoji.setVisibility(View.GONE);
                 }
             }
         } else {
             for (int i = 0; i < emojiList.size(); i++) {
                 if (emojiList.get(i).getCode().equals(message.getMessage())) {
-                    holder.binding.receivedMessageText.setText("");
-                    holder.binding.receivedEmojiImage.setVisibility(View.VISIBLE);
-                    holder.binding.receivedEmojiImage.setImageResource(emojiList.get(i).getImage());
+                    holder.binding.txtReceivedMsg.setText("");
+                    holder.binding.receiverEmoji.setVisibility(View.VISIBLE);
+                    holder.binding.receiverEmoji.setImageResource(emojiList.get(i).getImage());
                     break;
                 } else {
-                    holder.binding.receivedEmojiImage.setVisibility(View.GONE);
+                    holder.binding.receiverEmoji.setVisibility(View.GONE);
                 }
             }
         }
