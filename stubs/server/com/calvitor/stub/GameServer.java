@@ -127,6 +127,7 @@ public final class GameServer {
 
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
+            new HomePart(),
     };
 
     private static GameServer running;

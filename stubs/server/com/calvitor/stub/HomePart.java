@@ -1,0 +1,239 @@
+/*
+ * Stand-in server, home part: what the home screens (v1 ActivityCricket, v2 ActivityBottomNavigation)
+ * load. Matches per sport mode, banners, tournaments, the games grid, the bridge screen's sections
+ * and game details, page messages, and the state list with its rule: a user in a barred state
+ * keeps no state, so state-gated games and joins stay closed to him.
+ */
+package com.calvitor.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HomePart implements GameServer.Part {
+
+    /** The home's world: states, the barred ones, users' states, and the game catalogue. */
+    public static final class HomeState {
+        public final List<String> states = new ArrayList<>(Arrays.asList(
+                "Andhra Pradesh", "Assam", "Delhi", "Goa", "Karnataka", "Maharashtra", "Odisha",
+                "Punjab", "Tamil Nadu", "Telangana"));
+        public final Set<String> barred = new TreeSet<>(Arrays.asList("Andhra Pradesh", "Assam", "Odisha", "Telangana"));
+        public final Map<String, String> userState = new ConcurrentHashMap<>();
+        /** gameNo, name, dynamic (needs downloaded resources). */
+        public final Object[][] games = {
+                {11, "Quiz", false}, {12, "Snakes & Ladders", false}, {18, "Chess", false},
+                {19, "Sheep Fight", false}, {21, "Housie", false}, {24, "Ludo", false},
+                {41, "Rummy", false}, {44, "Speed Ludo", false}, {32, "Fruit Slice", true}};
+        /** sport mode, team pairs of its matches. */
+        public final Map<String, String[][]> matches = new LinkedHashMap<>();
+
+        HomeState() {
+            matches.put("1", new String[][]{{"India", "Australia"}, {"England", "New Zealand"}});
+            matches.put("2", new String[][]{{"Patna Pirates", "Bengal Warriors"}});
+            matches.put("3", new String[][]{{"Mumbai City", "Goa FC"}});
+        }
+
+        String stateId(String name) {
+            return String.valueOf(states.indexOf(name) + 1);
+        }
+
+        String stateName(String id) {
+            try {
+                int i = Integer.parseInt(id) - 1;
+                return i >= 0 && i < states.size() ? states.get(i) : null;
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+    }
+
+    private static final String V = "v5.10/";
+
+    @Override
+    public void register(GameServer server) {
+        HomeState home = server.state.part(HomeState.class, HomeState::new);
+        server.route("POST", V + "ViewLeague/viewCricketLeagues", r -> matches(home, r.header("Game-Mode")));
+        server.route("POST", V + "ViewLeague/highlightedPots", r -> banners(r.header("Game-Mode")));
+        server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners("bridge"));
+        server.route("POST", V + "Tournament/tournamentLists", r -> ok("data", new ArrayList<>()));
+        server.route("GET", "all_game_details", r -> ok("data", games(home)));
+        server.route("GET", "game_details", r -> gameDetails(home, r.param("ref_id")));
+        server.route("GET", "data", r -> bridge(home, r.param("pagination")));
+        server.route("GET", V + "settings/MessageShow", r -> ok("data", "[]"));
+        server.route("POST", V + "Oauth/getStates", r -> states(home));
+        server.route("POST", V + "User/UpdateState", r -> updateState(home, r.header("ID"), r.param("state")));
+    }
+
+    static Map<String, Object> ok(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", true);
+        m.put("message", "");
+        m.put(key, value);
+        return m;
+    }
+
+    /** Upcoming matches of a sport mode, a day apart from tomorrow on; none for other modes. */
+    static Map<String, Object> matches(HomeState home, String mode) {
+        String[][] pairs = home.matches.getOrDefault(mode, new String[0][]);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < pairs.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("match_id", mode + "0" + (i + 1));
+            m.put("series_id", mode + "00");
+            m.put("series_name", "Series " + mode);
+            m.put("match_name", pairs[i][0] + " vs " + pairs[i][1]);
+            m.put("team1_name", pairs[i][0]);
+            m.put("team2_name", pairs[i][1]);
+            m.put("team1_shortname", pairs[i][0].substring(0, 3).toUpperCase());
+            m.put("team2_shortname", pairs[i][1].substring(0, 3).toUpperCase());
+            m.put("status", "0");
+            m.put("is_active", 0);
+            m.put("match_start_datetime", format.format(new Date(System.currentTimeMillis() + (i + 1) * 86_400_000L)));
+            list.add(m);
+        }
+        Map<String, Object> series = new LinkedHashMap<>();
+        series.put("series_id", mode + "00");
+        series.put("series_name", "Series " + mode);
+        Map<String, Object> r = ok("data", list);
+        r.put("series_list", pairs.length == 0 ? new ArrayList<>() : List.of(series));
+        r.put("tournament_series_list", new ArrayList<>());
+        r.put("is_tournament_available", false);
+        r.put("default_tab", 1);
+        return r;
+    }
+
+    static Map<String, Object> banners(String mode) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("type", "1");
+        banner.put("url", "");
+        banner.put("game_mode", mode);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bannerData", List.of(banner));
+        data.put("highlightPotData", new ArrayList<>());
+        return ok("data", data);
+    }
+
+    static List<Map<String, Object>> games(HomeState home) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] g : home.games) list.add(game(g));
+        return list;
+    }
+
+    static Map<String, Object> game(Object[] g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameNo", g[0]);
+        m.put("gameName", g[1]);
+        m.put("isDynamic", g[2]);
+        m.put("isEnable", true);
+        m.put("new", false);
+        m.put("gameVersion", 1);
+        m.put("assetVersion", 1);
+        m.put("soVersion", 1);
+        m.put("prefixAssets", "assets_" + g[0]);
+        m.put("prefixSo", "so_" + g[0]);
+        m.put("gameIcon", "");
+        m.put("gameCaption", "Play " + g[1]);
+        m.put("gameCaptionBottom", "Play " + g[1] + " for cash");
+        m.put("features", new ArrayList<>());
+        return m;
+    }
+
+    static Map<String, Object> gameDetails(HomeState home, String refId) {
+        for (Object[] g : home.games) {
+            if (String.valueOf(g[0]).equals(refId)) return ok("data", game(g));
+        }
+        Map<String, Object> r = ok("data", null);
+        r.put("success", false);
+        r.put("message", "No such game");
+        return r;
+    }
+
+    /** Page one: a focus section (fantasy card, then one card per game) and a games section. */
+    static Map<String, Object> bridge(HomeState home, String page) {
+        List<Map<String, Object>> sections = new ArrayList<>();
+        if (page == null || page.isEmpty()) {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            cards.add(card("Cricket", "fantasy", 1, 0));
+            for (Object[] g : home.games) cards.add(card((String) g[1], "games", 11, (Integer) g[0]));
+            sections.add(section(1, "focus", "Top Picks", cards));
+            sections.add(section(2, "games", "Games", cards.subList(1, cards.size())));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("app_version", 102);
+        data.put("every_day", false);
+        data.put("is_mandatory", false);
+        data.put("pagination", "");
+        data.put("whats_new", new ArrayList<>());
+        data.put("sections", sections);
+        return ok("data", data);
+    }
+
+    static Map<String, Object> section(int id, String type, String name, List<Map<String, Object>> cards) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("id", id);
+        s.put("type", type);
+        s.put("name", name);
+        s.put("is_enabled", true);
+        s.put("max_tiles", cards.size());
+        s.put("data", cards);
+        return s;
+    }
+
+    static Map<String, Object> card(String name, String type, int mode, int refId) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("name", name);
+        c.put("type", type);
+        c.put("game_mode", mode);
+        c.put("ref_id", refId);
+        c.put("asset_map", Map.of("bg_landscape", "", "bg_square", ""));
+        c.put("tags", new ArrayList<>());
+        return c;
+    }
+
+    static Map<String, Object> states(HomeState home) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String s : home.states) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", home.stateId(s));
+            m.put("name", s);
+            m.put("country_id", "1");
+            list.add(m);
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("states", list);
+        return r;
+    }
+
+    /** Code 0 stores the state; a barred one is refused (code 2, kept as the user's "0"); 1 unknown. */
+    static Map<String, Object> updateState(HomeState home, String userId, String stateId) {
+        String name = home.stateName(stateId);
+        Map<String, Object> r = new LinkedHashMap<>();
+        if (name == null) {
+            r.put("success", false);
+            r.put("status_code", 1);
+            r.put("message", "Unknown state");
+        } else if (home.barred.contains(name)) {
+            home.userState.put(String.valueOf(userId), "0");
+            r.put("success", false);
+            r.put("status_code", 2);
+            r.put("state_name", "0");
+            r.put("state_id", "0");
+            r.put("message", "Paid contests are not allowed in " + name);
+        } else {
+            home.userState.put(String.valueOf(userId), stateId);
+            r.put("success", true);
+            r.put("status_code", 0);
+            r.put("state_name", name);
+            r.put("state_id", stateId);
+        }
+        return r;
+    }
+}
