@@ -128,8 +128,8 @@ public final class GameServer {
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
             new CorePart(),
-            new LoginPart(),
             new HomePart(),
+            new LoginPart(),
     };
 
     private static GameServer running;

@@ -1,8 +1,8 @@
 /*
  * Stand-in server, home part: what the home screens (v1 ActivityCricket, v2 ActivityBottomNavigation)
  * load. Matches per sport mode, banners, tournaments, the games grid, the bridge screen's sections
- * and game details, page messages, and the state list with its rule: a user in a barred state
- * keeps no state, so state-gated games and joins stay closed to him.
+ * and game details, page messages, the user's data and its updates, and the state list with its
+ * rule: a user in a barred state keeps no state, so state-gated games and joins stay closed to him.
  */
 package com.calvitor.stub;
 
@@ -15,17 +15,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class HomePart implements GameServer.Part {
 
     /** The home's world: states, the barred ones, users' states, and the game catalogue. */
     public static final class HomeState {
         public final List<String> states = new ArrayList<>(Arrays.asList(
-                "Andhra Pradesh", "Assam", "Delhi", "Goa", "Karnataka", "Maharashtra", "Odisha",
-                "Punjab", "Tamil Nadu", "Telangana"));
+                "Delhi", "Karnataka", "Maharashtra", "Tamil Nadu", "West Bengal",
+                "Andhra Pradesh", "Assam", "Odisha", "Telangana"));
         public final Set<String> barred = new TreeSet<>(Arrays.asList("Andhra Pradesh", "Assam", "Odisha", "Telangana"));
-        public final Map<String, String> userState = new ConcurrentHashMap<>();
         /** gameNo, name, dynamic (needs downloaded resources). */
         public final Object[][] games = {
                 {11, "Quiz", false}, {12, "Snakes & Ladders", false}, {18, "Chess", false},
@@ -68,7 +66,9 @@ public final class HomePart implements GameServer.Part {
         server.route("GET", "data", r -> bridge(home, r.param("pagination")));
         server.route("GET", V + "settings/MessageShow", r -> ok("data", "[]"));
         server.route("POST", V + "Oauth/getStates", r -> states(home));
-        server.route("POST", V + "User/UpdateState", r -> updateState(home, r.header("ID"), r.param("state")));
+        server.route("POST", V + "User/UpdateState", r -> updateState(home, CoreState.user(r), r.param("state")));
+        server.route("POST", V + "User/getUserData", r -> userData(CoreState.user(r), ""));
+        server.route("POST", V + "User/saveUserDetails", r -> saveUser(home, CoreState.user(r), r));
     }
 
     static Map<String, Object> ok(String key, Object value) {
@@ -212,28 +212,96 @@ public final class HomePart implements GameServer.Part {
         return r;
     }
 
-    /** Code 0 stores the state; a barred one is refused (code 2, kept as the user's "0"); 1 unknown. */
-    static Map<String, Object> updateState(HomeState home, String userId, String stateId) {
+    /** Code 0 stores the state; a barred one is refused (code 2, the user keeps state "0"); 1 unknown. */
+    static Map<String, Object> updateState(HomeState home, LoginPart.User user, String stateId) {
         String name = home.stateName(stateId);
         Map<String, Object> r = new LinkedHashMap<>();
-        if (name == null) {
+        if (user == null || name == null) {
             r.put("success", false);
-            r.put("status_code", 1);
-            r.put("message", "Unknown state");
+            r.put("status_code", user == null ? 3 : 1);
+            r.put("message", user == null ? "Session expired" : "Unknown state");
         } else if (home.barred.contains(name)) {
-            home.userState.put(String.valueOf(userId), "0");
+            user.stateId = "0";
             r.put("success", false);
             r.put("status_code", 2);
             r.put("state_name", "0");
             r.put("state_id", "0");
-            r.put("message", "Paid contests are not allowed in " + name);
+            r.put("message", barredMessage(name));
         } else {
-            home.userState.put(String.valueOf(userId), stateId);
+            user.stateId = stateId;
             r.put("success", true);
             r.put("status_code", 0);
             r.put("state_name", name);
             r.put("state_id", stateId);
         }
         return r;
+    }
+
+    static String barredMessage(String state) {
+        return "Paid contests are not allowed in " + state;
+    }
+
+    /** The signed-in user's data under the keys the app's UserData reads, balances from his wallet. */
+    static Map<String, Object> userData(LoginPart.User u, String message) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        if (u == null) {
+            r.put("success", false);
+            r.put("error_type", "2");
+            r.put("message", "Session expired");
+            return r;
+        }
+        CoreState.Wallet w = CoreState.get().wallet(u.id);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("user_id", u.id);
+        d.put("full_name", u.name);
+        d.put("team_name", u.name);
+        d.put("email", u.email);
+        d.put("mobile_no", u.mobile == null || u.mobile.isEmpty() ? "0" : u.mobile);
+        d.put("otp_verified", u.mobile == null || u.mobile.isEmpty() ? "0" : "1");
+        d.put("user_status", u.email.isEmpty() ? "0" : "1");
+        d.put("state_id", u.stateId);
+        d.put("state", u.stateId);
+        d.put("state_update_by", "0");
+        d.put("referral_code", u.referralCode);
+        d.put("referred_by", u.referredBy);
+        d.put("deposit_amount", w.deposit.toPlainString());
+        d.put("winning_amount", w.winning.toPlainString());
+        d.put("bonus_amount", w.bonus.toPlainString());
+        d.put("total_amount", w.total().toPlainString());
+        d.put("app_rating", "0");
+        d.put("wt_achieve_count", "0");
+        d.put("user_image", false);
+        d.put("bridgescreenEnable", true);
+        d.put("stats_new", new ArrayList<>());
+        d.put("potCouponData", new ArrayList<>());
+        for (String k : new String[]{"total_cash_won", "total_leagues_won", "total_rank", "total_referral_amt",
+                "xp_points", "xp_level", "pan_verified", "bank_verified", "aadhar_verified", "kyc_verified"})
+            d.put(k, "0");
+        r.put("success", true);
+        r.put("message", message);
+        r.put("notification_count", "0");
+        r.put("usbDebugEnable", false);
+        r.put("user_data", List.of(d));
+        return r;
+    }
+
+    /** Stores the fields the app sent (empty ones are left as they were); a barred state is refused. */
+    static Map<String, Object> saveUser(HomeState home, LoginPart.User u, GameServer.Request r) {
+        if (u == null) return userData(null, "");
+        String stateId = r.param("state_id");
+        if (stateId != null && !stateId.isEmpty()) {
+            String name = home.stateName(stateId);
+            if (name == null || home.barred.contains(name)) {
+                Map<String, Object> m = userData(u, name == null ? "Unknown state" : barredMessage(name));
+                m.put("success", false);
+                return m;
+            }
+            u.stateId = stateId;
+        }
+        String name = r.param("full_name"), team = r.param("team_name"), email = r.param("email");
+        if (team != null && !team.isEmpty()) u.name = team;
+        else if (name != null && !name.isEmpty()) u.name = name;
+        if (email != null && !email.isEmpty()) u.email = email;
+        return userData(u, "Details updated");
     }
 }

@@ -1037,7 +1037,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
     void showStateSelectionIfNeeded() {
 
         ArrayList<StateVO> tempStateObjects
-                = (ArrayList<StateVO>) getIntent().getParcelableArrayListExtra("states");
+                = getIntent().<StateVO>getParcelableArrayListExtra("states");
 
         if (tempStateObjects != null) {
             Common.get().saveSharedPrefBooleanData("login_status", false);
@@ -1099,7 +1099,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
 
         states.clear();
         states.addAll(
-                (ArrayList<StateVO>) getIntent().getParcelableArrayListExtra("states")
+                getIntent().<StateVO>getParcelableArrayListExtra("states")
         );
 
         View view = getLayoutInflater().inflate(R.layout.dialog_info_general, null, false);

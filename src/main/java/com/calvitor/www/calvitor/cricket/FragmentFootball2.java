@@ -807,7 +807,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
                     TransitionManager.beginDelayedTransition(toolbarLayout);
 
-                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(120f, getActivity()), ConstraintSet.MATCH_PARENT);
+                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(120f, getActivity()), ConstraintLayout.LayoutParams.MATCH_PARENT);
 
                     // layoutTournamentMode and layoutMatchMode flip isMatchMode and
                     // showingTournaments. The fetch and pushSportModeEvent below therefore see the
@@ -882,7 +882,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
 
         String onStartGameMode = Common.get().getSharedPrefStringData("onStartGameMode");
-        int[] startGameModes = AppConstants.startGameModes;
+        int[] startGameModes = AppConstants.unusedIds2;
         try {
             for (int i = 0; i < startGameModes.length; i++) {
                 Integer.parseInt(onStartGameMode);
@@ -1709,7 +1709,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
             hasTournaments = false;
         }
 
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(120f, getActivity()), ConstraintSet.MATCH_PARENT);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(120f, getActivity()), ConstraintLayout.LayoutParams.MATCH_PARENT);
 
         layoutMatchMode(params);
 
@@ -2320,19 +2320,19 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
         ConstraintLayout.LayoutParams filter_params = new ConstraintLayout.LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT);
 
-        filter_params.h = toolbarLayout.getId();
-        filter_params.k = toolbarLayout.getId();
-        filter_params.f = infoButton.getId();
+        filter_params.topToTop = toolbarLayout.getId();
+        filter_params.bottomToBottom = toolbarLayout.getId();
+        filter_params.rightToLeft = infoButton.getId();
         filter_params.setMargins(0, 0, Common.get().convertDpToPixel(8f, getActivity()), 0);
 
         filterButton.setLayoutParams(filter_params);
 
         ConstraintLayout.LayoutParams series_params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(180f, getContext()), ConstraintSet.WRAP_CONTENT);
 
-        series_params.i = tabHeadingText.getId();
-        series_params.k = toolbarLayout.getId();
-        series_params.d = toolbarLayout.getId();
-        series_params.N = 2;
+        series_params.topToBottom = tabHeadingText.getId();
+        series_params.bottomToBottom = toolbarLayout.getId();
+        series_params.leftToLeft = toolbarLayout.getId();
+        series_params.verticalChainStyle = 2;
 
         series_params.setMargins(Common.get().convertDpToPixel(15f, getActivity()), 0, 0, 0);
 
@@ -2340,10 +2340,10 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
         ConstraintLayout.LayoutParams tab_params = new ConstraintLayout.LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT);
 
-        tab_params.h = toolbarLayout.getId();
-        tab_params.j = seriesNameText.getId();
-        tab_params.d = toolbarLayout.getId();
-        tab_params.N = 2;
+        tab_params.topToTop = toolbarLayout.getId();
+        tab_params.bottomToTop = seriesNameText.getId();
+        tab_params.leftToLeft = toolbarLayout.getId();
+        tab_params.verticalChainStyle = 2;
         tab_params.setMargins(Common.get().convertDpToPixel(15f, getActivity()), 0, 0, 0);
 
         tabHeadingText.setLayoutParams(tab_params);
@@ -2392,29 +2392,29 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
         ConstraintLayout.LayoutParams series_params = new ConstraintLayout.LayoutParams(Common.get().convertDpToPixel(180f, getContext()), ConstraintSet.WRAP_CONTENT);
 
-        series_params.i = tabHeadingText.getId();
-        series_params.k = toolbarLayout.getId();
-        series_params.e = tournamentLayout.getId();
+        series_params.topToBottom = tabHeadingText.getId();
+        series_params.bottomToBottom = toolbarLayout.getId();
+        series_params.leftToRight = tournamentLayout.getId();
 
-        series_params.N = 2;
+        series_params.verticalChainStyle = 2;
         series_params.setMargins(Common.get().convertDpToPixel(15f, getActivity()), 0, 0, 0);
 
         seriesNameText.setLayoutParams(series_params);
 
         ConstraintLayout.LayoutParams tab_params = new ConstraintLayout.LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT);
-        tab_params.h = toolbarLayout.getId();
-        tab_params.j = seriesNameText.getId();
-        tab_params.e = tournamentLayout.getId();
+        tab_params.topToTop = toolbarLayout.getId();
+        tab_params.bottomToTop = seriesNameText.getId();
+        tab_params.leftToRight = tournamentLayout.getId();
 
-        tab_params.N = 2;
+        tab_params.verticalChainStyle = 2;
         tab_params.setMargins(Common.get().convertDpToPixel(15f, getActivity()), 0, 0, 0);
         tabHeadingText.setLayoutParams(tab_params);
 
         ConstraintLayout.LayoutParams parm = new ConstraintLayout.LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT);
 
-        parm.h = toolbarLayout.getId();
-        parm.k = toolbarLayout.getId();
-        parm.g = toolbarLayout.getId();
+        parm.topToTop = toolbarLayout.getId();
+        parm.bottomToBottom = toolbarLayout.getId();
+        parm.rightToRight = toolbarLayout.getId();
         parm.setMargins(0, 0, Common.get().convertDpToPixel(12f, getActivity()), 0);
 
         filterButton.setLayoutParams(parm);

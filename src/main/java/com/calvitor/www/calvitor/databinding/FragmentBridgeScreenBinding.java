@@ -34,43 +34,43 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class FragmentBridgeScreenBinding extends ViewDataBinding {
 
-  @NonNull public final RelativeLayout bgPlayNw;
+  @NonNull public final RelativeLayout layoutPlayNow;
 
-  @NonNull public final RecyclerView categoriesList;
+  @NonNull public final RecyclerView recyclerCategories;
 
   @NonNull public final ConstraintLayout consProfile;
 
   @NonNull public final CardView crdFocusBanner;
 
-  @NonNull public final RecyclerView focusCardsList;
+  @NonNull public final RecyclerView recyclerFocusCards;
 
   @NonNull public final FrameLayout frmCrd;
 
-  @NonNull public final CircleImageView imgEdit;
+  @NonNull public final CircleImageView imgDrawer;
 
-  @NonNull public final ImageView imgFocus1;
+  @NonNull public final ImageView imgFocusCard;
 
   @NonNull public final ImageView imgNotification;
 
   /**
-   * This is the app's own CircleImageView, while imgEdit is the de.hdodenhof one. Both share a
+   * This is the app's own CircleImageView, while imgDrawer is the de.hdodenhof one. Both share a
    * simple name, so the full name has to be spelled out here.
    */
-  @NonNull public final com.calvitor.www.common.CircleImageView imgUser;
+  @NonNull public final com.calvitor.www.common.CircleImageView imgProfile;
 
-  @NonNull public final ImageView imgWallet;
+  @NonNull public final ImageView layoutWallet;
 
   @NonNull public final LinearLayout lnrcrd;
 
-  @NonNull public final NestedScrollView nestedScroll;
+  @NonNull public final NestedScrollView nestedScrollView;
 
-  @NonNull public final TextView playNwTxt;
+  @NonNull public final TextView txtPlayNow;
 
-  @NonNull public final ProgressBar progressbar;
+  @NonNull public final ProgressBar progressBar;
 
-  @NonNull public final RelativeLayout rlTag1;
+  @NonNull public final RelativeLayout layoutRibbonFirst;
 
-  @NonNull public final RelativeLayout rlTag2;
+  @NonNull public final RelativeLayout layoutRibbonSecond;
 
   @NonNull public final ShimmerFrameLayout shimmerData;
 
@@ -78,13 +78,13 @@ public abstract class FragmentBridgeScreenBinding extends ViewDataBinding {
 
   @NonNull public final SwipeRefreshLayout swipeRefresh;
 
-  @NonNull public final TextView tag1Text;
+  @NonNull public final TextView txtRibbonFirst;
 
   @NonNull public final ConstraintLayout toolbar;
 
-  @NonNull public final TextView txtTag2;
+  @NonNull public final TextView txtRibbonSecond;
 
-  @NonNull public final ViewPager viewpagerBanner;
+  @NonNull public final ViewPager viewPagerBanner;
 
   /**
    * Views must arrive in exactly this parameter order. Several arguments share a type (two
@@ -92,38 +92,38 @@ public abstract class FragmentBridgeScreenBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected FragmentBridgeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout bgPlayNw, RecyclerView categoriesList, ConstraintLayout consProfile,
-      CardView crdFocusBanner, RecyclerView focusCardsList, FrameLayout frmCrd,
-      CircleImageView imgEdit, ImageView imgFocus1, ImageView imgNotification,
-      com.calvitor.www.common.CircleImageView imgUser, ImageView imgWallet, LinearLayout lnrcrd, NestedScrollView nestedScroll,
-      TextView playNwTxt, ProgressBar progressbar, RelativeLayout rlTag1, RelativeLayout rlTag2,
+      RelativeLayout layoutPlayNow, RecyclerView recyclerCategories, ConstraintLayout consProfile,
+      CardView crdFocusBanner, RecyclerView recyclerFocusCards, FrameLayout frmCrd,
+      CircleImageView imgDrawer, ImageView imgFocusCard, ImageView imgNotification,
+      com.calvitor.www.common.CircleImageView imgProfile, ImageView layoutWallet, LinearLayout lnrcrd, NestedScrollView nestedScrollView,
+      TextView txtPlayNow, ProgressBar progressBar, RelativeLayout layoutRibbonFirst, RelativeLayout layoutRibbonSecond,
       ShimmerFrameLayout shimmerData, Space space, SwipeRefreshLayout swipeRefresh,
-      TextView tag1Text, ConstraintLayout toolbar, TextView txtTag2, ViewPager viewpagerBanner) {
+      TextView txtRibbonFirst, ConstraintLayout toolbar, TextView txtRibbonSecond, ViewPager viewPagerBanner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgPlayNw = bgPlayNw;
-    this.categoriesList = categoriesList;
+    this.layoutPlayNow = layoutPlayNow;
+    this.recyclerCategories = recyclerCategories;
     this.consProfile = consProfile;
     this.crdFocusBanner = crdFocusBanner;
-    this.focusCardsList = focusCardsList;
+    this.recyclerFocusCards = recyclerFocusCards;
     this.frmCrd = frmCrd;
-    this.imgEdit = imgEdit;
-    this.imgFocus1 = imgFocus1;
+    this.imgDrawer = imgDrawer;
+    this.imgFocusCard = imgFocusCard;
     this.imgNotification = imgNotification;
-    this.imgUser = imgUser;
-    this.imgWallet = imgWallet;
+    this.imgProfile = imgProfile;
+    this.layoutWallet = layoutWallet;
     this.lnrcrd = lnrcrd;
-    this.nestedScroll = nestedScroll;
-    this.playNwTxt = playNwTxt;
-    this.progressbar = progressbar;
-    this.rlTag1 = rlTag1;
-    this.rlTag2 = rlTag2;
+    this.nestedScrollView = nestedScrollView;
+    this.txtPlayNow = txtPlayNow;
+    this.progressBar = progressBar;
+    this.layoutRibbonFirst = layoutRibbonFirst;
+    this.layoutRibbonSecond = layoutRibbonSecond;
     this.shimmerData = shimmerData;
     this.space = space;
     this.swipeRefresh = swipeRefresh;
-    this.tag1Text = tag1Text;
+    this.txtRibbonFirst = txtRibbonFirst;
     this.toolbar = toolbar;
-    this.txtTag2 = txtTag2;
-    this.viewpagerBanner = viewpagerBanner;
+    this.txtRibbonSecond = txtRibbonSecond;
+    this.viewPagerBanner = viewPagerBanner;
   }
 
   /**

@@ -30,28 +30,28 @@ public class FragmentBridgeScreenBindingImpl extends FragmentBridgeScreenBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.cons_profile, 3);
-        sViewsWithIds.put(R.id.img_user, 4);
+        sViewsWithIds.put(R.id.img_profile, 4);
         sViewsWithIds.put(R.id.space, 5);
-        sViewsWithIds.put(R.id.img_edit, 6);
-        sViewsWithIds.put(R.id.img_wallet, 7);
+        sViewsWithIds.put(R.id.img_drawer, 6);
+        sViewsWithIds.put(R.id.layout_wallet, 7);
         sViewsWithIds.put(R.id.img_notification, 8);
         sViewsWithIds.put(R.id.swipe_refresh, 9);
-        sViewsWithIds.put(R.id.nestedScroll, 10);
-        sViewsWithIds.put(R.id.viewpager_banner, 11);
+        sViewsWithIds.put(R.id.nested_scroll_view, 10);
+        sViewsWithIds.put(R.id.view_pager_banner, 11);
         sViewsWithIds.put(R.id.lnrcrd, 12);
         sViewsWithIds.put(R.id.crd_focus_banner, 13);
         sViewsWithIds.put(R.id.frm_crd, 14);
-        sViewsWithIds.put(R.id.img_focus1, 15);
-        sViewsWithIds.put(R.id.rl_tag1, 16);
-        sViewsWithIds.put(R.id.tag_1_text, 17);
-        sViewsWithIds.put(R.id.rl_tag2, 18);
-        sViewsWithIds.put(R.id.txt_tag2, 19);
-        sViewsWithIds.put(R.id.bg_play_nw, 20);
-        sViewsWithIds.put(R.id.play_nw_txt, 21);
-        sViewsWithIds.put(R.id.focus_cards_list, 22);
+        sViewsWithIds.put(R.id.img_focus_card, 15);
+        sViewsWithIds.put(R.id.layout_ribbon_first, 16);
+        sViewsWithIds.put(R.id.txt_ribbon_first, 17);
+        sViewsWithIds.put(R.id.layout_ribbon_second, 18);
+        sViewsWithIds.put(R.id.txt_ribbon_second, 19);
+        sViewsWithIds.put(R.id.layout_play_now, 20);
+        sViewsWithIds.put(R.id.txt_play_now, 21);
+        sViewsWithIds.put(R.id.recycler_focus_cards, 22);
         sViewsWithIds.put(R.id.shimmer_data, 23);
-        sViewsWithIds.put(R.id.categories_list, 24);
-        sViewsWithIds.put(R.id.progressbar, 25);
+        sViewsWithIds.put(R.id.recycler_categories, 24);
+        sViewsWithIds.put(R.id.progress_bar, 25);
     }
     // views
     @NonNull
@@ -119,6 +119,16 @@ public class FragmentBridgeScreenBindingImpl extends FragmentBridgeScreenBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

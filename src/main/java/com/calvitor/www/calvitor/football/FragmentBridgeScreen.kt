@@ -1193,9 +1193,9 @@ class FragmentBridgeScreen() : Fragment(),
         dialog.newInstance(squadNameLayout, "Set your Squad Name")
         dialog.show()
         val squadNameEditText: EditText =
-            squadNameLayout.findViewById(R.id.edt_squad_name)
-        val btnSaveSquadName: Button = squadNameLayout.findViewById(R.id.btn_save)
-        val errorText = squadNameLayout.findViewById<TextView>(R.id.txt_sqaud_error)
+            squadNameLayout.findViewById(R.id.edt_squad_name)!!
+        val btnSaveSquadName: Button = squadNameLayout.findViewById(R.id.btn_save)!!
+        val errorText = squadNameLayout.findViewById<TextView>(R.id.txt_sqaud_error)!!
         squadNameEditText.addTextChangedListener(SquadNameTextWatcher(errorText))
         btnSaveSquadName.setOnClickListener { view ->
             validateAndSaveSquadName(

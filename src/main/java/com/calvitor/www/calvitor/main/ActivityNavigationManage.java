@@ -191,8 +191,8 @@ public class ActivityNavigationManage extends AppCompatActivity implements Payme
     public void onBackPressed() {
         // First back press only hides the view reached through the profile fragment's instance.
         // The screen stays open.
-        if (FragmentProfile.getInstance() != null && FragmentProfile.getInstance().J.N.getRoot().getVisibility() == View.VISIBLE) {
-            FragmentProfile.getInstance().J.N.getRoot().setVisibility(View.GONE);
+        if (FragmentProfile.getInstance() != null && FragmentProfile.getInstance().binding.editProfileBinding.getRoot().getVisibility() == View.VISIBLE) {
+            FragmentProfile.getInstance().binding.editProfileBinding.getRoot().setVisibility(View.GONE);
         } else if (!finishOnExit) {
             // Returns to the home screen when a profile fragment instance exists, or when the user
             // is logged in and no amount was passed in. Otherwise back only closes this screen.

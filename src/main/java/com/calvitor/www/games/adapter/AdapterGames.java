@@ -84,27 +84,27 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
         // A disabled game hides the cell's main layout, which also removes its click target, and
         // clears the new tag.
         if (gameDetail.getEnable()) {
-            holder.binding.mainLayout.setVisibility(View.VISIBLE);
+            holder.binding.rlMain.setVisibility(View.VISIBLE);
             if (gameDetail.getNewGame()) {
-                holder.binding.newTagLayout.setVisibility(View.VISIBLE);
+                holder.binding.newTagImg.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.newTagLayout.setVisibility(View.GONE);
+                holder.binding.newTagImg.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.mainLayout.setVisibility(View.GONE);
-            holder.binding.newTagLayout.setVisibility(View.GONE);
+            holder.binding.rlMain.setVisibility(View.GONE);
+            holder.binding.newTagImg.setVisibility(View.GONE);
         }
 
 
         if (gameDetail.getGameNo() == 32) {
 
 
-            holder.binding.leaderImage.setVisibility(View.VISIBLE);
-            holder.binding.leaderText.setVisibility(View.VISIBLE);
+            holder.binding.imgLeader.setVisibility(View.VISIBLE);
+            holder.binding.txtLeader.setVisibility(View.VISIBLE);
 
         } else {
-            holder.binding.leaderImage.setVisibility(View.GONE);
-            holder.binding.leaderText.setVisibility(View.GONE);
+            holder.binding.imgLeader.setVisibility(View.GONE);
+            holder.binding.txtLeader.setVisibility(View.GONE);
 
         }
 
@@ -129,7 +129,7 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
         }
 
 
-        holder.binding.mainLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The game flow runs only when the stored "skipped" value is "0". Any other value
@@ -141,11 +141,11 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
                     Common.get().saveSharedPrefBooleanData("fromBridgeScreen", false);
                     // Disables the cell for 200 ms so a double tap cannot start two download
                     // checks or two activities.
-                    holder.binding.mainLayout.setEnabled(false);
+                    holder.binding.rlMain.setEnabled(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            holder.binding.mainLayout.setEnabled(true);
+                            holder.binding.rlMain.setEnabled(true);
                         }
                     }, 200);
                     // Kept so that showDownloadRes and the squad-name success callback can act on

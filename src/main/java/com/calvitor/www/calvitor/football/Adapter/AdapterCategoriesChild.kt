@@ -175,13 +175,13 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                     val selectedSportMode: Int = Common.get().selectedSportMode.toInt()
                     val mCleverTapData: MutableMap<String, String> = HashMap()
                     mCleverTapData["Match_ID"] = mainSectionData.match_id
-                    mCleverTapData["Sport_mode"] = AppConstants.GAME_MODES[selectedSportMode]
+                    mCleverTapData["Sport_mode"] = AppConstants.sportNames[selectedSportMode]
                     mCleverTapData["Match_name"] =
                         mainSectionData.team1_shortname + " vs " + mainSectionData.team2_shortname
                     mCleverTapData["Series_Name"] = mainSectionData.series_name
                     mCleverTapData["Match_date_and_time"] =
                         Common.get().getMatchDateTime(mainSectionData.match_start_datetime)
-                    mCleverTapData["Sports_Mode"] = AppConstants.GAME_MODES[selectedSportMode]
+                    mCleverTapData["Sports_Mode"] = AppConstants.sportNames[selectedSportMode]
                     mCleverTapData["Series_Id"] = mainSectionData.series_id
                     mCleverTapData["Team_1"] = mainSectionData.team1_name
                     mCleverTapData["Team_2"] = mainSectionData.team2_name
@@ -354,7 +354,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
                     (appCompatActivity as ActivityBottomNavigation).binding.viewPager.currentItem =4
 
-                    (appCompatActivity as ActivityBottomNavigation).findViewById<BottomNavigationViewEx>(com.calvitor.www.calvitor.R.id.bottomnavigationbar).selectedItemId =
+                    (appCompatActivity as ActivityBottomNavigation).findViewById<BottomNavigationViewEx>(com.calvitor.www.calvitor.R.id.bottomnavigationbar)!!.selectedItemId =
                         ActivityBottomNavigation.getInstance().getMenuIds()[4]
                 }
 
@@ -627,8 +627,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
         @SuppressLint("InflateParams") val loginAction =
             inflater.inflate(R.layout.dialog_to_login, null, false)
 
-        val btn_okay: Button = loginAction.findViewById(R.id.btn_okay)
-        val btn_cancel: Button = loginAction.findViewById(R.id.btn_cancel)
+        val btn_okay: Button = loginAction.findViewById(R.id.btn_okay)!!
+        val btn_cancel: Button = loginAction.findViewById(R.id.btn_cancel)!!
 
         val newDialogFragment = NewDialogFragment(appCompatActivity)
         newDialogFragment.newInstance(loginAction, "please login")
@@ -739,9 +739,9 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
         newDialogFragment.newInstance(loginAction, "Set your Squad Name")
         newDialogFragment.show()
 
-        val edtSquadName: EditText = loginAction.findViewById(R.id.edt_squad_name)
-        val btn_save: Button = loginAction.findViewById(R.id.btn_save)
-        val txt_sqaud_error: TextView = loginAction.findViewById(R.id.txt_sqaud_error)
+        val edtSquadName: EditText = loginAction.findViewById(R.id.edt_squad_name)!!
+        val btn_save: Button = loginAction.findViewById(R.id.btn_save)!!
+        val txt_sqaud_error: TextView = loginAction.findViewById(R.id.txt_sqaud_error)!!
 
         edtSquadName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -922,7 +922,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                                 Common.get().saveSharedPrefData("State", state)
                                 Common.get().saveSharedPrefData("state_id", stateId)
                                 Common.get().saveSharedPrefData("Previous_date",
-                                    PPStringUtils.currentTimeStamp)
+                                    PPStringUtils.getCurrentTimeStamp())
                             }
 
                             override fun onStateSelectionError() {
@@ -936,7 +936,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                                 Common.get().saveSharedPrefData("State", "0")
                                 Common.get().saveSharedPrefData("state_id", "0")
                                 Common.get().saveSharedPrefData("Previous_date",
-                                    PPStringUtils.currentTimeStamp)
+                                    PPStringUtils.getCurrentTimeStamp())
                             }
                         })
                     stateValidation.showStateDialog()

@@ -187,7 +187,7 @@ class AdapterFocusCards(
                 // host throws when a fantasy card is tapped.
                 arrayList.addAll(
                     (appCompatActivity as ActivityBottomNavigation).fragmentFootball2
-                    .gameModeList.gameModes
+                    .gameModeAdapter.gameModes
                 )
                 var i = 0
                 val size = arrayList.size
@@ -197,9 +197,8 @@ class AdapterFocusCards(
                     if (i >= size) {
                         break
                     } else if (arrayList[i].gameModes == gameMode) {
-                        (appCompatActivity).fragmentFootball2.isGameModeSelected = true
                         (appCompatActivity).fragmentFootball2
-                            .gameModeList.playerTypeAdapter.onViewClicked(i)
+                            .gameModeAdapter.itemClickListener.onViewClicked(i)
                         break
                     } else {
                         i++
@@ -207,7 +206,7 @@ class AdapterFocusCards(
                 }
                 // The pager is moved to page 2 after the event is sent.
                 pushCleverTapEvent(focusItem)
-                (appCompatActivity).binding.h1.currentItem = 2
+                (appCompatActivity).binding.viewPager.currentItem = 2
             } else {
                 val eventMap = HashMap<String, Any?>()
                 eventMap["Game_Mode"] = focusItem.getName()
@@ -297,8 +296,8 @@ class AdapterFocusCards(
         val inflater = appCompatActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val customView: View = inflater.inflate(R.layout.dialog_to_login, null, false)
 
-        val btnLogin: Button = customView.findViewById(R.id.btn_okay)
-        val btnCancel: Button = customView.findViewById(R.id.btn_cancel)
+        val btnLogin: Button = customView.findViewById(R.id.btn_okay)!!
+        val btnCancel: Button = customView.findViewById(R.id.btn_cancel)!!
         val dialog = NewDialogFragment(appCompatActivity)
         dialog.newInstance(customView, "please login")
         dialog.show()
@@ -396,9 +395,9 @@ class AdapterFocusCards(
         squadAlertDialog.newInstance(customView, "Set your Squad Name")
         squadAlertDialog.show()
 
-        val squadName: EditText = customView.findViewById(R.id.edt_squad_name)
-        val btnSave: Button = customView.findViewById(R.id.btn_save)
-        val tvError: TextView = customView.findViewById(R.id.txt_sqaud_error)
+        val squadName: EditText = customView.findViewById(R.id.edt_squad_name)!!
+        val btnSave: Button = customView.findViewById(R.id.btn_save)!!
+        val tvError: TextView = customView.findViewById(R.id.txt_sqaud_error)!!
 
         squadName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
