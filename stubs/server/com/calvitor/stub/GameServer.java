@@ -130,6 +130,11 @@ public final class GameServer {
             new CorePart(),
             new HomePart(),
             new LoginPart(),
+            new FantasyPart(),
+            new WalletPart(),
+            new LudoPart(),
+            new SnakePart(),
+            new CommonFlowPart(),
     };
 
     private static GameServer running;
