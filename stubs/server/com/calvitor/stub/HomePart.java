@@ -1,15 +1,13 @@
 /*
  * Stand-in server, home part: what the home screens (v1 ActivityCricket, v2 ActivityBottomNavigation)
- * load. Matches per sport mode, banners, tournaments, the games grid, the bridge screen's sections
- * and game details, page messages, the user's data and its updates, and the state list with its
- * rule: a user in a barred state keeps no state, so state-gated games and joins stay closed to him.
+ * load besides matches (FantasyPart's): banners, the games grid, the bridge screen's sections and
+ * game details, page messages, the user's data and its updates, and the state list with its rule:
+ * a user in a barred state keeps no state, so state-gated games and joins stay closed to him.
  */
 package com.calvitor.stub;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +16,7 @@ import java.util.TreeSet;
 
 public final class HomePart implements GameServer.Part {
 
-    /** The home's world: states, the barred ones, users' states, and the game catalogue. */
+    /** The home's world: states, the barred ones, and the game catalogue. */
     public static final class HomeState {
         public final List<String> states = new ArrayList<>(Arrays.asList(
                 "Delhi", "Karnataka", "Maharashtra", "Tamil Nadu", "West Bengal",
@@ -29,14 +27,6 @@ public final class HomePart implements GameServer.Part {
                 {11, "Quiz", false}, {12, "Snakes & Ladders", false}, {18, "Chess", false},
                 {19, "Sheep Fight", false}, {21, "Housie", false}, {24, "Ludo", false},
                 {41, "Rummy", false}, {44, "Speed Ludo", false}, {32, "Fruit Slice", true}};
-        /** sport mode, team pairs of its matches. */
-        public final Map<String, String[][]> matches = new LinkedHashMap<>();
-
-        HomeState() {
-            matches.put("1", new String[][]{{"India", "Australia"}, {"England", "New Zealand"}});
-            matches.put("2", new String[][]{{"Patna Pirates", "Bengal Warriors"}});
-            matches.put("3", new String[][]{{"Mumbai City", "Goa FC"}});
-        }
 
         String stateId(String name) {
             return String.valueOf(states.indexOf(name) + 1);
@@ -57,10 +47,8 @@ public final class HomePart implements GameServer.Part {
     @Override
     public void register(GameServer server) {
         HomeState home = server.state.part(HomeState.class, HomeState::new);
-        server.route("POST", V + "ViewLeague/viewCricketLeagues", r -> matches(home, r.header("Game-Mode")));
         server.route("POST", V + "ViewLeague/highlightedPots", r -> banners(r.header("Game-Mode")));
         server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners("bridge"));
-        server.route("POST", V + "Tournament/tournamentLists", r -> ok("data", new ArrayList<>()));
         server.route("GET", "all_game_details", r -> ok("data", games(home)));
         server.route("GET", "game_details", r -> gameDetails(home, r.param("ref_id")));
         server.route("GET", "data", r -> bridge(home, r.param("pagination")));
@@ -77,37 +65,6 @@ public final class HomePart implements GameServer.Part {
         m.put("message", "");
         m.put(key, value);
         return m;
-    }
-
-    /** Upcoming matches of a sport mode, a day apart from tomorrow on; none for other modes. */
-    static Map<String, Object> matches(HomeState home, String mode) {
-        String[][] pairs = home.matches.getOrDefault(mode, new String[0][]);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < pairs.length; i++) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("match_id", mode + "0" + (i + 1));
-            m.put("series_id", mode + "00");
-            m.put("series_name", "Series " + mode);
-            m.put("match_name", pairs[i][0] + " vs " + pairs[i][1]);
-            m.put("team1_name", pairs[i][0]);
-            m.put("team2_name", pairs[i][1]);
-            m.put("team1_shortname", pairs[i][0].substring(0, 3).toUpperCase());
-            m.put("team2_shortname", pairs[i][1].substring(0, 3).toUpperCase());
-            m.put("status", "0");
-            m.put("is_active", 0);
-            m.put("match_start_datetime", format.format(new Date(System.currentTimeMillis() + (i + 1) * 86_400_000L)));
-            list.add(m);
-        }
-        Map<String, Object> series = new LinkedHashMap<>();
-        series.put("series_id", mode + "00");
-        series.put("series_name", "Series " + mode);
-        Map<String, Object> r = ok("data", list);
-        r.put("series_list", pairs.length == 0 ? new ArrayList<>() : List.of(series));
-        r.put("tournament_series_list", new ArrayList<>());
-        r.put("is_tournament_available", false);
-        r.put("default_tab", 1);
-        return r;
     }
 
     static Map<String, Object> banners(String mode) {
