@@ -2500,7 +2500,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
 
                 for (int i = 0; i < size; i++) {
 
-                    if (ActivityPot.pendingPotId.equals(footballFragment.highlightData.getHighlightPotData()
+                    if (ActivityPot.selectedPotId.equals(footballFragment.highlightData.getHighlightPotData()
                             .get(i).getPot_id())) {
 
                         isMatched = true;
@@ -2514,7 +2514,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
 
                 }
 
-                if (isMatched && !isSuccessFromChessPot && ActivityPot.pendingPotSource.equals(ActivityCricket.this.getClass().getSimpleName())) {
+                if (isMatched && !isSuccessFromChessPot && ActivityPot.sharedStringB.equals(ActivityCricket.this.getClass().getSimpleName())) {
 
                     JoinPotNew joinPot = new
                             JoinPotNew(

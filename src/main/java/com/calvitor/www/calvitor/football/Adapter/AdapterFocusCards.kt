@@ -105,7 +105,7 @@ class AdapterFocusCards(
         if (focusList[position].assetMap.getBgSquare().length > 0) {
             Picasso.get().load(focusList[position].assetMap.getBgSquare()).placeholder(
                 R.drawable.focus_card_placeholder
-            ).error(R.drawable.focus_card_placeholder).into(holder.binding.B)
+            ).error(R.drawable.focus_card_placeholder).into(holder.binding.imgGame)
         }
         // This field is overwritten on every bind, so it only holds the flag of the last item
         // bound.
@@ -114,10 +114,10 @@ class AdapterFocusCards(
             Log.i("banane", "executed")
             val animation: Animation? = AnimationUtils.loadAnimation(context, R.anim.blink_2)
             animation?.reset()
-            holder.binding.A.setAnimation(animation)
-            holder.binding.A.visibility = View.VISIBLE
+            holder.binding.imgHighlight.setAnimation(animation)
+            holder.binding.imgHighlight.visibility = View.VISIBLE
         }
-        holder.binding.H.text = focusList[position].name
+        holder.binding.gameName.text = focusList[position].name
         // Tags are applied in list order, so a later tag of the same type overrides an earlier
         // one. Types other than "ribbon" and "center_tag" are ignored.
         if (focusItem.tags.size != 0) {
@@ -126,23 +126,23 @@ class AdapterFocusCards(
 
                 if (tag.type == "ribbon") {
                     if (tag.visible) {
-                        holder.binding.E.visibility = View.VISIBLE
-                        holder.binding.F.text = tag.text
+                        holder.binding.bonusRl.visibility = View.VISIBLE
+                        holder.binding.bonusText.text = tag.text
                         // tag.textColor and tag.bgColor must be colour strings that
                         // Color.parseColor accepts, such as "#RRGGBB". Otherwise binding throws
                         // IllegalArgumentException.
-                        holder.binding.F.setTextColor(Color.parseColor(tag.textColor))
-                        holder.binding.E.backgroundTintList =
+                        holder.binding.bonusText.setTextColor(Color.parseColor(tag.textColor))
+                        holder.binding.bonusRl.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor(tag.bgColor))
                     } else {
-                        holder.binding.E.visibility = View.GONE
+                        holder.binding.bonusRl.visibility = View.GONE
                     }
                 } else if (tag.type == "center_tag") {
 
                     if (tag.visible) {
-                        holder.binding.y.visibility = View.VISIBLE
-                        holder.binding.G.text = tag.text
-                        holder.binding.G.setTextColor(Color.parseColor(tag.textColor))
+                        holder.binding.leaderboardLayout.visibility = View.VISIBLE
+                        holder.binding.txtLeader.text = tag.text
+                        holder.binding.txtLeader.setTextColor(Color.parseColor(tag.textColor))
 
                         val elementFillColor = AppCompatResources.getDrawable(
                             appCompatActivity,
@@ -151,7 +151,7 @@ class AdapterFocusCards(
                         val wrappedDrawable = DrawableCompat.wrap(elementFillColor)
                         DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tag.bgColor))
 
-                        holder.binding.y.background =
+                        holder.binding.leaderboardLayout.background =
                             ContextCompat.getDrawable(appCompatActivity, R.drawable.bg_brown_gradient)
 
                         if (tag.icon.length > 0) {
@@ -161,10 +161,10 @@ class AdapterFocusCards(
                                 .memoryPolicy(
                                     MemoryPolicy.NO_CACHE
                                 ).error(R.drawable.ic_leaderboard_tab_icon)
-                                .into(holder.binding.C)
+                                .into(holder.binding.imgLeader)
                         }
                     } else {
-                        holder.binding.y.visibility = View.GONE
+                        holder.binding.leaderboardLayout.visibility = View.GONE
                     }
 
                 }
