@@ -34,6 +34,8 @@ public final class WalletPart implements GameServer.Part {
     private static final String RAZORPAY_SECRET = "stand-in-razorpay-secret";
     static final BigDecimal MAX_DEPOSIT = new BigDecimal("100000");
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("150");
+    /** Paid as bonus to the referrer when a referred user's first deposit is credited. */
+    static final BigDecimal REFERRAL_BONUS = new BigDecimal("50");
 
     /** A coupon of the stand-in's offer catalogue: cashback in percent of the deposit, up to a cap, as bonus. */
     static final class Offer {
@@ -86,6 +88,8 @@ public final class WalletPart implements GameServer.Part {
         boolean deposited;
         final List<Txn> transactions = new ArrayList<>();
         final Kyc kyc = new Kyc();
+        /** Referral bonus earned, by referred user id. */
+        final Map<String, BigDecimal> referralRewards = new ConcurrentHashMap<>();
 
         BigDecimal total() {
             return deposit.add(winning).add(bonus);
@@ -246,6 +250,30 @@ public final class WalletPart implements GameServer.Part {
             out.put("data", data);
             return out;
         });
+        s.route("POST", V + "User/getReferralUserData", r -> {
+            Account mine = account(r.header("ID"));
+            String name = r.param("team_name");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (LoginPart.User u : referred(r.header("ID")))
+                if (empty(name) || u.name.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) list.add(referralJson(mine, u));
+            Map<String, Object> out = ok();
+            out.put("user_data", list);
+            out.put("is_affiliate", false);
+            out.put("max_referral_amount", 500);
+            return out;
+        });
+        s.route("POST", V + "user/get_all_referrals", r -> {
+            Account mine = account(r.header("ID"));
+            List<LoginPart.User> all = referred(r.header("ID"));
+            int page = empty(r.param("page")) ? 0 : Integer.parseInt(r.param("page"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = page * 10; i < Math.min(all.size(), page * 10 + 10); i++) list.add(referralJson(mine, all.get(i)));
+            Map<String, Object> out = ok();
+            out.put("data", list);
+            out.put("record_count", String.valueOf(all.size()));
+            out.put("next_page", String.valueOf(all.size() > page * 10 + 10 ? page + 1 : page));
+            return out;
+        });
         s.route("POST", V + "Settings/referEarnBanners", r -> new ArrayList<>());
         s.route("POST", V + "kyc/getKycStatus", r -> kycResponse(account(r.header("ID")).kyc, true, ""));
         s.route("POST", V + "Kyc/uploadKycImages", r -> {
@@ -386,6 +414,7 @@ public final class WalletPart implements GameServer.Part {
         Offer offer = o.offerCode == null ? null : offer(o.offerCode);
         if (offer != null && offerError(a, o.offerCode, o.amount) != null) offer = null;
         o.credited = true;
+        if (!a.deposited) rewardReferrer(o.user);
         a.deposited = true;
         a.deposit = a.deposit.add(o.amount);
         addTxn(a, "1", o.amount, true, "1", "Added to wallet via " + method, method, o.id);
@@ -396,6 +425,45 @@ public final class WalletPart implements GameServer.Part {
             addTxn(a, "4", cashback, true, "1", "Cashback for coupon " + offer.offer_code, "Bonus", o.id);
         }
         return true;
+    }
+
+    /** The users who signed up with this user's referral code. */
+    static List<LoginPart.User> referred(String userId) {
+        List<LoginPart.User> list = new ArrayList<>();
+        LoginPart.User me = userId == null ? null : LoginPart.accounts().users.get(userId);
+        if (me == null) return list;
+        for (LoginPart.User u : LoginPart.accounts().users.values())
+            if (u.registered && me.referralCode.equalsIgnoreCase(u.referredBy)) list.add(u);
+        list.sort((x, y) -> Integer.compare(Integer.parseInt(x.id), Integer.parseInt(y.id)));
+        return list;
+    }
+
+    static void rewardReferrer(String userId) {
+        LoginPart.User u = LoginPart.accounts().users.get(userId);
+        if (u == null || empty(u.referredBy)) return;
+        for (LoginPart.User referrer : LoginPart.accounts().users.values()) {
+            if (!referrer.registered || !u.referredBy.equalsIgnoreCase(referrer.referralCode)) continue;
+            Account a = account(referrer.id);
+            a.bonus = a.bonus.add(REFERRAL_BONUS);
+            a.referralRewards.put(u.id, REFERRAL_BONUS);
+            addTxn(a, "6", REFERRAL_BONUS, true, "1", "Referral bonus: " + u.name + " made a first deposit", "Referral", u.id);
+        }
+    }
+
+    static Map<String, Object> referralJson(Account mine, LoginPart.User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String earned = mine.referralRewards.getOrDefault(u.id, BigDecimal.ZERO).toPlainString();
+        m.put("user_id", u.id);
+        m.put("user_id_decode", u.id);
+        m.put("team_name", u.name);
+        m.put("otp_verified", u.mobile == null || u.mobile.isEmpty() ? "0" : "1");
+        m.put("kyc_verified", account(u.id).kyc.verified() ? "1" : "0");
+        m.put("user_status", "1");
+        m.put("user_image", "");
+        m.put("user_image_name", "");
+        m.put("amount", earned);
+        m.put("referred_amount", earned);
+        return m;
     }
 
     static Txn addTxn(Account a, String type, BigDecimal amount, boolean addition, String statusCode, String text, String method, String ref) {
