@@ -15,6 +15,7 @@ public class PageIndicatorView extends View {
     private final Paint selected = new Paint(Paint.ANTI_ALIAS_FLAG), unselected = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
     private boolean dynamicCount;
+    private int fixedCount = -1;
     private final DataSetObserver countObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -49,9 +50,16 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
+    /** Draws count dots, or the pager's page count once the count is dynamic. */
+    public void setViewPager(ViewPager viewPager, int count) {
+        fixedCount = count;
+        setViewPager(viewPager);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        if (fixedCount >= 0 && !dynamicCount) count = fixedCount;
         if (count == 0) return;
         float radius = getHeight() / 2f, step = radius * 3;
         float x = (getWidth() - step * (count - 1)) / 2f;

@@ -555,7 +555,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
         // setupCouponViews, which depend on amount, walletAdapter and the offer fields.
         setupIntentData();
         binding.imgBack.setOnClickListener(v -> ActivityPaymentOptions.this.finish());
-        binding.layoutUpi.setOnClickListener(view -> {
+        binding.txtUpi.setOnClickListener(view -> {
 
             trackDepositInitiated("UPI");
             Intent intent = new Intent(ActivityPaymentOptions.this, ActivityPaymentWebView.class);
@@ -571,7 +571,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
         });  //UPi
 
         //Debit
-        binding.layoutCard.setOnClickListener(view -> {//Card
+        binding.txtDbtCredit.setOnClickListener(view -> {//Card
             trackDepositInitiated("Debit/Credit");
             Intent intent = new Intent(ActivityPaymentOptions.this, ActivityPaymentWebView.class);
             intent.putExtra("amount", amount);
@@ -584,7 +584,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
 
 
         //Netbanking
-        binding.layoutNetBanking.setOnClickListener(view -> {
+        binding.txtNetBanking.setOnClickListener(view -> {
 
             {
                 Intent intent = new Intent(ActivityPaymentOptions.this, ActivityPaymentWebView.class);
@@ -602,14 +602,14 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
         });
         // The UPI entry is shown only when the stored flag enterUpiIdEnable is true.
         if (!Common.get().getSharedPrefBooleanData("enterUpiIdEnable")) {
-            binding.layoutUpi.setVisibility(View.GONE);
+            binding.txtUpi.setVisibility(View.GONE);
         } else {
-            binding.layoutUpi.setVisibility(View.VISIBLE);
+            binding.txtUpi.setVisibility(View.VISIBLE);
         }
         if (!Common.get().getSharedPrefBooleanData("enterUpiIdEnable")) {
-            binding.layoutUpi.setVisibility(View.GONE);
+            binding.txtUpi.setVisibility(View.GONE);
         } else {
-            binding.layoutUpi.setVisibility(View.VISIBLE);
+            binding.txtUpi.setVisibility(View.VISIBLE);
         }
         // Uses amount and walletAdapter, which setupIntentData has already set.
         loadWalletList();

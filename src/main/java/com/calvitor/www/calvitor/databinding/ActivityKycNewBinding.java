@@ -21,80 +21,80 @@ import com.agrawalsuneet.dotsloader.loaders.LinearDotsLoader;
 public abstract class ActivityKycNewBinding extends ViewDataBinding {
 
     /**
-     * The buttons are btnFirst, btnThird, btnFourth and btnFifth. There is no btnSecond field,
-     * although edtSecond exists.
+     * The buttons are btnPan, btnWallet, btnSave and btnAadhar. There is no btnSecond field,
+     * although edtPan exists.
      */
     @NonNull
-    public final Button btnFifth;
+    public final Button btnAadhar;
 
     @NonNull
-    public final Button btnFirst;
+    public final Button btnPan;
 
     @NonNull
-    public final Button btnFourth;
+    public final Button btnSave;
 
     @NonNull
-    public final Button btnThird;
+    public final Button btnWallet;
 
     @NonNull
-    public final EditText edtFifth;
+    public final EditText edtAccountNumber;
 
     @NonNull
-    public final EditText edtFirst;
+    public final EditText edtAdhaarNumber;
 
     @NonNull
-    public final EditText edtFourth;
+    public final EditText edtIfsc;
 
     @NonNull
-    public final EditText edtSecond;
+    public final EditText edtPan;
 
     @NonNull
-    public final EditText edtThird;
+    public final EditText edtPassbook;
 
     /**
      * Typed as plain View, so callers have to cast it to get a more specific type.
      */
     @NonNull
-    public final View headerId;
+    public final View guideline;
 
     @NonNull
-    public final ImageView imgDone;
+    public final ImageView imgAadhaar;
 
     @NonNull
-    public final ImageView imgMen;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView imgSelfie;
+    public final ImageView imgBank;
 
     @NonNull
-    public final ImageView imgSettings;
+    public final ImageView imgPan;
 
     @NonNull
-    public final ImageView imgShowImg;
+    public final ImageView imgPassbook;
 
     @NonNull
-    public final ImageView imgSign;
+    public final ImageView imgSearchIfsc;
 
     @NonNull
-    public final LinearLayout llAccount;
+    public final LinearLayout linearAadhaar;
 
     @NonNull
-    public final LinearLayout llBack;
+    public final LinearLayout linearAccount;
 
     @NonNull
-    public final LinearLayout llBackGlobalAadhar;
+    public final LinearLayout linearPan;
 
     @NonNull
-    public final LinearLayout llButtons;
+    public final LinearLayout linearRejectComment;
 
     @NonNull
-    public final LinearLayout llFrontGlobalAadhar;
+    public final LinearLayout lnrAadharUpload;
 
     @NonNull
-    public final LinearLayout llPan;
+    public final LinearLayout lnrAccountUpload;
 
     @NonNull
-    public final LinearLayout llRules;
+    public final LinearLayout lnrPanCardUpload;
 
     /**
      * The layout view with this id must be a LinearDotsLoader from the dotsloader library, or the
@@ -104,50 +104,50 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final LinearDotsLoader loader;
 
     /**
-     * mainLayout and toolbar are both ConstraintLayouts, so swapping their arguments would compile
+     * relPassbook and toolbar are both ConstraintLayouts, so swapping their arguments would compile
      * and bind each to the other's view.
      */
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout relPassbook;
 
     @NonNull
-    public final RelativeLayout rlToolbar;
+    public final RelativeLayout relPassbook2;
 
     @NonNull
     public final ConstraintLayout toolbar;
 
     @NonNull
-    public final TextView txtBack;
+    public final TextView txtAadharAttach;
 
     @NonNull
-    public final TextView txtDescription;
+    public final TextView txtAccNumber;
 
     @NonNull
-    public final TextView txtFront;
+    public final TextView txtAccountAttach;
 
     @NonNull
-    public final TextView txtInfo;
+    public final TextView txtCaption;
 
     @NonNull
-    public final TextView txtKycStatus;
+    public final TextView txtMsgAdhaar;
 
     @NonNull
-    public final TextView txtNote;
+    public final TextView txtMsgBank;
 
     @NonNull
-    public final TextView txtRetry;
+    public final TextView txtMsgPan;
 
     @NonNull
-    public final TextView txtRules;
+    public final TextView txtPanCardAttach;
 
     @NonNull
-    public final TextView txtSelfie;
+    public final TextView txtPassDetails;
 
     @NonNull
-    public final TextView txtTitle;
+    public final TextView txtRejectComment;
 
     @NonNull
-    public final TextView txtWallet;
+    public final TextView txtVersion;
 
     /**
      * Parameters follow field order. Eleven are TextViews, seven are LinearLayouts, six are
@@ -155,58 +155,58 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     protected ActivityKycNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnFifth, Button btnFirst, Button btnFourth, Button btnThird
-        , EditText edtFifth, EditText edtFirst, EditText edtFourth, EditText edtSecond
-        , EditText edtThird, View headerId, ImageView imgDone, ImageView imgMen
-        , ImageView imgSelfie, ImageView imgSettings, ImageView imgShowImg, ImageView imgSign
-        , LinearLayout llAccount, LinearLayout llBack, LinearLayout llBackGlobalAadhar
-        , LinearLayout llButtons, LinearLayout llFrontGlobalAadhar, LinearLayout llPan
-        , LinearLayout llRules, LinearDotsLoader loader, ConstraintLayout mainLayout
-        , RelativeLayout rlToolbar, ConstraintLayout toolbar, TextView txtBack, TextView txtDescription
-        , TextView txtFront, TextView txtInfo, TextView txtKycStatus, TextView txtNote
-        , TextView txtRetry, TextView txtRules, TextView txtSelfie, TextView txtTitle
-        , TextView txtWallet
+        , Button btnAadhar, Button btnPan, Button btnSave, Button btnWallet
+        , EditText edtAccountNumber, EditText edtAdhaarNumber, EditText edtIfsc, EditText edtPan
+        , EditText edtPassbook, View guideline, ImageView imgAadhaar, ImageView imgBack
+        , ImageView imgBank, ImageView imgPan, ImageView imgPassbook, ImageView imgSearchIfsc
+        , LinearLayout linearAadhaar, LinearLayout linearAccount, LinearLayout linearPan
+        , LinearLayout linearRejectComment, LinearLayout lnrAadharUpload, LinearLayout lnrAccountUpload
+        , LinearLayout lnrPanCardUpload, LinearDotsLoader loader, ConstraintLayout relPassbook
+        , RelativeLayout relPassbook2, ConstraintLayout toolbar, TextView txtAadharAttach, TextView txtAccNumber
+        , TextView txtAccountAttach, TextView txtCaption, TextView txtMsgAdhaar, TextView txtMsgBank
+        , TextView txtMsgPan, TextView txtPanCardAttach, TextView txtPassDetails, TextView txtRejectComment
+        , TextView txtVersion
     ) {
         // The superclass must be set up before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFifth = btnFifth;
-        this.btnFirst = btnFirst;
-        this.btnFourth = btnFourth;
-        this.btnThird = btnThird;
-        this.edtFifth = edtFifth;
-        this.edtFirst = edtFirst;
-        this.edtFourth = edtFourth;
-        this.edtSecond = edtSecond;
-        this.edtThird = edtThird;
-        this.headerId = headerId;
-        this.imgDone = imgDone;
-        this.imgMen = imgMen;
-        this.imgSelfie = imgSelfie;
-        this.imgSettings = imgSettings;
-        this.imgShowImg = imgShowImg;
-        this.imgSign = imgSign;
-        this.llAccount = llAccount;
-        this.llBack = llBack;
-        this.llBackGlobalAadhar = llBackGlobalAadhar;
-        this.llButtons = llButtons;
-        this.llFrontGlobalAadhar = llFrontGlobalAadhar;
-        this.llPan = llPan;
-        this.llRules = llRules;
+        this.btnAadhar = btnAadhar;
+        this.btnPan = btnPan;
+        this.btnSave = btnSave;
+        this.btnWallet = btnWallet;
+        this.edtAccountNumber = edtAccountNumber;
+        this.edtAdhaarNumber = edtAdhaarNumber;
+        this.edtIfsc = edtIfsc;
+        this.edtPan = edtPan;
+        this.edtPassbook = edtPassbook;
+        this.guideline = guideline;
+        this.imgAadhaar = imgAadhaar;
+        this.imgBack = imgBack;
+        this.imgBank = imgBank;
+        this.imgPan = imgPan;
+        this.imgPassbook = imgPassbook;
+        this.imgSearchIfsc = imgSearchIfsc;
+        this.linearAadhaar = linearAadhaar;
+        this.linearAccount = linearAccount;
+        this.linearPan = linearPan;
+        this.linearRejectComment = linearRejectComment;
+        this.lnrAadharUpload = lnrAadharUpload;
+        this.lnrAccountUpload = lnrAccountUpload;
+        this.lnrPanCardUpload = lnrPanCardUpload;
         this.loader = loader;
-        this.mainLayout = mainLayout;
-        this.rlToolbar = rlToolbar;
+        this.relPassbook = relPassbook;
+        this.relPassbook2 = relPassbook2;
         this.toolbar = toolbar;
-        this.txtBack = txtBack;
-        this.txtDescription = txtDescription;
-        this.txtFront = txtFront;
-        this.txtInfo = txtInfo;
-        this.txtKycStatus = txtKycStatus;
-        this.txtNote = txtNote;
-        this.txtRetry = txtRetry;
-        this.txtRules = txtRules;
-        this.txtSelfie = txtSelfie;
-        this.txtTitle = txtTitle;
-        this.txtWallet = txtWallet;
+        this.txtAadharAttach = txtAadharAttach;
+        this.txtAccNumber = txtAccNumber;
+        this.txtAccountAttach = txtAccountAttach;
+        this.txtCaption = txtCaption;
+        this.txtMsgAdhaar = txtMsgAdhaar;
+        this.txtMsgBank = txtMsgBank;
+        this.txtMsgPan = txtMsgPan;
+        this.txtPanCardAttach = txtPanCardAttach;
+        this.txtPassDetails = txtPassDetails;
+        this.txtRejectComment = txtRejectComment;
+        this.txtVersion = txtVersion;
     }
 
 }

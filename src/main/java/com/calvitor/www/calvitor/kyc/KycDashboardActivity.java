@@ -76,12 +76,12 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_dashboard);
-        binding.z.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.A.setOnClickListener(this);
-        binding.K.setOnClickListener(view -> onBackPressed());
+        binding.clAadharVerification.setOnClickListener(this);
+        binding.clPanVerification.setOnClickListener(this);
+        binding.clAccountVerification.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(view -> onBackPressed());
         kycDir = this.getFilesDir();
-        binding.y.setOnClickListener(view -> onBackPressed());
+        binding.btnWallet.setOnClickListener(view -> onBackPressed());
         apiInterface = ApiClient.getClient(this);
         abiName = getAbi();
         for (int i = 0; i < AppConstants.emptyStrings.length; i++) {
@@ -106,7 +106,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             ensureKycModule();
         }
 
-        binding.a0.setOnClickListener(this::onContactUsClick);
+        binding.tvNeedHelp.setOnClickListener(this::onContactUsClick);
         if (kycData != null) {
             updateButtonStates(kycData);
         }
@@ -122,20 +122,20 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     private void updateButtonStates(KycData kycData) {
         if (kycData.getIs_manual().equals("0")) {
             if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
-                binding.B.setEnabled(true);
+                binding.clPanVerification.setEnabled(true);
             } else {
-                binding.B.setEnabled(false);
-                binding.A.setEnabled(false);
+                binding.clPanVerification.setEnabled(false);
+                binding.clAccountVerification.setEnabled(false);
             }
             if (kycData.getAadhar_verified().equalsIgnoreCase("2") && kycData.getPan_verified().equalsIgnoreCase("2")) {
-                binding.A.setEnabled(true);
+                binding.clAccountVerification.setEnabled(true);
             } else {
-                binding.A.setEnabled(false);
+                binding.clAccountVerification.setEnabled(false);
             }
         } else {
-            binding.z.setEnabled(true);
-            binding.B.setEnabled(true);
-            binding.A.setEnabled(true);
+            binding.clAadharVerification.setEnabled(true);
+            binding.clPanVerification.setEnabled(true);
+            binding.clAccountVerification.setEnabled(true);
         }
     }
 
@@ -152,8 +152,8 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         if (kycData.getBank_verified().equalsIgnoreCase("2")) {
             i = i + 33.33;
         }
-        binding.S.setProgress((int) Math.round(i));
-        binding.d0.setText((int) Math.round(i) + "%");
+        binding.progressKyc.setProgress((int) Math.round(i));
+        binding.tvProgress.setText((int) Math.round(i) + "%");
     }
 
     private void updateAadharStatus(KycData kycData) {
@@ -161,9 +161,9 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             isVerified = false;
 
             if (kycData.getIs_manual().equals("0")) {
-                binding.V.setText("Takes about 45s");
+                binding.tvAadharStatus.setText("Takes about 45s");
             } else {
-                binding.V.setText("Not Uploaded");
+                binding.tvAadharStatus.setText("Not Uploaded");
             }
 
             updateAadharArrow(true);
@@ -171,24 +171,24 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         } else if (kycData.getAadhar_verified().equals(VerificationState.UPLOADED.value)) {
             isVerified = false;
             updateAadharArrow(true);
-            binding.V.setText("In Review");
-            binding.V.setTextColor(getResources().getColor(R.color.colorReferOrange));
-            binding.L.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
+            binding.tvAadharStatus.setText("In Review");
+            binding.tvAadharStatus.setTextColor(getResources().getColor(R.color.colorReferOrange));
+            binding.ivAadharVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
             trackAadharEvent("In_Review", kycData.getAadhar_verified());
             updatePanStatus(kycData); // update the status of rest of the steps
         } else if (kycData.getAadhar_verified().equals(VerificationState.VERIFIED.value)) {
             isVerified = true;
             progressPercent = progressPercent + 33.33;
             updatePanStatus(kycData); // update the status of rest of the steps
-            binding.V.setText("Verified");
-            binding.L.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.V.setTextColor(getResources().getColor(R.color.colorGreen));
+            binding.tvAadharStatus.setText("Verified");
+            binding.ivAadharVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.tvAadharStatus.setTextColor(getResources().getColor(R.color.colorGreen));
             updateAadharArrow(true);
 
             trackAadharEvent("Verified", kycData.getAadhar_verified());
         } else if (kycData.getAadhar_verified().equals(VerificationState.REJECTED.value)) {
             isVerified = false;
-            binding.V.setText("Rejected");
+            binding.tvAadharStatus.setText("Rejected");
             trackAadharEvent("Rejected", kycData.getAadhar_verified());
             updateAadharArrow(true);
         } else if (kycData.getAadhar_verified().equals(VerificationState.MANUAL.value)) {
@@ -205,15 +205,15 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         //update arrow color
         if (kycData.getIs_manual().equalsIgnoreCase("0")) {
             if (status) {
-                binding.W.setTextColor(getResources().getColor(R.color.black));
-                binding.M.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+                binding.tvAadharVerification.setTextColor(getResources().getColor(R.color.black));
+                binding.ivArrowAadhar.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
             } else {
-                binding.W.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
-                binding.M.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
+                binding.tvAadharVerification.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
+                binding.ivArrowAadhar.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
             }
         } else {
-            binding.W.setTextColor(getResources().getColor(R.color.black));
-            binding.O.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+            binding.tvAadharVerification.setTextColor(getResources().getColor(R.color.black));
+            binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
         }
     }
 
@@ -222,9 +222,9 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             isVerified = false;
 
             if (kycData.getIs_manual().equals("0")) {
-                binding.b0.setText("Takes about 45s");
+                binding.tvPanStatus.setText("Takes about 45s");
             } else {
-                binding.b0.setText("Not Uploaded");
+                binding.tvPanStatus.setText("Not Uploaded");
             }
 
             if (kycData.getAadhar_verified().equals("2")) {
@@ -235,34 +235,34 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             trackPanEvent("Not_Uploaded", kycData.getPan_verified());
         } else if (kycData.getPan_verified().equals(VerificationState.UPLOADED.value)) {
             isVerified = false;
-            binding.b0.setText("In Review");
-            binding.b0.setTextColor(getResources().getColor(R.color.colorReferOrange));
-            binding.Q.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
+            binding.tvPanStatus.setText("In Review");
+            binding.tvPanStatus.setTextColor(getResources().getColor(R.color.colorReferOrange));
+            binding.ivPanVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
             updateBankStatus(kycData);
             updatePanArrow(true);
             trackPanEvent("In_Review", kycData.getPan_verified());
         } else if (kycData.getPan_verified().equals(VerificationState.VERIFIED.value)) {
             isVerified = true;
             progressPercent = progressPercent + 33.33;
-            binding.b0.setText("Verified");
-            binding.Q.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.b0.setTextColor(getResources().getColor(R.color.colorGreen));
+            binding.tvPanStatus.setText("Verified");
+            binding.ivPanVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.tvPanStatus.setTextColor(getResources().getColor(R.color.colorGreen));
             updateBankStatus(kycData);
             updatePanArrow(true);
             trackPanEvent("Verified", kycData.getPan_verified());
         } else if (kycData.getPan_verified().equals(VerificationState.REJECTED.value)) {
             isVerified = false;
-            binding.b0.setText("Rejected");
+            binding.tvPanStatus.setText("Rejected");
             updatePanArrow(true);
             trackPanEvent("Blocked", kycData.getPan_verified());
         } else if (kycData.getPan_verified().equals(VerificationState.MANUAL.value)) {
             isVerified = false;
-            binding.b0.setText("Manual");
+            binding.tvPanStatus.setText("Manual");
 
             trackPanEvent("Manual", kycData.getPan_verified());
             updatePanArrow(true);
         } else if (kycData.getPan_verified().equals(VerificationState.ON_HOLD.value)) {
-            binding.b0.setText("On Hold");
+            binding.tvPanStatus.setText("On Hold");
             isVerified = false;
 
             trackPanEvent("Hold", kycData.getPan_verified());
@@ -274,24 +274,24 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         //set arrow color
         if (kycData.getIs_manual().equalsIgnoreCase("0")) {
             if (status) {
-                binding.c0.setTextColor(getResources().getColor(R.color.black));
-                binding.O.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+                binding.tvPanVerification.setTextColor(getResources().getColor(R.color.black));
+                binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
             } else {
-                binding.c0.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
-                binding.O.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
+                binding.tvPanVerification.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
+                binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
             }
         } else {
-            binding.c0.setTextColor(getResources().getColor(R.color.black));
-            binding.O.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+            binding.tvPanVerification.setTextColor(getResources().getColor(R.color.black));
+            binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
         }
     }
 
     private void updateBankStatus(KycData kycData) {
         if (kycData.getBank_verified().equals(VerificationState.NOT_UPLOADED.value)) {
             if (kycData.getIs_manual().equals("0")) {
-                binding.X.setText("Takes about 45s");
+                binding.tvBankStatus.setText("Takes about 45s");
             } else {
-                binding.X.setText("Not Uploaded");
+                binding.tvBankStatus.setText("Not Uploaded");
             }
             if (kycData.getPan_verified().equals("2")) {
                 updateBankArrow(true);
@@ -301,29 +301,29 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             trackBankEvent("Not_Uploaded", kycData.getBank_verified());
         } else if (kycData.getBank_verified().equals(VerificationState.UPLOADED.value)) {
             updateBankArrow(true);
-            binding.X.setText("In Review");
-            binding.X.setTextColor(getResources().getColor(R.color.colorReferOrange));
-            binding.P.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
+            binding.tvBankStatus.setText("In Review");
+            binding.tvBankStatus.setTextColor(getResources().getColor(R.color.colorReferOrange));
+            binding.ivBankVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_in_review));
             trackBankEvent("In_Review", kycData.getBank_verified());
         } else if (kycData.getBank_verified().equals(VerificationState.VERIFIED.value)) {
             progressPercent = progressPercent + 33.33;
-            binding.X.setTextColor(getResources().getColor(R.color.colorGreen));
-            binding.X.setText("Verified");
-            binding.P.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.tvBankStatus.setTextColor(getResources().getColor(R.color.colorGreen));
+            binding.tvBankStatus.setText("Verified");
+            binding.ivBankVerify.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
             updateBankArrow(true);
             trackBankEvent("Verified", kycData.getBank_verified());
         } else if (kycData.getBank_verified().equals(VerificationState.REJECTED.value)) {
-            binding.X.setText("Rejected");
+            binding.tvBankStatus.setText("Rejected");
             trackBankEvent("Blocked", kycData.getBank_verified());
             updateBankArrow(true);
         } else if (kycData.getBank_verified().equals(VerificationState.MANUAL.value)) {
             updateBankArrow(true);
             trackBankEvent("Manual", kycData.getBank_verified());
-            binding.X.setText("Manual");
+            binding.tvBankStatus.setText("Manual");
         } else if (kycData.getBank_verified().equals(VerificationState.ON_HOLD.value)) {
             updateBankArrow(true);
             trackBankEvent("Hold", kycData.getBank_verified());
-            binding.X.setText("On Hold");
+            binding.tvBankStatus.setText("On Hold");
         }
     }
 
@@ -331,15 +331,15 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     void updateBankArrow(boolean status) {
         if (kycData.getIs_manual().equalsIgnoreCase("0")) {
             if (status) {
-                binding.Y.setTextColor(getResources().getColor(R.color.black));
-                binding.N.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+                binding.tvBankVerification.setTextColor(getResources().getColor(R.color.black));
+                binding.ivArrowBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
             } else {
-                binding.Y.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
-                binding.N.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
+                binding.tvBankVerification.setTextColor(getResources().getColor(R.color.refer_indicator_select_color));
+                binding.ivArrowBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_foraward_arrow_disabled));
             }
         } else {
-            binding.Y.setTextColor(getResources().getColor(R.color.black));
-            binding.O.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+            binding.tvBankVerification.setTextColor(getResources().getColor(R.color.black));
+            binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
         }
     }
 

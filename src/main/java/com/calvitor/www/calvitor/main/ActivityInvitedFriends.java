@@ -131,20 +131,20 @@ public class ActivityInvitedFriends extends AppCompatActivity implements View.On
 
     void setupAdapter(){
         adapter = new AdapterInvitedFriends(this, referredList, 0, false);
-        binding.invitedFriendsList.setAdapter(adapter);
+        binding.invitedFrndsList.setAdapter(adapter);
     }
 
     void setClickListeners() {
-        binding.backImage.setOnClickListener(this);
-        binding.viewChartText.setOnClickListener(this);
-        binding.arrowImage.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.txtViewChart.setOnClickListener(this);
+        binding.imgArrow.setOnClickListener(this);
     }
 
     void setHeaderValues() {
-        binding.totalReferralsText.setText(referralCount);
+        binding.totalReferrals.setText(referralCount);
         // If the intent lacks the extra, string concatenation shows "null" after the currency
         // symbol.
-        binding.amountEarnedText.setText(getResources().getString(R.string.Rs) + referralTotalAmt);
+        binding.amountEarned.setText(getResources().getString(R.string.Rs) + referralTotalAmt);
     }
 
     @Override
@@ -152,16 +152,16 @@ public class ActivityInvitedFriends extends AppCompatActivity implements View.On
         switch (view.getId()){
 
             case R.id.img_arrow:
-                Common.get().hideKeyboard(this, binding.searchEditText);
+                Common.get().hideKeyboard(this, binding.edtSearch);
                 // The check runs before trimming, so whitespace-only input passes and is sent as
                 // an empty keyword, the same as the initial load.
-                if(binding.searchEditText.getText().toString().equals("")){
+                if(binding.edtSearch.getText().toString().equals("")){
                     CustomToast.show_toast(this,"Enter atleast 1 character of squad name.",0);
                     return;
                 }
 
                 isInitialLoad = false;
-                fetchReferredUsers(binding.searchEditText.getText().toString().trim());
+                fetchReferredUsers(binding.edtSearch.getText().toString().trim());
                 break;
 
             case R.id.img_back: finish(); break;

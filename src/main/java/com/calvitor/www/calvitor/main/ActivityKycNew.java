@@ -77,7 +77,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_new);
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.imgBack.setOnClickListener(this::onBackClicked);
         apiService = ApiClient.getClient(this);
 
         try {
@@ -92,15 +92,15 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         } catch (Exception e) {
             showErrorDialog("Something went wrong!");
         }
-        binding.btnClose.setOnClickListener(this::onExitClicked);
-        binding.btnScanAadhaar.setOnClickListener(this::onAadhaarScanClicked);
-        binding.btnScanPan.setOnClickListener(this::onPanScanClicked);
+        binding.btnWallet.setOnClickListener(this::onExitClicked);
+        binding.btnAadhar.setOnClickListener(this::onAadhaarScanClicked);
+        binding.btnPan.setOnClickListener(this::onPanScanClicked);
         binding.edtAccountNumber.setOnClickListener(v -> {
         });
-        binding.edtIfscCode.setOnClickListener(v -> {
+        binding.edtIfsc.setOnClickListener(v -> {
         });
-        binding.txtAttachBank.setOnClickListener(this::onAttachBankClicked);
-        binding.btnSubmit.setOnClickListener(this::onSubmit);
+        binding.edtPassbook.setOnClickListener(this::onAttachBankClicked);
+        binding.btnSave.setOnClickListener(this::onSubmit);
 
 
     }
@@ -109,16 +109,16 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
         // Disabled before validating so a second tap cannot send a second upload. It is re-enabled
         // on failed validation, or on network failure while at step 3.
-        binding.btnSubmit.setEnabled(false);
+        binding.btnSave.setEnabled(false);
 
 
         if (validateBankDetails()) {
             // CQL is neither ADR nor PAN, so uploadKyc sends it as type "3". Only the bank fields
             // and the attachment are filled.
-            uploadKyc(true, Document.CQL.toString(), "", "", "", binding.edtIfscCode.getText().toString(), binding.edtAccountNumber.getText().toString(),
+            uploadKyc(true, Document.CQL.toString(), "", "", "", binding.edtIfsc.getText().toString(), binding.edtAccountNumber.getText().toString(),
                     "", "", "", "", "", bankImageData);
         } else {
-            binding.btnSubmit.setEnabled(true);
+            binding.btnSave.setEnabled(true);
         }
 
 
@@ -139,7 +139,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
             }
         } else if (requestCode == 3) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.txtAttachBank.performClick();
+                binding.edtPassbook.performClick();
             } else {
                 CustomToast.show_toast(this, "Could not attach file", Toast.LENGTH_SHORT);
             }
@@ -166,7 +166,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         // successful reply does not reapply statuses.
         if (Common.get().getSharedPrefBooleanData("sendOcrErrorRequest"))
             uploadKyc(false, document.toString(), "", "", errorMessage,
-                    binding.edtIfscCode.getText().toString(), binding.edtAccountNumber.getText().toString(), "", "", "", "", "", "");
+                    binding.edtIfsc.getText().toString(), binding.edtAccountNumber.getText().toString(), "", "", "", "", "", "");
     }
 
     @Override
@@ -209,10 +209,10 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
 
         if (currentStep == 1) {
-            binding.edtAadhaarNumber.setText(documentNumber1.trim());
+            binding.edtAdhaarNumber.setText(documentNumber1.trim());
             idBackPhotoContent = encodeImage(idBackPhotoPath);
         } else if (currentStep == 2) {
-            binding.edtPanNumber.setText(documentNumber1.trim());
+            binding.edtPan.setText(documentNumber1.trim());
         }
 
         String dob = dateOfBirth;
@@ -238,7 +238,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         // lines every 76 characters.
         String OCR_Result_Text_File_content = Base64.encodeToString(resultContent.getBytes(), Base64.DEFAULT);
 
-        String bankIFSCCode = binding.edtIfscCode.getText().toString();
+        String bankIFSCCode = binding.edtIfsc.getText().toString();
         String bankAccountNumber = binding.edtAccountNumber.getText().toString();
         // Only the fields of the document just scanned are filled; the rest go as "".
         String aadhaarNo = currentStep == 1 ? documentNumber1 : "";
@@ -258,43 +258,43 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
     private void applyAadhaarStatus(KycData kycData) {
         if (kycData.getAadhar_verified().equals("0")) {
             currentStep = 1;
-            binding.edtAadhaarNumber.requestFocus();
+            binding.edtAdhaarNumber.requestFocus();
             Common.get().hideKeyboard(this, binding.edtAccountNumber);
         } else if (kycData.getAadhar_verified().equals("1")) {
-            binding.edtAadhaarNumber.setText(kycData.getAadhar_number());
-            binding.edtAadhaarNumber.setEnabled(false);
-            binding.edtPanNumber.requestFocus();
-            binding.btnScanAadhaar.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.edtPanNumber);
+            binding.edtAdhaarNumber.setText(kycData.getAadhar_number());
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.edtPan.requestFocus();
+            binding.btnAadhar.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
             showErrorDialog(kycData.getRemark());
 
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("2")) {
-            binding.edtAadhaarNumber.setText(kycData.getAadhar_number());
-            binding.edtAadhaarNumber.setEnabled(false);
-            binding.imgAadhaarVerified.setEnabled(false);
-            binding.imgAadhaarVerified.setVisibility(View.VISIBLE);
-            binding.imgAadhaarVerified.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.edtPanNumber.requestFocus();
-            binding.btnScanAadhaar.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.edtPanNumber);
+            binding.edtAdhaarNumber.setText(kycData.getAadhar_number());
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.imgAadhaar.setEnabled(false);
+            binding.imgAadhaar.setVisibility(View.VISIBLE);
+            binding.imgAadhaar.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.edtPan.requestFocus();
+            binding.btnAadhar.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
 
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("3")) {
             // Status "3" keeps the Aadhaar step current but locks the field and hides the scan
             // button.
             currentStep = 1;
-            binding.edtAadhaarNumber.setEnabled(false);
-            binding.edtAadhaarNumber.requestFocus();
-            binding.btnScanAadhaar.setVisibility(View.GONE);
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.edtAdhaarNumber.requestFocus();
+            binding.btnAadhar.setVisibility(View.GONE);
             showErrorDialog(kycData.getRemark());
-            Common.get().hideKeyboard(this, binding.edtAadhaarNumber);
+            Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
 
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("4")) {
             // nothing to update for status 4
         } else if (kycData.getAadhar_verified().equals("5")) {
-            binding.btnScanAadhaar.setVisibility(View.GONE);
+            binding.btnAadhar.setVisibility(View.GONE);
             showErrorDialog(kycData.getRemark());
         }
     }
@@ -307,31 +307,31 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         if (kycData.getBank_verified().equals("0")) {
             if (kycData.getPan_verified().equals("2")) {
                 currentStep = 3;
-                binding.edtIfscCode.setEnabled(true);
+                binding.edtIfsc.setEnabled(true);
                 binding.edtAccountNumber.setEnabled(true);
                 binding.edtAccountNumber.requestFocus();
-                binding.btnSubmit.setEnabled(true);
+                binding.btnSave.setEnabled(true);
                 Common.get().hideKeyboard(this, binding.edtAccountNumber);
             }
         } else if (kycData.getBank_verified().equals("1")) {
-            binding.edtIfscCode.setText(kycData.getBank_ifsc_code());
+            binding.edtIfsc.setText(kycData.getBank_ifsc_code());
             binding.edtAccountNumber.setText(kycData.getBank_account_number());
-            binding.edtIfscCode.setEnabled(false);
+            binding.edtIfsc.setEnabled(false);
             binding.edtAccountNumber.setEnabled(false);
             showErrorDialog(kycData.getRemark());
             currentStep = 4;
         } else if (kycData.getBank_verified().equals("2")) {
-            binding.edtIfscCode.setText(kycData.getBank_ifsc_code());
+            binding.edtIfsc.setText(kycData.getBank_ifsc_code());
             binding.edtAccountNumber.setText(kycData.getBank_account_number());
-            binding.edtIfscCode.setEnabled(false);
+            binding.edtIfsc.setEnabled(false);
             binding.edtAccountNumber.setEnabled(false);
-            binding.imgBankVerified.setVisibility(View.VISIBLE);
-            binding.imgBankVerified.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.imgBank.setVisibility(View.VISIBLE);
+            binding.imgBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
             currentStep = 4;
 
         } else if (kycData.getBank_verified().equals("3")) {
             currentStep = 3;
-            binding.edtIfscCode.setEnabled(false);
+            binding.edtIfsc.setEnabled(false);
             binding.edtAccountNumber.setEnabled(false);
             Common.get().hideKeyboard(this, binding.edtAccountNumber);
             showErrorDialog(kycData.getRemark());
@@ -340,24 +340,24 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
             // The PAN check runs after this one, so when both are "3" the step ends at 2.
             if (kycData.getAadhar_verified().equals("3")) {
                 currentStep = 1;
-                binding.edtAadhaarNumber.requestFocus();
-                Common.get().hideKeyboard(this, binding.edtAadhaarNumber);
+                binding.edtAdhaarNumber.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
             }
 
             if (kycData.getPan_verified().equals("3")) {
                 currentStep = 2;
-                binding.edtPanNumber.requestFocus();
-                Common.get().hideKeyboard(this, binding.edtPanNumber);
+                binding.edtPan.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtPan);
             }
         } else if (kycData.getBank_verified().equals("4")) {
             currentStep = 3;
-            binding.edtIfscCode.setEnabled(true);
+            binding.edtIfsc.setEnabled(true);
             binding.edtAccountNumber.setEnabled(true);
             binding.edtAccountNumber.requestFocus();
-            binding.btnSubmit.setEnabled(true);
-            binding.txtAttachBank.setEnabled(true);
-            binding.layoutBankAttachment.setVisibility(View.VISIBLE);
-            binding.txtBankAttachmentHint.setVisibility(View.VISIBLE);
+            binding.btnSave.setEnabled(true);
+            binding.edtPassbook.setEnabled(true);
+            binding.relPassbook2.setVisibility(View.VISIBLE);
+            binding.txtPassDetails.setVisibility(View.VISIBLE);
             Common.get().hideKeyboard(this, binding.edtAccountNumber);
         } else if (kycData.getBank_verified().equals("5")) {
             showErrorDialog(kycData.getRemark());
@@ -373,26 +373,26 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
             if (kycData.getAadhar_verified().equals("2")) {
                 currentStep = 2;
-                binding.btnScanPan.setVisibility(View.VISIBLE);
-                binding.edtPanNumber.setEnabled(true);
-                binding.edtPanNumber.requestFocus();
-                Common.get().hideKeyboard(this, binding.edtPanNumber);
+                binding.btnPan.setVisibility(View.VISIBLE);
+                binding.edtPan.setEnabled(true);
+                binding.edtPan.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtPan);
             }
 
         } else if (kycData.getPan_verified().equals("1")) {
-            binding.edtPanNumber.setText(kycData.getPan_number());
-            binding.edtPanNumber.setEnabled(false);
-            binding.btnScanPan.setVisibility(View.GONE);
+            binding.edtPan.setText(kycData.getPan_number());
+            binding.edtPan.setEnabled(false);
+            binding.btnPan.setVisibility(View.GONE);
 
             showErrorDialog(kycData.getRemark());
 
             applyBankStatus(kycData);
         } else if (kycData.getPan_verified().equals("2")) {
-            binding.edtPanNumber.setText(kycData.getPan_number());
-            binding.edtPanNumber.setEnabled(false);
-            binding.imgPanVerified.setVisibility(View.VISIBLE);
-            binding.imgPanVerified.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.btnScanPan.setVisibility(View.GONE);
+            binding.edtPan.setText(kycData.getPan_number());
+            binding.edtPan.setEnabled(false);
+            binding.imgPan.setVisibility(View.VISIBLE);
+            binding.imgPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.btnPan.setVisibility(View.GONE);
 
             applyBankStatus(kycData);
 
@@ -400,14 +400,14 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
             // The Aadhaar check and applyBankStatus below can each overwrite this step; the last
             // one to set it wins.
             currentStep = 2;
-            binding.edtPanNumber.setEnabled(false);
-            binding.btnScanPan.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.edtPanNumber);
+            binding.edtPan.setEnabled(false);
+            binding.btnPan.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
 
             if (kycData.getAadhar_verified().equals("3")) {
                 currentStep = 1;
-                binding.edtAadhaarNumber.requestFocus();
-                Common.get().hideKeyboard(this, binding.edtAadhaarNumber);
+                binding.edtAdhaarNumber.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
             }
 
             applyBankStatus(kycData);
@@ -417,7 +417,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         } else if (kycData.getPan_verified().equals("4")) {
             // nothing to update for status 4
         } else if (kycData.getPan_verified().equals("5")) {
-            binding.btnScanPan.setVisibility(View.GONE);
+            binding.btnPan.setVisibility(View.GONE);
             showErrorDialog(kycData.getRemark());
         }
     }
@@ -432,14 +432,14 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
 
     private void onAadhaarScanClicked(View view) {
-        viewClicked = binding.btnScanAadhaar;
+        viewClicked = binding.btnAadhar;
         currentStep = 1;
 
         showInfoDialog("Keep your Aadhar Card ready for scan");
     }
 
     private void onPanScanClicked(View view) {
-        viewClicked = binding.btnScanPan;
+        viewClicked = binding.btnPan;
         currentStep = 2;
         showInfoDialog("Keep your PAN Card ready for scan");
     }
@@ -638,13 +638,13 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
                             bankImageData = encodeImage(ActivityKyc.getPath(ActivityKycNew.this, data.getData()));
 
-                            binding.imgAttachmentCheck.setVisibility(View.VISIBLE);
-                            binding.imgAttachmentCheck.setEnabled(false);
+                            binding.imgPassbook.setVisibility(View.VISIBLE);
+                            binding.imgPassbook.setEnabled(false);
                             // Disabled after an attachment is taken, so the file cannot be
                             // replaced on this screen.
-                            binding.txtAttachBank.setEnabled(false);
-                            binding.txtAttachBank.setText(filename.toString());
-                            binding.imgAttachmentCheck.setVisibility(View.VISIBLE);
+                            binding.edtPassbook.setEnabled(false);
+                            binding.edtPassbook.setText(filename.toString());
+                            binding.imgPassbook.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -755,7 +755,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
                 // Only the bank step re-enables submit here; scan uploads never disable it.
                 if (currentStep == 3) {
-                    binding.btnSubmit.setEnabled(true);
+                    binding.btnSave.setEnabled(true);
                 }
             }
         });
@@ -782,16 +782,16 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         }
 
 
-        if (binding.edtIfscCode.isEnabled() && binding.edtIfscCode.getText().toString().isEmpty()) {
-            binding.edtIfscCode.setError("Please enter IFSC Code");
-            binding.edtIfscCode.requestFocus();
+        if (binding.edtIfsc.isEnabled() && binding.edtIfsc.getText().toString().isEmpty()) {
+            binding.edtIfsc.setError("Please enter IFSC Code");
+            binding.edtIfsc.requestFocus();
 
             return false;
         }
 
-        if (binding.edtIfscCode.isEnabled() && !binding.edtIfscCode.getText().toString().matches("[A-Za-z]{4}0[A-Z0-9a-z]{6}")) {
-            binding.edtIfscCode.setError("Please enter valid IFSC Code");
-            binding.edtIfscCode.requestFocus();
+        if (binding.edtIfsc.isEnabled() && !binding.edtIfsc.getText().toString().matches("[A-Za-z]{4}0[A-Z0-9a-z]{6}")) {
+            binding.edtIfsc.setError("Please enter valid IFSC Code");
+            binding.edtIfsc.requestFocus();
             return false;
         }
 
@@ -800,8 +800,8 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         // that shows the attachment area.
         if (kycData.getIs_manual().equals("2") && kycData.getBank_verified().equals("4")) {
             if (bankImageData.isEmpty()) {
-                binding.txtAttachBank.setError("Attach Bank Details");
-                binding.txtAttachBank.requestFocus();
+                binding.edtPassbook.setError("Attach Bank Details");
+                binding.edtPassbook.requestFocus();
                 return false;
             }
         }

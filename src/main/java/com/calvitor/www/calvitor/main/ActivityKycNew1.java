@@ -81,16 +81,16 @@ public class ActivityKycNew1 extends AppCompatActivity {
     }
 
     private void onSubmitClick(View view) {
-        binding.thirdButton.setEnabled(false);
+        binding.btnSave.setEnabled(false);
         if (validateBankDetails()) {
 
 
 
-            uploadKyc(true, Document.CQL.toString(), "", "", "", binding.thirdEditText.getText().toString(), binding.firstEditText.getText().toString(), "", "", "", "", "", bankDocPath);
+            uploadKyc(true, Document.CQL.toString(), "", "", "", binding.edtIfsc.getText().toString(), binding.edtAccountNumber.getText().toString(), "", "", "", "", "", bankDocPath);
 
         } else {
 
-            binding.thirdButton.setEnabled(true);
+            binding.btnSave.setEnabled(true);
 
         }
     }
@@ -192,7 +192,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                         CustomToast.show_toast(ActivityKycNew1.this,
                                 "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
                         if (currentStep == 3) {
-                            binding.thirdButton.setEnabled(true);
+                            binding.btnSave.setEnabled(true);
                         }
                     }
                 });
@@ -210,7 +210,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
         try {
             PackageInfo pi = (PackageInfo) pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             if (pi.versionName != null) {
-                binding.eleventhTextView.setText(pi.versionName);
+                binding.txtVersion.setText(pi.versionName);
             }
             return true;
         } catch (PackageManager.NameNotFoundException e) {
@@ -235,46 +235,46 @@ public class ActivityKycNew1 extends AppCompatActivity {
         if (kycData.getAadhar_verified().equals("0")) {
             currentStep = 1;
             this.canProceed = false;
-            binding.secondEditText.requestFocus();
-            Common.get().hideKeyboard(this, binding.firstEditText);
+            binding.edtAdhaarNumber.requestFocus();
+            Common.get().hideKeyboard(this, binding.edtAccountNumber);
         } else if (kycData.getAadhar_verified().equals("1")) {
 
-            binding.secondEditText.setText(kycData.getAadhar_number());
-            binding.secondEditText.setEnabled(false);
-            binding.fourthEditText.requestFocus();
+            binding.edtAdhaarNumber.setText(kycData.getAadhar_number());
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.edtPan.requestFocus();
             this.canProceed = false;
-            binding.primaryButton.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.fourthEditText);
+            binding.btnAadhar.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
             showInfoDialog(kycData.getRemark());
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("2")) {
 
-            binding.secondEditText.setText(kycData.getAadhar_number());
-            binding.secondEditText.setEnabled(false);
-            binding.firstImage.setEnabled(false);
+            binding.edtAdhaarNumber.setText(kycData.getAadhar_number());
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.imgAadhaar.setEnabled(false);
             this.canProceed = true;
-            binding.firstImage.setVisibility(View.VISIBLE);
-            binding.firstImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.fourthEditText.requestFocus();
-            binding.primaryButton.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.fourthEditText);
+            binding.imgAadhaar.setVisibility(View.VISIBLE);
+            binding.imgAadhaar.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.edtPan.requestFocus();
+            binding.btnAadhar.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("3")) {
 
             currentStep = 1;
             this.canProceed = false;
 
-            binding.secondEditText.setEnabled(false);
-            binding.secondEditText.requestFocus();
-            binding.primaryButton.setVisibility(View.GONE);
+            binding.edtAdhaarNumber.setEnabled(false);
+            binding.edtAdhaarNumber.requestFocus();
+            binding.btnAadhar.setVisibility(View.GONE);
             showInfoDialog(kycData.getRemark());
-            Common.get().hideKeyboard(this, binding.secondEditText);
+            Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
             applyPanStatus(kycData);
         } else if (kycData.getAadhar_verified().equals("4")) {
             this.canProceed = false;
 
         } else if (kycData.getAadhar_verified().equals("5")) {
-            binding.primaryButton.setVisibility(View.GONE);
+            binding.btnAadhar.setVisibility(View.GONE);
             this.canProceed = false;
             showInfoDialog(kycData.getRemark());
 
@@ -287,64 +287,64 @@ public class ActivityKycNew1 extends AppCompatActivity {
             if (kycData.getPan_verified().equals("2")) {
 
                 currentStep = 3;
-                binding.thirdEditText.setEnabled(true);
-                binding.firstEditText.setEnabled(true);
-                binding.firstEditText.requestFocus();
-                binding.thirdButton.setEnabled(true);
+                binding.edtIfsc.setEnabled(true);
+                binding.edtAccountNumber.setEnabled(true);
+                binding.edtAccountNumber.requestFocus();
+                binding.btnSave.setEnabled(true);
 
-                Common.get().hideKeyboard(this, binding.firstEditText);
+                Common.get().hideKeyboard(this, binding.edtAccountNumber);
             }
         } else if (kycData.getBank_verified().equals("1")) {
 
-            binding.thirdEditText.setText(kycData.getBank_ifsc_code());
-            binding.firstEditText.setText(kycData.getBank_account_number());
-            binding.thirdEditText.setEnabled(false);
-            binding.firstEditText.setEnabled(false);
+            binding.edtIfsc.setText(kycData.getBank_ifsc_code());
+            binding.edtAccountNumber.setText(kycData.getBank_account_number());
+            binding.edtIfsc.setEnabled(false);
+            binding.edtAccountNumber.setEnabled(false);
 
             showInfoDialog(kycData.getRemark());
             currentStep = 4;
         } else if (kycData.getBank_verified().equals("2")) {
 
-            binding.thirdEditText.setText(kycData.getBank_ifsc_code());
-            binding.firstEditText.setText(kycData.getBank_account_number());
-            binding.thirdEditText.setEnabled(false);
-            binding.firstEditText.setEnabled(false);
+            binding.edtIfsc.setText(kycData.getBank_ifsc_code());
+            binding.edtAccountNumber.setText(kycData.getBank_account_number());
+            binding.edtIfsc.setEnabled(false);
+            binding.edtAccountNumber.setEnabled(false);
 
-            binding.thirdImage.setVisibility(View.VISIBLE);
-            binding.thirdImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.imgBank.setVisibility(View.VISIBLE);
+            binding.imgBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
             currentStep = 4;
         } else if (kycData.getBank_verified().equals("3")) {
 
             currentStep = 3;
-            binding.thirdEditText.setEnabled(false);
-            binding.firstEditText.setEnabled(false);
-            Common.get().hideKeyboard(this, binding.firstEditText);
+            binding.edtIfsc.setEnabled(false);
+            binding.edtAccountNumber.setEnabled(false);
+            Common.get().hideKeyboard(this, binding.edtAccountNumber);
 
             showInfoDialog(kycData.getRemark());
             if (kycData.getAadhar_verified().equals("3")) {
                 currentStep = 1;
-                binding.secondEditText.requestFocus();
-                Common.get().hideKeyboard(this, binding.secondEditText);
+                binding.edtAdhaarNumber.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
             }
 
             if (kycData.getPan_verified().equals("3")) {
                 currentStep = 2;
-                binding.fourthEditText.requestFocus();
-                Common.get().hideKeyboard(this, binding.fourthEditText);
+                binding.edtPan.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtPan);
             }
 
         } else if (kycData.getBank_verified().equals("4")) {
 
             currentStep = 3;
-            binding.thirdEditText.setEnabled(true);
-            binding.firstEditText.setEnabled(true);
-            binding.firstEditText.requestFocus();
-            binding.thirdButton.setEnabled(true);
-            binding.fifthEditText.setEnabled(true);
-            binding.relativeLayout.setVisibility(View.VISIBLE);
-            binding.firstConstraintLayout.setVisibility(View.VISIBLE);
+            binding.edtIfsc.setEnabled(true);
+            binding.edtAccountNumber.setEnabled(true);
+            binding.edtAccountNumber.requestFocus();
+            binding.btnSave.setEnabled(true);
+            binding.edtPassbook.setEnabled(true);
+            binding.relPassbook2.setVisibility(View.VISIBLE);
+            binding.relPassbook.setVisibility(View.VISIBLE);
 
-            Common.get().hideKeyboard(this, binding.firstEditText);
+            Common.get().hideKeyboard(this, binding.edtAccountNumber);
         } else if (kycData.getBank_verified().equals("5")) {
 
             showInfoDialog(kycData.getRemark());
@@ -357,16 +357,16 @@ public class ActivityKycNew1 extends AppCompatActivity {
             this.canProceed = false;
             if (kycData.getAadhar_verified().equals("2")) {
                 currentStep = 2;
-                binding.secondaryButton.setVisibility(View.VISIBLE);
-                binding.fourthEditText.setEnabled(true);
-                binding.fourthEditText.requestFocus();
-                Common.get().hideKeyboard(this, binding.fourthEditText);
+                binding.btnPan.setVisibility(View.VISIBLE);
+                binding.edtPan.setEnabled(true);
+                binding.edtPan.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtPan);
             }
         } else if (kycData.getPan_verified().equals("1")) {
 
-            binding.fourthEditText.setText(kycData.getPan_number());
-            binding.fourthEditText.setEnabled(false);
-            binding.secondaryButton.setVisibility(View.GONE);
+            binding.edtPan.setText(kycData.getPan_number());
+            binding.edtPan.setEnabled(false);
+            binding.btnPan.setVisibility(View.GONE);
             this.canProceed = false;
 
             showInfoDialog(kycData.getRemark());
@@ -375,12 +375,12 @@ public class ActivityKycNew1 extends AppCompatActivity {
 
         } else if (kycData.getPan_verified().equals("2")) {
 
-            binding.fourthEditText.setText(kycData.getPan_number());
+            binding.edtPan.setText(kycData.getPan_number());
             this.canProceed = true;
-            binding.fourthEditText.setEnabled(false);
-            binding.fourthImage.setVisibility(View.VISIBLE);
-            binding.fourthImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-            binding.secondaryButton.setVisibility(View.GONE);
+            binding.edtPan.setEnabled(false);
+            binding.imgPan.setVisibility(View.VISIBLE);
+            binding.imgPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
+            binding.btnPan.setVisibility(View.GONE);
             applyBankStatus(kycData);
 
 
@@ -388,14 +388,14 @@ public class ActivityKycNew1 extends AppCompatActivity {
             currentStep = 2;
             this.canProceed = false;
 
-            binding.fourthEditText.setEnabled(false);
-            binding.secondaryButton.setVisibility(View.GONE);
-            Common.get().hideKeyboard(this, binding.fourthEditText);
+            binding.edtPan.setEnabled(false);
+            binding.btnPan.setVisibility(View.GONE);
+            Common.get().hideKeyboard(this, binding.edtPan);
 
             if (kycData.getAadhar_verified().equals("3")) {
                 currentStep = 1;
-                binding.secondEditText.requestFocus();
-                Common.get().hideKeyboard(this, binding.secondEditText);
+                binding.edtAdhaarNumber.requestFocus();
+                Common.get().hideKeyboard(this, binding.edtAdhaarNumber);
             }
             applyBankStatus(kycData);
             showInfoDialog(kycData.getRemark());
@@ -404,7 +404,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
 
         } else if (kycData.getPan_verified().equals("5")) {
 
-            binding.secondaryButton.setVisibility(View.GONE);
+            binding.btnPan.setVisibility(View.GONE);
             this.canProceed = false;
             showInfoDialog(kycData.getRemark());
 
@@ -443,36 +443,36 @@ public class ActivityKycNew1 extends AppCompatActivity {
     }
 
     private boolean validateBankDetails() {
-        if (binding.firstEditText.isEnabled() &&
-                binding.firstEditText.getText().toString().isEmpty()) {
-            binding.firstEditText.
+        if (binding.edtAccountNumber.isEnabled() &&
+                binding.edtAccountNumber.getText().toString().isEmpty()) {
+            binding.edtAccountNumber.
                     setError("Please enter Account Number");
-            binding.firstEditText.requestFocus();
+            binding.edtAccountNumber.requestFocus();
             return false;
-        }else if (binding.firstEditText.isEnabled() &&
-                (binding.firstEditText.getText().toString().length() < 4)) {
-            binding.firstEditText.
+        }else if (binding.edtAccountNumber.isEnabled() &&
+                (binding.edtAccountNumber.getText().toString().length() < 4)) {
+            binding.edtAccountNumber.
                     setError("Please enter valid Account Number");
-            binding.firstEditText.requestFocus();
+            binding.edtAccountNumber.requestFocus();
             return false;
-        }else if (binding.thirdEditText.isEnabled() &&
-                binding.thirdEditText.getText().toString().isEmpty()) {
-            binding.thirdEditText.
+        }else if (binding.edtIfsc.isEnabled() &&
+                binding.edtIfsc.getText().toString().isEmpty()) {
+            binding.edtIfsc.
                     setError("Please enter IFSC Code");
-            binding.thirdEditText.requestFocus();
+            binding.edtIfsc.requestFocus();
             return false;
-        }else if (binding.thirdEditText.isEnabled() && !
-                (binding.thirdEditText.getText().toString().matches("[A-Za-z]{4}0[A-Z0-9a-z]{6}"))) {
-            binding.thirdEditText.
+        }else if (binding.edtIfsc.isEnabled() && !
+                (binding.edtIfsc.getText().toString().matches("[A-Za-z]{4}0[A-Z0-9a-z]{6}"))) {
+            binding.edtIfsc.
                     setError("Please enter valid IFSC Code");
-            binding.thirdEditText.requestFocus();
+            binding.edtIfsc.requestFocus();
             return false;
         }else if (kycData.getIs_manual()
                 .equals("2") && kycData.getBank_verified()
                 .equals("4") && bankDocPath.isEmpty()) {
-            binding.fifthEditText.
+            binding.edtPassbook.
                     setError("Attach Bank Details");
-            binding.fifthEditText.requestFocus();
+            binding.edtPassbook.requestFocus();
             return false;
         }
         return true;
@@ -481,7 +481,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
     /*AadharCard Layout*/
     private void onAadharScanClick(View view) {
         ensureKycModule();
-        pendingView = binding.primaryButton;
+        pendingView = binding.btnAadhar;
         currentStep = 1;
         showScanInstructions("Keep your Aadhar Card ready for scan");
     }
@@ -489,7 +489,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
     /*Pan Card Layout*/
     private void onPanScanClick(View view) {
         ensureKycModule();
-        pendingView = binding.secondaryButton;
+        pendingView = binding.btnPan;
         currentStep = 2;
         showScanInstructions("Keep your PAN Card ready for scan");
     }
@@ -621,11 +621,11 @@ public class ActivityKycNew1 extends AppCompatActivity {
                         try {
                             actualPath = ActivityKyc.getPath(ActivityKycNew1.this, data.getData());
                             bankDocPath = encodeImageToBase64(actualPath);
-                            binding.fifthImage.setVisibility(View.VISIBLE);
-                            binding.fifthImage.setEnabled(false);
-                            binding.fifthEditText.setEnabled(false);
-                            binding.fifthEditText.setText(path);
-                            binding.fifthImage.setVisibility(View.VISIBLE);
+                            binding.imgPassbook.setVisibility(View.VISIBLE);
+                            binding.imgPassbook.setEnabled(false);
+                            binding.edtPassbook.setEnabled(false);
+                            binding.edtPassbook.setText(path);
+                            binding.imgPassbook.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -645,7 +645,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         privateDir = getFilesDir();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_new);
-        binding.fourthButton.setOnClickListener(v -> finish());
+        binding.btnWallet.setOnClickListener(v -> finish());
         apiInterface = ApiClient.getClient(this);
         abiName = getAbi();
         for (int i = 0; i < AppConstants.emptyStrings.length; i++) {
@@ -664,17 +664,17 @@ public class ActivityKycNew1 extends AppCompatActivity {
             showInfoDialog("Something went wrong!");
         }
         /*OnClick Listeners:*/
-        binding.secondImage.setOnClickListener(view -> finish());
-        binding.primaryButton.setOnClickListener(view -> onAadharScanClick(view));
-        binding.secondaryButton.setOnClickListener(view -> onPanScanClick(view));
-        binding.firstEditText.setOnClickListener(view -> { //No-op click listener for the account number field.
+        binding.imgBack.setOnClickListener(view -> finish());
+        binding.btnAadhar.setOnClickListener(view -> onAadharScanClick(view));
+        binding.btnPan.setOnClickListener(view -> onPanScanClick(view));
+        binding.edtAccountNumber.setOnClickListener(view -> { //No-op click listener for the account number field.
             return;
         });
-        binding.thirdEditText.setOnClickListener(view -> { //No-op click listener for the IFSC field.
+        binding.edtIfsc.setOnClickListener(view -> { //No-op click listener for the IFSC field.
             return;
         });
-        binding.fifthEditText.setOnClickListener(view -> onBankAttachClick(view));
-        binding.thirdButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.edtPassbook.setOnClickListener(view -> onBankAttachClick(view));
+        binding.btnSave.setOnClickListener(view -> onSubmitClick(view));
         if (kycData != null) {
             if (kycData.getIs_manual() != null) {
                 if (kycData.getIs_manual().equals("0")) {
@@ -716,7 +716,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
             }
         } else if (requestCode == fileRequestCode) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.fifthEditText.performClick();
+                binding.edtPassbook.performClick();
             } else {
                 CustomToast.show_toast(ActivityKycNew1.this,
                         "Could not attach file", 0);
@@ -750,7 +750,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                 .get().getSharedPrefBooleanData("sendOcrErrorRequest");
         if (sendOcrErrorRequest) {
             uploadKyc(false, doc.toString(), "", "", msg,
-                    binding.thirdEditText.getText().toString(), binding.firstEditText.getText().toString(), "", "", "", "", "", "");
+                    binding.edtIfsc.getText().toString(), binding.edtAccountNumber.getText().toString(), "", "", "", "", "", "");
         }
 
     }
@@ -771,11 +771,11 @@ public class ActivityKycNew1 extends AppCompatActivity {
         String backBase64 = "";
         String name = "";
         if (currentStep == 1) {
-            binding.secondEditText.setText(documentNumber1.trim());
+            binding.edtAdhaarNumber.setText(documentNumber1.trim());
             backBase64 = intent.getStringExtra("backPhoto").trim();
             name = firstName + " " + lastName;
         } else if (currentStep == 2) {
-            binding.fourthEditText.setText(documentNumber1.trim());
+            binding.edtPan.setText(documentNumber1.trim());
             backBase64 = "";
         }
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -794,8 +794,8 @@ public class ActivityKycNew1 extends AppCompatActivity {
 
         String gsonResult = new Gson().toJson(octusResult, OctusResult.class);
         gsonResult = Base64.encodeToString(gsonResult.getBytes(), Base64.DEFAULT).trim();
-        String accountNumber = binding.firstEditText.getText().toString();
-        String ifsc = binding.thirdEditText.getText().toString();
+        String accountNumber = binding.edtAccountNumber.getText().toString();
+        String ifsc = binding.edtIfsc.getText().toString();
         String panDob = "",
                 panNumber = "",
                 aadharNumber = "";

@@ -134,7 +134,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
         // The load-more text appears only under the last row, and only while the last response
         // reported a next page higher than the one requested. Both page numbers are static fields
         // on ActivityTransactions and are shared with that screen.
-        if(position == transactions.size()-1 && ActivityTransactions.previousPageNumber < ActivityTransactions.pageNumber)
+        if(position == transactions.size()-1 && ActivityTransactions.previousPage < ActivityTransactions.nextPage)
         {
             holder.loadMore.setVisibility(View.VISIBLE);
         }
@@ -928,7 +928,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                     // This uses <= where the bind uses <, so a tap also fetches when both numbers
                     // are equal. A previous number greater than the current one hides the button
                     // instead.
-                    if(ActivityTransactions.previousPageNumber <= ActivityTransactions.pageNumber) {
+                    if(ActivityTransactions.previousPage <= ActivityTransactions.nextPage) {
                         MyViewHolder.this.loadTransactions(true);
                         MyViewHolder.this.loadMore.setTextColor(getOuterAdapter().activity.getResources().getColor(R.color.colorPrimaryDark));
 
@@ -955,7 +955,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
         }
 
         /**
-         * Fetches page ActivityTransactions.pageNumber and adds its rows to this adapter's list.
+         * Fetches page ActivityTransactions.nextPage and adds its rows to this adapter's list.
          * With simpleRefresh true, the rows already shown are kept. With false, they are replaced
          * when more pages follow.
          */
@@ -963,7 +963,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
             // isFiltered is sent as text, "true" or "false", and a null Boolean is sent as "null".
             // The other filters are read from the ActivityTransactions instance at the moment of
             // the request.
-            new CallTransactionHistory((AppCompatActivity)activity, "",Integer.toString(ActivityTransactions.pageNumber),"","", String.valueOf(isFiltered),ActivityTransactions.getInstance().statusCode, ActivityTransactions.getInstance().date,ActivityTransactions.getInstance().transactionType,ActivityTransactions.getInstance().filterType,ActivityTransactions.getInstance().gameModes, ActivityTransactions.getInstance().extraParam).setOnTaskCompletionListener(new OnTaskCompletionListener<TransactionResponse>() {
+            new CallTransactionHistory((AppCompatActivity)activity, "",Integer.toString(ActivityTransactions.nextPage),"","", String.valueOf(isFiltered),ActivityTransactions.getInstance().statusCode, ActivityTransactions.getInstance().date,ActivityTransactions.getInstance().transactionType,ActivityTransactions.getInstance().filterType,ActivityTransactions.getInstance().gameModes, ActivityTransactions.getInstance().extraParam).setOnTaskCompletionListener(new OnTaskCompletionListener<TransactionResponse>() {
                 @Override
                 public void onTaskCompleted(TransactionResponse result) {
                     loadMore.setVisibility(View.VISIBLE);
@@ -971,10 +971,10 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                     // becomes current. For example, requesting page 2 and getting next_page 3
                     // leaves previous 2 and current 3, so the load-more row stays. A next_page of
                     // 2 or lower marks the last page.
-                    ActivityTransactions.previousPageNumber = ActivityTransactions.pageNumber;
-                    ActivityTransactions.pageNumber = result.getNext_page();
+                    ActivityTransactions.previousPage = ActivityTransactions.nextPage;
+                    ActivityTransactions.nextPage = result.getNext_page();
 
-                    if(ActivityTransactions.previousPageNumber < ActivityTransactions.pageNumber)
+                    if(ActivityTransactions.previousPage < ActivityTransactions.nextPage)
                     {
                         // Only a full refresh drops the rows already shown. The load-more button
                         // passes true, so its pages are appended.
