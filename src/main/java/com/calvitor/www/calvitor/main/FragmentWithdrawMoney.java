@@ -705,8 +705,7 @@ public class FragmentWithdrawMoney extends Fragment {
     /**
      * Rebuilds the lock countdown for the selected mode. The remaining time is the stored expiry
      * (milliseconds on the server clock) minus the current server time. The button is disabled
-     * first. Only a timer's onFinish or the mode "2" branch enables it again. For modes 1, 3 and 4
-     * the stored value must parse as a long, or Long.parseLong throws.
+     * first. Only a timer's onFinish or the mode "2" branch enables it again.
      */
     void startCountdown() {
         disableWithdrawButton();
@@ -724,7 +723,7 @@ public class FragmentWithdrawMoney extends Fragment {
         switch (selectedMode) {
             case "1":
                 now = Common.get().getServerDateTime();
-                diff = Long.parseLong(Common.get().getSharedPrefData("withdraw_type_1"));
+                diff = lockExpiry("withdraw_type_1");
 
                 // A duration of zero or less makes CountDownTimer call onFinish as soon as it
                 // starts, so an expired lock enables the button without a single tick. Example: a
@@ -763,7 +762,7 @@ public class FragmentWithdrawMoney extends Fragment {
                 break;
             case "3":
                 now = Common.get().getServerDateTime();
-                diff = Long.parseLong(Common.get().getSharedPrefData("withdraw_type_3"));
+                diff = lockExpiry("withdraw_type_3");
 
                 impsTimer = new CountDownTimer(diff - now, 1000) {
                     @Override
@@ -787,7 +786,7 @@ public class FragmentWithdrawMoney extends Fragment {
                 break;
             case "4":
                 now = Common.get().getServerDateTime();
-                diff = Long.parseLong(Common.get().getSharedPrefData("withdraw_type_4"));
+                diff = lockExpiry("withdraw_type_4");
 
                 amazonPayTimer = new CountDownTimer(diff - now, 1000) {
                     @Override
@@ -811,6 +810,12 @@ public class FragmentWithdrawMoney extends Fragment {
                 break;
         }
 
+    }
+
+    /** The stored lock expiry of a withdraw type; none stored yet means no lock. */
+    private long lockExpiry(String key) {
+        String stored = Common.get().getSharedPrefData(key);
+        return stored.isEmpty() ? 0 : Long.parseLong(stored);
     }
 
     /**
