@@ -198,10 +198,7 @@ public final class CommonFlowPart implements GameServer.Part {
         Flow f = flow();
         String userId = String.valueOf(data.get("userId"));
         Map<String, Object> pot = f.pot(data.get("potId"));
-        if (pot == null) {
-            c.sendEvent("join_reply", Map.of("type", 0, "msg", "This pot is closed", "data", Map.of("is_state_valid", true)));
-            return;
-        }
+        if (pot == null) return; // another part's pot (the game socket is shared by all games)
         Room room;
         synchronized (f) {
             room = f.liveRoomOf(userId, Integer.valueOf(12).equals(pot.get("game_mode")));
@@ -239,7 +236,8 @@ public final class CommonFlowPart implements GameServer.Part {
         if (!(message.get("data") instanceof Map)) return;
         Map<?, ?> data = (Map<?, ?>) message.get("data");
         Room room = flow().rooms.get(String.valueOf(data.get("joinedId")));
-        Seat seat = room == null ? null : room.seat(String.valueOf(data.get("userId")));
+        if (room == null) return; // another part's room
+        Seat seat = room.seat(String.valueOf(data.get("userId")));
         if (seat == null || room.ended) {
             c.sendEvent("reconnect_reply", Map.of("type", 402, "msg", "This match is over."));
             return;

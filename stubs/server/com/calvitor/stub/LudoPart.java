@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Ludo and Speed Ludo servers (see GameServer): the REST side (/v2/authenticate,
  * /v2/pots, /v2/valid, /v2/resign, /v2/speed/info) and the game socket events of SocketLudo,
- * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg, ppm_chat). It
+ * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg, ppm_chat; the
+ * join_reply 101 greeting on connect is CommonFlowPart's, sent to every game socket). It
  * fills a room with a second player of its own, rolls that player's dice and moves its coins, and
  * keeps every coin's place so each turn message carries the positions the rules give.
  * Rules: a coin leaves base only on a six; it moves by the dice to place 57 (home) and never past
@@ -152,7 +153,6 @@ public final class LudoPart implements GameServer.Part {
             }
             return map("success", true, "status", true, "message", "exited");
         });
-        io.addConnectListener(c -> c.sendEvent("join_reply", map("type", 101, "msg", "connected")));
         io.addDisconnectListener(c -> rooms.byClient.remove(c.getSessionId()));
         on("join", this::join);
         on("reconnectUser", (c, data) -> reconnect(c, (Map<?, ?>) data.get("data")));
@@ -246,8 +246,9 @@ public final class LudoPart implements GameServer.Part {
 
     private void reconnect(SocketIOClient c, Map<?, ?> d) {
         Room room = d == null ? null : rooms.byId.get(String.valueOf(d.get("joinedId")));
-        Seat seat = room == null ? null : room.seat(String.valueOf(d.get("userId")));
-        if (room == null || seat == null || room.ended || seat.out) {
+        if (room == null) return; // another part's room
+        Seat seat = room.seat(String.valueOf(d.get("userId")));
+        if (seat == null || room.ended || seat.out) {
             c.sendEvent("reconnect_reply", map("type", 1002, "msg", "This match is already over."));
             return;
         }

@@ -250,12 +250,12 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
                                 map.put("User_Id", Common.get().getSharedPrefData("userId"));
 
 
-                                // Game mode 3 selects AppConstants.j[16]; any other or missing
-                                // mode selects AppConstants.j[6].
+                                // Game mode 3 selects AppConstants.gameNames[16]; any other or missing
+                                // mode selects AppConstants.gameNames[6].
                                 if (pot.getGameMode()!=null && !pot.getGameMode().toString().isEmpty() && pot.getGameMode() == 3)
-                                    map.put("Game_Mode", AppConstants.j[16]);
+                                    map.put("Game_Mode", AppConstants.gameNames[16]);
                                 else
-                                    map.put("Game_Mode", AppConstants.j[6]);
+                                    map.put("Game_Mode", AppConstants.gameNames[6]);
 
                                 if (data.getType() == 0)
                                     map.put("Socket_Status", "Failed");
@@ -273,9 +273,9 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
 
 
                             if (pot.getGameMode()!=null && !pot.getGameMode().toString().isEmpty() && pot.getGameMode() == 3)
-                                map.put("Game_Mode", AppConstants.j[16]);
+                                map.put("Game_Mode", AppConstants.gameNames[16]);
                             else
-                                map.put("Game_Mode", AppConstants.j[6]);
+                                map.put("Game_Mode", AppConstants.gameNames[6]);
 
                             if (data.getType() == 0)
                                 map.put("Socket_Status", "Failed");
@@ -411,7 +411,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
             public void onTaskCompleted(MatchStartData data) throws JSONException {
                 runOnUiThread(() -> {
                     if (data.getType() == 401) {
-                        List<UserData> u = new ArrayList<>();
+                        ArrayList<UserData> u = new ArrayList<>();
                         // With exactly two users, the non-current one is moved to the end, so the
                         // list always becomes [current user, opponent]. remove takes the object,
                         // not the index, so the entry is matched by equality.
@@ -597,9 +597,9 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
 
 
                             if (data.getData().getSpeedMode())
-                                map.put("Game_Mode", AppConstants.j[16]);
+                                map.put("Game_Mode", AppConstants.gameNames[16]);
                             else
-                                map.put("Game_Mode", AppConstants.j[6]);
+                                map.put("Game_Mode", AppConstants.gameNames[6]);
 
                             if (data.getType() == 0)
                                 map.put("Socket_Status", "Failed");
@@ -611,7 +611,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
                                     opponents.add(user);
                             opponentAdapter.notifyDataSetChanged();
                         } else {
-                            List<UserData> u = new ArrayList<>();
+                            ArrayList<UserData> u = new ArrayList<>();
                             // Two-player case: the opponent is moved to the end so the current
                             // user stays first, as in the match-start branch.
                             if (data.getData().getUsers().size() == 2) {

@@ -28,10 +28,17 @@ public final class ServerHosts {
         return toHost(HttpUrl.get(context.getString(R.string.server_url)));
     }
 
-    /** Every socket.io connection goes to the socket setting's host, whatever host it names. */
+    /**
+     * Every socket.io connection goes to the socket setting's host, whatever host it names, and to
+     * its socket.io path (the Ludo sockets name "/v2/socket.io").
+     */
     public static void applyToSockets(Context context) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(toHost(HttpUrl.get(context.getString(R.string.socket_url)))).build();
+        HttpUrl target = HttpUrl.get(context.getString(R.string.socket_url));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = onHost(chain.request().url(), target);
+            if (url.encodedPath().endsWith("/socket.io/")) url = url.newBuilder().encodedPath("/socket.io/").build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build();
         IO.setDefaultOkHttpCallFactory(client);
         IO.setDefaultOkHttpWebSocketFactory(client);
     }

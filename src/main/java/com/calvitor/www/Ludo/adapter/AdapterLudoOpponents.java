@@ -50,9 +50,9 @@ public class AdapterLudoOpponents extends RecyclerView.Adapter<AdapterLudoOppone
         Picasso.get()
                 .load(data.getUserImage())
                 .placeholder(activity.getResources().getDrawable(R.drawable.ic_user))
-                .into(holder.binding.playerImage);
+                .into(holder.binding.imgPlayerSecond);
 
-        holder.binding.playerNameText.setText(data.getUserName());
+        holder.binding.txtPlayerNameSecond.setText(data.getUserName());
 
     }
 

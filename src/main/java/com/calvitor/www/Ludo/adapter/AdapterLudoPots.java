@@ -73,47 +73,47 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         final LudoPot pot = pots.get(position);
         // The number is concatenated with an empty string so setText gets text. An int alone would
         // be read as a string resource id.
-        holder.binding.secondText.setText(""+pot.getNoOfWinners());
-        holder.binding.firstText.setText(""+pot.getMaxUsers());
+        holder.binding.txtEntryWinners.setText(""+pot.getNoOfWinners());
+        holder.binding.txtEntryAmount.setText(""+pot.getMaxUsers());
 
         // setBackgroundTintList on View needs API 21. A title of "Regular", in any case, gets the
         // orange tint, and every other title gets cyan.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
            if(pot.getTitle().equalsIgnoreCase("Regular")){
-               holder.binding.thirdConstraint.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_orange_ludo_pot));
+               holder.binding.lnrP3.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_orange_ludo_pot));
            }else{
-               holder.binding.thirdConstraint.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_cyne_ludo_pot));
+               holder.binding.lnrP3.setBackgroundTintList(context.getResources().getColorStateList(R.color.color_cyne_ludo_pot));
             }
         }
         // A blank or whitespace-only title hides the tag. INVISIBLE keeps its space in the layout,
         // while the second block is shown in its place.
         if(pot.getTitle().trim().isEmpty()){
-            holder.binding.thirdConstraint.setVisibility(View.INVISIBLE);
-            holder.binding.firstConstraint.setVisibility(View.INVISIBLE);
-            holder.binding.secondConstraint.setVisibility(View.VISIBLE);
+            holder.binding.lnrP3.setVisibility(View.INVISIBLE);
+            holder.binding.lnrP1.setVisibility(View.INVISIBLE);
+            holder.binding.lnrP2.setVisibility(View.VISIBLE);
         }else{
-            holder.binding.secondConstraint.setVisibility(View.GONE);
-            holder.binding.firstConstraint.setVisibility(View.VISIBLE);
-            holder.binding.thirdConstraint.setVisibility(View.VISIBLE);
-            holder.binding.fourteenthText.setText(pot.getTitle());
+            holder.binding.lnrP2.setVisibility(View.GONE);
+            holder.binding.lnrP1.setVisibility(View.VISIBLE);
+            holder.binding.lnrP3.setVisibility(View.VISIBLE);
+            holder.binding.xNoOfMatchesText.setText(pot.getTitle());
         }
 
-        // With no win amount, only seventhText shows. Otherwise the label and amount show, e.g.
+        // With no win amount, only the practice text shows. Otherwise the label and amount show, e.g.
         // the Rs string + " " + 50.
         if(pot.getWinAmount()==0){
-            holder.binding.seventhText.setVisibility(View.VISIBLE);
-            holder.binding.sixteenthText.setVisibility(View.GONE);
-            holder.binding.fifteenthText.setVisibility(View.GONE);
+            holder.binding.txtOfferAmount.setVisibility(View.VISIBLE);
+            holder.binding.xpray.setVisibility(View.GONE);
+            holder.binding.xWinnerText.setVisibility(View.GONE);
         }else {
-            holder.binding.seventhText.setVisibility(View.GONE);
-            holder.binding.sixteenthText.setVisibility(View.VISIBLE);
-            holder.binding.fifteenthText.setVisibility(View.VISIBLE);
+            holder.binding.txtOfferAmount.setVisibility(View.GONE);
+            holder.binding.xpray.setVisibility(View.VISIBLE);
+            holder.binding.xWinnerText.setVisibility(View.VISIBLE);
             if(pot.getNoOfWinners()>=2){
-                holder.binding.sixteenthText.setText("Win Upto");
+                holder.binding.xpray.setText("Win Upto");
             }else{
-                holder.binding.sixteenthText.setText("Win Cash");
+                holder.binding.xpray.setText("Win Cash");
             }
-            holder.binding.fifteenthText.setText(context.getResources().getString(R.string.Rs)+" "+pot.getWinAmount());
+            holder.binding.xWinnerText.setText(context.getResources().getString(R.string.Rs)+" "+pot.getWinAmount());
         }
 
 
@@ -125,71 +125,71 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
             // then " ₹15".
             if(pot.getDiscounted_base_amt()==null || pot.getDiscounted_base_amt().toString().isEmpty()) {
                 //not discountable
-                holder.binding.feesLabelText.setText(context.getResources().getString(R.string.fees_amount_string));
-                holder.binding.ninthText.setText(pot.getBaseamount() + "");
-                holder.binding.ninthText.setAlpha(1f);
+                holder.binding.xAmount.setText(context.getResources().getString(R.string.fees_amount_string));
+                holder.binding.xEntryAmountText.setText(pot.getBaseamount() + "");
+                holder.binding.xEntryAmountText.setAlpha(1f);
                 // Clears only the strike-through bit and keeps the other paint flags.
-                holder.binding.ninthText.setPaintFlags(holder.binding.ninthText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
-                holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.white));
-                holder.binding.eleventhText.setText("");
-                holder.binding.thirteenthText.setText(context.getResources().getString(R.string.fees_amount_string));
-                holder.binding.tenthText.setText(pot.getBaseamount() + "");
-                holder.binding.tenthText.setAlpha(1f);
-                holder.binding.tenthText.setPaintFlags(holder.binding.tenthText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
-                holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.white));
-                holder.binding.twelfthText.setText("");
+                holder.binding.xEntryAmountText.setPaintFlags(holder.binding.xEntryAmountText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.binding.xEntryAmountText.setTextColor(context.getResources().getColor(R.color.white));
+                holder.binding.xEntryWinsText.setText("");
+                holder.binding.xNetAmountUptoText.setText(context.getResources().getString(R.string.fees_amount_string));
+                holder.binding.xEntryWinnersText.setText(pot.getBaseamount() + "");
+                holder.binding.xEntryWinnersText.setAlpha(1f);
+                holder.binding.xEntryWinnersText.setPaintFlags(holder.binding.xEntryWinnersText.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.binding.xEntryWinnersText.setTextColor(context.getResources().getColor(R.color.white));
+                holder.binding.xNetAmountText.setText("");
 
             } else {
                 //discountable
-                holder.binding.feesLabelText.setText("Fees ");
-                holder.binding.ninthText.setText("₹" + pot.getBaseamount());
-                holder.binding.ninthText.setPaintFlags(holder.binding.ninthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
-                holder.binding.eleventhText.setText(" ₹" + pot.getDiscounted_base_amt());
-                holder.binding.thirteenthText.setText("Fees ");
-                holder.binding.tenthText.setText("₹" + pot.getBaseamount());
-                holder.binding.tenthText.setPaintFlags(holder.binding.tenthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
-                holder.binding.twelfthText.setText(" ₹" + pot.getDiscounted_base_amt());
+                holder.binding.xAmount.setText("Fees ");
+                holder.binding.xEntryAmountText.setText("₹" + pot.getBaseamount());
+                holder.binding.xEntryAmountText.setPaintFlags(holder.binding.xEntryAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.xEntryAmountText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
+                holder.binding.xEntryWinsText.setText(" ₹" + pot.getDiscounted_base_amt());
+                holder.binding.xNetAmountUptoText.setText("Fees ");
+                holder.binding.xEntryWinnersText.setText("₹" + pot.getBaseamount());
+                holder.binding.xEntryWinnersText.setPaintFlags(holder.binding.xEntryWinnersText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.binding.xEntryWinnersText.setTextColor(context.getResources().getColor(R.color.pot_discountable_text));
+                holder.binding.xNetAmountText.setText(" ₹" + pot.getDiscounted_base_amt());
             }
         } else {
-            holder.binding.feesLabelText.setText(context.getResources().getString(R.string.play_free_string));
-            holder.binding.ninthText.setText("");
+            holder.binding.xAmount.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.xEntryAmountText.setText("");
 
-            holder.binding.ninthText.setAlpha(1f);
-            holder.binding.ninthText.setTextColor(context.getResources().getColor(R.color.white));
-            holder.binding.eleventhText.setText("");
-            holder.binding.tenthText.setText("");
+            holder.binding.xEntryAmountText.setAlpha(1f);
+            holder.binding.xEntryAmountText.setTextColor(context.getResources().getColor(R.color.white));
+            holder.binding.xEntryWinsText.setText("");
+            holder.binding.xEntryWinnersText.setText("");
 
-            holder.binding.tenthText.setAlpha(1f);
-            holder.binding.tenthText.setTextColor(context.getResources().getColor(R.color.white));
-            holder.binding.twelfthText.setText("");
-            holder.binding.thirteenthText.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.xEntryWinnersText.setAlpha(1f);
+            holder.binding.xEntryWinnersText.setTextColor(context.getResources().getColor(R.color.white));
+            holder.binding.xNetAmountText.setText("");
+            holder.binding.xNetAmountUptoText.setText(context.getResources().getString(R.string.play_free_string));
         }
 
         if (pot.isBonusApplicable()) {
             // The bonus percent is the first entry of the deduct list cast to int, e.g. 10 shows
             // "10%".
             int bonus = (int) pot.getDeductJson().get(0);
-            holder.binding.fourthText.setText(bonus + "%");
-            holder.binding.firstLayout.setVisibility(View.VISIBLE);
-            holder.binding.leadingImage.setVisibility(View.VISIBLE);
-            holder.binding.fourthText.setVisibility(View.VISIBLE);
+            holder.binding.txtNetAmount.setText(bonus + "%");
+            holder.binding.llAmount.setVisibility(View.VISIBLE);
+            holder.binding.imgAmount.setVisibility(View.VISIBLE);
+            holder.binding.txtNetAmount.setVisibility(View.VISIBLE);
         } else {
 
-            holder.binding.firstLayout.setVisibility(View.INVISIBLE);
-            holder.binding.leadingImage.setVisibility(View.INVISIBLE);
-            holder.binding.fourthText.setVisibility(View.INVISIBLE);
+            holder.binding.llAmount.setVisibility(View.INVISIBLE);
+            holder.binding.imgAmount.setVisibility(View.INVISIBLE);
+            holder.binding.txtNetAmount.setVisibility(View.INVISIBLE);
         }
 
         // Only a value of 1 counts as multi-winner. The same check gates the footer tap below.
         if (pot.getIsMultipleWinner() == 1) {
-            holder.binding.iconImage.setVisibility(View.VISIBLE);
+            holder.binding.offerPoster.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.iconImage.setVisibility(View.GONE);
+            holder.binding.offerPoster.setVisibility(View.GONE);
         }
 
-        holder.binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.xwinnersLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (pot.getIsMultipleWinner() == 1) {

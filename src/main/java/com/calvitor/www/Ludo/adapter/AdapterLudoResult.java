@@ -67,7 +67,7 @@ public class AdapterLudoResult extends RecyclerView.Adapter<AdapterLudoResult.Ho
                 (ViewGroup.MarginLayoutParams) holder.binding.rootCard.getLayoutParams();
 
         // The points header and value are always hidden in this result list.
-        holder.binding.txtPointHeader.setVisibility(View.GONE);
+        holder.binding.txtPointH.setVisibility(View.GONE);
         holder.binding.txtPoints.setVisibility(View.GONE);
         // Winner-only views are set in both branches because recycled holders keep the visibility
         // of the row they showed before.
@@ -148,7 +148,7 @@ public class AdapterLudoResult extends RecyclerView.Adapter<AdapterLudoResult.Ho
 
             this.binding = bind;
 
-            bind.mainLayout.setOnClickListener(v -> {
+            bind.rootCard.setOnClickListener(v -> {
                 String userId = results.get(getAdapterPosition()).getUserId();
                 if (Common.get().getSharedPrefData("userId").equals(userId)) {
                     Intent intent = new Intent(context, ActivityNavigationManage.class);

@@ -81,14 +81,14 @@ public class FragmentSpeedLudoPots extends Fragment implements Observer, View.On
         binding.codeInput.setVisibility(View.GONE);
         binding.edtPrivateCode.setError(null);
 
-        for (int i = 0; i < ludoPots.pots.size(); i++)
+        for (int i = 0; i < ludoPots.potList.size(); i++)
         {
-            if (ludoPots.pots.get(i).getTitle().equals(mode))
+            if (ludoPots.potList.get(i).getTitle().equals(mode))
             {
-                if (ludoPots.pots.get(i).getPots().size() > 0)
+                if (ludoPots.potList.get(i).getPots().size() > 0)
                 {
                     // Privacy is judged by the first pot of the group alone.
-                    if (ludoPots.pots.get(i).getPots().get(0).getPrivate() == true)
+                    if (ludoPots.potList.get(i).getPots().get(0).getPrivate() == true)
                     {
                         binding.codeInput.setVisibility(View.VISIBLE);
 
@@ -124,7 +124,7 @@ public class FragmentSpeedLudoPots extends Fragment implements Observer, View.On
                     binding.codeInput.setVisibility(View.GONE);
                 }
 
-                pots.addAll(ludoPots.pots.get(i).getPots());
+                pots.addAll(ludoPots.potList.get(i).getPots());
             }
         }
 

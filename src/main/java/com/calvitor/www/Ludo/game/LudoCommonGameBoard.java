@@ -134,7 +134,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
     YoYo.YoYoString arrowAnimation;
     TextView countdownText;
     YoYo.YoYoString timerAnimation;
-    MatchStartData startMatchData;
+    MatchStartData matchData;
     FrameLayout boardLayout;
     MatchStartData matchStartData;
     Button diceButton1;
@@ -311,7 +311,6 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
     ImageView networkIcon;
     ImageView extraImage;
     ImageView closeWinnerButton;
-    private String gameMode;
     Button confirmButton;
     Button chatToggleButton;
     ImageView backImage;
@@ -701,7 +700,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
      * Shows a non-cancellable "reconnecting" dialog with an animated spinner. It is skipped while
      * the activity is finishing, so no window is added to a closing activity.
      */
-    private void showWaitingDialog() {
+    void showWaitingDialog() {
         if (!isFinishing()) {
             dialog = new Dialog(this, R.style.DialogThemeNetwork);
 
@@ -1529,24 +1528,24 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
      */
     void checkMForMoveMentCompletion(){ //applies the latest match data, retrying until it has arrived
 
-        if (matchStartData!=null) {
+        if (matchData!=null) {
 
-            diceNo = matchStartData.getData().getDiceNo();
+            diceNo = matchData.getData().getDiceNo();
 
             // On later updates, activeTurnIndex keeps the previous dice index before diceIndex
             // takes the new one. On the first update (-99), both take the new value.
             if (diceIndex!=-99) {
                 activeTurnIndex= diceIndex;
-                diceIndex = matchStartData.getData().getDiceIndex();
+                diceIndex = matchData.getData().getDiceIndex();
             }
             else {
-                activeTurnIndex=diceIndex = matchStartData.getData().getDiceIndex();
+                activeTurnIndex=diceIndex = matchData.getData().getDiceIndex();
             }
 
             // currentTurn holds the user whose turn is ending. Before any turn is known, it is the
             // new turn's user.
             if (currentTurnUserId.isEmpty()){
-                currentTurn = matchStartData.getData().getTurn();
+                currentTurn = matchData.getData().getTurn();
             }
             else {
                 currentTurn = currentTurnUserId;
@@ -1554,7 +1553,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
 
             // Must come after currentTurn is set, because that step reads the old value.
-            currentTurnUserId = matchStartData.getData().getTurn();
+            currentTurnUserId = matchData.getData().getTurn();
 
 
 
@@ -1577,9 +1576,9 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
 
             // Runs last so that it sees the dice and turn fields already updated.
-            checkPositions(matchStartData);
+            checkPositions(matchData);
         } else {
-            // Polls until matchStartData is set.
+            // Polls until matchData is set.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2565,7 +2564,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
         gameId2 = getIntent().getStringExtra("token");
         chatEnabled = getIntent().getBooleanExtra("isChatEnabled", false);
         chatDisabledMessage = getIntent().getStringExtra("chatMsg");
-        gameMode = getIntent().getStringExtra("gameMode");
+        gameId = getIntent().getStringExtra("gameMode");
     }
 
     /**
@@ -4328,7 +4327,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             }
                             counterLayout.setVisibility(View.GONE);
                             gameInitialized = true;
-                            matchStartData = data;
+                            matchData = data;
                             checkMForMoveMentCompletion();
                         } else if (data.getType() == 702) {
                             // Dice events are replayed only on other players' turns and only when
