@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Ludo and Speed Ludo servers (see GameServer): the REST side (/v2/authenticate,
  * /v2/pots, /v2/valid, /v2/resign, /v2/speed/info) and the game socket events of SocketLudo,
- * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg, ppm_chat; the
- * join_reply 101 greeting on connect is CommonFlowPart's, sent to every game socket). It
+ * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg, ppm_chat), and
+ * the join_reply 101 greeting every game socket gets on connect (the common-flow lobby's too). It
  * fills a room with a second player of its own, rolls that player's dice and moves its coins, and
  * keeps every coin's place so each turn message carries the positions the rules give.
  * Rules: a coin leaves base only on a six; it moves by the dice to place 57 (home) and never past
@@ -154,6 +154,7 @@ public final class LudoPart implements GameServer.Part {
             return map("success", true, "status", true, "message", "exited");
         });
         io.addDisconnectListener(c -> rooms.byClient.remove(c.getSessionId()));
+        io.addConnectListener(c -> c.sendEvent("join_reply", map("type", 101, "msg", "connected")));
         on("join", this::join);
         on("reconnectUser", (c, data) -> reconnect(c, (Map<?, ?>) data.get("data")));
         on("ppmc_msg", this::message);

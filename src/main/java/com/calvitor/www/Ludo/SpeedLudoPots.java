@@ -93,9 +93,9 @@ public class SpeedLudoPots extends AppCompatActivity {
                 // Swipe-to-refresh is off while a finger is on the pager, so a sideways drag
                 // between tabs is not taken as a pull-down. It comes back on ACTION_UP. Returning
                 // false lets the pager still handle the event.
-                binding.swipeRefreshLayout.setEnabled(false);
+                binding.swipeRefresh.setEnabled(false);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    binding.swipeRefreshLayout.setEnabled(true);
+                    binding.swipeRefresh.setEnabled(true);
 
                 }
                 return false;
@@ -114,7 +114,7 @@ public class SpeedLudoPots extends AppCompatActivity {
             binding.viewPager.setAdapter(pagerAdapter);
         }
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.ludoModeTabs.setupWithViewPager(binding.viewPager);
         // Keeps up to two pages on each side of the current one alive when it is off screen.
         binding.viewPager.setOffscreenPageLimit(2);
 
@@ -146,8 +146,8 @@ public class SpeedLudoPots extends AppCompatActivity {
      */
     public void checkLudoUser() {
 
-        binding.swipeRefreshLayout.setEnabled(true);
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setEnabled(true);
+        binding.swipeRefresh.setRefreshing(false);
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
             return;
@@ -198,11 +198,11 @@ public class SpeedLudoPots extends AppCompatActivity {
         }
 
         if (titles.size() < 2) {
-            binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
-            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            binding.ludoModeTabs.setTabGravity(TabLayout.GRAVITY_CENTER);
+            binding.ludoModeTabs.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            binding.ludoModeTabs.setTabGravity(TabLayout.GRAVITY_FILL);
+            binding.ludoModeTabs.setTabMode(TabLayout.MODE_FIXED);
         }
         setPagerAdapter();
     }
@@ -236,18 +236,18 @@ public class SpeedLudoPots extends AppCompatActivity {
     public void getLudoPotData(boolean swipeRefresh) {
 
         if (!ConnectivityReceiver.isConnected()) {
-            binding.swipeRefreshLayout.setEnabled(true);
-            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.swipeRefresh.setEnabled(true);
+            binding.swipeRefresh.setRefreshing(false);
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
             return;
         }
 
         if (swipeRefresh) {
-            binding.swipeRefreshLayout.setEnabled(true);
-            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.swipeRefresh.setEnabled(true);
+            binding.swipeRefresh.setRefreshing(true);
         } else {
-            binding.shimmerLayout.setVisibility(View.VISIBLE);
-            binding.shimmerLayout.startShimmer();
+            binding.shimmer.setVisibility(View.VISIBLE);
+            binding.shimmer.startShimmer();
         }
 
         viewModel.getLudoPots(Common.get().getSharedPrefData("userId"), Common.get().getSharedPrefData("token"), true).observe(this, new Observer<LudoPotData>() {
@@ -271,11 +271,11 @@ public class SpeedLudoPots extends AppCompatActivity {
 
                 try {
                     if (swipeRefresh) {
-                        binding.swipeRefreshLayout.setEnabled(true);
-                        binding.swipeRefreshLayout.setRefreshing(false);
+                        binding.swipeRefresh.setEnabled(true);
+                        binding.swipeRefresh.setRefreshing(false);
                     }
-                    binding.shimmerLayout.setVisibility(View.GONE);
-                    binding.shimmerLayout.stopShimmer();
+                    binding.shimmer.setVisibility(View.GONE);
+                    binding.shimmer.stopShimmer();
 
                     // Both lists are emptied before the response is checked, so a failed load
                     // leaves no stale pots or info URLs.
@@ -389,8 +389,8 @@ public class SpeedLudoPots extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this).get(OgLudoViewModel.class);
         gameDetail = (GameDetail) getIntent().getSerializableExtra("gameDetail");
         fragmentObservable = new FragmentObserver();
-        binding.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.shimmerLayout.startShimmer();
+        binding.shimmer.setVisibility(View.VISIBLE);
+        binding.shimmer.startShimmer();
         setTextViews();
         initialiseWallet();
         setNetListener();
@@ -403,7 +403,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                 finish();
             }
         });
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The wallet refreshes on every pull, whether or not the user is authenticated
@@ -415,7 +415,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                     checkLudoUser();
             }
         });
-        binding.layoutAddCash.setOnClickListener(new View.OnClickListener() {
+        binding.layoutPayment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddToWallet addToWallet = new AddToWallet(SpeedLudoPots.this);
@@ -473,7 +473,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                 boolean isRequestSuccessful = false;
                 isRequestSuccessful = intent.getBooleanExtra("success",false);
                 if(isRequestSuccessful) {
-                    binding.txtWalletAmount.setText(context.getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
+                    binding.txtTotalAmount.setText(context.getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
                 }
             }catch (Exception e){
 
@@ -497,7 +497,7 @@ public class SpeedLudoPots extends AppCompatActivity {
             Common.get().saveSharedPrefData("isOtpVerified", myWalletResponse.getOtp_verified());
             Common.get().saveSharedPrefData("series_specific_bonus", myWalletResponse.getSeries_specific_bonus());
 
-            binding.txtWalletAmount.setText(getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
+            binding.txtTotalAmount.setText(getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
 
         } else {
             if (myWalletResponse.getError_type() != null && (myWalletResponse.getError_type().equals("2") || myWalletResponse.getError_type().equals("3"))) {
@@ -644,9 +644,9 @@ public class SpeedLudoPots extends AppCompatActivity {
     void setTextViews() {
         binding.txtTitle.setText("Speed Ludo Pots");
 
-        binding.txtWalletAmount.setText(getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
+        binding.txtTotalAmount.setText(getResources().getString(R.string.Rs) + Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
 
-        Common.get().setTabFont(binding.tabLayout);
+        Common.get().setTabFont(binding.ludoModeTabs);
     }
 
 

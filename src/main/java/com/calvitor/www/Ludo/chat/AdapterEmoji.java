@@ -47,8 +47,8 @@ public class AdapterEmoji extends RecyclerView.Adapter<AdapterEmoji.EmojiHolder>
 
     @Override
     public void onBindViewHolder(@NonNull EmojiHolder holder, int position) {
-        holder.binding.image.setImageResource(emojis.get(position).getImage());
-        holder.binding.image.setOnClickListener(new View.OnClickListener() {
+        holder.binding.emojiImage.setImageResource(emojis.get(position).getImage());
+        holder.binding.emojiImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the position captured when this row was bound, so the listener must
