@@ -165,7 +165,7 @@ public final class CommonFlowPart implements GameServer.Part {
         });
 
         SocketIOServer io = server.socket();
-        io.addConnectListener(c -> c.sendEvent("join_reply", Map.of("type", 101, "msg", "connected")));
+        // The "connected" join_reply (type 101) that starts a lobby's join is LudoPart's, on the same socket
         io.addEventListener("join", Map.class, (c, data, ack) -> join(c, data));
         io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));
         io.addEventListener("ppmc_msg", Map.class, (c, data, ack) -> message(c, data));

@@ -10,7 +10,7 @@
 package com.calvitor.stub;
 
 import com.corundumstudio.socketio.SocketIOClient;
-import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.SocketIONamespace;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -362,7 +362,8 @@ public final class SnakePart implements GameServer.Part {
             return Map.of("success", true, "data", Map.of("giftsUrl", "", "records", records));
         });
 
-        SocketIOServer io = server.socket();
+        // The app's SocketConnection plays on namespace /sll of the socket setting
+        SocketIONamespace io = server.socket().addNamespace("/sll");
         io.addConnectListener(c -> c.sendEvent("connectStatus", Map.of("status", true)));
         io.addEventListener("joinSll", Map.class, (c, data, ack) -> join(c, data));
         io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));

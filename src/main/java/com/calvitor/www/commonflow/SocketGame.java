@@ -107,25 +107,25 @@ public class SocketGame {
     public Socket getServerSocket(String mode) {
         try {
             IO.Options options = new IO.Options();
-            options.z = true;
-            options.t = true;
-            options.v = 1000L;
-            options.w = 5000L;
-            options.u = 50;
-            options.o = new String[]{"websocket"};
+            options.forceNew = true;
+            options.reconnection = true;
+            options.reconnectionDelay = 1000L;
+            options.reconnectionDelayMax = 5000L;
+            options.reconnectionAttempts = 50;
+            options.transports = new String[]{"websocket"};
 
 
           // The credentials are captured when the socket is built. Later changes to token, key or
           // userId apply only after disconnect() and get() create a new instance.
           String  s="Authorization=" + Common.get().getSharedPrefData("token") + "&key=" + Common.get().getSharedPrefData("key") + "&userId=" + Common.get().getSharedPrefData("userId");
-            options.s=s;
+            options.query=s;
 
             switch (mode) {
 
                 case "18": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/socket.io";
+                    options.path = "/socket.io";
                     mSocket = IO.socket("https://chess.games.example/", options);
 
                 }
@@ -134,7 +134,7 @@ public class SocketGame {
                 case "12": {
 
                     Log.d(TAG, "getServerSocket" + mode);
-                    options.b = "v1.1/socket.io";
+                    options.path = "v1.1/socket.io";
                     mSocket = IO.socket("https://sllr.games.example/", options);
 
                 }
@@ -143,7 +143,7 @@ public class SocketGame {
                 case "24": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/v2/socket.io";
+                    options.path = "/v2/socket.io";
                     mSocket = IO.socket("https://ludo.games.example/", options);
 
                 }
@@ -152,7 +152,7 @@ public class SocketGame {
                 case "28": { // stick cricket
 
                     Log.d(TAG, "getServerSocket stick cricket" + mode);
-                    options.b = "/socket.io";
+                    options.path = "/socket.io";
                     mSocket = IO.socket("https://stick.games.example/", options);
 
                 }
@@ -161,7 +161,7 @@ public class SocketGame {
                 case "32": { // Fruit
 
                     Log.d(TAG, "getServerSocket Fruit" + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://fs.games.example/", options);
 
                 }
@@ -170,7 +170,7 @@ public class SocketGame {
                 case "33": { // ant
 
                     Log.d(TAG, "getServerSocket Ant" + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://ant.games.example/", options);
 
                 }
@@ -180,7 +180,7 @@ public class SocketGame {
                 case "34": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://chain.games.example/", options);
 
                 }
@@ -188,7 +188,7 @@ public class SocketGame {
                 case "35": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://stacky.games.example/", options);
 
                 }
@@ -197,7 +197,7 @@ public class SocketGame {
                 case "37": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://ballcrush.games.example", options);
 
                 }
@@ -205,7 +205,7 @@ public class SocketGame {
                 case "39": {
 
                     Log.d(TAG, "getServerSocket " + mode);
-                    options.b = "/v1/socket.io";
+                    options.path = "/v1/socket.io";
                     mSocket = IO.socket("https://dino.games.example/", options);
 
                 }
