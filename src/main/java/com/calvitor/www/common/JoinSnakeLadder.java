@@ -429,7 +429,7 @@ public class JoinSnakeLadder {
             if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
                 CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
             } else {
-                ActivityPot.paymentSource = "fromSLL";
+                ActivityPot.sharedStringB = "fromSLL";
                 // The Razorpay SDK takes priority. Otherwise the seamless flag picks
                 // ActivityPaymentOptions over ActivityPayment.
                 if (Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable"))

@@ -540,7 +540,7 @@ public class JoinGamePot {
                     }
 
                     // Marks the payment as started from this flow before any payment screen opens.
-                    ActivityPot.paymentSource = "fromLudo";
+                    ActivityPot.sharedStringB = "fromLudo";
 
                     // Payment route: RazorPayCheckout when isRazorpaySdkEnable is set, otherwise
                     // the options screen when seamless_active is set, otherwise the plain payment

@@ -1354,7 +1354,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                 // or "0.5".
                 if (!edtAmount.getText().toString().isEmpty() && !edtAmount.getText().toString().startsWith("0")) {
                     // The source is set before any payment path starts.
-                    ActivityPot.paymentSource = "fromSLL";
+                    ActivityPot.sharedStringB = "fromSLL";
                     Intent intent = null;
                     // The Razorpay SDK flag wins over seamless payments. The plain payment screen
                     // is used when neither flag is set.

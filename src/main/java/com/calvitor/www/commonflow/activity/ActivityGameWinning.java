@@ -1251,7 +1251,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                         CustomToast.show_toast(ActivityGameWinning.this, dialogView, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                     }
                     else {
-                        ActivityPot.paymentSource="fromLudo";
+                        ActivityPot.sharedStringB="fromLudo";
                         // The Razorpay SDK is used when its flag is on. Otherwise seamless payment
                         // options are used when active, or the plain payment screen.
                         if (Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable")) {

@@ -47,7 +47,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter {
                     }
                     if (check) {
                         if (!successPotJoined) {
-                            if (ActivityPot.comingFrom.equals("fromSLL")) {
+                            if (ActivityPot.sharedStringB.equals("fromSLL")) {
                                 new JoinSnakeLadder((AppCompatActivity) adapter.activity, curPot,"12","2",false);
                             }
                         }

@@ -171,7 +171,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
                     }
                     if (check) {
                         if (!successPotJoined) {
-                            if (ActivityPot.comingFrom.equals("fromSLL")) {
+                            if (ActivityPot.sharedStringB.equals("fromSLL")) {
                                 new JoinSnakeLadder((AppCompatActivity) activity, curPot, "12", "1", false);
                             }
                         }
