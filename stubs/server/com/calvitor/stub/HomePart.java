@@ -1,8 +1,9 @@
 /*
  * Stand-in server, home part: what the home screens (v1 ActivityCricket, v2 ActivityBottomNavigation)
- * load besides matches (FantasyPart's): banners, the games grid, the bridge screen's sections and
- * game details, page messages, the user's data and its updates, and the state list with its rule:
- * a user in a barred state keeps no state, so state-gated games and joins stay closed to him.
+ * load: the match list of a sport mode (cricket's from FantasyPart), banners, the games grid, the
+ * bridge screen's sections and game details, page messages, the user's data and its updates, and
+ * the state list with its rule: a user in a barred state keeps no state, so state-gated games and
+ * joins stay closed to him.
  */
 package com.calvitor.stub;
 
@@ -47,6 +48,7 @@ public final class HomePart implements GameServer.Part {
     @Override
     public void register(GameServer server) {
         HomeState home = server.state.part(HomeState.class, HomeState::new);
+        server.route("POST", V + "ViewLeague/viewCricketLeagues", r -> matches(r.header("ID"), r.header("Game-Mode")));
         server.route("POST", V + "ViewLeague/highlightedPots", r -> banners(r.header("Game-Mode")));
         server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners("bridge"));
         server.route("GET", "all_game_details", r -> ok("data", games(home)));
@@ -65,6 +67,21 @@ public final class HomePart implements GameServer.Part {
         m.put("message", "");
         m.put(key, value);
         return m;
+    }
+
+    /** The upcoming matches of a sport mode: cricket's are the fantasy matches, other sports have none. */
+    static Map<String, Object> matches(String userId, String mode) {
+        List<Map<String, Object>> list = "1".equals(mode)
+                ? FantasyPart.matchList(userId == null ? "" : userId, false) : new ArrayList<>();
+        Map<String, Object> series = new LinkedHashMap<>();
+        series.put("series_id", "1");
+        series.put("series_name", "Stand-in Series");
+        Map<String, Object> r = ok("data", list);
+        r.put("series_list", list.isEmpty() ? new ArrayList<>() : List.of(series));
+        r.put("tournament_series_list", new ArrayList<>());
+        r.put("is_tournament_available", false);
+        r.put("default_tab", 1);
+        return r;
     }
 
     static Map<String, Object> banners(String mode) {
