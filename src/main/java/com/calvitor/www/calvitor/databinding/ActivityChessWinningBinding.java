@@ -70,7 +70,7 @@ public abstract class ActivityChessWinningBinding extends ViewDataBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView winningAmountText;
 
   @NonNull
   public final TextView sixthText;
@@ -91,7 +91,7 @@ public abstract class ActivityChessWinningBinding extends ViewDataBinding {
       ImageView sixthImage, TextView titleText, ImageView seventhImage, ImageView eighthImage,
       ImageView ninthImage, LinearLayout bottomLayout, RelativeLayout overlayLayout,
       TextView firstText, ImageView tenthImage, TextView secondText, TextView thirdText,
-      TextView fourthText, TextView fifthText, TextView sixthText, View dividerView) {
+      TextView fourthText, TextView winningAmountText, TextView sixthText, View dividerView) {
     // _localFieldCount is the number of observed fields this binding declares.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
@@ -113,7 +113,7 @@ public abstract class ActivityChessWinningBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.winningAmountText = winningAmountText;
     this.sixthText = sixthText;
     this.dividerView = dividerView;
   }

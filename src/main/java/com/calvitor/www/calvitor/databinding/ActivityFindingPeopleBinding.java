@@ -23,13 +23,13 @@ public abstract class ActivityFindingPeopleBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView cardView15;
+  public final CardView cardView;
 
   @NonNull
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView imgLocation;
+  public final ImageView secondImage;
 
   /**
    * progressQuiz is the binding of an included layout, not a view. Its own views are reached
@@ -39,43 +39,43 @@ public abstract class ActivityFindingPeopleBinding extends ViewDataBinding {
   public final ProgressbarQuizBinding progressQuiz;
 
   @NonNull
-  public final LinearLayout questionLyt;
+  public final LinearLayout rightLayout;
 
   @NonNull
-  public final LinearLayout questionLyt1;
+  public final LinearLayout leftLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView peopleList;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView requestList;
 
   @NonNull
   public final RelativeLayout rlUserImg;
 
   @NonNull
-  public final SpinKitView spin;
+  public final SpinKitView loadingView;
 
   @NonNull
-  public final TextView txtCount;
+  public final TextView countText;
 
   @NonNull
-  public final TextView txtCount1;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView txtMinTime;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView txtTitleMsg;
+  public final TextView detailText;
 
   @NonNull
-  public final TextView txtWaitMsg;
+  public final TextView navigationText;
 
   @NonNull
-  public final TextView txtWaitMsg1;
+  public final TextView actionText;
 
   @NonNull
   public final TextView txtWaitMsg2;
@@ -85,31 +85,31 @@ public abstract class ActivityFindingPeopleBinding extends ViewDataBinding {
    * exact order argument by argument, or views end up in the wrong fields or fail to cast.
    */
   protected ActivityFindingPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CardView cardView15, ImageView firstImage,
-      ImageView imgLocation, ProgressbarQuizBinding progressQuiz, LinearLayout questionLyt,
-      LinearLayout questionLyt1, RecyclerView recyclerView, RecyclerView recyclerView1,
-      RelativeLayout rlUserImg, SpinKitView spin, TextView txtCount, TextView txtCount1,
-      TextView txtMinTime, TextView txtTitle, TextView txtTitleMsg, TextView txtWaitMsg,
-      TextView txtWaitMsg1, TextView txtWaitMsg2) {
+      ConstraintLayout rootLayout, CardView cardView, ImageView firstImage,
+      ImageView secondImage, ProgressbarQuizBinding progressQuiz, LinearLayout rightLayout,
+      LinearLayout leftLayout, RecyclerView peopleList, RecyclerView requestList,
+      RelativeLayout rlUserImg, SpinKitView loadingView, TextView countText, TextView nameText,
+      TextView statusText, TextView timeText, TextView detailText, TextView navigationText,
+      TextView actionText, TextView txtWaitMsg2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.cardView15 = cardView15;
+    this.cardView = cardView;
     this.firstImage = firstImage;
-    this.imgLocation = imgLocation;
+    this.secondImage = secondImage;
     this.progressQuiz = progressQuiz;
-    this.questionLyt = questionLyt;
-    this.questionLyt1 = questionLyt1;
-    this.recyclerView = recyclerView;
-    this.recyclerView1 = recyclerView1;
+    this.rightLayout = rightLayout;
+    this.leftLayout = leftLayout;
+    this.peopleList = peopleList;
+    this.requestList = requestList;
     this.rlUserImg = rlUserImg;
-    this.spin = spin;
-    this.txtCount = txtCount;
-    this.txtCount1 = txtCount1;
-    this.txtMinTime = txtMinTime;
-    this.txtTitle = txtTitle;
-    this.txtTitleMsg = txtTitleMsg;
-    this.txtWaitMsg = txtWaitMsg;
-    this.txtWaitMsg1 = txtWaitMsg1;
+    this.loadingView = loadingView;
+    this.countText = countText;
+    this.nameText = nameText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.detailText = detailText;
+    this.navigationText = navigationText;
+    this.actionText = actionText;
     this.txtWaitMsg2 = txtWaitMsg2;
   }
 }

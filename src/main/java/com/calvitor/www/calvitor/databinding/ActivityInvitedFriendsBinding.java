@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView amountEarned;
+    public final TextView amountEarnedText;
 
     @NonNull
-    public final EditText edtSearch;
+    public final EditText searchEditText;
 
     @NonNull
     public final FrameLayout frSquadSelection;
@@ -36,16 +36,16 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final View guideline;
 
     @NonNull
-    public final ImageView imgArrow;
+    public final ImageView arrowImage;
 
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView backImage;
 
     @NonNull
     public final ImageView imgSearch;
 
     @NonNull
-    public final RecyclerView invitedFrndsList;
+    public final RecyclerView invitedFriendsList;
 
     @NonNull
     public final ConstraintLayout main;
@@ -60,7 +60,7 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final CardView secondCard;
 
     @NonNull
-    public final TextView totalReferrals;
+    public final TextView totalReferralsText;
 
     @NonNull
     public final TextView txtNoResultFound;
@@ -72,7 +72,7 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final TextView txtToKnow;
 
     @NonNull
-    public final TextView txtViewChart;
+    public final TextView viewChartText;
 
     @NonNull
     public final RelativeLayout viewNoResult;
@@ -85,31 +85,31 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
      * View), so an argument passed in the wrong position still compiles but binds the wrong view.
      */
     protected ActivityInvitedFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView amountEarned, EditText edtSearch, FrameLayout frSquadSelection, View guideline
-        , ImageView imgArrow, ImageView imgBack, ImageView imgSearch, RecyclerView invitedFrndsList
+        , TextView amountEarnedText, EditText searchEditText, FrameLayout frSquadSelection, View guideline
+        , ImageView arrowImage, ImageView backImage, ImageView imgSearch, RecyclerView invitedFriendsList
         , ConstraintLayout main, RelativeLayout relBanner, ProgressBar searchProgress
-        , CardView secondCard, TextView totalReferrals, TextView txtNoResultFound, TextView txtSquadSelection
-        , TextView txtToKnow, TextView txtViewChart, RelativeLayout viewNoResult, View viewNoResultFound
+        , CardView secondCard, TextView totalReferralsText, TextView txtNoResultFound, TextView txtSquadSelection
+        , TextView txtToKnow, TextView viewChartText, RelativeLayout viewNoResult, View viewNoResultFound
     ) {
         // The implementation passes 0 here because this layout has no local fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountEarned = amountEarned;
-        this.edtSearch = edtSearch;
+        this.amountEarnedText = amountEarnedText;
+        this.searchEditText = searchEditText;
         this.frSquadSelection = frSquadSelection;
         this.guideline = guideline;
-        this.imgArrow = imgArrow;
-        this.imgBack = imgBack;
+        this.arrowImage = arrowImage;
+        this.backImage = backImage;
         this.imgSearch = imgSearch;
-        this.invitedFrndsList = invitedFrndsList;
+        this.invitedFriendsList = invitedFriendsList;
         this.main = main;
         this.relBanner = relBanner;
         this.searchProgress = searchProgress;
         this.secondCard = secondCard;
-        this.totalReferrals = totalReferrals;
+        this.totalReferralsText = totalReferralsText;
         this.txtNoResultFound = txtNoResultFound;
         this.txtSquadSelection = txtSquadSelection;
         this.txtToKnow = txtToKnow;
-        this.txtViewChart = txtViewChart;
+        this.viewChartText = viewChartText;
         this.viewNoResult = viewNoResult;
         this.viewNoResultFound = viewNoResultFound;
     }

@@ -21,32 +21,32 @@ import com.agrawalsuneet.dotsloader.loaders.LinearDotsLoader;
 public abstract class ActivityKycNewBinding extends ViewDataBinding {
 
     /**
-     * The buttons are btnFirst, btnThird, btnFourth and btnFifth. There is no btnSecond field,
-     * although edtSecond exists.
+     * The buttons are btnScanPan, btnClose, btnSubmit and btnScanAadhaar. There is no btnSecond field,
+     * although edtPanNumber exists.
      */
     @NonNull
-    public final Button btnFifth;
+    public final Button btnScanAadhaar;
 
     @NonNull
-    public final Button btnFirst;
+    public final Button btnScanPan;
 
     @NonNull
-    public final Button btnFourth;
+    public final Button btnSubmit;
 
     @NonNull
-    public final Button btnThird;
+    public final Button btnClose;
 
     @NonNull
-    public final EditText edtFifth;
+    public final EditText edtAccountNumber;
 
     @NonNull
-    public final EditText edtFirst;
+    public final EditText edtAadhaarNumber;
 
     @NonNull
-    public final EditText edtFourth;
+    public final EditText edtIfscCode;
 
     @NonNull
-    public final EditText edtSecond;
+    public final EditText edtPanNumber;
 
     @NonNull
     public final EditText edtThird;
@@ -58,19 +58,19 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final View headerId;
 
     @NonNull
-    public final ImageView imgDone;
+    public final ImageView imgAadhaarVerified;
 
     @NonNull
-    public final ImageView imgMen;
+    public final ImageView btnBack;
 
     @NonNull
-    public final ImageView imgSelfie;
+    public final ImageView imgBankVerified;
 
     @NonNull
-    public final ImageView imgSettings;
+    public final ImageView imgPanVerified;
 
     @NonNull
-    public final ImageView imgShowImg;
+    public final ImageView imgAttachmentCheck;
 
     @NonNull
     public final ImageView imgSign;
@@ -91,7 +91,7 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final LinearLayout llFrontGlobalAadhar;
 
     @NonNull
-    public final LinearLayout llPan;
+    public final LinearLayout layoutBankAttachment;
 
     @NonNull
     public final LinearLayout llRules;
@@ -123,7 +123,7 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final TextView txtDescription;
 
     @NonNull
-    public final TextView txtFront;
+    public final TextView txtAttachBank;
 
     @NonNull
     public final TextView txtInfo;
@@ -132,7 +132,7 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final TextView txtKycStatus;
 
     @NonNull
-    public final TextView txtNote;
+    public final TextView txtBankAttachmentHint;
 
     @NonNull
     public final TextView txtRetry;
@@ -155,42 +155,42 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     protected ActivityKycNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnFifth, Button btnFirst, Button btnFourth, Button btnThird
-        , EditText edtFifth, EditText edtFirst, EditText edtFourth, EditText edtSecond
-        , EditText edtThird, View headerId, ImageView imgDone, ImageView imgMen
-        , ImageView imgSelfie, ImageView imgSettings, ImageView imgShowImg, ImageView imgSign
+        , Button btnScanAadhaar, Button btnScanPan, Button btnSubmit, Button btnClose
+        , EditText edtAccountNumber, EditText edtAadhaarNumber, EditText edtIfscCode, EditText edtPanNumber
+        , EditText edtThird, View headerId, ImageView imgAadhaarVerified, ImageView btnBack
+        , ImageView imgBankVerified, ImageView imgPanVerified, ImageView imgAttachmentCheck, ImageView imgSign
         , LinearLayout llAccount, LinearLayout llBack, LinearLayout llBackGlobalAadhar
-        , LinearLayout llButtons, LinearLayout llFrontGlobalAadhar, LinearLayout llPan
+        , LinearLayout llButtons, LinearLayout llFrontGlobalAadhar, LinearLayout layoutBankAttachment
         , LinearLayout llRules, LinearDotsLoader loader, ConstraintLayout mainLayout
         , RelativeLayout rlToolbar, ConstraintLayout toolbar, TextView txtBack, TextView txtDescription
-        , TextView txtFront, TextView txtInfo, TextView txtKycStatus, TextView txtNote
+        , TextView txtAttachBank, TextView txtInfo, TextView txtKycStatus, TextView txtBankAttachmentHint
         , TextView txtRetry, TextView txtRules, TextView txtSelfie, TextView txtTitle
         , TextView txtWallet
     ) {
         // The superclass must be set up before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFifth = btnFifth;
-        this.btnFirst = btnFirst;
-        this.btnFourth = btnFourth;
-        this.btnThird = btnThird;
-        this.edtFifth = edtFifth;
-        this.edtFirst = edtFirst;
-        this.edtFourth = edtFourth;
-        this.edtSecond = edtSecond;
+        this.btnScanAadhaar = btnScanAadhaar;
+        this.btnScanPan = btnScanPan;
+        this.btnSubmit = btnSubmit;
+        this.btnClose = btnClose;
+        this.edtAccountNumber = edtAccountNumber;
+        this.edtAadhaarNumber = edtAadhaarNumber;
+        this.edtIfscCode = edtIfscCode;
+        this.edtPanNumber = edtPanNumber;
         this.edtThird = edtThird;
         this.headerId = headerId;
-        this.imgDone = imgDone;
-        this.imgMen = imgMen;
-        this.imgSelfie = imgSelfie;
-        this.imgSettings = imgSettings;
-        this.imgShowImg = imgShowImg;
+        this.imgAadhaarVerified = imgAadhaarVerified;
+        this.btnBack = btnBack;
+        this.imgBankVerified = imgBankVerified;
+        this.imgPanVerified = imgPanVerified;
+        this.imgAttachmentCheck = imgAttachmentCheck;
         this.imgSign = imgSign;
         this.llAccount = llAccount;
         this.llBack = llBack;
         this.llBackGlobalAadhar = llBackGlobalAadhar;
         this.llButtons = llButtons;
         this.llFrontGlobalAadhar = llFrontGlobalAadhar;
-        this.llPan = llPan;
+        this.layoutBankAttachment = layoutBankAttachment;
         this.llRules = llRules;
         this.loader = loader;
         this.mainLayout = mainLayout;
@@ -198,10 +198,10 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.txtBack = txtBack;
         this.txtDescription = txtDescription;
-        this.txtFront = txtFront;
+        this.txtAttachBank = txtAttachBank;
         this.txtInfo = txtInfo;
         this.txtKycStatus = txtKycStatus;
-        this.txtNote = txtNote;
+        this.txtBankAttachmentHint = txtBankAttachmentHint;
         this.txtRetry = txtRetry;
         this.txtRules = txtRules;
         this.txtSelfie = txtSelfie;

@@ -29,7 +29,7 @@ public abstract class ActivityMainLudoBinding extends androidx.databinding.ViewD
     public final android.widget.TextView captionText;
     public final android.widget.TextView monthlyCurrentText;
     public final android.widget.TextView weeklyCurrentText;
-    public final android.widget.TextView leaderboardText;
+    public final android.widget.TextView layoutGameHistory;
     public final android.widget.TextView monthlyRankText;
     public final android.widget.TextView weeklyRankText;
     public final android.widget.TextView totalAmountText;
@@ -62,7 +62,7 @@ public abstract class ActivityMainLudoBinding extends androidx.databinding.ViewD
         , android.widget.TextView captionText
         , android.widget.TextView monthlyCurrentText
         , android.widget.TextView weeklyCurrentText
-        , android.widget.TextView leaderboardText
+        , android.widget.TextView layoutGameHistory
         , android.widget.TextView monthlyRankText
         , android.widget.TextView weeklyRankText
         , android.widget.TextView totalAmountText
@@ -92,7 +92,7 @@ public abstract class ActivityMainLudoBinding extends androidx.databinding.ViewD
         this.captionText = captionText;
         this.monthlyCurrentText = monthlyCurrentText;
         this.weeklyCurrentText = weeklyCurrentText;
-        this.leaderboardText = leaderboardText;
+        this.layoutGameHistory = layoutGameHistory;
         this.monthlyRankText = monthlyRankText;
         this.weeklyRankText = weeklyRankText;
         this.totalAmountText = totalAmountText;

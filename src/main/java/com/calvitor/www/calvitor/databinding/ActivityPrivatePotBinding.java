@@ -21,25 +21,25 @@ import com.calvitor.www.custom.PinView;
  * Holds the views of the private pot screen. All fields are final and set once in the constructor.
  */
 public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
-  public final Button firstButton;
+  public final Button btnFirst;
 
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout layoutFirst;
 
-  public final Button secondButton;
+  public final Button btnSecond;
 
-  public final CardView firstCard;
+  public final CardView cardFirst;
 
-  public final CardView secondCard;
+  public final CardView cardSecond;
 
-  public final ConstraintLayout firstConstraintLayout;
+  public final ConstraintLayout layoutMain;
 
-  public final EditText firstEditText;
+  public final EditText editFirst;
 
-  public final EditText secondEditText;
+  public final EditText editSecond;
 
-  public final ImageView firstImage;
+  public final ImageView imgBack;
 
-  public final ImageView secondImage;
+  public final ImageView imgSecond;
 
   public final ImageView thirdImage;
 
@@ -47,20 +47,20 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
 
   public final LinearLayout secondLinearLayout;
 
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout layoutCreateOptions;
 
   /**
    * This field holds an AdapterPotsNewBinding rather than a View.
    */
   public final AdapterPotsNewBinding adapterPotsNew;
 
-  public final ConstraintLayout secondConstraintLayout;
+  public final ConstraintLayout layoutWallet;
 
   public final LinearLayout fourthLinearLayout;
 
-  public final ConstraintLayout thirdConstraintLayout;
+  public final ConstraintLayout layoutLiveFantasy;
 
-  public final LinearLayout fifthLinearLayout;
+  public final LinearLayout layoutMessage;
 
   public final RelativeLayout firstRelativeLayout;
 
@@ -72,27 +72,27 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
    * The two RadioButtons and radioGroup are separate fields, and the code here does not show which
    * group each button belongs to.
    */
-  public final RadioButton firstRadioButton;
+  public final RadioButton radioFirst;
 
-  public final RadioButton secondRadioButton;
+  public final RadioButton radioSecond;
 
   public final RelativeLayout secondRelativeLayout;
 
   public final RadioGroup radioGroup;
 
-  public final TextView firstText;
+  public final TextView txtTeamStatus;
 
   public final ConstraintLayout fourthConstraintLayout;
 
-  public final TextView secondText;
+  public final TextView txtPlayOvers;
 
-  public final TextView thirdText;
+  public final TextView txtTitle;
 
-  public final TextView fourthText;
+  public final TextView txtSquadAction;
 
   public final TextView fifthText;
 
-  public final TextView sixthText;
+  public final TextView txtEntryAmount;
 
   public final TextView seventhText;
 
@@ -100,19 +100,19 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
 
   public final TextView ninthText;
 
-  public final TextView tenthText;
+  public final TextView txtBallsLeft;
 
-  public final TextView eleventhText;
+  public final TextView txtSquadLabel;
 
-  public final TextView twelfthText;
+  public final TextView txtTeam1;
 
-  public final TextView thirteenthText;
+  public final TextView txtTeam2;
 
-  public final TextView fourteenthText;
+  public final TextView txtInnings;
 
-  public final TextView fifteenthText;
+  public final TextView txtTimer;
 
-  public final TextView sixteenthText;
+  public final TextView txtWalletBalance;
 
   /**
    * Arguments are matched by position only. Sixteen TextViews, four ImageViews and four
@@ -120,63 +120,63 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
    * and bind the wrong view. The field declaration order above follows this parameter order.
    */
   protected ActivityPrivatePotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button firstButton, LinearLayout firstLinearLayout, Button secondButton, CardView firstCard,
-      CardView secondCard, ConstraintLayout firstConstraintLayout, EditText firstEditText,
-      EditText secondEditText, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-      ImageView fourthImage, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout,
-      AdapterPotsNewBinding adapterPotsNew, ConstraintLayout secondConstraintLayout,
-      LinearLayout fourthLinearLayout, ConstraintLayout thirdConstraintLayout,
-      LinearLayout fifthLinearLayout, RelativeLayout firstRelativeLayout, PinView pinView,
-      ProgressBar progressBar, RadioButton firstRadioButton, RadioButton secondRadioButton,
-      RelativeLayout secondRelativeLayout, RadioGroup radioGroup, TextView firstText,
-      ConstraintLayout fourthConstraintLayout, TextView secondText, TextView thirdText,
-      TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
-      TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText,
-      TextView twelfthText, TextView thirteenthText, TextView fourteenthText, TextView fifteenthText,
-      TextView sixteenthText) {
+      Button btnFirst, LinearLayout layoutFirst, Button btnSecond, CardView cardFirst,
+      CardView cardSecond, ConstraintLayout layoutMain, EditText editFirst,
+      EditText editSecond, ImageView imgBack, ImageView imgSecond, ImageView thirdImage,
+      ImageView fourthImage, LinearLayout secondLinearLayout, LinearLayout layoutCreateOptions,
+      AdapterPotsNewBinding adapterPotsNew, ConstraintLayout layoutWallet,
+      LinearLayout fourthLinearLayout, ConstraintLayout layoutLiveFantasy,
+      LinearLayout layoutMessage, RelativeLayout firstRelativeLayout, PinView pinView,
+      ProgressBar progressBar, RadioButton radioFirst, RadioButton radioSecond,
+      RelativeLayout secondRelativeLayout, RadioGroup radioGroup, TextView txtTeamStatus,
+      ConstraintLayout fourthConstraintLayout, TextView txtPlayOvers, TextView txtTitle,
+      TextView txtSquadAction, TextView fifthText, TextView txtEntryAmount, TextView seventhText,
+      TextView eighthText, TextView ninthText, TextView txtBallsLeft, TextView txtSquadLabel,
+      TextView txtTeam1, TextView txtTeam2, TextView txtInnings, TextView txtTimer,
+      TextView txtWalletBalance) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondButton = secondButton;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.firstConstraintLayout = firstConstraintLayout;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.btnFirst = btnFirst;
+    this.layoutFirst = layoutFirst;
+    this.btnSecond = btnSecond;
+    this.cardFirst = cardFirst;
+    this.cardSecond = cardSecond;
+    this.layoutMain = layoutMain;
+    this.editFirst = editFirst;
+    this.editSecond = editSecond;
+    this.imgBack = imgBack;
+    this.imgSecond = imgSecond;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.secondLinearLayout = secondLinearLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
+    this.layoutCreateOptions = layoutCreateOptions;
     this.adapterPotsNew = adapterPotsNew;
-    this.secondConstraintLayout = secondConstraintLayout;
+    this.layoutWallet = layoutWallet;
     this.fourthLinearLayout = fourthLinearLayout;
-    this.thirdConstraintLayout = thirdConstraintLayout;
-    this.fifthLinearLayout = fifthLinearLayout;
+    this.layoutLiveFantasy = layoutLiveFantasy;
+    this.layoutMessage = layoutMessage;
     this.firstRelativeLayout = firstRelativeLayout;
     this.pinView = pinView;
     this.progressBar = progressBar;
-    this.firstRadioButton = firstRadioButton;
-    this.secondRadioButton = secondRadioButton;
+    this.radioFirst = radioFirst;
+    this.radioSecond = radioSecond;
     this.secondRelativeLayout = secondRelativeLayout;
     this.radioGroup = radioGroup;
-    this.firstText = firstText;
+    this.txtTeamStatus = txtTeamStatus;
     this.fourthConstraintLayout = fourthConstraintLayout;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.txtPlayOvers = txtPlayOvers;
+    this.txtTitle = txtTitle;
+    this.txtSquadAction = txtSquadAction;
     this.fifthText = fifthText;
-    this.sixthText = sixthText;
+    this.txtEntryAmount = txtEntryAmount;
     this.seventhText = seventhText;
     this.eighthText = eighthText;
     this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
-    this.fourteenthText = fourteenthText;
-    this.fifteenthText = fifteenthText;
-    this.sixteenthText = sixteenthText;
+    this.txtBallsLeft = txtBallsLeft;
+    this.txtSquadLabel = txtSquadLabel;
+    this.txtTeam1 = txtTeam1;
+    this.txtTeam2 = txtTeam2;
+    this.txtInnings = txtInnings;
+    this.txtTimer = txtTimer;
+    this.txtWalletBalance = txtWalletBalance;
   }
 }

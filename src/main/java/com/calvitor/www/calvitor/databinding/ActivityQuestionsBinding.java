@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityQuestionsBinding extends ViewDataBinding {
   public final ImageView imageFirst;
 
-  public final ImageView imageSecond;
+  public final ImageView layoutMultipleWinners;
 
   public final ConstraintLayout layoutFour;
 
@@ -49,7 +49,7 @@ public abstract class ActivityQuestionsBinding extends ViewDataBinding {
 
   public final TextView textSecond;
 
-  public final TextView textSeventeenth;
+  public final TextView textSixteenthScore;
 
   public final TextView textSeventh;
 
@@ -95,7 +95,7 @@ public abstract class ActivityQuestionsBinding extends ViewDataBinding {
   protected ActivityQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardFirst, CardView cardSecond, CardView cardThird, CardView cardFourth,
       CardView cardFifth, CardView cardSixth, CardView cardSeventh,
-      ConstraintLayout layoutRoot, ImageView imageFirst, ImageView imageSecond,
+      ConstraintLayout layoutRoot, ImageView imageFirst, ImageView layoutMultipleWinners,
       ProgressbarQuizBinding progressFirst, ProgressbarQuizBinding progressSecond,
       ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree,
       ConstraintLayout layoutFour, RecyclerView recyclerFirst, RecyclerView recyclerSecond,
@@ -103,7 +103,7 @@ public abstract class ActivityQuestionsBinding extends ViewDataBinding {
       TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth,
       TextView textNinth, TextView textTenth, TextView textEleventh, TextView textTwelfth,
       TextView textThirteenth, TextView textFourteenth, TextView textFifteenth,
-      TextView textSixteenth, TextView textSeventeenth) {
+      TextView textSixteenth, TextView textSixteenthScore) {
     // _localFieldCount is forwarded unchanged. The base constructor must run before any field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -116,7 +116,7 @@ public abstract class ActivityQuestionsBinding extends ViewDataBinding {
     this.cardSeventh = cardSeventh;
     this.layoutRoot = layoutRoot;
     this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.layoutMultipleWinners = layoutMultipleWinners;
     this.progressFirst = progressFirst;
     this.progressSecond = progressSecond;
     this.layoutOne = layoutOne;
@@ -141,6 +141,6 @@ public abstract class ActivityQuestionsBinding extends ViewDataBinding {
     this.textFourteenth = textFourteenth;
     this.textFifteenth = textFifteenth;
     this.textSixteenth = textSixteenth;
-    this.textSeventeenth = textSeventeenth;
+    this.textSixteenthScore = textSixteenthScore;
   }
 }

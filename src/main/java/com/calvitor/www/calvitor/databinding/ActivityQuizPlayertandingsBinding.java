@@ -40,7 +40,7 @@ public abstract class ActivityQuizPlayertandingsBinding extends ViewDataBinding 
 
     public final android.widget.RelativeLayout rootLayout;
 
-    public final android.widget.RelativeLayout tabViewStanding;
+    public final android.widget.RelativeLayout onlineStandingLayout;
 
     public final android.widget.TextView captionText;
 
@@ -87,7 +87,7 @@ public abstract class ActivityQuizPlayertandingsBinding extends ViewDataBinding 
         , android.widget.ProgressBar secondProgressBar
         , androidx.recyclerview.widget.RecyclerView standingDetailsList
         , android.widget.RelativeLayout rootLayout
-        , android.widget.RelativeLayout tabViewStanding
+        , android.widget.RelativeLayout onlineStandingLayout
         , android.widget.TextView captionText
         , android.widget.TextView matchStatusText
         , android.widget.TextView matchNameText
@@ -117,7 +117,7 @@ public abstract class ActivityQuizPlayertandingsBinding extends ViewDataBinding 
         this.secondProgressBar = secondProgressBar;
         this.standingDetailsList = standingDetailsList;
         this.rootLayout = rootLayout;
-        this.tabViewStanding = tabViewStanding;
+        this.onlineStandingLayout = onlineStandingLayout;
         this.captionText = captionText;
         this.matchStatusText = matchStatusText;
         this.matchNameText = matchNameText;

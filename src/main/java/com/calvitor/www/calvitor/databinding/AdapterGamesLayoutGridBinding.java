@@ -21,17 +21,17 @@ public abstract class AdapterGamesLayoutGridBinding extends ViewDataBinding {
     @NonNull
     public final CardView imageCard;
     @NonNull
-    public final ImageView imgLeader;
+    public final ImageView leaderImage;
     @NonNull
     public final LinearLayout leaderboardLayout;
     @NonNull
-    public final FrameLayout newTagImg;
+    public final FrameLayout newTagLayout;
     @NonNull
     public final ImageView quizImage;
     @NonNull
-    public final RelativeLayout rlMain;
+    public final RelativeLayout mainLayout;
     @NonNull
-    public final TextView txtLeader;
+    public final TextView leaderText;
     /**
      * Parameters are in name order. The subclass must pass views in exactly this order: a swap
      * between two ImageViews compiles but puts the wrong view in the field.
@@ -39,22 +39,22 @@ public abstract class AdapterGamesLayoutGridBinding extends ViewDataBinding {
     protected AdapterGamesLayoutGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView gameName
         , CardView imageCard
-        , ImageView imgLeader
+        , ImageView leaderImage
         , LinearLayout leaderboardLayout
-        , FrameLayout newTagImg
+        , FrameLayout newTagLayout
         , ImageView quizImage
-        , RelativeLayout rlMain
-        , TextView txtLeader
+        , RelativeLayout mainLayout
+        , TextView leaderText
     ) {
         // The superclass must be built before the final fields can be assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.gameName = gameName;
         this.imageCard = imageCard;
-        this.imgLeader = imgLeader;
+        this.leaderImage = leaderImage;
         this.leaderboardLayout = leaderboardLayout;
-        this.newTagImg = newTagImg;
+        this.newTagLayout = newTagLayout;
         this.quizImage = quizImage;
-        this.rlMain = rlMain;
-        this.txtLeader = txtLeader;
+        this.mainLayout = mainLayout;
+        this.leaderText = leaderText;
     }
 }

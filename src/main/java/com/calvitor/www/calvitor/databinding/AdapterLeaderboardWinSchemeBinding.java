@@ -13,11 +13,11 @@ public abstract class AdapterLeaderboardWinSchemeBinding extends ViewDataBinding
     @NonNull
     public final View linePerc;
     @NonNull
-    public final TextView txtAmt;
+    public final TextView amountText;
     @NonNull
     public final TextView txtPerc;
     @NonNull
-    public final TextView txtStanding;
+    public final TextView standingText;
     @NonNull
     public final View viewMp;
     /**
@@ -26,16 +26,16 @@ public abstract class AdapterLeaderboardWinSchemeBinding extends ViewDataBinding
      */
     protected AdapterLeaderboardWinSchemeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View linePerc
-        , TextView txtAmt
+        , TextView amountText
         , TextView txtPerc
-        , TextView txtStanding
+        , TextView standingText
         , View viewMp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.linePerc = linePerc;
-        this.txtAmt = txtAmt;
+        this.amountText = amountText;
         this.txtPerc = txtPerc;
-        this.txtStanding = txtStanding;
+        this.standingText = standingText;
         this.viewMp = viewMp;
     }
 }

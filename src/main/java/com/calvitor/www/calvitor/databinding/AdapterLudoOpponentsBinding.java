@@ -19,7 +19,7 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     @NonNull
     public final CardView card;
     @NonNull
-    public final CircleImageView imgPlayerSecond;
+    public final CircleImageView playerImage;
     @NonNull
     public final CircleImageView imgPlayerSecondBlur;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtEntryAmtText;
     @NonNull
-    public final TextView txtPlayerNameSecond;
+    public final TextView playerNameText;
     /**
      * Parameters are in name order. Four TextView and CircleImageView pairs share types, so
      * passing them out of order still compiles.
@@ -35,20 +35,20 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     protected AdapterLudoOpponentsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnInvite
         , CardView card
-        , CircleImageView imgPlayerSecond
+        , CircleImageView playerImage
         , CircleImageView imgPlayerSecondBlur
         , TextView txtEntryAmount
         , TextView txtEntryAmtText
-        , TextView txtPlayerNameSecond
+        , TextView playerNameText
     ) {
         // The superclass must be built before the final fields can be assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnInvite = btnInvite;
         this.card = card;
-        this.imgPlayerSecond = imgPlayerSecond;
+        this.playerImage = playerImage;
         this.imgPlayerSecondBlur = imgPlayerSecondBlur;
         this.txtEntryAmount = txtEntryAmount;
         this.txtEntryAmtText = txtEntryAmtText;
-        this.txtPlayerNameSecond = txtPlayerNameSecond;
+        this.playerNameText = playerNameText;
     }
 }

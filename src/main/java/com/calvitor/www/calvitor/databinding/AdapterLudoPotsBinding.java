@@ -25,13 +25,13 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout btnFees;
     @NonNull
-    public final CardView crdMain;
+    public final CardView mainCard;
     @NonNull
     public final ImageView dropDownImage;
     @NonNull
-    public final TextView maxUser;
+    public final TextView maxUserText;
     @NonNull
-    public final TextView noOfWinners;
+    public final TextView noOfWinnersText;
     @NonNull
     public final TextView noOfWinsText;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
     public final TextView practicePotText;
     /**
      * Plain View, so it takes no widget-specific calls without a cast. The same holds for
-     * viewNoWinners.
+     * noWinnersView.
      */
     @NonNull
     public final View singleViewLineCenter;
@@ -53,9 +53,9 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView trophyImage;
     @NonNull
-    public final TextView txtEntryFee;
+    public final TextView entryFeeText;
     @NonNull
-    public final View viewNoWinners;
+    public final View noWinnersView;
     @NonNull
     public final TextView winAmountText;
     @NonNull
@@ -77,10 +77,10 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
         , LinearLayout bonusLayout
         , LinearLayout bonusLayout1
         , ConstraintLayout btnFees
-        , CardView crdMain
+        , CardView mainCard
         , ImageView dropDownImage
-        , TextView maxUser
-        , TextView noOfWinners
+        , TextView maxUserText
+        , TextView noOfWinnersText
         , TextView noOfWinsText
         , TextView percentText
         , TextView percentText1
@@ -89,8 +89,8 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
         , View singleViewLineCenter
         , ConstraintLayout singleWinnerLayout
         , ImageView trophyImage
-        , TextView txtEntryFee
-        , View viewNoWinners
+        , TextView entryFeeText
+        , View noWinnersView
         , TextView winAmountText
         , RelativeLayout winCashLayout
         , TextView winUptoText
@@ -102,10 +102,10 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
         this.bonusLayout = bonusLayout;
         this.bonusLayout1 = bonusLayout1;
         this.btnFees = btnFees;
-        this.crdMain = crdMain;
+        this.mainCard = mainCard;
         this.dropDownImage = dropDownImage;
-        this.maxUser = maxUser;
-        this.noOfWinners = noOfWinners;
+        this.maxUserText = maxUserText;
+        this.noOfWinnersText = noOfWinnersText;
         this.noOfWinsText = noOfWinsText;
         this.percentText = percentText;
         this.percentText1 = percentText1;
@@ -114,8 +114,8 @@ public abstract class AdapterLudoPotsBinding extends ViewDataBinding {
         this.singleViewLineCenter = singleViewLineCenter;
         this.singleWinnerLayout = singleWinnerLayout;
         this.trophyImage = trophyImage;
-        this.txtEntryFee = txtEntryFee;
-        this.viewNoWinners = viewNoWinners;
+        this.entryFeeText = entryFeeText;
+        this.noWinnersView = noWinnersView;
         this.winAmountText = winAmountText;
         this.winCashLayout = winCashLayout;
         this.winUptoText = winUptoText;

@@ -23,42 +23,42 @@ public abstract class AdapterLudoPotsNewBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final ImageView imgAmount;
+    public final ImageView leadingImage;
     @NonNull
-    public final LinearLayout llAmount;
+    public final LinearLayout firstLayout;
     @NonNull
     public final LinearLayout llOffer;
     @NonNull
-    public final ConstraintLayout lnrP1;
+    public final ConstraintLayout firstConstraint;
     @NonNull
-    public final ConstraintLayout lnrP2;
+    public final ConstraintLayout secondConstraint;
     @NonNull
-    public final ConstraintLayout lnrP3;
+    public final ConstraintLayout thirdConstraint;
     @NonNull
     public final CardView mainCard;
     @NonNull
-    public final ImageView offerPoster;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView txtEntryAmount;
+    public final TextView firstText;
     @NonNull
-    public final TextView txtEntryWinners;
+    public final TextView secondText;
     @NonNull
     public final TextView txtEntryWins;
     @NonNull
-    public final TextView txtNetAmount;
+    public final TextView fourthText;
     @NonNull
     public final TextView txtNetAmountUpto;
     @NonNull
     public final TextView txtNoOfmatches;
     @NonNull
-    public final TextView txtOfferAmount;
+    public final TextView seventhText;
     /**
      * Plain View, as is xViewLine, so widget-specific calls on either need a cast.
      */
     @NonNull
     public final View viewLine;
     /**
-     * A ConstraintLayout, while xwinnersLayout is a LinearLayout. The two are different views of
+     * A ConstraintLayout, while footerLayout is a LinearLayout. The two are different views of
      * different types.
      */
     @NonNull
@@ -66,102 +66,102 @@ public abstract class AdapterLudoPotsNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView winnersPoster;
     @NonNull
-    public final TextView xAmount;
+    public final TextView feesLabelText;
     @NonNull
-    public final TextView xEntryAmountText;
+    public final TextView ninthText;
     @NonNull
-    public final TextView xEntryWinnersText;
+    public final TextView tenthText;
     @NonNull
-    public final TextView xEntryWinsText;
+    public final TextView eleventhText;
     @NonNull
-    public final TextView xNetAmountText;
+    public final TextView twelfthText;
     @NonNull
-    public final TextView xNetAmountUptoText;
+    public final TextView thirteenthText;
     @NonNull
-    public final TextView xNoOfMatchesText;
+    public final TextView fourteenthText;
     @NonNull
     public final View xViewLine;
     @NonNull
-    public final TextView xWinnerText;
+    public final TextView fifteenthText;
     /**
-     * Fields are in ASCII name order, so xWinnerText precedes xlnrMain because uppercase letters
+     * Fields are in ASCII name order, so fifteenthText precedes xlnrMain because uppercase letters
      * sort before lowercase.
      */
     @NonNull
     public final RelativeLayout xlnrMain;
     @NonNull
-    public final TextView xpray;
+    public final TextView sixteenthText;
     @NonNull
-    public final LinearLayout xwinnersLayout;
+    public final LinearLayout footerLayout;
     /**
      * The subclass must pass all 31 views in this exact order. Sixteen are TextViews, so any swap
      * among them compiles but binds the wrong view.
      */
     protected AdapterLudoPotsNewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrier
-        , ImageView imgAmount
-        , LinearLayout llAmount
+        , ImageView leadingImage
+        , LinearLayout firstLayout
         , LinearLayout llOffer
-        , ConstraintLayout lnrP1
-        , ConstraintLayout lnrP2
-        , ConstraintLayout lnrP3
+        , ConstraintLayout firstConstraint
+        , ConstraintLayout secondConstraint
+        , ConstraintLayout thirdConstraint
         , CardView mainCard
-        , ImageView offerPoster
-        , TextView txtEntryAmount
-        , TextView txtEntryWinners
+        , ImageView iconImage
+        , TextView firstText
+        , TextView secondText
         , TextView txtEntryWins
-        , TextView txtNetAmount
+        , TextView fourthText
         , TextView txtNetAmountUpto
         , TextView txtNoOfmatches
-        , TextView txtOfferAmount
+        , TextView seventhText
         , View viewLine
         , ConstraintLayout winnersLayout
         , ImageView winnersPoster
-        , TextView xAmount
-        , TextView xEntryAmountText
-        , TextView xEntryWinnersText
-        , TextView xEntryWinsText
-        , TextView xNetAmountText
-        , TextView xNetAmountUptoText
-        , TextView xNoOfMatchesText
+        , TextView feesLabelText
+        , TextView ninthText
+        , TextView tenthText
+        , TextView eleventhText
+        , TextView twelfthText
+        , TextView thirteenthText
+        , TextView fourteenthText
         , View xViewLine
-        , TextView xWinnerText
+        , TextView fifteenthText
         , RelativeLayout xlnrMain
-        , TextView xpray
-        , LinearLayout xwinnersLayout
+        , TextView sixteenthText
+        , LinearLayout footerLayout
     ) {
         // The superclass must be built before any final field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.imgAmount = imgAmount;
-        this.llAmount = llAmount;
+        this.leadingImage = leadingImage;
+        this.firstLayout = firstLayout;
         this.llOffer = llOffer;
-        this.lnrP1 = lnrP1;
-        this.lnrP2 = lnrP2;
-        this.lnrP3 = lnrP3;
+        this.firstConstraint = firstConstraint;
+        this.secondConstraint = secondConstraint;
+        this.thirdConstraint = thirdConstraint;
         this.mainCard = mainCard;
-        this.offerPoster = offerPoster;
-        this.txtEntryAmount = txtEntryAmount;
-        this.txtEntryWinners = txtEntryWinners;
+        this.iconImage = iconImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
         this.txtEntryWins = txtEntryWins;
-        this.txtNetAmount = txtNetAmount;
+        this.fourthText = fourthText;
         this.txtNetAmountUpto = txtNetAmountUpto;
         this.txtNoOfmatches = txtNoOfmatches;
-        this.txtOfferAmount = txtOfferAmount;
+        this.seventhText = seventhText;
         this.viewLine = viewLine;
         this.winnersLayout = winnersLayout;
         this.winnersPoster = winnersPoster;
-        this.xAmount = xAmount;
-        this.xEntryAmountText = xEntryAmountText;
-        this.xEntryWinnersText = xEntryWinnersText;
-        this.xEntryWinsText = xEntryWinsText;
-        this.xNetAmountText = xNetAmountText;
-        this.xNetAmountUptoText = xNetAmountUptoText;
-        this.xNoOfMatchesText = xNoOfMatchesText;
+        this.feesLabelText = feesLabelText;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.thirteenthText = thirteenthText;
+        this.fourteenthText = fourteenthText;
         this.xViewLine = xViewLine;
-        this.xWinnerText = xWinnerText;
+        this.fifteenthText = fifteenthText;
         this.xlnrMain = xlnrMain;
-        this.xpray = xpray;
-        this.xwinnersLayout = xwinnersLayout;
+        this.sixteenthText = sixteenthText;
+        this.footerLayout = footerLayout;
     }
 }

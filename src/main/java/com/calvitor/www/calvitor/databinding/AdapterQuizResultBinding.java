@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Holds eleven views of a quiz result row. One field is named root; in the subclass constructor a
- * View parameter with the same name hides it.
+ * Holds eleven views of a quiz result row.
  */
 public abstract class AdapterQuizResultBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -18,11 +17,11 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
   @NonNull
   public final android.widget.RelativeLayout rlHeader;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout root;
+  public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
   @NonNull
   public final android.widget.TextView txtPlayerName;
   @NonNull
-  public final android.widget.TextView txtPointH;
+  public final android.widget.TextView txtPointHeader;
   @NonNull
   public final android.widget.TextView txtPoints;
   @NonNull
@@ -41,9 +40,9 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
       , androidx.cardview.widget.CardView rootCard
       , android.widget.ImageView playerImg
       , android.widget.RelativeLayout rlHeader
-      , androidx.constraintlayout.widget.ConstraintLayout root
+      , androidx.constraintlayout.widget.ConstraintLayout mainLayout
       , android.widget.TextView txtPlayerName
-      , android.widget.TextView txtPointH
+      , android.widget.TextView txtPointHeader
       , android.widget.TextView txtPoints
       , android.widget.TextView txtRank
       , android.widget.TextView txtWinner
@@ -54,9 +53,9 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
     this.rootCard = rootCard;
     this.playerImg = playerImg;
     this.rlHeader = rlHeader;
-    this.root = root;
+    this.mainLayout = mainLayout;
     this.txtPlayerName = txtPlayerName;
-    this.txtPointH = txtPointH;
+    this.txtPointHeader = txtPointHeader;
     this.txtPoints = txtPoints;
     this.txtRank = txtRank;
     this.txtWinner = txtWinner;

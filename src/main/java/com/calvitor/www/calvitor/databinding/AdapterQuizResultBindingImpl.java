@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.calvitor.www.calvitor.R;
 
 /**
- * Row binding with no variables. Slot 0 is cast to the ConstraintLayout field root, and rootCard
+ * Row binding with no variables. Slot 0 is cast to the ConstraintLayout field mainLayout, and rootCard
  * is taken from the lnr_main slot (1).
  */
 public class AdapterQuizResultBindingImpl extends AdapterQuizResultBinding  {
@@ -50,9 +50,9 @@ public class AdapterQuizResultBindingImpl extends AdapterQuizResultBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
             );
-        // this.root is the field holding slot 0. The plain root on the next line is the
+        // this.mainLayout is the field holding slot 0. The plain root on the next line is the
         // constructor parameter, the View passed in, and it is what receives the binding tag.
-        this.root.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

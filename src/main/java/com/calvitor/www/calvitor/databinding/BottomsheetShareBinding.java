@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BottomsheetShareBinding extends ViewDataBinding {
   public final LinearLayout lnrOther;
 
-  public final LinearLayout lnrCalvitor;
+  public final LinearLayout lnrInApp;
 
   public final TextView txtShareWith;
 
   protected BottomsheetShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout lnrOther, LinearLayout lnrCalvitor, TextView txtShareWith) {
+      LinearLayout lnrOther, LinearLayout lnrInApp, TextView txtShareWith) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lnrOther = lnrOther;
-    this.lnrCalvitor = lnrCalvitor;
+    this.lnrInApp = lnrInApp;
     this.txtShareWith = txtShareWith;
   }
 }

@@ -38,7 +38,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline2;
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView backImage;
     @NonNull
     public final ImageView imgEmailVerified;
     @NonNull
@@ -52,20 +52,20 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgTotalCash;
     @NonNull
-    public final CircleImageView imgUser;
+    public final CircleImageView userImage;
     /**
      * The only field marked nullable, because it is a child binding rather than a view.
      * FragmentProfileBindingImpl calls it directly, without a null check, in invalidateAll,
      * hasPendingBindings and executeBindings.
      */
     @Nullable
-    public final ActivityEditProfileBinding layoutEditProfile;
+    public final LayoutEditProfileBinding editProfileBinding;
     @NonNull
     public final ConstraintLayout layoutPlayedPots;
     @NonNull
     public final ConstraintLayout layoutRank;
     @NonNull
-    public final LinearLayout layoutRight;
+    public final LinearLayout goLayout;
     @NonNull
     public final ConstraintLayout layoutTotalCash;
     /**
@@ -76,23 +76,23 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final View line2;
     @NonNull
-    public final LinearLayout lnrEditProfile;
+    public final LinearLayout editProfileLayout;
     @NonNull
     public final LinearLayout lnrEmail;
     @NonNull
-    public final LinearLayout lnrFollowers;
+    public final LinearLayout followersLayout;
     @NonNull
-    public final LinearLayout lnrFollowing;
+    public final LinearLayout followingLayout;
     @NonNull
     public final LinearLayout lnrMobile;
     @NonNull
-    public final LinearLayout lnrViewAll;
+    public final LinearLayout viewAllLayout;
     @NonNull
     public final RecyclerView recyclerHeading;
     @NonNull
-    public final RecyclerView recyclerMatchData;
+    public final RecyclerView matchDataRecycler;
     @NonNull
-    public final TextView textAboutMe;
+    public final TextView aboutMeText;
     @NonNull
     public final TextView textPlayedPots;
     @NonNull
@@ -100,35 +100,35 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTotalCash;
     @NonNull
-    public final TextView txtAbout;
+    public final TextView aboutText;
     @NonNull
-    public final TextView txtCity;
+    public final TextView cityText;
     @NonNull
-    public final TextView txtEmailIdVal;
+    public final TextView emailText;
     @NonNull
-    public final TextView txtEmailVerified;
+    public final TextView emailVerifiedText;
     @NonNull
-    public final TextView txtFollowers;
+    public final TextView followersText;
     @NonNull
-    public final TextView txtFollowing;
+    public final TextView followingText;
     @NonNull
     public final TextView txtHeading;
     @NonNull
     public final TextView txtMatchData;
     @NonNull
-    public final TextView txtMobileVal;
+    public final TextView mobileText;
     @NonNull
-    public final TextView txtMobileVerified;
+    public final TextView mobileVerifiedText;
     @NonNull
-    public final TextView txtPlayedPots;
+    public final TextView playedPotsValue;
     @NonNull
-    public final TextView txtPosts;
+    public final TextView postsText;
     @NonNull
     public final TextView txtRank;
     @NonNull
-    public final TextView txtTotalCash;
+    public final TextView totalCashValue;
     @NonNull
-    public final TextView txtUserName;
+    public final TextView teamNameText;
     @NonNull
     public final TextView txtViewAll;
     @NonNull
@@ -147,48 +147,48 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         , ConstraintLayout constraintToolbar
         , Guideline guideline1
         , Guideline guideline2
-        , ImageView imgBack
+        , ImageView backImage
         , ImageView imgEmailVerified
         , ImageView imgInfoRank
         , ImageView imgMobileVerified
         , ImageView imgPlayedPots
         , ImageView imgRank
         , ImageView imgTotalCash
-        , CircleImageView imgUser
-        , ActivityEditProfileBinding layoutEditProfile
+        , CircleImageView userImage
+        , LayoutEditProfileBinding editProfileBinding
         , ConstraintLayout layoutPlayedPots
         , ConstraintLayout layoutRank
-        , LinearLayout layoutRight
+        , LinearLayout goLayout
         , ConstraintLayout layoutTotalCash
         , View line1
         , View line2
-        , LinearLayout lnrEditProfile
+        , LinearLayout editProfileLayout
         , LinearLayout lnrEmail
-        , LinearLayout lnrFollowers
-        , LinearLayout lnrFollowing
+        , LinearLayout followersLayout
+        , LinearLayout followingLayout
         , LinearLayout lnrMobile
-        , LinearLayout lnrViewAll
+        , LinearLayout viewAllLayout
         , RecyclerView recyclerHeading
-        , RecyclerView recyclerMatchData
-        , TextView textAboutMe
+        , RecyclerView matchDataRecycler
+        , TextView aboutMeText
         , TextView textPlayedPots
         , TextView textRank
         , TextView textTotalCash
-        , TextView txtAbout
-        , TextView txtCity
-        , TextView txtEmailIdVal
-        , TextView txtEmailVerified
-        , TextView txtFollowers
-        , TextView txtFollowing
+        , TextView aboutText
+        , TextView cityText
+        , TextView emailText
+        , TextView emailVerifiedText
+        , TextView followersText
+        , TextView followingText
         , TextView txtHeading
         , TextView txtMatchData
-        , TextView txtMobileVal
-        , TextView txtMobileVerified
-        , TextView txtPlayedPots
-        , TextView txtPosts
+        , TextView mobileText
+        , TextView mobileVerifiedText
+        , TextView playedPotsValue
+        , TextView postsText
         , TextView txtRank
-        , TextView txtTotalCash
-        , TextView txtUserName
+        , TextView totalCashValue
+        , TextView teamNameText
         , TextView txtViewAll
         , TextView txtViewDetails
     ) {
@@ -201,49 +201,49 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.constraintToolbar = constraintToolbar;
         this.guideline1 = guideline1;
         this.guideline2 = guideline2;
-        this.imgBack = imgBack;
+        this.backImage = backImage;
         this.imgEmailVerified = imgEmailVerified;
         this.imgInfoRank = imgInfoRank;
         this.imgMobileVerified = imgMobileVerified;
         this.imgPlayedPots = imgPlayedPots;
         this.imgRank = imgRank;
         this.imgTotalCash = imgTotalCash;
-        this.imgUser = imgUser;
+        this.userImage = userImage;
         // Stored as given. Any null check is left to callers.
-        this.layoutEditProfile = layoutEditProfile;
+        this.editProfileBinding = editProfileBinding;
         this.layoutPlayedPots = layoutPlayedPots;
         this.layoutRank = layoutRank;
-        this.layoutRight = layoutRight;
+        this.goLayout = goLayout;
         this.layoutTotalCash = layoutTotalCash;
         this.line1 = line1;
         this.line2 = line2;
-        this.lnrEditProfile = lnrEditProfile;
+        this.editProfileLayout = editProfileLayout;
         this.lnrEmail = lnrEmail;
-        this.lnrFollowers = lnrFollowers;
-        this.lnrFollowing = lnrFollowing;
+        this.followersLayout = followersLayout;
+        this.followingLayout = followingLayout;
         this.lnrMobile = lnrMobile;
-        this.lnrViewAll = lnrViewAll;
+        this.viewAllLayout = viewAllLayout;
         this.recyclerHeading = recyclerHeading;
-        this.recyclerMatchData = recyclerMatchData;
-        this.textAboutMe = textAboutMe;
+        this.matchDataRecycler = matchDataRecycler;
+        this.aboutMeText = aboutMeText;
         this.textPlayedPots = textPlayedPots;
         this.textRank = textRank;
         this.textTotalCash = textTotalCash;
-        this.txtAbout = txtAbout;
-        this.txtCity = txtCity;
-        this.txtEmailIdVal = txtEmailIdVal;
-        this.txtEmailVerified = txtEmailVerified;
-        this.txtFollowers = txtFollowers;
-        this.txtFollowing = txtFollowing;
+        this.aboutText = aboutText;
+        this.cityText = cityText;
+        this.emailText = emailText;
+        this.emailVerifiedText = emailVerifiedText;
+        this.followersText = followersText;
+        this.followingText = followingText;
         this.txtHeading = txtHeading;
         this.txtMatchData = txtMatchData;
-        this.txtMobileVal = txtMobileVal;
-        this.txtMobileVerified = txtMobileVerified;
-        this.txtPlayedPots = txtPlayedPots;
-        this.txtPosts = txtPosts;
+        this.mobileText = mobileText;
+        this.mobileVerifiedText = mobileVerifiedText;
+        this.playedPotsValue = playedPotsValue;
+        this.postsText = postsText;
         this.txtRank = txtRank;
-        this.txtTotalCash = txtTotalCash;
-        this.txtUserName = txtUserName;
+        this.totalCashValue = totalCashValue;
+        this.teamNameText = teamNameText;
         this.txtViewAll = txtViewAll;
         this.txtViewDetails = txtViewDetails;
     }

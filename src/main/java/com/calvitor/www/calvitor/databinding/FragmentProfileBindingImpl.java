@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvitor.www.calvitor.R;
 
 /**
- * Binds the profile layout, which includes activity_edit_profile. Invalidation, pending checks and
+ * Binds the profile layout, which includes layout_edit_profile. Invalidation, pending checks and
  * binding passes are all forwarded to that child binding.
  */
 public class FragmentProfileBindingImpl extends FragmentProfileBinding {
@@ -24,9 +24,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // The include sits under the view at slot 0. Its binding is keyed by the layout name and
         // placed in slot 1.
         sIncludes.setIncludes(0, 
-            new String[] {"activity_edit_profile"},
+            new String[] {"layout_edit_profile"},
             new int[] {1},
-            new int[] {R.layout.activity_edit_profile});
+            new int[] {R.layout.layout_edit_profile});
         // Slot 0 is the root and slot 1 the include, so the listed ids fill slots 2 to 50.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.constraint_toolbar, 2);
@@ -106,7 +106,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             , (android.widget.ImageView) bindings[40]
             , (android.widget.ImageView) bindings[35]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
-            , (com.calvitor.www.calvitor.databinding.ActivityEditProfileBinding) bindings[1]
+            , (com.calvitor.www.calvitor.databinding.LayoutEditProfileBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[18]
@@ -146,7 +146,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         this.constraintRoot.setTag(null);
         // Registers the include as a child binding, so its rebind requests are handled through
         // this binding.
-        setContainedBinding(this.layoutEditProfile);
+        setContainedBinding(this.editProfileBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the included layout.
-        layoutEditProfile.invalidateAll();
+        editProfileBinding.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         }
         // Pending work counts if either this binding or the included one has any. The child is
         // checked outside this binding's lock.
-        if (layoutEditProfile.hasPendingBindings()) {
+        if (editProfileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,6 +195,6 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included layout is bound as part of the same pass.
-        executeBindingsOn(layoutEditProfile);
+        executeBindingsOn(editProfileBinding);
     }
 }

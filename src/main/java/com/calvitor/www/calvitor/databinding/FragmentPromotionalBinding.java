@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentPromotionalBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView recyclerView;
 
     protected FragmentPromotionalBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerview
+        , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerview = recyclerview;
+        this.recyclerView = recyclerView;
     }
 }

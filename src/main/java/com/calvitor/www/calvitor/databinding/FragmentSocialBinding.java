@@ -20,23 +20,23 @@ import com.calvitor.www.common.CircleImageView;
  * set once in the constructor.
  */
 public abstract class FragmentSocialBinding extends ViewDataBinding {
-    public final Button btnOkay;
+    public final Button okayButton;
     public final ImageView imgArrow;
-    public final ImageView imgBack;
-    public final ImageView imgNotification;
+    public final ImageView backImage;
+    public final ImageView notificationImage;
     public final ImageView imgSearch;
     public final AppCompatImageView imgToolbar;
-    public final CircleImageView imgUser;
-    public final LinearLayout layoutSkip;
-    public final ProgressBar progressbar;
+    public final CircleImageView userImage;
+    public final LinearLayout skipLayout;
+    public final ProgressBar progressBar;
     public final RecyclerView recyclerSocial;
-    public final ConstraintLayout searchView;
+    public final ConstraintLayout searchLayout;
     public final SwipeRefreshLayout swipeRefresh;
-    public final TextView txtInfo;
+    public final TextView infoText;
     public final TextView txtSearch;
-    public final TextView txtSkip;
-    public final TextView txtUserLevel;
-    public final TextView txtUserName;
+    public final TextView skipText;
+    public final TextView userLevelText;
+    public final TextView userNameText;
 
     /**
      * Parameters come in the same order as the fields, so a subclass must pass the views in
@@ -44,30 +44,30 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
      * bind the wrong view.
      */
     protected FragmentSocialBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnOkay, ImageView imgArrow, ImageView imgBack, ImageView imgNotification
-        , ImageView imgSearch, AppCompatImageView imgToolbar, CircleImageView imgUser
-        , LinearLayout layoutSkip, ProgressBar progressbar, RecyclerView recyclerSocial
-        , ConstraintLayout searchView, SwipeRefreshLayout swipeRefresh, TextView txtInfo
-        , TextView txtSearch, TextView txtSkip, TextView txtUserLevel, TextView txtUserName
+        , Button okayButton, ImageView imgArrow, ImageView backImage, ImageView notificationImage
+        , ImageView imgSearch, AppCompatImageView imgToolbar, CircleImageView userImage
+        , LinearLayout skipLayout, ProgressBar progressBar, RecyclerView recyclerSocial
+        , ConstraintLayout searchLayout, SwipeRefreshLayout swipeRefresh, TextView infoText
+        , TextView txtSearch, TextView skipText, TextView userLevelText, TextView userNameText
     ) {
         // The base class takes the count of observed fields; the social binding passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnOkay = btnOkay;
+        this.okayButton = okayButton;
         this.imgArrow = imgArrow;
-        this.imgBack = imgBack;
-        this.imgNotification = imgNotification;
+        this.backImage = backImage;
+        this.notificationImage = notificationImage;
         this.imgSearch = imgSearch;
         this.imgToolbar = imgToolbar;
-        this.imgUser = imgUser;
-        this.layoutSkip = layoutSkip;
-        this.progressbar = progressbar;
+        this.userImage = userImage;
+        this.skipLayout = skipLayout;
+        this.progressBar = progressBar;
         this.recyclerSocial = recyclerSocial;
-        this.searchView = searchView;
+        this.searchLayout = searchLayout;
         this.swipeRefresh = swipeRefresh;
-        this.txtInfo = txtInfo;
+        this.infoText = infoText;
         this.txtSearch = txtSearch;
-        this.txtSkip = txtSkip;
-        this.txtUserLevel = txtUserLevel;
-        this.txtUserName = txtUserName;
+        this.skipText = skipText;
+        this.userLevelText = userLevelText;
+        this.userNameText = userNameText;
     }
 }

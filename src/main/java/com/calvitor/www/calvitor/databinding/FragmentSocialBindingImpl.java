@@ -43,7 +43,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentSocialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the base class's field order. For example, btnOkay comes first
+        // Slots are passed in the base class's field order. For example, okayButton comes first
         // though it sits in slot 15.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[15]

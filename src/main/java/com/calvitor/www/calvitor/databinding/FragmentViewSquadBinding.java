@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the squads list and the no-teams text. The constructor takes them in field order.
  */
 public abstract class FragmentViewSquadBinding extends ViewDataBinding {
-    public final RecyclerView recyclerSquads;
-    public final TextView txtNoTeams;
+    public final RecyclerView squadsRecycler;
+    public final TextView noTeamsText;
 
     protected FragmentViewSquadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerSquads, TextView txtNoTeams
+        , RecyclerView squadsRecycler, TextView noTeamsText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerSquads = recyclerSquads;
-        this.txtNoTeams = txtNoTeams;
+        this.squadsRecycler = squadsRecycler;
+        this.noTeamsText = noTeamsText;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * order, which differs from the layout's slot order.
  */
 public abstract class GamePopupDialogBinding extends ViewDataBinding {
-    public final ImageView imgCancel;
-    public final ImageView popupImg;
+    public final ImageView popupImage;
+    public final ImageView cancelImage;
     public final ProgressBar progressBar;
 
     protected GamePopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imgCancel, ImageView popupImg, ProgressBar progressBar
+        , ImageView popupImage, ImageView cancelImage, ProgressBar progressBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgCancel = imgCancel;
-        this.popupImg = popupImg;
+        this.popupImage = popupImage;
+        this.cancelImage = cancelImage;
         this.progressBar = progressBar;
     }
 }

@@ -28,7 +28,7 @@ public class GamePopupDialogBindingImpl extends GamePopupDialogBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GamePopupDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // imgCancel is slot 3 and popupImg is slot 1. Both are ImageView, so swapping them
+        // popupImage is slot 3 and cancelImage is slot 1. Both are ImageView, so swapping them
         // compiles yet binds the wrong views.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

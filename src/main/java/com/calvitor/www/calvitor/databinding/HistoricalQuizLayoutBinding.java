@@ -36,11 +36,11 @@ public abstract class HistoricalQuizLayoutBinding extends ViewDataBinding {
     public final LinearLayout lockedLayout;
     public final LinearLayout viewSquadLayout;
     public final TextView matchLabel;
-    public final TextView matchLiveInTimeText;
+    public final TextView timerText;
     public final LinearLayout seriesLayout;
     public final TextView seriesInfoText;
     public final TextView seriesNameText;
-    public final TextView seriesText;
+    public final TextView seriesTitleText;
     public final TextView seriesTextInfo;
     public final TextView titleText;
     public final TextView secondInningText;
@@ -53,7 +53,7 @@ public abstract class HistoricalQuizLayoutBinding extends ViewDataBinding {
     public final TextView team2NameText;
     public final TextView venueH;
     public final TextView viewText;
-    public final ImageView vs;
+    public final ImageView versusImage;
     public final TextView winningText;
     public final View view1;
     public final View view4;
@@ -69,12 +69,12 @@ public abstract class HistoricalQuizLayoutBinding extends ViewDataBinding {
         , CardView crdMain, RelativeLayout descriptionLayout, RelativeLayout rootLayout, ImageView leftImage
         , ImageView lockImage, ImageView rightImage, CircleImageView team1Image, CircleImageView team2Image
         , LinearLayout liveInTimeLayout, LinearLayout detailsLayout, LinearLayout joinMorePotsLayout, LinearLayout joinedLayout
-        , LinearLayout lockedLayout, LinearLayout viewSquadLayout, TextView matchLabel, TextView matchLiveInTimeText
-        , LinearLayout seriesLayout, TextView seriesInfoText, TextView seriesNameText, TextView seriesText
+        , LinearLayout lockedLayout, LinearLayout viewSquadLayout, TextView matchLabel, TextView timerText
+        , LinearLayout seriesLayout, TextView seriesInfoText, TextView seriesNameText, TextView seriesTitleText
         , TextView seriesTextInfo, TextView titleText, TextView secondInningText, TextView matchPlaceText
         , TextView playDateText, TextView playOnText, TextView potsText, TextView lineUpText
         , TextView team1NameText, TextView team2NameText, TextView venueH, TextView viewText
-        , ImageView vs, TextView winningText, View view1, View view4
+        , ImageView versusImage, TextView winningText, View view1, View view4
         , View viewBottom, View viewDisabled
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -98,11 +98,11 @@ public abstract class HistoricalQuizLayoutBinding extends ViewDataBinding {
         this.lockedLayout = lockedLayout;
         this.viewSquadLayout = viewSquadLayout;
         this.matchLabel = matchLabel;
-        this.matchLiveInTimeText = matchLiveInTimeText;
+        this.timerText = timerText;
         this.seriesLayout = seriesLayout;
         this.seriesInfoText = seriesInfoText;
         this.seriesNameText = seriesNameText;
-        this.seriesText = seriesText;
+        this.seriesTitleText = seriesTitleText;
         this.seriesTextInfo = seriesTextInfo;
         this.titleText = titleText;
         this.secondInningText = secondInningText;
@@ -115,7 +115,7 @@ public abstract class HistoricalQuizLayoutBinding extends ViewDataBinding {
         this.team2NameText = team2NameText;
         this.venueH = venueH;
         this.viewText = viewText;
-        this.vs = vs;
+        this.versusImage = versusImage;
         this.winningText = winningText;
         this.view1 = view1;
         this.view4 = view4;

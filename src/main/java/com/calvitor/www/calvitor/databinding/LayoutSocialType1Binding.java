@@ -15,7 +15,7 @@ import com.calvitor.www.retrofit.feed.FeedData;
  */
 public abstract class LayoutSocialType1Binding extends ViewDataBinding {
     public final CardView cardView;
-    public final ImageView feedImage;
+    public final ImageView feedImageView;
     protected FeedData mFeedData;
     public final LayoutSocialHeaderBinding layoutSocialHeader;
     public final LayoutSocialLikeShareBinding layoutSocialLikeShare;
@@ -26,10 +26,10 @@ public abstract class LayoutSocialType1Binding extends ViewDataBinding {
      * up.
      */
     protected LayoutSocialType1Binding(Object bindingComponent, View root, int localFieldCount
-        , CardView cardView, ImageView feedImage, LayoutSocialHeaderBinding layoutSocialHeader, LayoutSocialLikeShareBinding layoutSocialLikeShare, TextView txtContents) {
+        , CardView cardView, ImageView feedImageView, LayoutSocialHeaderBinding layoutSocialHeader, LayoutSocialLikeShareBinding layoutSocialLikeShare, TextView txtContents) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.feedImage = feedImage;
+        this.feedImageView = feedImageView;
         this.layoutSocialHeader = layoutSocialHeader;
         this.layoutSocialLikeShare = layoutSocialLikeShare;
         this.txtContents = txtContents;

@@ -51,7 +51,7 @@ public class LayoutSocialType1BindingImpl extends LayoutSocialType1Binding  {
             , (TextView) bindings[2]
             );
         this.cardView.setTag(null);
-        this.feedImage.setTag(null);
+        this.feedImageView.setTag(null);
         // Registers each included binding as a child of this one before the first invalidateAll
         // reaches it.
         setContainedBinding(this.layoutSocialHeader);
@@ -138,13 +138,13 @@ public class LayoutSocialType1BindingImpl extends LayoutSocialType1Binding  {
                 if (feedData != null) {
                     // read feedData.feedText
                     feedDataFeedText = feedData.getFeedText();
-                    // read feedData.feedImage
+                    // read feedData.feedImageView
                     feedDataFeedImage = feedData.getFeedImage();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.calvitor.www.retrofit.feed.FeedData.loadImage(this.feedImage, feedDataFeedImage);
+            com.calvitor.www.retrofit.feed.FeedData.loadImage(this.feedImageView, feedDataFeedImage);
             TextViewBindingAdapter.setText(this.txtContents, feedDataFeedText);
         }
         // Children run after this card's own views and check their own flags, so they skip work

@@ -26,13 +26,13 @@ public abstract class LayoutTop3Binding extends ViewDataBinding {
   public final ImageView backgroundIcon3;
 
   @NonNull
-  public final CircleImageView userIcon1;
+  public final CircleImageView imgFirst;
 
   @NonNull
-  public final CircleImageView userIcon2;
+  public final CircleImageView imgSecond;
 
   @NonNull
-  public final CircleImageView userIcon3;
+  public final CircleImageView imgThird;
 
   @NonNull
   public final ImageView firstImage;
@@ -53,40 +53,40 @@ public abstract class LayoutTop3Binding extends ViewDataBinding {
   public final ImageView thirdTrophy;
 
   @NonNull
-  public final TextView firstName;
+  public final TextView txtFirstName;
 
   @NonNull
-  public final TextView firstWon;
+  public final TextView txtFirstAmount;
 
   @NonNull
-  public final TextView secondName;
+  public final TextView txtSecondName;
 
   @NonNull
-  public final TextView secondWon;
+  public final TextView txtSecondAmount;
 
   @NonNull
-  public final TextView thirdName;
+  public final TextView txtThirdName;
 
   @NonNull
-  public final TextView thirdWon;
+  public final TextView txtThirdAmount;
 
   @NonNull
-  public final View firstBottomView;
+  public final View txtViewSquadThird;
 
   @NonNull
-  public final View thirdBottomView;
+  public final View txtViewSquadFirst;
 
   @NonNull
-  public final View secondBottomView;
+  public final View txtViewSquadSecond;
 
   @NonNull
-  public final View thirdMainView;
+  public final View viewSquadThird;
 
   @NonNull
-  public final View firstMainView;
+  public final View viewSquadFirst;
 
   @NonNull
-  public final View secondMainView;
+  public final View viewSquadSecond;
 
   /**
    * Feed item for this block, held for the implementation.
@@ -99,37 +99,37 @@ public abstract class LayoutTop3Binding extends ViewDataBinding {
    */
   protected LayoutTop3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backgroundIcon1, ImageView backgroundIcon2, ImageView backgroundIcon3,
-      CircleImageView userIcon1, CircleImageView userIcon2, CircleImageView userIcon3,
+      CircleImageView imgFirst, CircleImageView imgSecond, CircleImageView imgThird,
       ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView firstTrophy,
-      ImageView secondTrophy, ImageView thirdTrophy, TextView firstName, TextView firstWon,
-      TextView secondName, TextView secondWon, TextView thirdName, TextView thirdWon,
-      View thirdBottomView, View firstBottomView, View secondBottomView, View thirdMainView,
-      View firstMainView, View secondMainView) {
+      ImageView secondTrophy, ImageView thirdTrophy, TextView txtFirstName, TextView txtFirstAmount,
+      TextView txtSecondName, TextView txtSecondAmount, TextView txtThirdName, TextView txtThirdAmount,
+      View txtViewSquadFirst, View txtViewSquadThird, View txtViewSquadSecond, View viewSquadThird,
+      View viewSquadFirst, View viewSquadSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundIcon1 = backgroundIcon1;
     this.backgroundIcon2 = backgroundIcon2;
     this.backgroundIcon3 = backgroundIcon3;
-    this.userIcon1 = userIcon1;
-    this.userIcon2 = userIcon2;
-    this.userIcon3 = userIcon3;
+    this.imgFirst = imgFirst;
+    this.imgSecond = imgSecond;
+    this.imgThird = imgThird;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.firstTrophy = firstTrophy;
     this.secondTrophy = secondTrophy;
     this.thirdTrophy = thirdTrophy;
-    this.firstName = firstName;
-    this.firstWon = firstWon;
-    this.secondName = secondName;
-    this.secondWon = secondWon;
-    this.thirdName = thirdName;
-    this.thirdWon = thirdWon;
-    this.thirdBottomView = thirdBottomView;
-    this.firstBottomView = firstBottomView;
-    this.secondBottomView = secondBottomView;
-    this.thirdMainView = thirdMainView;
-    this.firstMainView = firstMainView;
-    this.secondMainView = secondMainView;
+    this.txtFirstName = txtFirstName;
+    this.txtFirstAmount = txtFirstAmount;
+    this.txtSecondName = txtSecondName;
+    this.txtSecondAmount = txtSecondAmount;
+    this.txtThirdName = txtThirdName;
+    this.txtThirdAmount = txtThirdAmount;
+    this.txtViewSquadFirst = txtViewSquadFirst;
+    this.txtViewSquadThird = txtViewSquadThird;
+    this.txtViewSquadSecond = txtViewSquadSecond;
+    this.viewSquadThird = viewSquadThird;
+    this.viewSquadFirst = viewSquadFirst;
+    this.viewSquadSecond = viewSquadSecond;
   }
 
   /**

@@ -222,12 +222,12 @@ public class ActivityPrivatePot extends AppCompatActivity
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = 0;
-        binding.adapterPotsNew.cardPot.setLayoutParams(params);
+        binding.adapterPotsNew.potItemContainer.setLayoutParams(params);
 
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.topMargin = 0;
         params1.g = 0;
-        params1.i = binding.adapterPotsNew.layoutPotHeader.getId();
+        params1.i = binding.adapterPotsNew.amountLayout.getId();
 
         long millis = 0;
         try
@@ -528,8 +528,8 @@ public class ActivityPrivatePot extends AppCompatActivity
                                 binding.btnSecond.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.INVISIBLE);
 
-                                binding.adapterPotsNew.layoutPotStatus.setVisibility(View.GONE);
-                                binding.adapterPotsNew.txtPotStatus.setVisibility(View.GONE);
+                                binding.adapterPotsNew.confirmedTextLayout.setVisibility(View.GONE);
+                                binding.adapterPotsNew.confirmText.setVisibility(View.GONE);
 
                                 if (response1 != null)
                                 {
@@ -544,23 +544,23 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                                             if (!potData.getIs_winning_distribution().equals("1"))
                                             {
-                                                binding.adapterPotsNew.layoutWinningDistribution.setVisibility(View.GONE);
+                                                binding.adapterPotsNew.winningTextLayout.setVisibility(View.GONE);
                                             }
                                             else
                                             {
-                                                binding.adapterPotsNew.layoutWinningDistribution.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.winningTextLayout.setVisibility(View.VISIBLE);
                                             }
 
                                             if(potData.getScheme_label() != null && !potData.getScheme_label().isEmpty())
-                                                binding.adapterPotsNew.txtWinAmount.setText(potData.getScheme_label()+" ");
+                                                binding.adapterPotsNew.winText.setText(potData.getScheme_label()+" ");
                                             else
-                                                binding.adapterPotsNew.txtWinAmount.setText(String.format(getResources().getString(R.string.Rs_with_amount), Common.get().formatAmount(potData.getWinamount())+" "));
+                                                binding.adapterPotsNew.winText.setText(String.format(getResources().getString(R.string.Rs_with_amount), Common.get().formatAmount(potData.getWinamount())+" "));
 
-                                            binding.adapterPotsNew.txtEntryFee.setText(String.format(getResources().getString(R.string.Rs_with_amount), potData.getBaseamount()));
+                                            binding.adapterPotsNew.entryFeeText.setText(String.format(getResources().getString(R.string.Rs_with_amount), potData.getBaseamount()));
 
-                                            binding.adapterPotsNew.txtSpots.setText(potData.getNo_of_users() + " / " + potData.getNo_of_joinees());
+                                            binding.adapterPotsNew.memberCountText.setText(potData.getNo_of_users() + " / " + potData.getNo_of_joinees());
 
-                                            Common.get().showWinnerPercent(binding.adapterPotsNew.txtWinnerPercent, Integer.parseInt(potData.getNo_of_joinees()), Integer.parseInt(potData.getNo_of_users()), binding.adapterPotsNew.layoutWinnerPercent, potData);
+                                            Common.get().showWinnerPercent(binding.adapterPotsNew.winnerPercentText, Integer.parseInt(potData.getNo_of_joinees()), Integer.parseInt(potData.getNo_of_users()), binding.adapterPotsNew.winnerPercentLayout, potData);
 
                                             // The entry-limit label is derived from pot size,
                                             // checked in order. Scheme "2" pots (except isYoutuber
@@ -572,13 +572,13 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             if (potData.getScheme_type().equals("2") && !potData.isIs_youtuber())
                                             {
                                                 entriesLabel = "Single Entry";
-                                                binding.adapterPotsNew.txtEntries.setText("Single Entry");
-                                                binding.adapterPotsNew.imgEntries.setImageDrawable(getResources().getDrawable(R.drawable.ic_single_entry));
+                                                binding.adapterPotsNew.entryTypeText.setText("Single Entry");
+                                                binding.adapterPotsNew.entryTypeImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_single_entry));
                                             }
                                             else if (Integer.parseInt(potData.getNo_of_joinees()) < 10)
                                             {
                                                 entriesLabel = "Single Entry";
-                                                binding.adapterPotsNew.txtEntries.setText("Single Entry");
+                                                binding.adapterPotsNew.entryTypeText.setText("Single Entry");
                                             }
                                             else
                                             {
@@ -604,39 +604,39 @@ public class ActivityPrivatePot extends AppCompatActivity
                                                     entriesLabel = "Upto 12 entries";
                                                 }
 
-                                                binding.adapterPotsNew.txtEntries.setText(entriesLabel);
+                                                binding.adapterPotsNew.entryTypeText.setText(entriesLabel);
 
                                             }
 
 
 
-                                            binding.adapterPotsNew.txtBonus.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.bonusPercentText.setVisibility(View.GONE);
 
-                                            binding.adapterPotsNew.txtFirstPrize.setText(potData.getFirst_winner_prize());
+                                            binding.adapterPotsNew.prizeMoneyText.setText(potData.getFirst_winner_prize());
 
-                                            binding.adapterPotsNew.txtBonus.setText(potData.getBonusCalculatedEntry() + "%");
+                                            binding.adapterPotsNew.bonusPercentText.setText(potData.getBonusCalculatedEntry() + "%");
 
-                                            binding.adapterPotsNew.txtWinners.setText(potData.getPercentage_winners() + " winners");
+                                            binding.adapterPotsNew.winnerPercent.setText(potData.getPercentage_winners() + " winners");
 
-                                            binding.adapterPotsNew.progressSpots.setMax(Integer.parseInt(potData.getNo_of_joinees()));
+                                            binding.adapterPotsNew.progressBar.setMax(Integer.parseInt(potData.getNo_of_joinees()));
 
-                                            binding.adapterPotsNew.progressSpots.setProgress(Integer.parseInt(potData.getNo_of_users()));
+                                            binding.adapterPotsNew.progressBar.setProgress(Integer.parseInt(potData.getNo_of_users()));
 
-                                            binding.adapterPotsNew.layoutPotExtras.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.squadDetailsLayout.setVisibility(View.GONE);
 
-                                            binding.adapterPotsNew.txtWinnersType.setVisibility(View.GONE);
-                                            binding.adapterPotsNew.layoutWinnersType.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.winnerLabel.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.GONE);
 
-                                            binding.adapterPotsNew.txtPotDescription.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.text.setVisibility(View.GONE);
 
                                             if (potData.getPot_description().length()>0)
                                             {
-                                                binding.adapterPotsNew.txtPotDescription.setVisibility(View.VISIBLE);
-                                                binding.adapterPotsNew.txtPotDescription.setText(potData.getPot_description());
+                                                binding.adapterPotsNew.text.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.text.setText(potData.getPot_description());
                                             }
                                             else
                                             {
-                                                binding.adapterPotsNew.txtPotDescription.setVisibility(View.GONE);
+                                                binding.adapterPotsNew.text.setVisibility(View.GONE);
                                             }
 
                                             // && binds tighter than ||, so this reads (scheme "1"
@@ -644,13 +644,13 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             if (potData.getScheme_type().equals("1") && potData.getSpecial_type().equals("6") ||
                                                     potData.getScheme_type().equals("3"))
                                             {
-                                                binding.adapterPotsNew.txtWinnersType.setVisibility(View.VISIBLE);
-                                                binding.adapterPotsNew.layoutWinnersType.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.winnerLabel.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.VISIBLE);
                                             }
                                             else
                                             {
-                                                binding.adapterPotsNew.txtWinnersType.setVisibility(View.GONE);
-                                                binding.adapterPotsNew.layoutWinnersType.setVisibility(View.GONE);
+                                                binding.adapterPotsNew.winnerLabel.setVisibility(View.GONE);
+                                                binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.GONE);
                                             }
 
 
@@ -658,10 +658,10 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             {
                                                 if (potData.getIs_multiple_winner().equals("2"))
                                                 {
-                                                    binding.adapterPotsNew.txtWinnersType.setVisibility(View.VISIBLE);
-                                                    binding.adapterPotsNew.layoutWinnersType.setVisibility(View.VISIBLE);
-                                                    binding.adapterPotsNew.txtWinnersTypeIcon.setText("A");
-                                                    binding.adapterPotsNew.txtWinnersType.setText("All Winners");
+                                                    binding.adapterPotsNew.winnerLabel.setVisibility(View.VISIBLE);
+                                                    binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.VISIBLE);
+                                                    binding.adapterPotsNew.firstLabel.setText("A");
+                                                    binding.adapterPotsNew.winnerLabel.setText("All Winners");
                                                 }
 
                                             }
@@ -669,10 +669,10 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             {
                                                 if (potData.getIs_multiple_winner().equals("2"))
                                                 {
-                                                    binding.adapterPotsNew.txtWinnersType.setVisibility(View.VISIBLE);
-                                                    binding.adapterPotsNew.layoutWinnersType.setVisibility(View.VISIBLE);
-                                                    binding.adapterPotsNew.txtWinnersTypeIcon.setText("A");
-                                                    binding.adapterPotsNew.txtWinnersType.setText("All Winners");
+                                                    binding.adapterPotsNew.winnerLabel.setVisibility(View.VISIBLE);
+                                                    binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.VISIBLE);
+                                                    binding.adapterPotsNew.firstLabel.setText("A");
+                                                    binding.adapterPotsNew.winnerLabel.setText("All Winners");
                                                 }
                                             }
                                             else if (!potData.getIs_multiple_winner().equals("0") && !potData.getIs_multiple_winner().equals("1")
@@ -680,15 +680,15 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             {
                                                 // Any other scheme also gets the All Winners badge,
                                                 // but only when is_multiple_winner is "2".
-                                                binding.adapterPotsNew.txtWinnersType.setVisibility(View.VISIBLE);
-                                                binding.adapterPotsNew.layoutWinnersType.setVisibility(View.VISIBLE);
-                                                binding.adapterPotsNew.txtWinnersTypeIcon.setText("A");
-                                                binding.adapterPotsNew.txtWinnersType.setText("All Winners");
+                                                binding.adapterPotsNew.winnerLabel.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.VISIBLE);
+                                                binding.adapterPotsNew.firstLabel.setText("A");
+                                                binding.adapterPotsNew.winnerLabel.setText("All Winners");
                                             }
 
 
 
-                                            binding.adapterPotsNew.layoutWinnings.setOnClickListener(new View.OnClickListener() {
+                                            binding.adapterPotsNew.prizeLayout.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view)
                                                 {
@@ -704,14 +704,14 @@ public class ActivityPrivatePot extends AppCompatActivity
                                                             // already true. The join handler sets the flag
                                                             // itself, so the assignment afterwards leaves it
                                                             // true.
-                                                            binding.adapterPotsNew.btnJoin.performClick();
+                                                            binding.adapterPotsNew.joinButton.performClick();
                                                             isProcessing = true;
                                                         }
                                                     }, false,
                                                             new ShowWinnerBifurcation.onClickedInviteListner() {
                                                                 @Override
                                                                 public void onClick(String potId) {
-                                                                    binding.adapterPotsNew.btnInvite.performClick();
+                                                                    binding.adapterPotsNew.inviteButton.performClick();
                                                                 }
                                                             }, true, false,inviteLink);
                                                 }
@@ -727,7 +727,7 @@ public class ActivityPrivatePot extends AppCompatActivity
                                                 // first, flag after. isJoinAgain and potCode are
                                                 // cleared first, so a later lookup does not join
                                                 // again.
-                                                binding.adapterPotsNew.btnJoin.performClick();
+                                                binding.adapterPotsNew.joinButton.performClick();
                                                 isProcessing = true;
 
                                             }
@@ -994,7 +994,7 @@ public class ActivityPrivatePot extends AppCompatActivity
             }
         });
 
-        binding.adapterPotsNew.btnJoin.setOnClickListener(new View.OnClickListener()
+        binding.adapterPotsNew.joinButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -1802,7 +1802,7 @@ public class ActivityPrivatePot extends AppCompatActivity
                             binding.btnFirst.performClick();
                         } else if (isJoinMode) {
                             // Click before flag, for the same reason as in the pot-code lookup.
-                            binding.adapterPotsNew.btnJoin.performClick();
+                            binding.adapterPotsNew.joinButton.performClick();
                             isProcessing = true;
                         }
                     }
@@ -1947,7 +1947,7 @@ public class ActivityPrivatePot extends AppCompatActivity
                 rowClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.teamsCheckBox.toggle();
+                        binding.chkTeams.toggle();
                     }
                 };
 
