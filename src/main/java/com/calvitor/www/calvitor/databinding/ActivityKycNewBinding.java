@@ -21,80 +21,80 @@ import com.agrawalsuneet.dotsloader.loaders.LinearDotsLoader;
 public abstract class ActivityKycNewBinding extends ViewDataBinding {
 
     /**
-     * The buttons are btnScanPan, btnClose, btnSubmit and btnScanAadhaar. There is no btnSecond field,
-     * although edtPanNumber exists.
+     * The buttons are btnPan, btnWallet, btnSave and btnAadhar. There is no btnSecond field,
+     * although edtPan exists.
      */
     @NonNull
-    public final Button btnScanAadhaar;
+    public final Button btnAadhar;
 
     @NonNull
-    public final Button btnScanPan;
+    public final Button btnPan;
 
     @NonNull
-    public final Button btnSubmit;
+    public final Button btnSave;
 
     @NonNull
-    public final Button btnClose;
+    public final Button btnWallet;
 
     @NonNull
     public final EditText edtAccountNumber;
 
     @NonNull
-    public final EditText edtAadhaarNumber;
+    public final EditText edtAdhaarNumber;
 
     @NonNull
-    public final EditText edtIfscCode;
+    public final EditText edtIfsc;
 
     @NonNull
-    public final EditText edtPanNumber;
+    public final EditText edtPan;
 
     @NonNull
-    public final EditText edtThird;
+    public final EditText edtPassbook;
 
     /**
      * Typed as plain View, so callers have to cast it to get a more specific type.
      */
     @NonNull
-    public final View headerId;
+    public final View guideline;
 
     @NonNull
-    public final ImageView imgAadhaarVerified;
+    public final ImageView imgAadhaar;
 
     @NonNull
-    public final ImageView btnBack;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView imgBankVerified;
+    public final ImageView imgBank;
 
     @NonNull
-    public final ImageView imgPanVerified;
+    public final ImageView imgPan;
 
     @NonNull
-    public final ImageView imgAttachmentCheck;
+    public final ImageView imgPassbook;
 
     @NonNull
-    public final ImageView imgSign;
+    public final ImageView imgSearchIfsc;
 
     @NonNull
-    public final LinearLayout llAccount;
+    public final LinearLayout linearAadhaar;
 
     @NonNull
-    public final LinearLayout llBack;
+    public final LinearLayout linearAccount;
 
     @NonNull
-    public final LinearLayout llBackGlobalAadhar;
+    public final LinearLayout linearPan;
 
     @NonNull
-    public final LinearLayout llButtons;
+    public final LinearLayout linearRejectComment;
 
     @NonNull
-    public final LinearLayout llFrontGlobalAadhar;
+    public final LinearLayout lnrAadharUpload;
 
     @NonNull
-    public final LinearLayout layoutBankAttachment;
+    public final LinearLayout lnrAccountUpload;
 
     @NonNull
-    public final LinearLayout llRules;
+    public final LinearLayout lnrPanCardUpload;
 
     /**
      * The layout view with this id must be a LinearDotsLoader from the dotsloader library, or the
@@ -104,50 +104,50 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
     public final LinearDotsLoader loader;
 
     /**
-     * mainLayout and toolbar are both ConstraintLayouts, so swapping their arguments would compile
+     * relPassbook and toolbar are both ConstraintLayouts, so swapping their arguments would compile
      * and bind each to the other's view.
      */
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout relPassbook;
 
     @NonNull
-    public final RelativeLayout rlToolbar;
+    public final RelativeLayout relPassbook2;
 
     @NonNull
     public final ConstraintLayout toolbar;
 
     @NonNull
-    public final TextView txtBack;
+    public final TextView txtAadharAttach;
 
     @NonNull
-    public final TextView txtDescription;
+    public final TextView txtAccNumber;
 
     @NonNull
-    public final TextView txtAttachBank;
+    public final TextView txtAccountAttach;
 
     @NonNull
-    public final TextView txtInfo;
+    public final TextView txtCaption;
 
     @NonNull
-    public final TextView txtKycStatus;
+    public final TextView txtMsgAdhaar;
 
     @NonNull
-    public final TextView txtBankAttachmentHint;
+    public final TextView txtMsgBank;
 
     @NonNull
-    public final TextView txtRetry;
+    public final TextView txtMsgPan;
 
     @NonNull
-    public final TextView txtRules;
+    public final TextView txtPanCardAttach;
 
     @NonNull
-    public final TextView txtSelfie;
+    public final TextView txtPassDetails;
 
     @NonNull
-    public final TextView txtTitle;
+    public final TextView txtRejectComment;
 
     @NonNull
-    public final TextView txtWallet;
+    public final TextView txtVersion;
 
     /**
      * Parameters follow field order. Eleven are TextViews, seven are LinearLayouts, six are
@@ -155,58 +155,58 @@ public abstract class ActivityKycNewBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     protected ActivityKycNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnScanAadhaar, Button btnScanPan, Button btnSubmit, Button btnClose
-        , EditText edtAccountNumber, EditText edtAadhaarNumber, EditText edtIfscCode, EditText edtPanNumber
-        , EditText edtThird, View headerId, ImageView imgAadhaarVerified, ImageView btnBack
-        , ImageView imgBankVerified, ImageView imgPanVerified, ImageView imgAttachmentCheck, ImageView imgSign
-        , LinearLayout llAccount, LinearLayout llBack, LinearLayout llBackGlobalAadhar
-        , LinearLayout llButtons, LinearLayout llFrontGlobalAadhar, LinearLayout layoutBankAttachment
-        , LinearLayout llRules, LinearDotsLoader loader, ConstraintLayout mainLayout
-        , RelativeLayout rlToolbar, ConstraintLayout toolbar, TextView txtBack, TextView txtDescription
-        , TextView txtAttachBank, TextView txtInfo, TextView txtKycStatus, TextView txtBankAttachmentHint
-        , TextView txtRetry, TextView txtRules, TextView txtSelfie, TextView txtTitle
-        , TextView txtWallet
+        , Button btnAadhar, Button btnPan, Button btnSave, Button btnWallet
+        , EditText edtAccountNumber, EditText edtAdhaarNumber, EditText edtIfsc, EditText edtPan
+        , EditText edtPassbook, View guideline, ImageView imgAadhaar, ImageView imgBack
+        , ImageView imgBank, ImageView imgPan, ImageView imgPassbook, ImageView imgSearchIfsc
+        , LinearLayout linearAadhaar, LinearLayout linearAccount, LinearLayout linearPan
+        , LinearLayout linearRejectComment, LinearLayout lnrAadharUpload, LinearLayout lnrAccountUpload
+        , LinearLayout lnrPanCardUpload, LinearDotsLoader loader, ConstraintLayout relPassbook
+        , RelativeLayout relPassbook2, ConstraintLayout toolbar, TextView txtAadharAttach, TextView txtAccNumber
+        , TextView txtAccountAttach, TextView txtCaption, TextView txtMsgAdhaar, TextView txtMsgBank
+        , TextView txtMsgPan, TextView txtPanCardAttach, TextView txtPassDetails, TextView txtRejectComment
+        , TextView txtVersion
     ) {
         // The superclass must be set up before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnScanAadhaar = btnScanAadhaar;
-        this.btnScanPan = btnScanPan;
-        this.btnSubmit = btnSubmit;
-        this.btnClose = btnClose;
+        this.btnAadhar = btnAadhar;
+        this.btnPan = btnPan;
+        this.btnSave = btnSave;
+        this.btnWallet = btnWallet;
         this.edtAccountNumber = edtAccountNumber;
-        this.edtAadhaarNumber = edtAadhaarNumber;
-        this.edtIfscCode = edtIfscCode;
-        this.edtPanNumber = edtPanNumber;
-        this.edtThird = edtThird;
-        this.headerId = headerId;
-        this.imgAadhaarVerified = imgAadhaarVerified;
-        this.btnBack = btnBack;
-        this.imgBankVerified = imgBankVerified;
-        this.imgPanVerified = imgPanVerified;
-        this.imgAttachmentCheck = imgAttachmentCheck;
-        this.imgSign = imgSign;
-        this.llAccount = llAccount;
-        this.llBack = llBack;
-        this.llBackGlobalAadhar = llBackGlobalAadhar;
-        this.llButtons = llButtons;
-        this.llFrontGlobalAadhar = llFrontGlobalAadhar;
-        this.layoutBankAttachment = layoutBankAttachment;
-        this.llRules = llRules;
+        this.edtAdhaarNumber = edtAdhaarNumber;
+        this.edtIfsc = edtIfsc;
+        this.edtPan = edtPan;
+        this.edtPassbook = edtPassbook;
+        this.guideline = guideline;
+        this.imgAadhaar = imgAadhaar;
+        this.imgBack = imgBack;
+        this.imgBank = imgBank;
+        this.imgPan = imgPan;
+        this.imgPassbook = imgPassbook;
+        this.imgSearchIfsc = imgSearchIfsc;
+        this.linearAadhaar = linearAadhaar;
+        this.linearAccount = linearAccount;
+        this.linearPan = linearPan;
+        this.linearRejectComment = linearRejectComment;
+        this.lnrAadharUpload = lnrAadharUpload;
+        this.lnrAccountUpload = lnrAccountUpload;
+        this.lnrPanCardUpload = lnrPanCardUpload;
         this.loader = loader;
-        this.mainLayout = mainLayout;
-        this.rlToolbar = rlToolbar;
+        this.relPassbook = relPassbook;
+        this.relPassbook2 = relPassbook2;
         this.toolbar = toolbar;
-        this.txtBack = txtBack;
-        this.txtDescription = txtDescription;
-        this.txtAttachBank = txtAttachBank;
-        this.txtInfo = txtInfo;
-        this.txtKycStatus = txtKycStatus;
-        this.txtBankAttachmentHint = txtBankAttachmentHint;
-        this.txtRetry = txtRetry;
-        this.txtRules = txtRules;
-        this.txtSelfie = txtSelfie;
-        this.txtTitle = txtTitle;
-        this.txtWallet = txtWallet;
+        this.txtAadharAttach = txtAadharAttach;
+        this.txtAccNumber = txtAccNumber;
+        this.txtAccountAttach = txtAccountAttach;
+        this.txtCaption = txtCaption;
+        this.txtMsgAdhaar = txtMsgAdhaar;
+        this.txtMsgBank = txtMsgBank;
+        this.txtMsgPan = txtMsgPan;
+        this.txtPanCardAttach = txtPanCardAttach;
+        this.txtPassDetails = txtPassDetails;
+        this.txtRejectComment = txtRejectComment;
+        this.txtVersion = txtVersion;
     }
 
 }

@@ -94,7 +94,7 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
 
   public final TextView txtEntryAmount;
 
-  public final TextView seventhText;
+  public final TextView txtInnings;
 
   public final TextView eighthText;
 
@@ -108,7 +108,7 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
 
   public final TextView txtTeam2;
 
-  public final TextView txtInnings;
+  public final TextView fourteenthText;
 
   public final TextView txtTimer;
 
@@ -130,9 +130,9 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
       ProgressBar progressBar, RadioButton radioFirst, RadioButton radioSecond,
       RelativeLayout secondRelativeLayout, RadioGroup radioGroup, TextView txtTeamStatus,
       ConstraintLayout fourthConstraintLayout, TextView txtPlayOvers, TextView txtTitle,
-      TextView txtSquadAction, TextView fifthText, TextView txtEntryAmount, TextView seventhText,
+      TextView txtSquadAction, TextView fifthText, TextView txtEntryAmount, TextView txtInnings,
       TextView eighthText, TextView ninthText, TextView txtBallsLeft, TextView txtSquadLabel,
-      TextView txtTeam1, TextView txtTeam2, TextView txtInnings, TextView txtTimer,
+      TextView txtTeam1, TextView txtTeam2, TextView fourteenthText, TextView txtTimer,
       TextView txtWalletBalance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFirst = btnFirst;
@@ -168,14 +168,14 @@ public abstract class ActivityPrivatePotBinding extends ViewDataBinding {
     this.txtSquadAction = txtSquadAction;
     this.fifthText = fifthText;
     this.txtEntryAmount = txtEntryAmount;
-    this.seventhText = seventhText;
+    this.txtInnings = txtInnings;
     this.eighthText = eighthText;
     this.ninthText = ninthText;
     this.txtBallsLeft = txtBallsLeft;
     this.txtSquadLabel = txtSquadLabel;
     this.txtTeam1 = txtTeam1;
     this.txtTeam2 = txtTeam2;
-    this.txtInnings = txtInnings;
+    this.fourteenthText = fourteenthText;
     this.txtTimer = txtTimer;
     this.txtWalletBalance = txtWalletBalance;
   }

@@ -19,7 +19,7 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     @NonNull
     public final CardView card;
     @NonNull
-    public final CircleImageView playerImage;
+    public final CircleImageView imgPlayerSecond;
     @NonNull
     public final CircleImageView imgPlayerSecondBlur;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtEntryAmtText;
     @NonNull
-    public final TextView playerNameText;
+    public final TextView txtPlayerNameSecond;
     /**
      * Parameters are in name order. Four TextView and CircleImageView pairs share types, so
      * passing them out of order still compiles.
@@ -35,20 +35,20 @@ public abstract class AdapterLudoOpponentsBinding extends ViewDataBinding {
     protected AdapterLudoOpponentsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnInvite
         , CardView card
-        , CircleImageView playerImage
+        , CircleImageView imgPlayerSecond
         , CircleImageView imgPlayerSecondBlur
         , TextView txtEntryAmount
         , TextView txtEntryAmtText
-        , TextView playerNameText
+        , TextView txtPlayerNameSecond
     ) {
         // The superclass must be built before the final fields can be assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnInvite = btnInvite;
         this.card = card;
-        this.playerImage = playerImage;
+        this.imgPlayerSecond = imgPlayerSecond;
         this.imgPlayerSecondBlur = imgPlayerSecondBlur;
         this.txtEntryAmount = txtEntryAmount;
         this.txtEntryAmtText = txtEntryAmtText;
-        this.playerNameText = playerNameText;
+        this.txtPlayerNameSecond = txtPlayerNameSecond;
     }
 }

@@ -222,12 +222,12 @@ public class ActivityPrivatePot extends AppCompatActivity
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = 0;
-        binding.adapterPotsNew.potItemContainer.setLayoutParams(params);
+        binding.adapterPotsNew.potItemLayout.setLayoutParams(params);
 
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.topMargin = 0;
-        params1.g = 0;
-        params1.i = binding.adapterPotsNew.amountLayout.getId();
+        params1.rightToRight = 0;
+        params1.topToBottom = binding.adapterPotsNew.timingLayout.getId();
 
         long millis = 0;
         try
@@ -552,15 +552,15 @@ public class ActivityPrivatePot extends AppCompatActivity
                                             }
 
                                             if(potData.getScheme_label() != null && !potData.getScheme_label().isEmpty())
-                                                binding.adapterPotsNew.winText.setText(potData.getScheme_label()+" ");
+                                                binding.adapterPotsNew.winCashText.setText(potData.getScheme_label()+" ");
                                             else
-                                                binding.adapterPotsNew.winText.setText(String.format(getResources().getString(R.string.Rs_with_amount), Common.get().formatAmount(potData.getWinamount())+" "));
+                                                binding.adapterPotsNew.winCashText.setText(String.format(getResources().getString(R.string.Rs_with_amount), Common.get().formatAmount(potData.getWinamount())+" "));
 
                                             binding.adapterPotsNew.entryFeeText.setText(String.format(getResources().getString(R.string.Rs_with_amount), potData.getBaseamount()));
 
                                             binding.adapterPotsNew.memberCountText.setText(potData.getNo_of_users() + " / " + potData.getNo_of_joinees());
 
-                                            Common.get().showWinnerPercent(binding.adapterPotsNew.winnerPercentText, Integer.parseInt(potData.getNo_of_joinees()), Integer.parseInt(potData.getNo_of_users()), binding.adapterPotsNew.winnerPercentLayout, potData);
+                                            Common.get().showWinnerPercent(binding.adapterPotsNew.winnerPercent, Integer.parseInt(potData.getNo_of_joinees()), Integer.parseInt(potData.getNo_of_users()), binding.adapterPotsNew.winnerPercentLayout, potData);
 
                                             // The entry-limit label is derived from pot size,
                                             // checked in order. Scheme "2" pots (except isYoutuber
@@ -616,13 +616,13 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                                             binding.adapterPotsNew.bonusPercentText.setText(potData.getBonusCalculatedEntry() + "%");
 
-                                            binding.adapterPotsNew.winnerPercent.setText(potData.getPercentage_winners() + " winners");
+                                            binding.adapterPotsNew.winnerPercentText.setText(potData.getPercentage_winners() + " winners");
 
                                             binding.adapterPotsNew.progressBar.setMax(Integer.parseInt(potData.getNo_of_joinees()));
 
                                             binding.adapterPotsNew.progressBar.setProgress(Integer.parseInt(potData.getNo_of_users()));
 
-                                            binding.adapterPotsNew.squadDetailsLayout.setVisibility(View.GONE);
+                                            binding.adapterPotsNew.discountContainer.setVisibility(View.GONE);
 
                                             binding.adapterPotsNew.winnerLabel.setVisibility(View.GONE);
                                             binding.adapterPotsNew.singleWinnerLayout.setVisibility(View.GONE);
