@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView amountEarnedText;
+    public final TextView amountEarned;
 
     @NonNull
-    public final EditText searchEditText;
+    public final EditText edtSearch;
 
     @NonNull
     public final FrameLayout frSquadSelection;
@@ -36,16 +36,16 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final View guideline;
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView imgArrow;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView imgBack;
 
     @NonNull
     public final ImageView imgSearch;
 
     @NonNull
-    public final RecyclerView invitedFriendsList;
+    public final RecyclerView invitedFrndsList;
 
     @NonNull
     public final ConstraintLayout main;
@@ -60,7 +60,7 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final CardView secondCard;
 
     @NonNull
-    public final TextView totalReferralsText;
+    public final TextView totalReferrals;
 
     @NonNull
     public final TextView txtNoResultFound;
@@ -72,7 +72,7 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
     public final TextView txtToKnow;
 
     @NonNull
-    public final TextView viewChartText;
+    public final TextView txtViewChart;
 
     @NonNull
     public final RelativeLayout viewNoResult;
@@ -85,31 +85,31 @@ public abstract class ActivityInvitedFriendsBinding extends ViewDataBinding {
      * View), so an argument passed in the wrong position still compiles but binds the wrong view.
      */
     protected ActivityInvitedFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView amountEarnedText, EditText searchEditText, FrameLayout frSquadSelection, View guideline
-        , ImageView arrowImage, ImageView backImage, ImageView imgSearch, RecyclerView invitedFriendsList
+        , TextView amountEarned, EditText edtSearch, FrameLayout frSquadSelection, View guideline
+        , ImageView imgArrow, ImageView imgBack, ImageView imgSearch, RecyclerView invitedFrndsList
         , ConstraintLayout main, RelativeLayout relBanner, ProgressBar searchProgress
-        , CardView secondCard, TextView totalReferralsText, TextView txtNoResultFound, TextView txtSquadSelection
-        , TextView txtToKnow, TextView viewChartText, RelativeLayout viewNoResult, View viewNoResultFound
+        , CardView secondCard, TextView totalReferrals, TextView txtNoResultFound, TextView txtSquadSelection
+        , TextView txtToKnow, TextView txtViewChart, RelativeLayout viewNoResult, View viewNoResultFound
     ) {
         // The implementation passes 0 here because this layout has no local fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountEarnedText = amountEarnedText;
-        this.searchEditText = searchEditText;
+        this.amountEarned = amountEarned;
+        this.edtSearch = edtSearch;
         this.frSquadSelection = frSquadSelection;
         this.guideline = guideline;
-        this.arrowImage = arrowImage;
-        this.backImage = backImage;
+        this.imgArrow = imgArrow;
+        this.imgBack = imgBack;
         this.imgSearch = imgSearch;
-        this.invitedFriendsList = invitedFriendsList;
+        this.invitedFrndsList = invitedFrndsList;
         this.main = main;
         this.relBanner = relBanner;
         this.searchProgress = searchProgress;
         this.secondCard = secondCard;
-        this.totalReferralsText = totalReferralsText;
+        this.totalReferrals = totalReferrals;
         this.txtNoResultFound = txtNoResultFound;
         this.txtSquadSelection = txtSquadSelection;
         this.txtToKnow = txtToKnow;
-        this.viewChartText = viewChartText;
+        this.txtViewChart = txtViewChart;
         this.viewNoResult = viewNoResult;
         this.viewNoResultFound = viewNoResultFound;
     }

@@ -50,7 +50,7 @@ public class ActivityInvitedFriendsBindingImpl extends ActivityInvitedFriendsBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityInvitedFriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Example: amountEarnedText reads slot 8, which the table above maps to R.id.amount_earned.
+        // Example: amountEarned reads slot 8, which the table above maps to R.id.amount_earned.
         // Every argument must pair its cast with the slot of the same view.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of the payment options screen. The root is the FrameLayout in container, so
- * there is no separate root field. layoutCard, layoutNetBanking and layoutUpi are ConstraintLayouts
+ * there is no separate root field. txtDbtCredit, txtNetBanking and txtUpi are ConstraintLayouts
  * rather than TextViews, so setText cannot be called on them.
  */
 public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
 
   public final TextView txtCouponCode;
 
-  public final ConstraintLayout layoutCard;
+  public final ConstraintLayout txtDbtCredit;
 
   public final TextView txtDc;
 
@@ -74,13 +74,13 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
 
   public final TextView txtNetB;
 
-  public final ConstraintLayout layoutNetBanking;
+  public final ConstraintLayout txtNetBanking;
 
   public final TextView txtRemove;
 
   public final TextView txtTitle;
 
-  public final ConstraintLayout layoutUpi;
+  public final ConstraintLayout txtUpi;
 
   public final TextView txtUpiB;
 
@@ -96,9 +96,9 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
       ConstraintLayout layoutCouponCode, CardView layoutRemoveCouponCode, LinearLayout lnrWallet,
       ProgressBar prgWallet, RecyclerView rcWallets, RecyclerView recyclerUpi, TextView txtAmount,
       TextView txtApplied, TextView txtApply, TextView txtCoupon, TextView txtCouponCode,
-      ConstraintLayout layoutCard, TextView txtDc, TextView txtDcB, TextView txtGetOff,
-      TextView txtHaveCoupunCode, TextView txtNet, TextView txtNetB, ConstraintLayout layoutNetBanking,
-      TextView txtRemove, TextView txtTitle, ConstraintLayout layoutUpi, TextView txtUpiB,
+      ConstraintLayout txtDbtCredit, TextView txtDc, TextView txtDcB, TextView txtGetOff,
+      TextView txtHaveCoupunCode, TextView txtNet, TextView txtNetB, ConstraintLayout txtNetBanking,
+      TextView txtRemove, TextView txtTitle, ConstraintLayout txtUpi, TextView txtUpiB,
       TextView txtUpiT) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardWallet = cardWallet;
@@ -120,17 +120,17 @@ public abstract class ActivityPaymentOptionsBinding extends ViewDataBinding {
     this.txtApply = txtApply;
     this.txtCoupon = txtCoupon;
     this.txtCouponCode = txtCouponCode;
-    this.layoutCard = layoutCard;
+    this.txtDbtCredit = txtDbtCredit;
     this.txtDc = txtDc;
     this.txtDcB = txtDcB;
     this.txtGetOff = txtGetOff;
     this.txtHaveCoupunCode = txtHaveCoupunCode;
     this.txtNet = txtNet;
     this.txtNetB = txtNetB;
-    this.layoutNetBanking = layoutNetBanking;
+    this.txtNetBanking = txtNetBanking;
     this.txtRemove = txtRemove;
     this.txtTitle = txtTitle;
-    this.layoutUpi = layoutUpi;
+    this.txtUpi = txtUpi;
     this.txtUpiB = txtUpiB;
     this.txtUpiT = txtUpiT;
   }

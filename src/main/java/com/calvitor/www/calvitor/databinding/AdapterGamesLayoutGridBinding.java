@@ -21,17 +21,17 @@ public abstract class AdapterGamesLayoutGridBinding extends ViewDataBinding {
     @NonNull
     public final CardView imageCard;
     @NonNull
-    public final ImageView leaderImage;
+    public final ImageView imgLeader;
     @NonNull
     public final LinearLayout leaderboardLayout;
     @NonNull
-    public final FrameLayout newTagLayout;
+    public final FrameLayout newTagImg;
     @NonNull
     public final ImageView quizImage;
     @NonNull
-    public final RelativeLayout mainLayout;
+    public final RelativeLayout rlMain;
     @NonNull
-    public final TextView leaderText;
+    public final TextView txtLeader;
     /**
      * Parameters are in name order. The subclass must pass views in exactly this order: a swap
      * between two ImageViews compiles but puts the wrong view in the field.
@@ -39,22 +39,22 @@ public abstract class AdapterGamesLayoutGridBinding extends ViewDataBinding {
     protected AdapterGamesLayoutGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView gameName
         , CardView imageCard
-        , ImageView leaderImage
+        , ImageView imgLeader
         , LinearLayout leaderboardLayout
-        , FrameLayout newTagLayout
+        , FrameLayout newTagImg
         , ImageView quizImage
-        , RelativeLayout mainLayout
-        , TextView leaderText
+        , RelativeLayout rlMain
+        , TextView txtLeader
     ) {
         // The superclass must be built before the final fields can be assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.gameName = gameName;
         this.imageCard = imageCard;
-        this.leaderImage = leaderImage;
+        this.imgLeader = imgLeader;
         this.leaderboardLayout = leaderboardLayout;
-        this.newTagLayout = newTagLayout;
+        this.newTagImg = newTagImg;
         this.quizImage = quizImage;
-        this.mainLayout = mainLayout;
-        this.leaderText = leaderText;
+        this.rlMain = rlMain;
+        this.txtLeader = txtLeader;
     }
 }

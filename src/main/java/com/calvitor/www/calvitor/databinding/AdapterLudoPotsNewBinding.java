@@ -23,42 +23,42 @@ public abstract class AdapterLudoPotsNewBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final ImageView leadingImage;
+    public final ImageView imgAmount;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llAmount;
     @NonNull
     public final LinearLayout llOffer;
     @NonNull
-    public final ConstraintLayout firstConstraint;
+    public final ConstraintLayout lnrP1;
     @NonNull
-    public final ConstraintLayout secondConstraint;
+    public final ConstraintLayout lnrP2;
     @NonNull
-    public final ConstraintLayout thirdConstraint;
+    public final ConstraintLayout lnrP3;
     @NonNull
     public final CardView mainCard;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView offerPoster;
     @NonNull
-    public final TextView firstText;
+    public final TextView txtEntryAmount;
     @NonNull
-    public final TextView secondText;
+    public final TextView txtEntryWinners;
     @NonNull
     public final TextView txtEntryWins;
     @NonNull
-    public final TextView fourthText;
+    public final TextView txtNetAmount;
     @NonNull
     public final TextView txtNetAmountUpto;
     @NonNull
     public final TextView txtNoOfmatches;
     @NonNull
-    public final TextView seventhText;
+    public final TextView txtOfferAmount;
     /**
      * Plain View, as is xViewLine, so widget-specific calls on either need a cast.
      */
     @NonNull
     public final View viewLine;
     /**
-     * A ConstraintLayout, while footerLayout is a LinearLayout. The two are different views of
+     * A ConstraintLayout, while xwinnersLayout is a LinearLayout. The two are different views of
      * different types.
      */
     @NonNull
@@ -66,102 +66,102 @@ public abstract class AdapterLudoPotsNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView winnersPoster;
     @NonNull
-    public final TextView feesLabelText;
+    public final TextView xAmount;
     @NonNull
-    public final TextView ninthText;
+    public final TextView xEntryAmountText;
     @NonNull
-    public final TextView tenthText;
+    public final TextView xEntryWinnersText;
     @NonNull
-    public final TextView eleventhText;
+    public final TextView xEntryWinsText;
     @NonNull
-    public final TextView twelfthText;
+    public final TextView xNetAmountText;
     @NonNull
-    public final TextView thirteenthText;
+    public final TextView xNetAmountUptoText;
     @NonNull
-    public final TextView fourteenthText;
+    public final TextView xNoOfMatchesText;
     @NonNull
     public final View xViewLine;
     @NonNull
-    public final TextView fifteenthText;
+    public final TextView xWinnerText;
     /**
-     * Fields are in ASCII name order, so fifteenthText precedes xlnrMain because uppercase letters
+     * Fields are in ASCII name order, so xWinnerText precedes xlnrMain because uppercase letters
      * sort before lowercase.
      */
     @NonNull
     public final RelativeLayout xlnrMain;
     @NonNull
-    public final TextView sixteenthText;
+    public final TextView xpray;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout xwinnersLayout;
     /**
      * The subclass must pass all 31 views in this exact order. Sixteen are TextViews, so any swap
      * among them compiles but binds the wrong view.
      */
     protected AdapterLudoPotsNewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrier
-        , ImageView leadingImage
-        , LinearLayout firstLayout
+        , ImageView imgAmount
+        , LinearLayout llAmount
         , LinearLayout llOffer
-        , ConstraintLayout firstConstraint
-        , ConstraintLayout secondConstraint
-        , ConstraintLayout thirdConstraint
+        , ConstraintLayout lnrP1
+        , ConstraintLayout lnrP2
+        , ConstraintLayout lnrP3
         , CardView mainCard
-        , ImageView iconImage
-        , TextView firstText
-        , TextView secondText
+        , ImageView offerPoster
+        , TextView txtEntryAmount
+        , TextView txtEntryWinners
         , TextView txtEntryWins
-        , TextView fourthText
+        , TextView txtNetAmount
         , TextView txtNetAmountUpto
         , TextView txtNoOfmatches
-        , TextView seventhText
+        , TextView txtOfferAmount
         , View viewLine
         , ConstraintLayout winnersLayout
         , ImageView winnersPoster
-        , TextView feesLabelText
-        , TextView ninthText
-        , TextView tenthText
-        , TextView eleventhText
-        , TextView twelfthText
-        , TextView thirteenthText
-        , TextView fourteenthText
+        , TextView xAmount
+        , TextView xEntryAmountText
+        , TextView xEntryWinnersText
+        , TextView xEntryWinsText
+        , TextView xNetAmountText
+        , TextView xNetAmountUptoText
+        , TextView xNoOfMatchesText
         , View xViewLine
-        , TextView fifteenthText
+        , TextView xWinnerText
         , RelativeLayout xlnrMain
-        , TextView sixteenthText
-        , LinearLayout footerLayout
+        , TextView xpray
+        , LinearLayout xwinnersLayout
     ) {
         // The superclass must be built before any final field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.leadingImage = leadingImage;
-        this.firstLayout = firstLayout;
+        this.imgAmount = imgAmount;
+        this.llAmount = llAmount;
         this.llOffer = llOffer;
-        this.firstConstraint = firstConstraint;
-        this.secondConstraint = secondConstraint;
-        this.thirdConstraint = thirdConstraint;
+        this.lnrP1 = lnrP1;
+        this.lnrP2 = lnrP2;
+        this.lnrP3 = lnrP3;
         this.mainCard = mainCard;
-        this.iconImage = iconImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.offerPoster = offerPoster;
+        this.txtEntryAmount = txtEntryAmount;
+        this.txtEntryWinners = txtEntryWinners;
         this.txtEntryWins = txtEntryWins;
-        this.fourthText = fourthText;
+        this.txtNetAmount = txtNetAmount;
         this.txtNetAmountUpto = txtNetAmountUpto;
         this.txtNoOfmatches = txtNoOfmatches;
-        this.seventhText = seventhText;
+        this.txtOfferAmount = txtOfferAmount;
         this.viewLine = viewLine;
         this.winnersLayout = winnersLayout;
         this.winnersPoster = winnersPoster;
-        this.feesLabelText = feesLabelText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
-        this.fourteenthText = fourteenthText;
+        this.xAmount = xAmount;
+        this.xEntryAmountText = xEntryAmountText;
+        this.xEntryWinnersText = xEntryWinnersText;
+        this.xEntryWinsText = xEntryWinsText;
+        this.xNetAmountText = xNetAmountText;
+        this.xNetAmountUptoText = xNetAmountUptoText;
+        this.xNoOfMatchesText = xNoOfMatchesText;
         this.xViewLine = xViewLine;
-        this.fifteenthText = fifteenthText;
+        this.xWinnerText = xWinnerText;
         this.xlnrMain = xlnrMain;
-        this.sixteenthText = sixteenthText;
-        this.footerLayout = footerLayout;
+        this.xpray = xpray;
+        this.xwinnersLayout = xwinnersLayout;
     }
 }

@@ -99,7 +99,7 @@ public abstract class AdapterPalyerstatsBinding extends ViewDataBinding {
   public final LinearLayout linearLaySelected;
 
   @NonNull
-  public final LinearLayout linearLayMultiplier;
+  public final LinearLayout liveFantasyStats;
 
   @NonNull
   public final TextView tvOnePointFiveXPercent;
@@ -167,7 +167,7 @@ public abstract class AdapterPalyerstatsBinding extends ViewDataBinding {
       LinearLayout layout_2x, LinearLayout layout_3x, ConstraintLayout layout_left,
       ConstraintLayout layout_middle, ConstraintLayout layout_right, ConstraintLayout layout_top,
       View line1, View line2, View lineBottom, View lineFantasy, View lineTop,
-      LinearLayout linearLaySelected, LinearLayout linearLayMultiplier, TextView tvOnePointFiveXPercent,
+      LinearLayout linearLaySelected, LinearLayout liveFantasyStats, TextView tvOnePointFiveXPercent,
       TextView tvOneXPercent, TextView tvTwoPointFiveXPercent, TextView tvTwoXPercent,
       TextView tvThreeXPercent, TextView txtAsSText, TextView txtAsText, TextView txtBySText,
       TextView txtByText, TextView txtCaptainBy, TextView txtPlayerName, TextView txtPlayerPoints,
@@ -198,7 +198,7 @@ public abstract class AdapterPalyerstatsBinding extends ViewDataBinding {
     this.lineFantasy = lineFantasy;
     this.lineTop = lineTop;
     this.linearLaySelected = linearLaySelected;
-    this.linearLayMultiplier = linearLayMultiplier;
+    this.liveFantasyStats = liveFantasyStats;
     this.tvOnePointFiveXPercent = tvOnePointFiveXPercent;
     this.tvOneXPercent = tvOneXPercent;
     this.tvTwoPointFiveXPercent = tvTwoPointFiveXPercent;

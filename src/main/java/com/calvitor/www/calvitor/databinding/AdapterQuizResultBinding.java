@@ -21,7 +21,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
   @NonNull
   public final android.widget.TextView txtPlayerName;
   @NonNull
-  public final android.widget.TextView txtPointHeader;
+  public final android.widget.TextView txtPointH;
   @NonNull
   public final android.widget.TextView txtPoints;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
       , android.widget.RelativeLayout rlHeader
       , androidx.constraintlayout.widget.ConstraintLayout mainLayout
       , android.widget.TextView txtPlayerName
-      , android.widget.TextView txtPointHeader
+      , android.widget.TextView txtPointH
       , android.widget.TextView txtPoints
       , android.widget.TextView txtRank
       , android.widget.TextView txtWinner
@@ -55,7 +55,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
     this.rlHeader = rlHeader;
     this.mainLayout = mainLayout;
     this.txtPlayerName = txtPlayerName;
-    this.txtPointHeader = txtPointHeader;
+    this.txtPointH = txtPointH;
     this.txtPoints = txtPoints;
     this.txtRank = txtRank;
     this.txtWinner = txtWinner;

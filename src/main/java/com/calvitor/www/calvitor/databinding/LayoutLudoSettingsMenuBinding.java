@@ -10,10 +10,10 @@ public abstract class LayoutLudoSettingsMenuBinding extends ViewDataBinding {
   public final android.widget.LinearLayout exitLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat hideChatSwitch;
+  public final android.widget.LinearLayout muteChatLayout;
 
   @NonNull
-  public final android.widget.LinearLayout muteChatLayout;
+  public final androidx.appcompat.widget.SwitchCompat muteChatSwitch;
 
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat soundSwitch;
@@ -23,14 +23,14 @@ public abstract class LayoutLudoSettingsMenuBinding extends ViewDataBinding {
 
   protected LayoutLudoSettingsMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout exitLayout
-      , androidx.appcompat.widget.SwitchCompat hideChatSwitch
       , android.widget.LinearLayout muteChatLayout
+      , androidx.appcompat.widget.SwitchCompat muteChatSwitch
       , androidx.appcompat.widget.SwitchCompat soundSwitch
       , androidx.appcompat.widget.SwitchCompat vibrateSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exitLayout = exitLayout;
-    this.hideChatSwitch = hideChatSwitch;
     this.muteChatLayout = muteChatLayout;
+    this.muteChatSwitch = muteChatSwitch;
     this.soundSwitch = soundSwitch;
     this.vibrateSwitch = vibrateSwitch;
   }

@@ -19,7 +19,7 @@ public class LayoutLudoSettingsMenuBindingImpl extends LayoutLudoSettingsMenuBin
         sViewsWithIds.put(R.id.sound_switch, 1);
         sViewsWithIds.put(R.id.vibrate_switch, 2);
         sViewsWithIds.put(R.id.mute_chat_layout, 3);
-        sViewsWithIds.put(R.id.hide_chat_switch, 4);
+        sViewsWithIds.put(R.id.mute_chat_switch, 4);
         sViewsWithIds.put(R.id.exit_layout, 5);
     }
     @NonNull
@@ -31,8 +31,8 @@ public class LayoutLudoSettingsMenuBindingImpl extends LayoutLudoSettingsMenuBin
     private LayoutLudoSettingsMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[4]
             , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             );
