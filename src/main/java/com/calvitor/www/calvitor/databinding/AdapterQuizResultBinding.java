@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Holds eleven views of a quiz result row. One field is named root; in the subclass constructor a
- * View parameter with the same name hides it.
+ * Holds eleven views of a quiz result row.
  */
 public abstract class AdapterQuizResultBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -18,7 +17,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
   @NonNull
   public final android.widget.RelativeLayout rlHeader;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout root;
+  public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
   @NonNull
   public final android.widget.TextView txtPlayerName;
   @NonNull
@@ -41,7 +40,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
       , androidx.cardview.widget.CardView rootCard
       , android.widget.ImageView playerImg
       , android.widget.RelativeLayout rlHeader
-      , androidx.constraintlayout.widget.ConstraintLayout root
+      , androidx.constraintlayout.widget.ConstraintLayout mainLayout
       , android.widget.TextView txtPlayerName
       , android.widget.TextView txtPointH
       , android.widget.TextView txtPoints
@@ -54,7 +53,7 @@ public abstract class AdapterQuizResultBinding extends androidx.databinding.View
     this.rootCard = rootCard;
     this.playerImg = playerImg;
     this.rlHeader = rlHeader;
-    this.root = root;
+    this.mainLayout = mainLayout;
     this.txtPlayerName = txtPlayerName;
     this.txtPointH = txtPointH;
     this.txtPoints = txtPoints;
