@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's account server (see GameServer): phone OTP sign-in and sign-up (OauthNew),
  * the legacy Oauth calls (primary step, sign-in, sign-up, OTP, password reset, guest, social,
- * sign-out), the state list and the block list. OTPs are random; only the last one issued for a
+ * sign-out) and the block list. OTPs are random; only the last one issued for a
  * number is accepted (tests read it with otp()).
  */
 package com.calvitor.stub;
@@ -98,6 +98,13 @@ public final class LoginPart implements GameServer.Part {
         u.password = passwordMd5 == null ? "" : passwordMd5;
         u.registered = true;
         return u;
+    }
+
+    /** A new session of the user: its token (sent back as Authorization with the user id as ID). */
+    public static String signIn(User u) {
+        String token = UUID.randomUUID().toString();
+        accounts().sessions.put(token, u.id);
+        return token;
     }
 
     public static void block(String userId, String blockedId) {
@@ -336,21 +343,6 @@ public final class LoginPart implements GameServer.Part {
             return ok("Logged out successfully");
         });
 
-        s.route("POST", "/v5.10/Oauth/getStates", r -> {
-            List<Map<String, String>> states = new ArrayList<>();
-            String[] names = {"Delhi", "Karnataka", "Maharashtra", "Tamil Nadu", "West Bengal"};
-            for (int i = 0; i < names.length; i++) {
-                Map<String, String> st = new LinkedHashMap<>();
-                st.put("id", String.valueOf(i + 1));
-                st.put("name", names[i]);
-                st.put("country_id", "101");
-                states.add(st);
-            }
-            Map<String, Object> m = ok("");
-            m.put("states", states);
-            return m;
-        });
-
         s.route("GET", "/v1.1/events/getBlocklist/{user_id}", r -> {
             User u = a.session(r);
             if (u == null || !u.id.equals(r.param("user_id"))) {
@@ -421,8 +413,12 @@ public final class LoginPart implements GameServer.Part {
         d.put("referral_code", u.referralCode);
         d.put("user_image", false);
         d.put("first_pot_joined", false);
-        for (String k : new String[]{"deposit_amount", "bonus_amount", "total_amount", "total_cash_won",
-                "total_leagues_won", "total_rank", "total_referral_amt", "xp_points", "xp_level"})
+        CoreState.Wallet w = CoreState.get().wallet(u.id);
+        d.put("deposit_amount", w.deposit.toPlainString());
+        d.put("bonus_amount", w.bonus.toPlainString());
+        d.put("winning_amount", w.winning.toPlainString());
+        d.put("total_amount", w.total().toPlainString());
+        for (String k : new String[]{"total_cash_won", "total_leagues_won", "total_rank", "total_referral_amt", "xp_points", "xp_level"})
             d.put(k, "0");
         m.put("user_data", List.of(d));
         return m;
