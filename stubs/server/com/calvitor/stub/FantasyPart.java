@@ -1,12 +1,14 @@
 /*
- * Stand-in server, fantasy part (see GameServer): matches, players, squads, pots and joins,
- * private pots, standings, pot leaderboards, live scores and scorecards, answered from a small
+ * Stand-in server, fantasy part (see GameServer): players, squads, pots and joins, private pots,
+ * standings, pot leaderboards, live scores and scorecards, and the cricket matches (matchList, for
+ * the home's match list), answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
- * Entry fees are taken from the user's wallet (Wallet).
+ * Entry fees are taken from the user's wallet (WalletPart's account).
  */
 package com.calvitor.stub;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +57,7 @@ public final class FantasyPart implements GameServer.Part {
             teams.put("12", new String[]{"Australia", "AUS"});
             String[] roleNames = {"Keeper", "Batter", "All-rounder", "Bowler"};
             int[] roles = {1, 1, 2, 2, 2, 2, 3, 3, 4, 4, 4, 4};
-            int[] gems = {90, 80, 110, 100, 90, 80, 100, 90, 100, 90, 80, 70};
+            int[] gems = {85, 75, 100, 95, 85, 75, 95, 85, 95, 85, 80, 70};
             for (String team : teams.keySet())
                 for (int i = 0; i < roles.length; i++) {
                     Player p = new Player();
@@ -119,9 +121,13 @@ public final class FantasyPart implements GameServer.Part {
             return null;
         }
 
-        /** Fantasy points of a squad: the players' points, the captain's doubled, the vice-captain's ×1.5. */
+        /**
+         * Fantasy points of a squad once its match has started: the players' points, the
+         * captain's doubled, the vice-captain's ×1.5.
+         */
         double score(Squad s) {
             double total = 0;
+            if (matches.get(s.matchId).status.equals("0")) return total;
             for (String mp : s.players) {
                 Player p = players.get(playerId(mp));
                 if (p == null) continue;
@@ -158,20 +164,20 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
-    /** Takes an entry fee from the user's wallet; false when the balance is short. */
-    static boolean debit(GameServer server, String user, int amount) {
-        Map<String, Integer> wallets = server.state.part(Wallets.class, Wallets::new).balances;
-        synchronized (wallets) {
-            int balance = wallets.getOrDefault(user, 500);
-            if (balance < amount) return false;
-            wallets.put(user, balance - amount);
+    /**
+     * Takes an entry fee from the wallet the app shows (WalletPart's account): deposit first, then
+     * winnings; false when they fall short.
+     */
+    static boolean debit(String user, int amount) {
+        WalletPart.Account a = WalletPart.account(user);
+        synchronized (a) {
+            BigDecimal fee = BigDecimal.valueOf(amount);
+            if (a.deposit.add(a.winning).compareTo(fee) < 0) return false;
+            BigDecimal fromDeposit = fee.min(a.deposit);
+            a.deposit = a.deposit.subtract(fromDeposit);
+            a.winning = a.winning.subtract(fee.subtract(fromDeposit));
             return true;
         }
-    }
-
-    /** Wallet balances until the core state keeps them. */
-    static final class Wallets {
-        final Map<String, Integer> balances = new LinkedHashMap<>();
     }
 
     static String playerId(String matchPlayerId) {
@@ -205,20 +211,19 @@ public final class FantasyPart implements GameServer.Part {
     @Override
     public void register(GameServer server) {
         World w = server.state.part(World.class, World::new);
-        server.route("POST", V + "/ViewLeague/viewCricketLeagues", r -> matches(w, r, null));
-        server.route("POST", V + "/Standing/viewStanding", r -> matches(w, r, user(r)));
+        server.route("POST", V + "/Standing/viewStanding", r -> standings(user(r)));
         server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
         server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
         server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
         server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
         server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
         server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
-        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, server, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
         server.route("POST", V + "/Standing/joinPrivatePot", r -> {
             Pot p = w.potByCode(r.param("referral_code"));
-            return p == null ? fail("Invalid pot code") : join(w, server, r, p, r.param("squad_id"));
+            return p == null ? fail("Invalid pot code") : join(w, r, p, r.param("squad_id"));
         });
-        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, server, r));
+        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, r));
         server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
         server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
         server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
@@ -227,7 +232,7 @@ public final class FantasyPart implements GameServer.Part {
 
     // ---- matches -------------------------------------------------------------------------
 
-    Map<String, Object> matchJson(World w, Match m, String user) {
+    static Map<String, Object> matchJson(World w, Match m, String user) {
         Map<String, Object> j = new LinkedHashMap<>();
         String[] t1 = w.teams.get(m.team1), t2 = w.teams.get(m.team2);
         j.put("match_id", m.id);
@@ -259,14 +264,23 @@ public final class FantasyPart implements GameServer.Part {
         return j;
     }
 
-    Object matches(World w, GameServer.Request r, String standingsOf) {
-        List<Object> data = new ArrayList<>();
+    /**
+     * The cricket matches with a user's squad and join counts, as the match list carries them (the
+     * home's match list for cricket is these); joinedOnly keeps the matches the user joined.
+     */
+    public static List<Map<String, Object>> matchList(String user, boolean joinedOnly) {
+        World w = GameServer.start().state.part(World.class, World::new);
+        List<Map<String, Object>> data = new ArrayList<>();
         for (Match m : w.matches.values()) {
-            if (standingsOf != null && matchJson(w, m, standingsOf).get("joined_match_count").equals(0)) continue;
-            data.add(matchJson(w, m, user(r)));
+            Map<String, Object> j = matchJson(w, m, user);
+            if (!joinedOnly || !j.get("joined_match_count").equals(0)) data.add(j);
         }
+        return data;
+    }
+
+    static Object standings(String user) {
         Map<String, Object> out = ok();
-        out.put("data", data);
+        out.put("data", matchList(user, true));
         Map<String, Object> series = new LinkedHashMap<>();
         series.put("series_id", "1");
         series.put("series_name", "Stand-in Series");
@@ -512,7 +526,7 @@ public final class FantasyPart implements GameServer.Part {
         return out;
     }
 
-    Map<String, Object> join(World w, GameServer server, GameServer.Request r, Pot p, String teamIds) {
+    Map<String, Object> join(World w, GameServer.Request r, Pot p, String teamIds) {
         if (p == null) return fail("No such pot");
         Match m = w.matches.get(p.matchId);
         if (!m.status.equals("0")) return fail("The match has started");
@@ -530,7 +544,7 @@ public final class FantasyPart implements GameServer.Part {
             return fail("Max Squad limit exceeded, please wait for a vacant position in next pot.");
         if (p.joins.size() + squads.size() > p.spots) return fail("Pot is full");
         int fee = p.fee * squads.size();
-        if (!debit(server, user, fee)) return fail("Insufficient balance");
+        if (!debit(user, fee)) return fail("Insufficient balance");
         String joinedId = String.valueOf(w.nextId++);
         for (String s : squads) p.joins.add(new String[]{user, s, joinedId});
         Map<String, Object> out = ok();
@@ -540,7 +554,7 @@ public final class FantasyPart implements GameServer.Part {
         return out;
     }
 
-    Object createPot(World w, GameServer server, GameServer.Request r) {
+    Object createPot(World w, GameServer.Request r) {
         Match m = w.matches.get(r.param("match_id"));
         if (m == null || !m.status.equals("0")) return fail("The match has started");
         int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
@@ -550,7 +564,7 @@ public final class FantasyPart implements GameServer.Part {
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
-        Map<String, Object> joined = join(w, server, r, p, r.param("squad_id"));
+        Map<String, Object> joined = join(w, r, p, r.param("squad_id"));
         if (!Boolean.TRUE.equals(joined.get("success"))) {
             w.pots.remove(p);
             return joined;
