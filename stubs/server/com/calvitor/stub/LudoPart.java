@@ -7,7 +7,8 @@
  * keeps every coin's place so each turn message carries the positions the rules give.
  * Rules: a coin leaves base only on a six; it moves by the dice to place 57 (home) and never past
  * it; landing on an opponent outside the safe cells sends that coin back to base; a six or a
- * capture gives another turn; three missed turns put a player out; four coins home win.
+ * capture gives another turn; three missed turns put a player out; four coins home win. A Speed
+ * Ludo match also ends when its time is up, the best score first.
  */
 package com.calvitor.stub;
 
@@ -32,7 +33,9 @@ public final class LudoPart implements GameServer.Part {
     /** First ring cell of each seat's path, by arrow (the board side the seat sits on). */
     static final int[] START = {41, 2, 15, 28};
     static final int HOME = 57;
-    static final long BOT_DELAY = 400, COUNTER = 2000, FALLBACK = 8000;
+    static final long BOT_DELAY = 400, COUNTER = 2000, FALLBACK = 8000, SPEED_SECONDS = 300;
+    /** Where player pictures are said to be (a user without one gets this address). */
+    static final String AVATAR = "https://ludo.game-server.example/avatar/";
 
     /** The pots this server offers; speed pots have game mode 3. */
     static final class Pot {
@@ -213,7 +216,8 @@ public final class LudoPart implements GameServer.Part {
         synchronized (room) {
             Seat seat = room.seat(userId);
             if (seat == null) {
-                seat = new Seat(userId, String.valueOf(d.get("userName")), String.valueOf(d.get("userImage")), false, rooms.seed++);
+                String image = d.get("userImage") == null || String.valueOf(d.get("userImage")).isEmpty() ? AVATAR + userId + ".png" : String.valueOf(d.get("userImage"));
+                seat = new Seat(userId, String.valueOf(d.get("userName")), image, false, rooms.seed++);
                 room.seats.add(seat);
                 for (Seat s : room.seats)
                     if (s != seat && s.client != null) s.client.sendEvent("join_reply", map("type", 302, "data", user(room, seat)));
@@ -231,7 +235,7 @@ public final class LudoPart implements GameServer.Part {
     private void addBot(Room room) {
         synchronized (room) {
             if (room.started || room.seats.size() >= 2 || room.seats.isEmpty()) return;
-            Seat bot = new Seat("bot-" + room.id, "Ludo Bot", "", true, rooms.seed++);
+            Seat bot = new Seat("bot-" + room.id, "Ludo Bot", AVATAR + "bot.png", true, rooms.seed++);
             bot.ready = true;
             room.seats.add(bot);
             for (Seat s : room.seats)
@@ -382,6 +386,11 @@ public final class LudoPart implements GameServer.Part {
                 data.put("nextThree", s.nextThree());
                 s.client.sendEvent("ppms_msg", map("type", 601, "data", data));
             }
+        if (index == 1 && room.pot.speed) timer.schedule(() -> {
+            synchronized (room) {
+                if (!room.ended) end(room, null);
+            }
+        }, SPEED_SECONDS, TimeUnit.SECONDS);
         if (seat.bot) timer.schedule(() -> botRoll(room, index), BOT_DELAY, TimeUnit.MILLISECONDS);
         timer.schedule(() -> {
             synchronized (room) {
@@ -464,7 +473,7 @@ public final class LudoPart implements GameServer.Part {
                 "winAmt", String.valueOf(room.pot.win), "first", String.valueOf(room.pot.win), "turn", room.seats.get(room.turn).userId,
                 "diceNo", room.diceNo, "diceIndex", room.diceIndex, "killRoute", false, "turnTime", 0, "timeRemaining", 60);
         if (room.pot.speed) {
-            data.put("speedModeMaxTime", "300");
+            data.put("speedModeMaxTime", String.valueOf(SPEED_SECONDS));
             data.put("speedModeScoreConfig", map("onCapture", 20, "gotCaptured", -1, "perSquareMoved", 1, "firstCoinInHome", 50, "secondCoinInHome", 50));
         }
         return data;

@@ -382,7 +382,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                                 }
 
                                 if (!match) {
-                                    progressBar = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.progressBar, binding.progressbarQuiz.textView);
+                                    progressBar = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                                     progressBar.start();
                                 }
 
@@ -660,7 +660,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
 
                                     if (progressBar != null)
                                         progressBar.stop();
-                                    progressBar = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.progressBar, binding.progressbarQuiz.textView);
+                                    progressBar = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                                     progressBar.start();
                                 }
                             } else {

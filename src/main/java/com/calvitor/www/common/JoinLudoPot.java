@@ -618,9 +618,9 @@ public class JoinLudoPot {
                     // Empty input and anything starting with "0" are both rejected, so "0.5" is
                     // refused while "5" passes.
                     if (!edt_amount.getText().toString().isEmpty() && !edt_amount.getText().toString().startsWith("0")) {
-                        // paymentSource is set before the payment screen opens so that the payment
+                        // The payment source is set before the payment screen opens so that the payment
                         // flow knows it started from ludo.
-                        ActivityPot.paymentSource = "fromLudo";
+                        ActivityPot.sharedStringB = "fromLudo";
                         if(Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable")){
                             // On this path the checkout object is only constructed with the
                             // amount, and no activity is started here.

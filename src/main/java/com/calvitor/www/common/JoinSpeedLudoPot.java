@@ -566,9 +566,9 @@ public class JoinSpeedLudoPot {
                     if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
                         CustomToast.show_toast(context, alertLayout, "Please enter a valid amount to continue.", 0);
                     } else {
-                        // paymentSource is set before leaving. The Razorpay flag is checked first,
+                        // The payment source is set before leaving. The Razorpay flag is checked first,
                         // then seamless_active picks between the two payment screens.
-                        ActivityPot.paymentSource = "fromLudo";
+                        ActivityPot.sharedStringB = "fromLudo";
                         if (Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable")) {
                             new RazorPayCheckout(context, edt_amount.getText().toString());
                         } else {

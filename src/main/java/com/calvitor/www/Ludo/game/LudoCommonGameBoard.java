@@ -301,8 +301,6 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
     ImageView iconView;
     ImageView overlayView;
     ImageView markerView;
-    private final long timerDuration;
-    private final long timerInterval;
     public FrameLayout[][] frameGrid;
     String statusText;
     Integer activeTurnIndex;
