@@ -301,8 +301,6 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
     ImageView iconView;
     ImageView overlayView;
     ImageView markerView;
-    private final long timerDuration;
-    private final long timerInterval;
     public FrameLayout[][] frameGrid;
     String statusText;
     Integer activeTurnIndex;
@@ -685,7 +683,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             }
         });
 
-        settingsMenuBinding.muteChatSwitch.setOnCheckedChangeListener((compoundButton, isOn) -> {
+        settingsMenuBinding.hideChatSwitch.setOnCheckedChangeListener((compoundButton, isOn) -> {
             // Turning chat hiding on also hides any banner currently shown. Turning it off does
             // not bring the banner back.
             isChatHidden = isOn;
