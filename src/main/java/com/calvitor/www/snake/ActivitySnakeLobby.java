@@ -196,7 +196,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             pushPropertyPOT.put("SLL_Entry_Amount", pot.getBaseamount());
             pushPropertyPOT.put("SLL_Winning_Amount", pot.getWinAmount());
             pushPropertyPOT.put("POT_ID", pot.getPotId());
-            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.txtTimer.getText().toString());
+            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.textView.getText().toString());
             // Pot type is encoded as "2" for private and "1" for public, the same as the type
             // field set on rejoin.
             pushPropertyPOT.put("Type", pot.getPrivate() ? "2" : "1");
@@ -375,7 +375,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                         L.d(ActivitySnakeLobby.class, "timeRemaining: " + timeRemaining);
                         // The timer starts from the server's remaining time. On finish it calls
                         // onBackPressed, which leaves only for private pots.
-                        progressTimer = new ProgressBarQuiz(joinStatus.getTimeRemaining(), binding.progressbarQuiz.progressBar, binding.progressbarQuiz.txtTimer);
+                        progressTimer = new ProgressBarQuiz(joinStatus.getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                         progressTimer.setOnFinishListener(ActivitySnakeLobby.this::onBackPressed);
                         progressTimer.start();
                         // Only public pots show the countdown bar. setUiWithPotData and callJoin
@@ -584,7 +584,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                             }
                         }
 
-                        progressTimer = new ProgressBarQuiz(startData.getTimeRemaining(), binding.progressbarQuiz.progressBar, binding.progressbarQuiz.txtTimer);
+                        progressTimer = new ProgressBarQuiz(startData.getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                         progressTimer.setOnFinishListener(ActivitySnakeLobby.this::onBackPressed);
                         progressTimer.start();
                         if (!pot.getPrivate()) {
@@ -1055,7 +1055,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             pushPropertyPOT.put("SLL_Entry_Amount", pot.getBaseamount());
             pushPropertyPOT.put("SLL_Winning_Amount", pot.getWinAmount());
             pushPropertyPOT.put("POT_ID", pot.getPotId() == null ? pot.getId() : pot.getPotId());
-            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.txtTimer.getText().toString());
+            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.textView.getText().toString());
             pushPropertyPOT.put("Type", pot.getPrivate() ? "2" : "1");
 
             ApplicationMain.getInstance().pushCleverTapEvent("SLL_pot_status", pushPropertyPOT);
@@ -1095,7 +1095,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             pushPropertyPOT.put("SLL_Entry_Amount", pot.getBaseamount());
             pushPropertyPOT.put("SLL_Winning_Amount", pot.getWinAmount());
             pushPropertyPOT.put("POT_ID", pot.getPotId() == null ? pot.getId() : pot.getPotId());
-            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.txtTimer.getText().toString());
+            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.textView.getText().toString());
             pushPropertyPOT.put("Type", pot.getPrivate() ? "2" : "1");
 
             ApplicationMain.getInstance().pushCleverTapEvent("SLL_pot_status", pushPropertyPOT);
@@ -1123,7 +1123,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             pushPropertyPOT.put("SLL_Entry_Amount", pot.getBaseamount());
             pushPropertyPOT.put("SLL_Winning_Amount", pot.getWinAmount());
             pushPropertyPOT.put("POT_ID", pot.getPotId() == null ? pot.getId() : pot.getPotId());
-            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.txtTimer.getText().toString());
+            pushPropertyPOT.put("Time_Remaining", binding.progressbarQuiz.textView.getText().toString());
             pushPropertyPOT.put("Type", pot.getPrivate() ? "2" : "1");
 
             ApplicationMain.getInstance().pushCleverTapEvent("SLL_pot_status", pushPropertyPOT);

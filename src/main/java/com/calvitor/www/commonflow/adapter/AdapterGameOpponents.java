@@ -51,9 +51,9 @@ public class AdapterGameOpponents extends RecyclerView.Adapter<AdapterGameOppone
         Picasso.get()
                 .load(ludoPot.getUserImage())
                 .placeholder(activity.getResources().getDrawable(R.drawable.ic_user))
-                .into(holder.binding.playerImage);
+                .into(holder.binding.imgPlayerSecond);
 
-        holder.binding.playerNameText.setText(ludoPot.getUserName());
+        holder.binding.txtPlayerNameSecond.setText(ludoPot.getUserName());
 
     }
 

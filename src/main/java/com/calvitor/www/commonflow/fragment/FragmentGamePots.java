@@ -162,7 +162,7 @@ public class FragmentGamePots extends Fragment implements Observer, View.OnClick
     public void hideGameHistory() {
         // Slides the history panel down by its own height plus 50 px, so it moves fully past its
         // resting place.
-        activity.binding.gameHistoryLayout.animate().translationY(activity.binding.gameHistoryLayout.getHeight() + 50).setInterpolator(new AccelerateInterpolator(2)).start();
+        activity.binding.gameHistoryBtn.animate().translationY(activity.binding.gameHistoryBtn.getHeight() + 50).setInterpolator(new AccelerateInterpolator(2)).start();
     }
 
     /**
@@ -284,7 +284,7 @@ public class FragmentGamePots extends Fragment implements Observer, View.OnClick
     }
 
     public void showGameHistory() {
-        activity.binding.gameHistoryLayout.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2)).start();
+        activity.binding.gameHistoryBtn.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2)).start();
     }
 
     @Override

@@ -65,9 +65,9 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
     }
 
     private void performGiftsClick(View v) {
-        // K has no dialog of its own. It forwards to A's click handler, so both open the same
+        // txtGifts has no dialog of its own. It forwards to imgGifts' click handler, so both open the same
         // gifts dialog.
-        leaderboardBinding.A.performClick();
+        leaderboardBinding.imgGifts.performClick();
     }
 
     private void showGiftsDialog(LayoutInflater inflater, View v) {
@@ -78,7 +78,7 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
 
         ImageView imageView = view.findViewById(R.id.imageview);
 
-        // giftsUrl is only assigned a non-empty server value, and A and K are hidden otherwise, so
+        // giftsUrl is only assigned a non-empty server value, and imgGifts and txtGifts are hidden otherwise, so
         // this loads the URL from the last response that had one.
         Picasso.get()
                 .load(this.giftsUrl)
@@ -89,9 +89,9 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
     }
 
     private void refreshLeaderBoard() {
-        // A refresh re-requests whichever month is selected in C rather than going back to the
+        // A refresh re-requests whichever month is selected in spinnerPeriod rather than going back to the
         // current month.
-        loadLeaderBoard(leaderboardBinding.C.getSelectedItemPosition());
+        loadLeaderBoard(leaderboardBinding.spinnerPeriod.getSelectedItemPosition());
     }
 
 
@@ -132,7 +132,7 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
 
                 // Stopped before any branch so the indicator clears on every response outcome.
                 // onFailure does the same.
-                leaderboardBinding.D.setRefreshing(false);
+                leaderboardBinding.swipeRefresh.setRefreshing(false);
 
                 if (body!=null && response.isSuccessful()) {
                     if (body.isSuccess()) {
@@ -154,13 +154,13 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
                         if(body.getData().getGiftsUrl()!=null && !body.getData().getGiftsUrl().isEmpty())
                         {
                             giftsUrl = body.getData().getGiftsUrl();
-                            leaderboardBinding.A.setVisibility(View.VISIBLE);
-                            leaderboardBinding.K.setVisibility(View.VISIBLE);
+                            leaderboardBinding.imgGifts.setVisibility(View.VISIBLE);
+                            leaderboardBinding.txtGifts.setVisibility(View.VISIBLE);
                         }
                         else
                         {
-                            leaderboardBinding.A.setVisibility(View.GONE);
-                            leaderboardBinding.K.setVisibility(View.GONE);
+                            leaderboardBinding.imgGifts.setVisibility(View.GONE);
+                            leaderboardBinding.txtGifts.setVisibility(View.GONE);
                         }
                     } else {
                         CustomToast.show_toast(getActivity(), body.getMessage(), 0);
@@ -173,7 +173,7 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
             @Override
             public void onFailure(Call<LeaderBoardResponse2> call, Throwable t) {
                 CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
-                leaderboardBinding.D.setRefreshing(false);
+                leaderboardBinding.swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -210,24 +210,24 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
         leaderboardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_leaderboard, container, false);
 
         adapter = new AdapterLeaderboard(records, this);
-        leaderboardBinding.B.setAdapter(adapter);
+        leaderboardBinding.recyclerLeaderboard.setAdapter(adapter);
 
         // Update texts
-        TextView helpView = leaderboardBinding.I;
+        TextView helpView = leaderboardBinding.txtHelp;
         String templateText = helpView.getText().toString();
         helpView.setText(String.format(templateText, "Month"));
 
-        helpView = leaderboardBinding.G;
+        helpView = leaderboardBinding.txtNote;
         templateText = helpView.getText().toString();
         helpView.setText(String.format(templateText, Integer.toString(pageSize), "Months"));
 
         //UI Operation
-        leaderboardBinding.C.setAdapter(new AdapterSpinner(getActivity(), null, monthLabels));
+        leaderboardBinding.spinnerPeriod.setAdapter(new AdapterSpinner(getActivity(), null, monthLabels));
 
         // Nothing loads the list when the page opens. The first request comes from this listener
-        // when C reports its initial selection, and later requests come from selection changes and
-        // D's refresh listener.
-        leaderboardBinding.C.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        // when spinnerPeriod reports its initial selection, and later requests come from selection changes and
+        // swipeRefresh's refresh listener.
+        leaderboardBinding.spinnerPeriod.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 L.d(FragmentMonthlyLeader.class, "position: " + position);
@@ -243,23 +243,23 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
             }
         });
 
-        leaderboardBinding.K.setOnClickListener(v->{
+        leaderboardBinding.txtGifts.setOnClickListener(v->{
             performGiftsClick(v);
         });
 
 
-        leaderboardBinding.A.setOnClickListener(v-> {
+        leaderboardBinding.imgGifts.setOnClickListener(v-> {
             showGiftsDialog(inflater, v);
         });
 
         // Game id "18" gets the amount-based points rule. Every other id gets the fixed win/loss
         // points text.
         if (gameId.equals("18")) {
-            leaderboardBinding.F.setText("Total Points = Winning Amount (pot you won) - Losing Amount (entry amount of pot you lost)");
+            leaderboardBinding.txtPointsRule.setText("Total Points = Winning Amount (pot you won) - Losing Amount (entry amount of pot you lost)");
         } else {
-            leaderboardBinding.F.setText("Total Points = Winning a game will benefit you +10 points while losing a game will take out -5 points");
+            leaderboardBinding.txtPointsRule.setText("Total Points = Winning a game will benefit you +10 points while losing a game will take out -5 points");
         }
-        leaderboardBinding.D.setOnRefreshListener(this::refreshLeaderBoard);
+        leaderboardBinding.swipeRefresh.setOnRefreshListener(this::refreshLeaderBoard);
         return leaderboardBinding.getRoot();
     }
 

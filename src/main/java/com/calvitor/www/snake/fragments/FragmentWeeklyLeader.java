@@ -60,9 +60,9 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
     }
 
     private void performGiftsClick(View v) {
-        // K has no dialog of its own. It forwards to A's click handler, so both open the same
+        // txtGifts has no dialog of its own. It forwards to imgGifts' click handler, so both open the same
         // gifts dialog.
-        leaderboardBinding.A.performClick();
+        leaderboardBinding.imgGifts.performClick();
     }
 
     private void showGiftsDialog(LayoutInflater inflater, View v) {
@@ -82,8 +82,8 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
     }
 
     private void refreshLeaderBoard() {
-        // A refresh re-requests whichever week is selected in C.
-        loadLeaderBoard(leaderboardBinding.C.getSelectedItemPosition());
+        // A refresh re-requests whichever week is selected in spinnerPeriod.
+        loadLeaderBoard(leaderboardBinding.spinnerPeriod.getSelectedItemPosition());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
 
                 // Stopped before any branch so the indicator clears on every response outcome.
                 // onFailure does the same.
-                leaderboardBinding.D.setRefreshing(false);
+                leaderboardBinding.swipeRefresh.setRefreshing(false);
 
                 if (body!=null && response.isSuccessful()) {
                     if (body.isSuccess()) {
@@ -143,13 +143,13 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
                         if(body.getData().getGiftsUrl()!=null && !body.getData().getGiftsUrl().isEmpty())
                         {
                             giftsUrl = body.getData().getGiftsUrl();
-                            leaderboardBinding.A.setVisibility(View.VISIBLE);
-                            leaderboardBinding.K.setVisibility(View.VISIBLE);
+                            leaderboardBinding.imgGifts.setVisibility(View.VISIBLE);
+                            leaderboardBinding.txtGifts.setVisibility(View.VISIBLE);
                         }
                         else
                         {
-                            leaderboardBinding.A.setVisibility(View.GONE);
-                            leaderboardBinding.K.setVisibility(View.GONE);
+                            leaderboardBinding.imgGifts.setVisibility(View.GONE);
+                            leaderboardBinding.txtGifts.setVisibility(View.GONE);
                         }
 
                     } else {
@@ -164,7 +164,7 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
             public void onFailure(Call<LeaderBoardResponse2> call, Throwable t) {
                 // Stopped on failure as well, so the indicator never stays on after a request
                 // ends.
-                leaderboardBinding.D.setRefreshing(false);
+                leaderboardBinding.swipeRefresh.setRefreshing(false);
                 String message = t.getMessage();
                 L.d(FragmentWeeklyLeader.class, "LeaderBoardResponse: " + message);
                 CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
@@ -185,30 +185,30 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         leaderboardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_leaderboard, container, false);
 
-        leaderboardBinding.B.setAdapter(new AdapterLeaderboard(new ArrayList<>(), this));
+        leaderboardBinding.recyclerLeaderboard.setAdapter(new AdapterLeaderboard(new ArrayList<>(), this));
 
 
-        TextView helpView = leaderboardBinding.I;
+        TextView helpView = leaderboardBinding.txtHelp;
         String templateText = helpView.getText().toString();
         helpView.setText(String.format(templateText, "Week"));
 
-        helpView = leaderboardBinding.G;
-        // Fixed text replaces G's template here, whereas the monthly page formats it with the
+        helpView = leaderboardBinding.txtNote;
+        // Fixed text replaces txtNote's template here, whereas the monthly page formats it with the
         // month count.
         helpView.setText("NOTE: Details up to the last 1 week will be displayed. A week is from Sun to Sat.");
 
-        // B must end up with the adapter over records, because responses refill that list and
+        // recyclerLeaderboard must end up with the adapter over records, because responses refill that list and
         // notify this adapter.
         adapter = new AdapterLeaderboard(records, this);
-        leaderboardBinding.B.setAdapter(adapter);
+        leaderboardBinding.recyclerLeaderboard.setAdapter(adapter);
 
         //UI Operation
-        leaderboardBinding.C.setAdapter(new AdapterSpinner(getActivity(), null, weekLabels));
+        leaderboardBinding.spinnerPeriod.setAdapter(new AdapterSpinner(getActivity(), null, weekLabels));
 
         // Nothing loads the list when the page opens. The first request comes from this listener
-        // when C reports its initial selection, and later requests come from selection changes and
-        // D's refresh listener.
-        leaderboardBinding.C.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        // when spinnerPeriod reports its initial selection, and later requests come from selection changes and
+        // swipeRefresh's refresh listener.
+        leaderboardBinding.spinnerPeriod.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 L.d(FragmentMonthlyLeader.class, "position: " + position);
@@ -221,23 +221,23 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
             }
         });
 
-        leaderboardBinding.K.setOnClickListener(v->{
+        leaderboardBinding.txtGifts.setOnClickListener(v->{
             performGiftsClick(v);
         });
 
 
-        leaderboardBinding.A.setOnClickListener(v-> {
+        leaderboardBinding.imgGifts.setOnClickListener(v-> {
             showGiftsDialog(inflater, v);
         });
 
         // Game id "18" gets the amount-based points rule. Every other id gets the fixed win/loss
         // points text.
         if (gameId.equals("18")) {
-            leaderboardBinding.F.setText("Total Points = Winning Amount (pot you won) - Losing Amount (entry amount of pot you lost)");
+            leaderboardBinding.txtPointsRule.setText("Total Points = Winning Amount (pot you won) - Losing Amount (entry amount of pot you lost)");
         } else {
-            leaderboardBinding.F.setText("Total Points = Winning a game will benefit you +10 points while losing a game will take out -5 points");
+            leaderboardBinding.txtPointsRule.setText("Total Points = Winning a game will benefit you +10 points while losing a game will take out -5 points");
         }
-        leaderboardBinding.D.setOnRefreshListener(this::refreshLeaderBoard);
+        leaderboardBinding.swipeRefresh.setOnRefreshListener(this::refreshLeaderBoard);
         return leaderboardBinding.getRoot();
     }
 }
