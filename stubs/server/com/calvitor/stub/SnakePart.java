@@ -157,7 +157,7 @@ public final class SnakePart implements GameServer.Part {
             for (Seat s : seats) sendTurn(s);
             Seat player = seats.get(turn);
             int at = index;
-            if (player.bot) SnakePart.TIMER.schedule(() -> botPlays(player, at), 100, TimeUnit.MILLISECONDS);
+            if (player.bot) SnakePart.TIMER.schedule(() -> botPlays(player, at), 30, TimeUnit.MILLISECONDS);
         }
 
         /** The bot rolls, then moves the coin furthest behind that the roll can move. */
