@@ -7,4 +7,16 @@ public class BR {
     public static final int _all = 0;
 
     public static final int feedData = 1;
+
+    public static final int item = 2;
+
+    public static final int leaderBoard = 3;
+
+    public static final int leaderBoardData = 4;
+
+    public static final int potData = 5;
+
+    public static final int stats = 6;
+
+    public static final int teamPlayerData = 7;
 }

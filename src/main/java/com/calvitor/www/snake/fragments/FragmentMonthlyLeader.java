@@ -65,7 +65,7 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
     }
 
     private void performGiftsClick(View v) {
-        // txtGifts has no dialog of its own. It forwards to imgGifts' click handler, so both open the same
+        // txtGifts has no dialog of its own. It forwards to imgGifts's click handler, so both open the same
         // gifts dialog.
         leaderboardBinding.imgGifts.performClick();
     }

@@ -60,7 +60,7 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
     }
 
     private void performGiftsClick(View v) {
-        // txtGifts has no dialog of its own. It forwards to imgGifts' click handler, so both open the same
+        // txtGifts has no dialog of its own. It forwards to imgGifts's click handler, so both open the same
         // gifts dialog.
         leaderboardBinding.imgGifts.performClick();
     }
