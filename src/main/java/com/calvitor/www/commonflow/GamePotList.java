@@ -788,14 +788,14 @@ public class GamePotList extends AppCompatActivity {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        binding.imgCancel.setOnClickListener(new View.OnClickListener() {
+        binding.popupImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        Picasso.get().load(mpopupImage).into(binding.popupImg, new com.squareup.picasso.Callback() {
+        Picasso.get().load(mpopupImage).into(binding.cancelImage, new com.squareup.picasso.Callback() {
             @Override
             public void onSuccess() {
                 binding.progressBar.setVisibility(View.GONE);

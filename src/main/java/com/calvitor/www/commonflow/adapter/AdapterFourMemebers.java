@@ -66,8 +66,8 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
 
         final LudoPot ludoPot = data.get(position);
 
-        holder.binding.noOfWinners.setText("" + ludoPot.getNoOfWinners());
-        holder.binding.maxUser.setText("" + ludoPot.getMaxUsers());
+        holder.binding.noOfWinnersText.setText("" + ludoPot.getNoOfWinners());
+        holder.binding.maxUserText.setText("" + ludoPot.getMaxUsers());
 
         // The drop-down arrow shows only when the pot has more than one winner.
         if (ludoPot.getNoOfWinners() > 1) holder.binding.dropDownImage.setVisibility(View.VISIBLE);
@@ -92,8 +92,8 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
         }
 
         // A base amount of zero or less shows the free-play text instead of a fee.
-        if (ludoPot.getBaseamount() > 0) holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.fees_amount_string) + " " + ludoPot.getBaseamount());
-        else holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.play_free_string));
+        if (ludoPot.getBaseamount() > 0) holder.binding.entryFeeText.setText(context.getResources().getString(R.string.fees_amount_string) + " " + ludoPot.getBaseamount());
+        else holder.binding.entryFeeText.setText(context.getResources().getString(R.string.play_free_string));
 
 
         // The first deductJson entry is shown as the bonus percent, so 10 shows "10%". INVISIBLE,
@@ -112,7 +112,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
 
         // The breakdown opens only when getIsMultipleWinner is 1. The new object is not kept, so
         // constructing it is the whole action.
-        holder.binding.viewNoWinners.setOnClickListener(new View.OnClickListener() {
+        holder.binding.noWinnersView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ludoPot.getIsMultipleWinner()==1){
@@ -121,7 +121,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
             }
         });
 
-        holder.binding.crdMain.setOnClickListener(new View.OnClickListener() {
+        holder.binding.mainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -131,13 +131,13 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
             Common.selectedSLLPotID = String.valueOf(ludoPot.getPotId());
             JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, "ludo","1",false);
             // Briefly disable the card to prevent double taps
-            holder.binding.crdMain.setEnabled(false);
+            holder.binding.mainCard.setEnabled(false);
             // onClick runs on the UI thread, so this Handler posts back there. The card is enabled
             // again after 200 ms.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.binding.crdMain.setEnabled(true);
+                    holder.binding.mainCard.setEnabled(true);
                 }
             }, 200);
             }

@@ -83,8 +83,8 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
 
         final LudoPot ludoPot = data.get(position);
 
-        holder.binding.noOfWinners.setText("" + ludoPot.getNoOfWinners());
-        holder.binding.maxUser.setText("" + ludoPot.getMaxUsers());
+        holder.binding.noOfWinnersText.setText("" + ludoPot.getNoOfWinners());
+        holder.binding.maxUserText.setText("" + ludoPot.getMaxUsers());
 
         // A zero win amount means a practice pot. intValue drops any fraction first.
         if (ludoPot.getWinAmount().intValue() == 0) {
@@ -105,9 +105,9 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
 
         // A base amount of zero or less shows the free-play text.
         if (ludoPot.getBaseamount() > 0)
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.fees_amount_string) + " " + ludoPot.getBaseamount());
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.fees_amount_string) + " " + ludoPot.getBaseamount());
         else
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.play_free_string));
 
 
         // The first deductJson entry is the bonus percent shown, so 10 shows "10%". INVISIBLE
@@ -141,7 +141,7 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
             }
         });
 
-        holder.binding.crdMain.setOnClickListener(new View.OnClickListener() {
+        holder.binding.mainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Game 28 needs the Stick Cricket app; send the user to the store if it is missing
@@ -162,12 +162,12 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
                 Common.selectedLudoPotID = String.valueOf(ludoPot.getPotId());
                 JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, GameNumber, "1",false);
                 // Briefly disable the card to prevent double taps
-                holder.binding.crdMain.setEnabled(false);
+                holder.binding.mainCard.setEnabled(false);
                 // The Handler posts on the UI thread, and the card is re-enabled after 200 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.binding.crdMain.setEnabled(true);
+                        holder.binding.mainCard.setEnabled(true);
                     }
                 }, 200);
             }

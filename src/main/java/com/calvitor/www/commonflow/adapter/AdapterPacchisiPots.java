@@ -70,8 +70,8 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
     @Override
     public void onBindViewHolder(LudoPotsHolder holder, int position) {
         LudoPot currentItem = data.get(position);
-        holder.binding.noOfWinners.setText("" + currentItem.getNoOfWinners());
-        holder.binding.maxUser.setText("" + currentItem.getMaxUsers());
+        holder.binding.noOfWinnersText.setText("" + currentItem.getNoOfWinners());
+        holder.binding.maxUserText.setText("" + currentItem.getMaxUsers());
 
 
         // The drop-down hint appears only when the pot has more than one winner.
@@ -101,9 +101,9 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
 
         // A zero or negative base amount shows the free-to-play text instead of a fee.
         if (currentItem.getBaseamount().intValue() > 0) {
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.fees_amount_string) + " " + currentItem.getBaseamount());
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.fees_amount_string) + " " + currentItem.getBaseamount());
         } else {
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.play_free_string));
         }
 
         if (currentItem.isBonusApplicable()) {
@@ -121,7 +121,7 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
 
         }
 
-        holder.binding.viewNoWinners.setOnClickListener(new View.OnClickListener() {
+        holder.binding.noWinnersView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The winner split opens only when isMultipleWinner is exactly 1.
@@ -131,7 +131,7 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
             }
         });
 
-        holder.binding.crdMain.setOnClickListener(new View.OnClickListener() {
+        holder.binding.mainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Stored globally so the wallet receiver can find this pot again when the response
@@ -141,13 +141,13 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
                         Boolean.FALSE);
 
                 // Briefly disable the card to ignore repeated taps
-                holder.binding.crdMain.setEnabled(false);
+                holder.binding.mainCard.setEnabled(false);
                 // The Handler uses the click's thread, so the card is re-enabled there after 200
                 // ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.binding.crdMain.setEnabled(true);
+                        holder.binding.mainCard.setEnabled(true);
                     }
                 }, 200);
             }

@@ -64,8 +64,8 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
     @Override
     public void onBindViewHolder(@NonNull LudoPotsHolder holder, int position) {
         LudoPot pot = pots.get(position);
-        holder.binding.noOfWinners.setText("" + pot.getNoOfWinners());
-        holder.binding.maxUser.setText("" + pot.getMaxUsers());
+        holder.binding.noOfWinnersText.setText("" + pot.getNoOfWinners());
+        holder.binding.maxUserText.setText("" + pot.getMaxUsers());
 
         // The drop-down arrow shows only when the pot has more than one winner.
         if (pot.getNoOfWinners() > 1)
@@ -85,9 +85,9 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         }
 
         if (pot.getBaseamount() > 0)
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.fees_amount_string) + " " + pot.getBaseamount());
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.fees_amount_string) + " " + pot.getBaseamount());
         else
-            holder.binding.txtEntryFee.setText(context.getResources().getString(R.string.play_free_string));
+            holder.binding.entryFeeText.setText(context.getResources().getString(R.string.play_free_string));
 
         // When a bonus applies, the first entry of the deduct list is shown as the percentage.
         // That list must then hold at least one value, or get(0) throws.
@@ -103,7 +103,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
             holder.binding.percentText.setVisibility(View.INVISIBLE);
         }
 
-        holder.binding.viewNoWinners.setOnClickListener(new View.OnClickListener() {
+        holder.binding.noWinnersView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The breakdown opens only when isMultipleWinner is 1, whatever the winner count
@@ -114,7 +114,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
             }
         });
 
-        holder.binding.crdMain.setOnClickListener(new View.OnClickListener() {
+        holder.binding.mainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The pot ID is stored before joining so the wallet receiver can find this pot
@@ -122,11 +122,11 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
                 Common.selectedSLLPotID = String.valueOf(pot.getPotId());
                 new JoinSnakeLadder((AppCompatActivity) activity, pot, "12", "1", false);
                 // The card is disabled for 200 ms so a quick double tap cannot start two joins.
-                holder.binding.crdMain.setEnabled(false);
+                holder.binding.mainCard.setEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.binding.crdMain.setEnabled(true);
+                        holder.binding.mainCard.setEnabled(true);
                     }
                 }, 200);
             }

@@ -176,9 +176,9 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
 
     public void hideGameHistory() {
         // The panel moves by its height plus 50 px so it ends fully below the edge of the screen.
-        snakeActivity.binding.gameHistoryButton
+        snakeActivity.binding.layoutGameHistory
                 .animate()
-                .translationY(snakeActivity.binding.gameHistoryButton.getHeight()+50)
+                .translationY(snakeActivity.binding.layoutGameHistory.getHeight()+50)
                 .setInterpolator(new AccelerateInterpolator(2))
                 .start();
     }
@@ -255,7 +255,7 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
     }
 
     public void showGameHistory() {
-        snakeActivity.binding.gameHistoryButton
+        snakeActivity.binding.layoutGameHistory
                 .animate()
                 .translationY(0)
                 .setInterpolator(new DecelerateInterpolator(2))
