@@ -4,7 +4,9 @@
  * the two-coin Snake & Ladder game 12 (SnakePart.Room, with a bot opponent), resignations and the
  * Stick Cricket history. The pots of "/pots" serve Chess (18) and Stick Cricket (28) alike, since
  * both games ask the same path: a room on one of them only starts the match, and the board of the
- * game the lobby opens plays it.
+ * game the lobby opens plays it. The casual games (32 to 39, "/v1/pots") wrap what they send as
+ * {checkIndex, data}, data being the message text through the app's native cipher, whose
+ * stand-in (stubs/native) leaves it plain; their lobby starts a match that no board plays.
  */
 package com.calvitor.stub;
 
@@ -26,6 +28,7 @@ public final class CommonFlowPart implements GameServer.Part {
     static final class Flow {
         final List<Map<String, Object>> sllPots = new ArrayList<>();
         final List<Map<String, Object>> pots = new ArrayList<>();
+        final List<Map<String, Object>> casualPots = new ArrayList<>();
         final Map<String, Room> rooms = new ConcurrentHashMap<>();
         final Map<UUID, Room> clients = new ConcurrentHashMap<>();
         int roomCount;
@@ -35,11 +38,13 @@ public final class CommonFlowPart implements GameServer.Part {
             sllPots.add(SnakePart.pot(1202, 50, 90, 12));
             pots.add(SnakePart.pot(2001, 10, 18, 0));
             pots.add(SnakePart.pot(2002, 25, 45, 0));
+            casualPots.add(SnakePart.pot(3201, 10, 18, 0));
         }
 
         Map<String, Object> pot(Object id) {
             for (Map<String, Object> p : sllPots) if (String.valueOf(p.get("id")).equals(String.valueOf(id))) return p;
             for (Map<String, Object> p : pots) if (String.valueOf(p.get("id")).equals(String.valueOf(id))) return p;
+            for (Map<String, Object> p : casualPots) if (String.valueOf(p.get("id")).equals(String.valueOf(id))) return p;
             return null;
         }
 
@@ -112,8 +117,10 @@ public final class CommonFlowPart implements GameServer.Part {
         GameServer.Handler auth = r -> Map.of("status", true, "success", true, "message", "");
         server.route("POST", "/authenticate", auth);
         server.route("POST", "/v1.1/authenticate", auth);
+        server.route("POST", "/v1/authenticate", auth);
         server.route("GET", "/v1.1/pots", r -> pots(flow().sllPots, flow().liveRoomOf(r.header("userid"), true)));
         server.route("GET", "/pots", r -> pots(flow().pots, flow().liveRoomOf(r.header("userid"), false)));
+        server.route("GET", "/v1/pots", r -> pots(flow().casualPots, flow().liveRoomOf(r.header("userid"), false)));
         GameServer.Handler resign = r -> {
             Room room = flow().rooms.get(String.valueOf(r.param("joined")));
             if (room != null) {
@@ -166,9 +173,9 @@ public final class CommonFlowPart implements GameServer.Part {
 
         SocketIOServer io = server.socket();
         // The "connected" join_reply (type 101) that starts a lobby's join is LudoPart's, on the same socket
-        io.addEventListener("join", Map.class, (c, data, ack) -> join(c, data));
-        io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));
-        io.addEventListener("ppmc_msg", Map.class, (c, data, ack) -> message(c, data));
+        io.addEventListener("join", Map.class, (c, data, ack) -> join(c, unwrap(data)));
+        io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, unwrap(data)));
+        io.addEventListener("ppmc_msg", Map.class, (c, data, ack) -> message(c, unwrap(data)));
         io.addEventListener("clickDice", Map.class, (c, data, ack) -> inSllRoom(c, (room, seat) -> room.relay(seat, data, false)));
         io.addEventListener("clickCoin", Map.class, (c, data, ack) -> inSllRoom(c, (room, seat) -> room.relay(seat, data, true)));
         io.addEventListener("gameExit", Object.class, (c, data, ack) -> {
@@ -178,6 +185,12 @@ public final class CommonFlowPart implements GameServer.Part {
                 room.leave(room.seatOf(c));
             }
         });
+    }
+
+    /** A casual game's {checkIndex, data} envelope opened; other messages as they come. */
+    private static Map<?, ?> unwrap(Map<?, ?> message) {
+        if (message.get("checkIndex") == null || !(message.get("data") instanceof String)) return message;
+        return GameServer.GSON.fromJson((String) message.get("data"), Map.class);
     }
 
     private static Map<String, Object> pots(List<Map<String, Object>> pots, Room live) {
