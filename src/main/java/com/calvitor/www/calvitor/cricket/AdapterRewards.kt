@@ -28,6 +28,6 @@ class AdapterRewards : RecyclerView.Adapter<AdapterRewards.Viewholder>() {
     }
 
     class Viewholder(itemview: View) : RecyclerView.ViewHolder(itemview) {
-        private val imageView: ImageView = itemview.findViewById(R.id.img_rewards)
+        private val imageView: ImageView = itemview.findViewById(R.id.img_rewards)!!
     }
 }

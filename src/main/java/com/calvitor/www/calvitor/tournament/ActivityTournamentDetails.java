@@ -300,7 +300,7 @@ public class ActivityTournamentDetails extends AppCompatActivity {
         getIntents();
         // The sport mode must be a numeric string that is a valid index here. Otherwise this
         // throws NumberFormatException or ArrayIndexOutOfBoundsException.
-        captionText.setText(AppConstants.l[(Integer.parseInt(Common.get().getSelectedSportMode()))]);
+        captionText.setText(AppConstants.sportNames[(Integer.parseInt(Common.get().getSelectedSportMode()))]);
 
         matchesList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -49,7 +49,7 @@ public class ActivityTournamentPots extends AppCompatActivity {
     TextView captionView,totalAmountView,timeRemainingView,tournamentNameView,team1NameView,team2NameView,dateView;
     ConstraintLayout paymentLayout;
     ImageView backButton, infoButton;
-    public Boolean onResumed = false;
+    public Boolean resumeFlag = false;
     public ArrayList<TournamentStandingPotDetails> potDetails = new ArrayList<>();
     CountDownTimer countDownTimer;
     TabLayout tabLayout;
@@ -265,7 +265,7 @@ public class ActivityTournamentPots extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Reset on every resume, so the flag is false whenever this screen comes to the front.
-        onResumed = false;
+        resumeFlag = false;
     }
     public class MyWalletRequestReceiver extends BroadcastReceiver {
         @Override

@@ -289,7 +289,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
 
         // Throws NumberFormatException if the stored sport mode is not numeric.
         int sportMode = Integer.parseInt(Common.get().getSelectedSportMode());
-        final String flagPath = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.l[sportMode]).toLowerCase();
+        final String flagPath = String.format(activity.getResources().getString(R.string.path_flag), AppConstants.sportNames[sportMode]).toLowerCase();
 
         // Each flag URL is the flags base URL, then the lowercased sport path, then the team flag
         // name, then ".png". Index 0 fills the support row, 1 the semi row and 2 the final row.
@@ -347,7 +347,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
                 // The "View_Squad" event is pushed with the sport before the details screen opens.
                 HashMap<String, Object> prop=new HashMap<>();
                 int sportMode = Integer.parseInt(Common.get().getSelectedSportMode());
-                prop.put("sports",AppConstants.l[sportMode]);
+                prop.put("sports",AppConstants.sportNames[sportMode]);
                 ApplicationMain.getInstance().pushCleverTapEvent("View_Squad",prop);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_up,
