@@ -130,6 +130,7 @@ public final class GameServer {
             new CorePart(),
             new HomePart(),
             new LoginPart(),
+            new TournamentPart(),
             new FantasyPart(),
             new WalletPart(),
             new LudoPart(),
