@@ -244,8 +244,8 @@ public class ActivityRegister extends AppCompatActivity {
         // Highlight the "T&Cs" part of the agreement text
         SpannableString spanTxt3 = new SpannableString("By Registering, I agree to Calvitor's T&Cs");
 
-        // Offsets 39..44 are tied to the literal above, which is 44 characters long. They cover
-        // the space at index 39 and "T&Cs" at 40–43. Rewording the text means recounting them.
+        // Offsets 37..42 are tied to the literal above, which is 42 characters long. They cover
+        // the space at index 37 and "T&Cs" at 38–41. Rewording the text means recounting them.
         spanTxt3.setSpan(new ClickableSpan() {
 
             @Override
@@ -258,9 +258,9 @@ public class ActivityRegister extends AppCompatActivity {
                 // Removes the default link underline, so the colour span alone marks the text.
                 tp.setUnderlineText(false);
             }
-        }, 39, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 37, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spanTxt3.setSpan(new ForegroundColorSpan(Color.parseColor("#5c007a")), 39, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanTxt3.setSpan(new ForegroundColorSpan(Color.parseColor("#5c007a")), 37, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.labelFifth.setText(spanTxt3);
         // Without LinkMovementMethod a ClickableSpan receives no touch events.
         binding.labelFifth.setMovementMethod(LinkMovementMethod.getInstance());
