@@ -107,8 +107,13 @@ public final class LoginPart implements GameServer.Part {
         return token;
     }
 
+    /** The user's block list (shown by getBlocklist); the social part's block and unblock change it. */
     public static void block(String userId, String blockedId) {
         accounts().blocked.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(blockedId);
+    }
+
+    public static void unblock(String userId, String blockedId) {
+        accounts().blocked.getOrDefault(userId, new LinkedHashSet<>()).remove(blockedId);
     }
 
     @Override
