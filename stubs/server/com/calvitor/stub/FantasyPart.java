@@ -169,15 +169,7 @@ public final class FantasyPart implements GameServer.Part {
      * winnings; false when they fall short.
      */
     static boolean debit(String user, int amount) {
-        WalletPart.Account a = WalletPart.account(user);
-        synchronized (a) {
-            BigDecimal fee = BigDecimal.valueOf(amount);
-            if (a.deposit.add(a.winning).compareTo(fee) < 0) return false;
-            BigDecimal fromDeposit = fee.min(a.deposit);
-            a.deposit = a.deposit.subtract(fromDeposit);
-            a.winning = a.winning.subtract(fee.subtract(fromDeposit));
-            return true;
-        }
+        return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
     }
 
     static String playerId(String matchPlayerId) {

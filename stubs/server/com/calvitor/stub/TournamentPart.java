@@ -818,11 +818,11 @@ public final class TournamentPart implements GameServer.Part {
         if (!s.claims.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet()).add(week() + "-" + taskId))
             return FantasyPart.fail("Already claimed");
         BigDecimal reward = new BigDecimal(TASKS[task][4]);
-        WalletPart.Account a = WalletPart.account(user);
-        synchronized (a) {
-            a.bonus = a.bonus.add(reward);
+        CoreState.Wallet wallet = CoreState.get().wallet(user);
+        synchronized (wallet) {
+            wallet.bonus = wallet.bonus.add(reward);
         }
-        WalletPart.addTxn(a, "4", reward, true, "1", "Weekly task reward: " + TASKS[task][1], "Bonus", taskId);
+        WalletPart.addTxn(WalletPart.account(user), "4", "4", reward, true, "1", "Weekly task reward: " + TASKS[task][1], "Bonus", taskId);
         Map<String, Object> out = FantasyPart.ok();
         out.put("message", "Rs. " + reward + " bonus added for " + TASKS[task][1]);
         if (task == 0) out.put("claim_redeem_code", "WEEK" + week().replace("-", "") + user);

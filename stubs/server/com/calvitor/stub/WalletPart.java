@@ -83,16 +83,22 @@ public final class WalletPart implements GameServer.Part {
         }
     }
 
+    /** A user's wallet side: first deposit made, history, KYC, referral rewards. The money is CoreState's. */
     public static final class Account {
-        public BigDecimal deposit = BigDecimal.ZERO, winning = BigDecimal.ZERO, bonus = BigDecimal.ZERO;
+        final String id;
         boolean deposited;
         final List<Txn> transactions = new ArrayList<>();
         final Kyc kyc = new Kyc();
         /** Referral bonus earned, by referred user id. */
         final Map<String, BigDecimal> referralRewards = new ConcurrentHashMap<>();
 
-        BigDecimal total() {
-            return deposit.add(winning).add(bonus);
+        Account(String id) {
+            this.id = id;
+            kyc.user_id = id;
+        }
+
+        CoreState.Wallet money() {
+            return CoreState.get().wallet(id);
         }
     }
 
@@ -109,11 +115,7 @@ public final class WalletPart implements GameServer.Part {
         final AtomicInteger seq = new AtomicInteger(1000);
 
         public synchronized Account account(String user) {
-            return accounts.computeIfAbsent(user == null ? "" : user, u -> {
-                Account a = new Account();
-                a.kyc.user_id = u;
-                return a;
-            });
+            return accounts.computeIfAbsent(user == null ? "" : user, Account::new);
         }
     }
 
@@ -121,9 +123,23 @@ public final class WalletPart implements GameServer.Part {
         return GameServer.start().state.part(WalletState.class, WalletState::new);
     }
 
-    /** The stand-in's account of a user (by the ID header the app sends). */
-    public static Account account(String user) {
+    /** The wallet side of a user's account. */
+    static Account account(String user) {
         return state().account(user);
+    }
+
+    /**
+     * A line of a user's history as the other parts of the server write it (pot joins, winnings):
+     * the category code (transaction_type) with its sub type, credited or debited.
+     */
+    public static void record(String user, String type, String subType, String amount, boolean addition, String text) {
+        addTxn(account(user), type, subType, new BigDecimal(amount), addition, "1", text, "Wallet", null);
+    }
+
+    /** An account whose Aadhaar, PAN and bank account were verified earlier. */
+    public static void kycVerified(String user) {
+        Kyc k = account(user).kyc;
+        k.aadhar_verified = k.pan_verified = k.bank_verified = "2";
     }
 
     /** The gateway's side: the signature Razorpay gives a captured payment of an order. */
@@ -146,10 +162,10 @@ public final class WalletPart implements GameServer.Part {
 
     @Override
     public void register(GameServer s) {
-        s.route("POST", V + "User/getWalletDetails", r -> wallet(account(r.header("ID")), ok()));
-        s.route("POST", V + "WalletAdd/generateOrderIdRazorpay", r -> {
+        signedIn(s, "User/getWalletDetails", (r, me) -> wallet(me, ok()));
+        signedIn(s, "WalletAdd/generateOrderIdRazorpay", (r, me) -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            Order o = newOrder(r, out);
+            Order o = newOrder(r, me, out);
             if (o == null) return out;
             o.gatewayId = "order_rp" + o.id;
             Map<String, Object> data = new LinkedHashMap<>();
@@ -160,34 +176,34 @@ public final class WalletPart implements GameServer.Part {
             out.put("data", data);
             return out;
         });
-        s.route("POST", V + "WalletAdd/checkTransactionStatusRazorpay", r -> {
+        signedIn(s, "WalletAdd/checkTransactionStatusRazorpay", (r, me) -> {
             Order o = state().orders.get(String.valueOf(r.param("order_id")));
-            boolean paid = o != null && o.user.equals(r.header("ID")) && o.gatewayId.equals(r.param("razorpay_order_id"))
+            boolean paid = o != null && o.user.equals(me.id) && o.gatewayId.equals(r.param("razorpay_order_id"))
                     && r.param("razorpay_payment_id") != null
                     && razorpaySignature(o.gatewayId, r.param("razorpay_payment_id")).equals(r.param("razorpay_signature"));
             Map<String, Object> out = ok();
             out.put("success", paid && credit(o, "Razorpay"));
             return out;
         });
-        s.route("POST", V + "WalletAdd/generateOrderIdPaytm", r -> {
+        signedIn(s, "WalletAdd/generateOrderIdPaytm", (r, me) -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            Order o = newOrder(r, out);
+            Order o = newOrder(r, me, out);
             if (o != null) out.put("txnToken", "txn" + o.id);
             return out;
         });
-        s.route("POST", V + "WalletAdd/generateOrderId", r -> {
+        signedIn(s, "WalletAdd/generateOrderId", (r, me) -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            newOrder(r, out);
+            newOrder(r, me, out);
             return out;
         });
-        s.route("POST", V + "WalletAdd/checkTransactionStatus", r -> {
+        signedIn(s, "WalletAdd/checkTransactionStatus", (r, me) -> {
             Order o = state().orders.get(String.valueOf(r.param("order_id")));
-            boolean paid = o != null && o.user.equals(r.header("ID")) && state().gatewayPaid.contains(o.id) && credit(o, "Paytm");
+            boolean paid = o != null && o.user.equals(me.id) && state().gatewayPaid.contains(o.id) && credit(o, "Paytm");
             Map<String, Object> out = paid ? ok() : fail("1", "Payment not received yet");
             return out;
         });
-        s.route("POST", V + "User/getUserOffers", r -> {
-            Account a = account(r.header("ID"));
+        signedIn(s, "User/getUserOffers", (r, me) -> {
+            Account a = me;
             List<Map<String, Object>> offers = new ArrayList<>(), first = new ArrayList<>();
             for (Offer o : OFFERS) {
                 Map<String, Object> m = offerJson(o);
@@ -199,18 +215,18 @@ public final class WalletPart implements GameServer.Part {
             out.put("first_deposit_offers", first);
             return out;
         });
-        s.route("POST", V + "User/checkOfferCode", r -> {
-            String error = offerError(account(r.header("ID")), r.param("offer_code"), null);
+        signedIn(s, "User/checkOfferCode", (r, me) -> {
+            String error = offerError(me, r.param("offer_code"), null);
             if (error != null) return fail("1", error);
             Map<String, Object> out = ok();
             out.put("offer_data", offerJson(offer(r.param("offer_code"))));
             out.put("message", "Coupon applied");
             return out;
         });
-        s.route("POST", V + "Withdraw/Winning", this::withdraw);
-        s.route("POST", V + "User/transactionHistoryNewTest", this::history);
-        s.route("POST", V + "user/transactionDetails", r -> {
-            Account a = account(r.header("ID"));
+        signedIn(s, "Withdraw/Winning", this::withdraw);
+        signedIn(s, "User/transactionHistoryNewTest", this::history);
+        signedIn(s, "user/transactionDetails", (r, me) -> {
+            Account a = me;
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
             String month = String.format(Locale.US, "%s-%02d", r.param("year"), Integer.parseInt(r.param("month")));
             for (Txn t : a.transactions) {
@@ -223,13 +239,13 @@ public final class WalletPart implements GameServer.Part {
                     m.put("referral", "0");
                     return m;
                 });
-                String key = "3".equals(t.transaction_type) ? "won" : "6".equals(t.transaction_type) ? "referral" : "2".equals(t.transaction_type) ? "loss" : null;
+                String key = "3".equals(t.transaction_type) ? "won" : "2".equals(t.txn_sub_type) && "4".equals(t.transaction_type) ? "referral" : "2".equals(t.transaction_type) ? "loss" : null;
                 if (key != null) d.put(key, new BigDecimal((String) d.get(key)).add(new BigDecimal(t.amount)).toPlainString());
             }
             return new ArrayList<>(days.values());
         });
-        s.route("POST", V + "BonusExpired/BonusExpiredListNew", r -> {
-            Account a = account(r.header("ID"));
+        signedIn(s, "BonusExpired/BonusExpiredListNew", (r, me) -> {
+            Account a = me;
             List<Map<String, Object>> bonus = new ArrayList<>();
             for (Txn t : a.transactions) {
                 if (!"4".equals(t.transaction_type)) continue;
@@ -250,11 +266,11 @@ public final class WalletPart implements GameServer.Part {
             out.put("data", data);
             return out;
         });
-        s.route("POST", V + "User/getReferralUserData", r -> {
-            Account mine = account(r.header("ID"));
+        signedIn(s, "User/getReferralUserData", (r, me) -> {
+            Account mine = me;
             String name = r.param("team_name");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (LoginPart.User u : referred(r.header("ID")))
+            for (LoginPart.User u : referred(me.id))
                 if (empty(name) || u.name.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) list.add(referralJson(mine, u));
             Map<String, Object> out = ok();
             out.put("user_data", list);
@@ -262,9 +278,9 @@ public final class WalletPart implements GameServer.Part {
             out.put("max_referral_amount", 500);
             return out;
         });
-        s.route("POST", V + "user/get_all_referrals", r -> {
-            Account mine = account(r.header("ID"));
-            List<LoginPart.User> all = referred(r.header("ID"));
+        signedIn(s, "user/get_all_referrals", (r, me) -> {
+            Account mine = me;
+            List<LoginPart.User> all = referred(me.id);
             int page = empty(r.param("page")) ? 0 : Integer.parseInt(r.param("page"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = page * 10; i < Math.min(all.size(), page * 10 + 10); i++) list.add(referralJson(mine, all.get(i)));
@@ -275,9 +291,9 @@ public final class WalletPart implements GameServer.Part {
             return out;
         });
         s.route("POST", V + "Settings/referEarnBanners", r -> new ArrayList<>());
-        s.route("POST", V + "kyc/getKycStatus", r -> kycResponse(account(r.header("ID")).kyc, true, ""));
-        s.route("POST", V + "Kyc/uploadKycImages", r -> {
-            Kyc k = account(r.header("ID")).kyc;
+        signedIn(s, "kyc/getKycStatus", (r, me) -> kycResponse(me.kyc, true, ""));
+        signedIn(s, "Kyc/uploadKycImages", (r, me) -> {
+            Kyc k = me.kyc;
             if (r.param("file_adhar_card_data") != null) k.aadhar_document = r.param("file_adhar_card_name");
             if (r.param("file_pan_card_data") != null) k.pan_document = r.param("file_pan_card_name");
             if (r.param("file_bank_document_data") != null) k.bank_document = r.param("file_bank_document_name");
@@ -285,8 +301,8 @@ public final class WalletPart implements GameServer.Part {
             out.put("message", "Document uploaded");
             return out;
         });
-        s.route("POST", V + "Kyc/saveKycDetailsNew", r -> {
-            Kyc k = account(r.header("ID")).kyc;
+        signedIn(s, "Kyc/saveKycDetailsNew", (r, me) -> {
+            Kyc k = me.kyc;
             String error = submitKyc(k, r.param("type"), r.param("aadhar_name"), r.param("aadhar_number"), r.param("pan_no"),
                     r.param("full_name"), r.param("dob"), r.param("bank_ac"), r.param("bank_ifsc"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -295,8 +311,8 @@ public final class WalletPart implements GameServer.Part {
             out.put("kyc_data", k);
             return out;
         });
-        s.route("POST", V + "kyc/uploadKycImagesNew", r -> {
-            Kyc k = account(r.header("ID")).kyc;
+        signedIn(s, "kyc/uploadKycImagesNew", (r, me) -> {
+            Kyc k = me.kyc;
             String type = r.param("type");
             if ("1".equals(type) || "2".equals(type)) {
                 if (empty(r.param("front_image_data"))) return kycResponse(k, false, "Please scan the document");
@@ -309,10 +325,22 @@ public final class WalletPart implements GameServer.Part {
                     r.param("aadhar_name"), r.param("pan_dob"), r.param("bank_account_number"), r.param("bank_ifsc"));
             return kycResponse(k, error == null, error == null ? "KYC details verified" : error);
         });
-        s.route("POST", V + "LinkMobikwikWallet/walletLinkCheck", r -> {
+        signedIn(s, "LinkMobikwikWallet/walletLinkCheck", (r, me) -> {
             Map<String, Object> out = ok();
             out.put("walletData", new ArrayList<>());
             return out;
+        });
+    }
+
+    interface SignedIn {
+        Object handle(GameServer.Request r, Account me) throws Exception;
+    }
+
+    /** A route for signed-in users (the session in the ID and Authorization headers); others are asked to log in again. */
+    static void signedIn(GameServer s, String path, SignedIn handler) {
+        s.route("POST", V + path, r -> {
+            LoginPart.User u = CoreState.user(r);
+            return u == null ? fail("2", "Your session has expired. Please login again") : handler.handle(r, account(u.id));
         });
     }
 
@@ -332,10 +360,11 @@ public final class WalletPart implements GameServer.Part {
     }
 
     static Map<String, Object> wallet(Account a, Map<String, Object> out) {
-        out.put("total_amount", a.total().toPlainString());
-        out.put("deposit_amount", a.deposit.toPlainString());
-        out.put("winning_amount", a.winning.toPlainString());
-        out.put("bonus_amount", a.bonus.toPlainString());
+        CoreState.Wallet w = a.money();
+        out.put("total_amount", w.total().toPlainString());
+        out.put("deposit_amount", w.deposit.toPlainString());
+        out.put("winning_amount", w.winning.toPlainString());
+        out.put("bonus_amount", w.bonus.toPlainString());
         out.put("series_amount", "0");
         out.put("series_specific_bonus", "0");
         out.put("otp_verified", "1");
@@ -387,8 +416,7 @@ public final class WalletPart implements GameServer.Part {
         return null;
     }
 
-    private Order newOrder(GameServer.Request r, Map<String, Object> out) {
-        Account a = account(r.header("ID"));
+    private Order newOrder(GameServer.Request r, Account a, Map<String, Object> out) {
         String error = amountError(String.valueOf(r.param("amount")));
         String code = r.param("offer_code");
         if (error == null && !empty(code)) error = offerError(a, code, new BigDecimal(r.param("amount").trim()));
@@ -398,7 +426,7 @@ public final class WalletPart implements GameServer.Part {
         }
         Order o = new Order();
         o.id = "ORD" + state().seq.incrementAndGet();
-        o.user = r.header("ID");
+        o.user = a.id;
         o.amount = new BigDecimal(r.param("amount").trim()).setScale(2, RoundingMode.UNNECESSARY);
         o.offerCode = empty(code) ? null : code;
         state().orders.put(o.id, o);
@@ -416,13 +444,18 @@ public final class WalletPart implements GameServer.Part {
         o.credited = true;
         if (!a.deposited) rewardReferrer(o.user);
         a.deposited = true;
-        a.deposit = a.deposit.add(o.amount);
-        addTxn(a, "1", o.amount, true, "1", "Added to wallet via " + method, method, o.id);
+        CoreState.Wallet w = a.money();
+        synchronized (w) {
+            w.deposit = w.deposit.add(o.amount);
+        }
+        addTxn(a, "1", "", o.amount, true, "1", "Added to wallet via " + method, method, o.id);
         if (offer != null) {
             BigDecimal cashback = o.amount.multiply(BigDecimal.valueOf(offer.percent)).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN)
                     .min(BigDecimal.valueOf(offer.cap));
-            a.bonus = a.bonus.add(cashback);
-            addTxn(a, "4", cashback, true, "1", "Cashback for coupon " + offer.offer_code, "Bonus", o.id);
+            synchronized (w) {
+                w.bonus = w.bonus.add(cashback);
+            }
+            addTxn(a, "4", "3", cashback, true, "1", "Cashback for coupon " + offer.offer_code, "Bonus", o.id);
         }
         return true;
     }
@@ -444,9 +477,12 @@ public final class WalletPart implements GameServer.Part {
         for (LoginPart.User referrer : LoginPart.accounts().users.values()) {
             if (!referrer.registered || !u.referredBy.equalsIgnoreCase(referrer.referralCode)) continue;
             Account a = account(referrer.id);
-            a.bonus = a.bonus.add(REFERRAL_BONUS);
+            CoreState.Wallet w = a.money();
+            synchronized (w) {
+                w.bonus = w.bonus.add(REFERRAL_BONUS);
+            }
             a.referralRewards.put(u.id, REFERRAL_BONUS);
-            addTxn(a, "6", REFERRAL_BONUS, true, "1", "Referral bonus: " + u.name + " made a first deposit", "Referral", u.id);
+            addTxn(a, "4", "2", REFERRAL_BONUS, true, "1", "Referral bonus: " + u.name + " made a first deposit", "Referral", u.id);
         }
     }
 
@@ -466,7 +502,7 @@ public final class WalletPart implements GameServer.Part {
         return m;
     }
 
-    static Txn addTxn(Account a, String type, BigDecimal amount, boolean addition, String statusCode, String text, String method, String ref) {
+    static Txn addTxn(Account a, String type, String subType, BigDecimal amount, boolean addition, String statusCode, String text, String method, String ref) {
         Txn t = new Txn();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         t.id = String.valueOf(state().seq.incrementAndGet());
@@ -474,6 +510,7 @@ public final class WalletPart implements GameServer.Part {
         t.transaction_id = "TXN" + t.id;
         t.custom_id = ref;
         t.transaction_type = type;
+        t.txn_sub_type = subType;
         t.amount = amount.toPlainString();
         if ("1".equals(type)) t.deposit = t.amount;
         if ("3".equals(type) || "5".equals(type)) t.winning = t.amount;
@@ -485,13 +522,12 @@ public final class WalletPart implements GameServer.Part {
         t.transaction_method = method;
         t.created_date = t.updated_date = now;
         t.date = now.substring(0, 10);
-        t.after_balance = a.total().toPlainString();
+        t.after_balance = a.money().total().toPlainString();
         a.transactions.add(0, t);
         return t;
     }
 
-    private Object withdraw(GameServer.Request r) {
-        Account a = account(r.header("ID"));
+    private Object withdraw(GameServer.Request r, Account a) {
         BigDecimal amount;
         try {
             amount = new BigDecimal(r.param("withdraw_money"));
@@ -503,14 +539,15 @@ public final class WalletPart implements GameServer.Part {
             out = fail("1", "Please complete your KYC (Aadhaar, PAN and bank account) to withdraw");
         } else if (amount.compareTo(MIN_WITHDRAW) < 0) {
             out = fail("1", "Min Rs.150 needs be withdrawn");
-        } else if (amount.compareTo(a.winning) > 0) {
+        } else if (amount.compareTo(a.money().winning) > 0) {
             out = fail("1", "Withdraw amount should be less than Earned Balance");
         } else {
-            synchronized (WalletPart.class) {
-                a.winning = a.winning.subtract(amount);
+            CoreState.Wallet w = a.money();
+            synchronized (w) {
+                w.winning = w.winning.subtract(amount);
             }
             String mode = "1".equals(r.param("type")) ? "Paytm" : "2".equals(r.param("type")) ? "Bank" : "4".equals(r.param("type")) ? "AmazonPay" : "IMPS";
-            Txn t = addTxn(a, "5", amount, false, "3", "Withdrawal to " + mode, mode, null);
+            Txn t = addTxn(a, "5", "", amount, false, "3", "Withdrawal to " + mode, mode, null);
             out = wallet(a, ok());
             out.put("message", "Your withdrawal request of Rs." + amount.toPlainString() + " has been placed");
             out.put("txn_date_time", t.created_date);
@@ -521,8 +558,7 @@ public final class WalletPart implements GameServer.Part {
     }
 
     /** Pages of 10, newest first, filtered by category codes (transaction_type), status and day. */
-    private Object history(GameServer.Request r) {
-        Account a = account(r.header("ID"));
+    private Object history(GameServer.Request r, Account a) {
         String types = r.param("transaction_type") == null ? "" : r.param("transaction_type").replace(" ", "");
         String status = r.param("status_code");
         String date = r.param("date");
