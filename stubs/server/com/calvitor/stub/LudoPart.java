@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Ludo and Speed Ludo servers (see GameServer): the REST side (/v2/authenticate,
  * /v2/pots, /v2/valid, /v2/resign, /v2/speed/info) and the game socket events of SocketLudo,
- * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg, ppm_chat), and
+ * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg; ppm_chat on /chat), and
  * the join_reply 101 greeting every game socket gets on connect (the common-flow lobby's too). It
  * fills a room with a second player of its own, rolls that player's dice and moves its coins, and
  * keeps every coin's place so each turn message carries the positions the rules give.
@@ -13,6 +13,7 @@
 package com.calvitor.stub;
 
 import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIONamespace;
 import com.corundumstudio.socketio.SocketIOServer;
 
 import java.util.ArrayList;
@@ -161,7 +162,8 @@ public final class LudoPart implements GameServer.Part {
         on("join", this::join);
         on("reconnectUser", (c, data) -> reconnect(c, (Map<?, ?>) data.get("data")));
         on("ppmc_msg", this::message);
-        on("ppm_chat", this::chat);
+        SocketIONamespace chat = io.addNamespace("/chat");
+        chat.addEventListener("ppm_chat", Map.class, (c, data, ack) -> chat(chat, c, data));
     }
 
     private void on(String event, java.util.function.BiConsumer<SocketIOClient, Map<?, ?>> handler) {
@@ -312,15 +314,18 @@ public final class LudoPart implements GameServer.Part {
         }
     }
 
-    private void chat(SocketIOClient c, Map<?, ?> m) {
+    /** Relays a chat line (1101 public, 1103 private) to the room's other chat sockets (1102, 1104). */
+    private void chat(SocketIONamespace chat, SocketIOClient from, Map<?, ?> m) {
         Map<?, ?> d = (Map<?, ?>) m.get("data");
-        Room room = d == null ? null : rooms.byId.get(String.valueOf(d.get("joinedId")));
-        if (room == null) return;
-        Map<String, Object> out = map("type", num(m.get("type")) == 1101 ? 1102 : 1104,
+        if (d == null) return;
+        boolean open = num(m.get("type")) == 1101;
+        Map<String, Object> out = map("type", open ? 1102 : 1104,
                 "data", map("sender", d.get("sender"), "message", d.get("msg"), "userId", d.get("userId")));
-        for (Seat s : room.seats)
-            if (s.client != null && s.client != c && (num(m.get("type")) == 1101 || s.userId.equals(String.valueOf(d.get("reciepient")))))
-                s.client.sendEvent("ppm_chat_server", out);
+        String room = from.getHandshakeData().getSingleUrlParam("roomId");
+        for (SocketIOClient c : chat.getAllClients())
+            if (c != from && String.valueOf(room).equals(c.getHandshakeData().getSingleUrlParam("roomId"))
+                    && (open || String.valueOf(d.get("reciepient")).equals(c.getHandshakeData().getSingleUrlParam("userId"))))
+                c.sendEvent("ppm_chat_server", out);
     }
 
     /** Whether the seat's coin may move by the dice: out of base only on a six, never past home. */
