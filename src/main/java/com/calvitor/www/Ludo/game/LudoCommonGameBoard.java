@@ -683,7 +683,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             }
         });
 
-        settingsMenuBinding.hideChatSwitch.setOnCheckedChangeListener((compoundButton, isOn) -> {
+        settingsMenuBinding.muteChatSwitch.setOnCheckedChangeListener((compoundButton, isOn) -> {
             // Turning chat hiding on also hides any banner currently shown. Turning it off does
             // not bring the banner back.
             isChatHidden = isOn;
