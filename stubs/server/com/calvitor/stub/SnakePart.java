@@ -364,7 +364,9 @@ public final class SnakePart implements GameServer.Part {
 
         // The app's SocketConnection plays on namespace /sll of the socket setting
         SocketIONamespace io = server.socket().addNamespace("/sll");
-        io.addConnectListener(c -> c.sendEvent("connectStatus", Map.of("status", true)));
+        // Sent a moment after the connect: socket.io-client 1.0.1 hands an event that reaches a
+        // namespace before its connect packet to listeners with the event's name as first argument
+        io.addConnectListener(c -> TIMER.schedule(() -> c.sendEvent("connectStatus", Map.of("status", true)), 100, TimeUnit.MILLISECONDS));
         io.addEventListener("joinSll", Map.class, (c, data, ack) -> join(c, data));
         io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));
         io.addEventListener("readyToStart", Object.class, (c, data, ack) -> inRoom(c, (room, seat) -> {
