@@ -204,7 +204,7 @@ public final class TournamentPart implements GameServer.Part {
         int joined = 0;
         for (Entry e : entriesOf(t, user)) if (!e.squads[stage].isEmpty()) joined++;
         j.put("joined_match_count", joined);
-        j.put("series_label", STAGES[stage]);
+        j.put("series_label", "Match " + (stage + 1));
         j.put("series_name", t.name);
         j.put("is_tournament", true);
         j.put("tournament_id", t.id);
