@@ -128,7 +128,9 @@ public final class GameServer {
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
             new CorePart(),
+            new HomePart(),
             new LoginPart(),
+            new TournamentPart(),
             new FantasyPart(),
             new WalletPart(),
             new LudoPart(),
