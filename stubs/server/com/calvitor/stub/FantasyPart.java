@@ -4,7 +4,7 @@
  * the home's match list), answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
- * Entry fees are taken from the user's wallet (WalletPart's account).
+ * Entry fees are taken from the user's wallet (CoreState).
  */
 package com.calvitor.stub;
 
@@ -164,10 +164,7 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
-    /**
-     * Takes an entry fee from the wallet the app shows (WalletPart's account): deposit first, then
-     * winnings; false when they fall short.
-     */
+    /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
     }
