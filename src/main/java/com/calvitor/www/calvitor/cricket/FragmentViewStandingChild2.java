@@ -383,11 +383,11 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
             holder.matchStatus.setText(data.getSeries_label());
             final int sizeInPixels = Common.get().convertDpToPixel(getActivity().getResources().getDimension(R.dimen.image_size_large), getActivity());
             // The selected sport mode must parse as an int and be a valid index into
-            // AppConstants.SPORT_NAMES. A non-numeric value throws NumberFormatException during
+            // AppConstants.sportNames. A non-numeric value throws NumberFormatException during
             // binding.
             final int sportId = Integer.parseInt(Common.get().getSelectedSportMode());
             // The flag URL is url_flags + lower-cased sport folder + flag name + ".png".
-            String folder = String.format(getActivity().getResources().getString(R.string.path_flag), AppConstants.SPORT_NAMES[sportId]).toLowerCase();
+            String folder = String.format(getActivity().getResources().getString(R.string.path_flag), AppConstants.sportNames[sportId]).toLowerCase();
             Picasso.get()
                     .load(Uri.parse(getActivity().getResources().getString(R.string.url_flags) + folder + data.getTeam1_flag() + ".png"))
                     .resize(sizeInPixels, sizeInPixels)
@@ -474,7 +474,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     prop.put("Match_name", data.getTeam1_shortname() + " vs " + data.getTeam2_shortname());
                     prop.put("Series_Name", (data.getSeries_label()));
                     prop.put("Match_date_and_time", Common.get().getMatchDateTime(data.getMatch_start_datetime()));
-                    prop.put("Sports_Mode", AppConstants.SPORT_NAMES[sportMode]);
+                    prop.put("Sports_Mode", AppConstants.sportNames[sportMode]);
                     prop.put("Series_Id", data.getSeries_id());
                     prop.put("Team_1", data.getTeam1_name());
                     prop.put("Team_2", data.getTeam2_name());
@@ -608,9 +608,9 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 String folder;
                 // Sport mode "23" takes its flags from the folder of sport index 1.
                 if (sportId != Integer.parseInt("23")) {
-                    folder = String.format(this.activity.getResources().getString(R.string.path_flag), AppConstants.SPORT_NAMES[sportId]).toLowerCase();
+                    folder = String.format(this.activity.getResources().getString(R.string.path_flag), AppConstants.sportNames[sportId]).toLowerCase();
                 } else {
-                    folder = String.format(this.activity.getResources().getString(R.string.path_flag), AppConstants.SPORT_NAMES[1]).toLowerCase();
+                    folder = String.format(this.activity.getResources().getString(R.string.path_flag), AppConstants.sportNames[1]).toLowerCase();
                 }
                 Picasso.get()
                         .load(Uri.parse(this.activity.getResources().getString(R.string.url_flags) + folder + data.getTeam1_flag() + ".png"))
@@ -1202,7 +1202,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                                 int sportId = Integer.parseInt(Common.get().getSelectedSportMode());
                                 HashMap<String, Object> prop = new HashMap<>();
                                 prop.put("Match_ID", getAdapter().matches.get(getAdapterPosition()).getMatch_id());
-                                prop.put("Sports_Mode", AppConstants.SPORT_NAMES[sportId]);
+                                prop.put("Sports_Mode", AppConstants.sportNames[sportId]);
                                 prop.put("Match_name", getAdapter().matches.get(getAdapterPosition()).getTeam1_shortname() + " vs " + getAdapter().matches.get(getAdapterPosition()).getTeam2_shortname());
                                 prop.put("Series_Name", (getAdapter().matches.get(getAdapterPosition()).getSeries_name()));
                                 prop.put("Match_date_and_time", Common.get().getMatchDateTime(getAdapter().matches.get(getAdapterPosition()).getMatch_start_datetime()));
