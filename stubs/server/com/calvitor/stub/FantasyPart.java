@@ -192,31 +192,41 @@ public final class FantasyPart implements GameServer.Part {
         return m;
     }
 
+    /** The signed-in user a request comes from (routes answer only signed-in users). */
     static String user(GameServer.Request r) {
-        String id = r.header("ID");
-        return id == null ? "" : id;
+        return CoreState.user(r).id;
+    }
+
+    /** A route for signed-in users; without a session the app is told to log in again. */
+    static void route(GameServer server, String path, GameServer.Handler handler) {
+        server.route("POST", V + path, r -> {
+            if (CoreState.user(r) != null) return handler.handle(r);
+            Map<String, Object> out = fail("Your session has expired. Please login again");
+            out.put("error_type", "2");
+            return out;
+        });
     }
 
     @Override
     public void register(GameServer server) {
         World w = server.state.part(World.class, World::new);
-        server.route("POST", V + "/Standing/viewStanding", r -> standings(user(r)));
-        server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
-        server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
-        server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
-        server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
-        server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
-        server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
-        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
-        server.route("POST", V + "/Standing/joinPrivatePot", r -> {
+        route(server, "/Standing/viewStanding", r -> standings(user(r)));
+        route(server, "/Squad/getMatchSquadPlayers", r -> players(w, r));
+        route(server, "/Squad/getUserMatchSquads", r -> squads(w, r, false));
+        route(server, "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
+        route(server, "/Squad/saveSquad", r -> saveSquad(w, r));
+        route(server, "/Pots/getAllPots", r -> pots(w, r));
+        route(server, "/Pots/getWinnerScheme", r -> winners(w, r));
+        route(server, "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        route(server, "/Standing/joinPrivatePot", r -> {
             Pot p = w.potByCode(r.param("referral_code"));
             return p == null ? fail("Invalid pot code") : join(w, r, p, r.param("squad_id"));
         });
-        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, r));
-        server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
-        server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
-        server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
-        server.route("POST", V + "/Score/getMatchScorecard", r -> scorecard(w, r));
+        route(server, "/Standing/createPrivatePot", r -> createPot(w, r));
+        route(server, "/Standing/matchDetails", r -> matchDetails(w, r));
+        route(server, "/Standing/potRelatedTeams", r -> leaderboard(w, r));
+        route(server, "/Score/getLiveMatchesList", r -> liveScores(w));
+        route(server, "/Score/getMatchScorecard", r -> scorecard(w, r));
     }
 
     // ---- matches -------------------------------------------------------------------------
