@@ -164,6 +164,13 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
+    /** The match starts now: squads and joins close, points count, standings and scores open. */
+    public static void startMatch(String matchId) {
+        Match m = GameServer.start().state.part(World.class, World::new).matches.get(matchId);
+        m.status = "1";
+        m.start = System.currentTimeMillis();
+    }
+
     /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
@@ -680,7 +687,7 @@ public final class FantasyPart implements GameServer.Part {
             row.put("previous_final_rank", rank(w, p, s));
             row.put("win_amount", "0");
             row.put("cricket_league_id", e[2]);
-            row.put("type", e[0].equals(me) ? 1 : 0);
+            row.put("type", 0);
             rows.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
