@@ -390,6 +390,11 @@ public final class WalletPart implements GameServer.Part {
         m.put("is_global", "1");
         m.put("offer_limit", "1");
         m.put("is_date_applicable", 0);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 30);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        m.put("offer_start_date", format.format(new Date()));
+        m.put("offer_end_date", format.format(end.getTime()));
         return m;
     }
 
@@ -643,10 +648,11 @@ public final class WalletPart implements GameServer.Part {
         return error;
     }
 
+    /** A birth date (yyyy-MM-dd as picked, or dd-MM-yyyy as scanned) at least 18 years back. */
     static boolean adult(String dob) {
         try {
             Calendar birth = Calendar.getInstance();
-            birth.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(dob));
+            birth.setTime(new SimpleDateFormat(dob.matches("\\d{4}-.*") ? "yyyy-MM-dd" : "dd-MM-yyyy", Locale.US).parse(dob));
             birth.add(Calendar.YEAR, 18);
             return !birth.after(Calendar.getInstance());
         } catch (Exception e) {
