@@ -8,6 +8,7 @@ import com.calvitor.www.retrofit.ServerHosts;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 
+import io.branch.referral.Branch;
 import io.evdezo.hanselsdk.Evdezo;
 
 import java.util.HashMap;
@@ -15,7 +16,8 @@ import java.util.Map;
 
 /**
  * The Application: the one CleverTap instance, the analytics entry points every screen uses
- * (CleverTap and Evdezo), and the socket host setting applied once for every socket.io client.
+ * (CleverTap and Evdezo), the Branch link session (the launcher reads it) and the socket host
+ * setting applied once for every socket.io client.
  */
 public class ApplicationMain extends Application {
 
@@ -30,6 +32,7 @@ public class ApplicationMain extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Branch.getAutoInstance(this, getString(R.string.branch_key));
         ServerHosts.applyToSockets(this);
     }
 

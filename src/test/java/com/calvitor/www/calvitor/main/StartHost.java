@@ -14,11 +14,13 @@ import com.google.firebase.FirebaseOptions;
 
 import org.robolectric.RuntimeEnvironment;
 
+import io.branch.referral.Branch;
+
 /**
  * What the device and the build give a starting app, done here for Robolectric: the game-server
  * stand-in on loopback, the Firebase project (the build's google-services values and the library
- * manifests' component list, which a hand-written manifest lacks) and the system's sticky
- * network-state broadcast.
+ * manifests' component list, which a hand-written manifest lacks) and the system's network-state
+ * broadcast.
  */
 final class StartHost {
     private static final String REGISTRAR = "com.google.firebase.components.ComponentRegistrar";
@@ -50,7 +52,16 @@ final class StartHost {
                     .setGcmSenderId("123456789012")
                     .build());
         }
-        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // No Play Store here: the link SDK skips its install-referrer check.
+        Branch.enablePlayStoreReferrer(0);
         return app;
+    }
+
+    /**
+     * The system's network-state broadcast, which a device delivers to every receiver registered
+     * for it, after registration (Robolectric would hand a sticky one over inside registerReceiver).
+     */
+    static void announceNetwork() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -45,6 +45,7 @@ public class StartProgram {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(launch);
+        StartHost.announceNetwork();
         Dialog shownDialog = null;
         long end = System.currentTimeMillis() + RUN_MILLIS;
         while (System.currentTimeMillis() < end) {
@@ -53,6 +54,7 @@ public class StartProgram {
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 screen = open(next);
+                StartHost.announceNetwork();
                 end = System.currentTimeMillis() + RUN_MILLIS;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
