@@ -141,7 +141,7 @@ public final class TournamentPart implements GameServer.Part {
             w.matches.put(m.id, m);
         }
         int[][] pots = {{25, 150}, {0, 0}, {100, 450, 150}};
-        int[] rivals = {5, 3, 6};
+        int[] rivals = {5, 2, 6};
         for (int i = 0; i < pots.length; i++) {
             Pot p = new Pot();
             p.id = String.valueOf(9001 + i);
@@ -352,18 +352,19 @@ public final class TournamentPart implements GameServer.Part {
      * squads to the user's entry (pot id "0": to every entry of the user that lacks that stage).
      */
     static Object join(FantasyPart.World w, TournamentState s, GameServer.Request r) {
-        Tournament t = s.tournament(r.param("tournament_id"));
+        return join(w, s, user(r), s.tournament(r.param("tournament_id")), r.param("pot_id"), r.param("joined_id"),
+                new String[]{r.param("squad_id"), r.param("squad_id2"), r.param("squad_id3")});
+    }
+
+    static Map<String, Object> join(FantasyPart.World w, TournamentState s, String user, Tournament t, String potId, String joinedId, String[] squads) {
         if (t == null) return FantasyPart.fail("No such tournament");
-        String user = user(r);
-        String[] squads = {r.param("squad_id"), r.param("squad_id2"), r.param("squad_id3")};
         for (int i = 0; i < 3; i++) {
             if (!given(squads[i])) continue;
             String error = checkSquad(w, t, i, user, squads[i]);
             if (error != null) return FantasyPart.fail(error);
         }
         List<Entry> targets = new ArrayList<>();
-        String potId = r.param("pot_id");
-        Entry existing = entry(t, user, potId, r.param("joined_id"));
+        Entry existing = entry(t, user, potId, joinedId);
         if (given(potId) && existing == null) {
             Pot pot = null;
             for (Pot p : t.pots) if (p.id.equals(potId)) pot = p;
@@ -382,7 +383,7 @@ public final class TournamentPart implements GameServer.Part {
         } else if (existing != null) {
             targets.add(existing);
         } else {
-            for (Entry e : entriesOf(t, user)) targets.add(e);
+            targets.addAll(entriesOf(t, user));
         }
         if (targets.isEmpty()) return FantasyPart.fail("Join a pot of the " + STAGES[0] + " first");
         int added = 0;
@@ -586,6 +587,17 @@ public final class TournamentPart implements GameServer.Part {
         if (error != null) throw new IllegalStateException(error);
         w.squads.add(q);
         return q.id;
+    }
+
+    /** Enters the user into a pot of the tournament with a squad for its Super-8, as the join request does. */
+    public static String enter(String user, String potId, String squadId) {
+        Map<String, Object> out = join(world(), state(), user, state().tournaments.get(0), potId, "0", new String[]{squadId, "0", "0"});
+        return String.valueOf(out.get("message"));
+    }
+
+    /** The sports feed's status of a stage's match: 0 upcoming, 1 live, 2 completed (squads then score), 3 cancelled. */
+    public static void setStageStatus(int stage, String status) {
+        world().matches.get(state().tournaments.get(0).matchIds[stage]).status = status;
     }
 
     // ---- leaderboards ----------------------------------------------------------------------
