@@ -209,6 +209,9 @@ public final class TournamentPart implements GameServer.Part {
         j.put("is_tournament", true);
         j.put("tournament_id", t.id);
         j.put("tournament_name", t.name);
+        j.putIfAbsent("climate", "1");
+        j.putIfAbsent("favourable", "0");
+        j.putIfAbsent("win_ratio", "55-45");
         return j;
     }
 
@@ -562,9 +565,6 @@ public final class TournamentPart implements GameServer.Part {
             j.put("match_id", t.matchIds[0]);
             j.put("series_id", t.seriesId);
             j.put("series_name", t.name);
-            List<Object> stages = new ArrayList<>();
-            for (Object m : (List<?>) j.get("match_list")) stages.add(m);
-            j.put("match_list", stages);
             out.add(j);
         }
         return out;
