@@ -481,8 +481,8 @@ public final class TournamentPart implements GameServer.Part {
         Entry[] slots = slots(w, t, p, stage);
         boolean knockedOut = false;
         List<Object> pairs = new ArrayList<>();
-        for (int i = 0; i + 1 < slots.length || (slots.length == 1 && i == 0); i += 2) {
-            Entry a = slots[i], b = slots.length > 1 ? slots[i + 1] : null;
+        for (int i = 0; i + 1 < slots.length; i += 2) {
+            Entry a = slots[i], b = slots[i + 1];
             Entry won = winner(w, t, a, b, stage);
             Map<String, Object> pair = new LinkedHashMap<>();
             side(pair, "1", w, t, a, stage, user, won);
