@@ -906,6 +906,13 @@ public interface AppConstants {
     int[][] unusedIdGrid2 = categoryIds, categoryIdsForSave = categoryIds;
     int[] maxSelectablePlayers = squadSize, unusedIds3 = squadSize, rulesSubTextCounts = squadSize;
     int[] unusedIds4 = maxTeamCounts;
+    // Profile stats: the sport types folded into one QUIZ entry (first row) and each sport type's icon.
+    int[][] unusedIdGrid1 = {{6, 7}};
+    int[] unusedIds1 = gameIcons;
+    // A shared squad in the social feed: the sport mode's icon, background and category names.
+    int[] gameModeIcons = gameIcons, gameModeBackgrounds = sportBackgroundColors;
+    String[][] gameModeTeamNames = positionNames;
+    int[][] playerCategoryIds = categoryIds;
     // The sport code of each mode, as the servers send it.
     String[] SPORT_TYPES = {"-1", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15",
             "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};

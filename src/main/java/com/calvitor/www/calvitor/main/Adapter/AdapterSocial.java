@@ -334,7 +334,7 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // getGameMode() is used directly as an index into the name, icon, background and
                 // team-name arrays in AppConstants, so it must be in range for all of them.
-                String gameMode = AppConstants.gameModeNames[feedData.getGameMode()];
+                String gameMode = AppConstants.sportNames[feedData.getGameMode()];
                 holder.binding.txtGameMode.setText(String.format(activity.getResources().getString(R.string.game_mode), gameMode));
                 holder.binding.imgGameMode.setImageResource(AppConstants.gameModeIcons[feedData.getGameMode()]);
                 holder.binding.layoutGameMode.setBackgroundResource(AppConstants.gameModeBackgrounds[feedData.getGameMode()]);
