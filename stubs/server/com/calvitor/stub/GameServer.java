@@ -128,6 +128,7 @@ public final class GameServer {
     /** The parts of the stand-in, one per part of the app. */
     private static final Part[] PARTS = {
             new CorePart(),
+            new ProfilePart(),
             new HomePart(),
             new LoginPart(),
             new TournamentPart(),

@@ -1,0 +1,115 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.ProfileTests.await;
+import static com.calvitor.www.calvitor.main.ProfileTests.awaitShown;
+import static com.calvitor.www.calvitor.main.ProfileTests.next;
+import static com.calvitor.www.calvitor.main.ProfileTests.open;
+import static com.calvitor.www.calvitor.main.ProfileTests.rows;
+import static com.calvitor.www.calvitor.main.ProfileTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.LoginPart;
+import com.calvitor.stub.ProfilePart;
+import com.calvitor.www.calvitor.ticket.ui.adapter.TicketHistoryAdapter;
+import com.calvitor.www.common.Common;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.ticket.ui.activity.RaiseTicketActivity;
+import com.calvitor.www.calvitor.ticket.ui.activity.TicketHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job E1: raise a support ticket and track it in the ticket history. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTest {
+    LoginPart.User user;
+
+    @Before
+    public void signedIn() {
+        user = ProfileTests.signIn("9876500101", "Riya");
+    }
+
+    @Test
+    public void raisedTicketAppearsInTheHistory() {
+        TicketHistoryActivity history = open(TicketHistoryActivity.class, new Intent());
+        await(() -> history.findViewById(R.id.tv_no_tickets).getVisibility() == View.VISIBLE);
+        history.findViewById(R.id.btn_check_raised_ticket).performClick();
+        RaiseTicketActivity raise = next(RaiseTicketActivity.class);
+        awaitTopics();
+        choose(raise, R.id.et_main_topic, "Payments");
+        choose(raise, R.id.et_sub_topic, "Deposit not credited");
+        ((EditText) raise.findViewById(R.id.et_discription)).setText("My deposit of 100 is not in the wallet");
+        raise.findViewById(R.id.btn_save).performClick();
+
+        TicketHistoryActivity after = next(TicketHistoryActivity.class);
+        RecyclerView list = after.findViewById(R.id.rv_ticket_history);
+        await(() -> list.getAdapter() != null);
+        List<View> rows = rows(list);
+        assertEquals(1, rows.size());
+        assertEquals("Payments", text(rows.get(0), R.id.tv_main_topic));
+        assertEquals("pending", text(rows.get(0), R.id.tv_ticket_status));
+    }
+
+    @Test
+    public void formNeedsTopicsDescriptionAndEmail() {
+        RaiseTicketActivity raise = open(RaiseTicketActivity.class, new Intent());
+        awaitTopics();
+        raise.findViewById(R.id.et_sub_topic).performClick();
+        awaitShown(raise, "Please select Main topic");
+        choose(raise, R.id.et_main_topic, "Account");
+        choose(raise, R.id.et_sub_topic, "Profile update");
+        ((EditText) raise.findViewById(R.id.et_discription)).setText("   ");
+        raise.findViewById(R.id.btn_save).performClick();
+        awaitShown(raise, "Please explain your query in the description field");
+
+        Common.get().saveSharedPrefData("email", "");
+        RaiseTicketActivity noEmail = open(RaiseTicketActivity.class, new Intent());
+        awaitTopics();
+        choose(noEmail, R.id.et_main_topic, "Account");
+        choose(noEmail, R.id.et_sub_topic, "Profile update");
+        ((EditText) noEmail.findViewById(R.id.et_discription)).setText("Cannot change my name");
+        noEmail.findViewById(R.id.btn_save).performClick();
+        awaitShown(noEmail, "Please enter email");
+        assertTrue(ProfilePart.tickets(user.id).isEmpty());
+    }
+
+    @Test
+    public void historyLoadsTheNextPageAtTheEnd() {
+        for (int i = 1; i <= 12; i++)
+            ProfilePart.raise(ProfilePart.social(), user.id, "3", "31", user.email, "Game does not load, try " + i, "");
+        TicketHistoryActivity history = open(TicketHistoryActivity.class, new Intent());
+        RecyclerView list = history.findViewById(R.id.rv_ticket_history);
+        await(() -> list.getAdapter() != null);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 5000);
+        await(() -> list.getAdapter().getItemCount() == 12 && ((TicketHistoryAdapter) list.getAdapter()).tickets.get(11) != null);
+    }
+
+    static void awaitTopics() {
+        await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens a topic field's sheet, picks the named entry and closes the sheet with Done. */
+    static void choose(RaiseTicketActivity raise, int field, String entry) {
+        raise.findViewById(field).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (View row : rows(sheet.findViewById(R.id.rv_topics)))
+            if (text(row, R.id.text1).equals(entry)) row.performClick();
+        sheet.findViewById(R.id.btn_filter_ok).performClick();
+    }
+}
