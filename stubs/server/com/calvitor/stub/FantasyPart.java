@@ -4,7 +4,7 @@
  * the home's match list), answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
- * Entry fees are taken from the user's wallet (WalletPart's account).
+ * Entry fees are taken from the user's wallet (CoreState).
  */
 package com.calvitor.stub;
 
@@ -164,10 +164,7 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
-    /**
-     * Takes an entry fee from the wallet the app shows (WalletPart's account): deposit first, then
-     * winnings; false when they fall short.
-     */
+    /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
     }
@@ -195,31 +192,41 @@ public final class FantasyPart implements GameServer.Part {
         return m;
     }
 
+    /** The signed-in user a request comes from (routes answer only signed-in users). */
     static String user(GameServer.Request r) {
-        String id = r.header("ID");
-        return id == null ? "" : id;
+        return CoreState.user(r).id;
+    }
+
+    /** A route for signed-in users; without a session the app is told to log in again. */
+    static void route(GameServer server, String path, GameServer.Handler handler) {
+        server.route("POST", V + path, r -> {
+            if (CoreState.user(r) != null) return handler.handle(r);
+            Map<String, Object> out = fail("Your session has expired. Please login again");
+            out.put("error_type", "2");
+            return out;
+        });
     }
 
     @Override
     public void register(GameServer server) {
         World w = server.state.part(World.class, World::new);
-        server.route("POST", V + "/Standing/viewStanding", r -> standings(user(r)));
-        server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
-        server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
-        server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
-        server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
-        server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
-        server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
-        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
-        server.route("POST", V + "/Standing/joinPrivatePot", r -> {
+        route(server, "/Standing/viewStanding", r -> standings(user(r)));
+        route(server, "/Squad/getMatchSquadPlayers", r -> players(w, r));
+        route(server, "/Squad/getUserMatchSquads", r -> squads(w, r, false));
+        route(server, "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
+        route(server, "/Squad/saveSquad", r -> saveSquad(w, r));
+        route(server, "/Pots/getAllPots", r -> pots(w, r));
+        route(server, "/Pots/getWinnerScheme", r -> winners(w, r));
+        route(server, "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        route(server, "/Standing/joinPrivatePot", r -> {
             Pot p = w.potByCode(r.param("referral_code"));
             return p == null ? fail("Invalid pot code") : join(w, r, p, r.param("squad_id"));
         });
-        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, r));
-        server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
-        server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
-        server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
-        server.route("POST", V + "/Score/getMatchScorecard", r -> scorecard(w, r));
+        route(server, "/Standing/createPrivatePot", r -> createPot(w, r));
+        route(server, "/Standing/matchDetails", r -> matchDetails(w, r));
+        route(server, "/Standing/potRelatedTeams", r -> leaderboard(w, r));
+        route(server, "/Score/getLiveMatchesList", r -> liveScores(w));
+        route(server, "/Score/getMatchScorecard", r -> scorecard(w, r));
     }
 
     // ---- matches -------------------------------------------------------------------------
@@ -245,6 +252,7 @@ public final class FantasyPart implements GameServer.Part {
         j.put("match_start_datetime", date(m.start));
         j.put("match_end_datetime", date(m.start + 4 * 3_600_000L));
         j.put("venue", "Stand-in Ground");
+        j.put("mapping_id", "0");
         int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0;
         for (Pot p : w.pots)
             if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
@@ -491,7 +499,7 @@ public final class FantasyPart implements GameServer.Part {
         out.put("type", 1);
         out.put("isGetAllPotsNewMethodApply", false);
         out.put("data", groups);
-        out.put("filter", List.of());
+        out.put("filter", filters(w, m));
         out.put("total_squad", w.squadsOf(user, m.id).size());
         out.put("total_joined_id", joined);
         out.put("no_of_private_pot", String.valueOf(privates));
@@ -499,6 +507,34 @@ public final class FantasyPart implements GameServer.Part {
         out.put("matchId", m.id);
         out.put("series_id", m.seriesId);
         out.put("updateTime", date(System.currentTimeMillis()));
+        return out;
+    }
+
+    /** The pot filters of a match: entry fee and pot size bands, each naming its public pots. */
+    static List<Object> filters(World w, Match m) {
+        String[][] bands = {{"Entry", "Free", "0", "0"}, {"Entry", "\u20B91 - \u20B950", "1", "50"}, {"Entry", "\u20B951 and above", "51", "100000"},
+                {"Pot Size", "2", "2", "2"}, {"Pot Size", "3 - 50", "3", "50"}, {"Pot Size", "51 and above", "51", "100000"}};
+        Map<String, List<Object>> categories = new LinkedHashMap<>();
+        for (String[] b : bands) {
+            List<String> ids = new ArrayList<>();
+            int lo = Integer.parseInt(b[2]), hi = Integer.parseInt(b[3]);
+            for (Pot p : w.pots) {
+                int v = b[0].equals("Entry") ? p.fee : p.spots;
+                if (p.matchId.equals(m.id) && p.code.isEmpty() && v >= lo && v <= hi) ids.add(p.id);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("subcategory_name", b[1]);
+            item.put("pot_ids", ids);
+            item.put("selected", 0);
+            categories.computeIfAbsent(b[0], k -> new ArrayList<>()).add(item);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : categories.entrySet()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("category_name", e.getKey());
+            c.put("sub_category", e.getValue());
+            out.add(c);
+        }
         return out;
     }
 
@@ -561,8 +597,10 @@ public final class FantasyPart implements GameServer.Part {
         if (m == null || !m.status.equals("0")) return fail("The match has started");
         int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
         int fee = (int) Float.parseFloat(r.param("per_member_entry_amount"));
-        if (spots < 2 || winners < 1 || winners > spots || fee < 0) return fail("Invalid pot");
-        Pot p = w.addPot(m.id, fee, (int) Float.parseFloat(r.param("pot_amount")), spots, winners, spots == 2 ? "2" : "1");
+        int win = (int) Float.parseFloat(r.param("pot_amount"));
+        // The prize may not exceed what the entries bring in.
+        if (spots < 2 || winners < 1 || winners > spots || fee < 1 || win > fee * spots) return fail("Invalid pot");
+        Pot p = w.addPot(m.id, fee, win, spots, winners, spots == 2 ? "2" : "1");
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
