@@ -291,6 +291,20 @@ public final class WalletPart implements GameServer.Part {
             return out;
         });
         s.route("POST", V + "Settings/referEarnBanners", r -> new ArrayList<>());
+        s.route("GET", V + "WalletAdd/getBanks", r -> {
+            List<Map<String, Object>> banks = new ArrayList<>();
+            String[][] names = {{"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"}, {"UTIB", "Axis Bank"}};
+            for (String[] b : names) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bank_id", b[0]);
+                m.put("name", b[1]);
+                m.put("img_bank", "");
+                banks.add(m);
+            }
+            Map<String, Object> out = ok();
+            out.put("bankData", banks);
+            return out;
+        });
         signedIn(s, "kyc/getKycStatus", (r, me) -> kycResponse(me.kyc, true, ""));
         signedIn(s, "Kyc/uploadKycImages", (r, me) -> {
             Kyc k = me.kyc;
