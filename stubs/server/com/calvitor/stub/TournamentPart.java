@@ -141,7 +141,7 @@ public final class TournamentPart implements GameServer.Part {
             w.matches.put(m.id, m);
         }
         int[][] pots = {{25, 150}, {0, 0}, {100, 450, 150}};
-        int[] rivals = {5, 3, 6};
+        int[] rivals = {5, 2, 6};
         for (int i = 0; i < pots.length; i++) {
             Pot p = new Pot();
             p.id = String.valueOf(9001 + i);
@@ -209,6 +209,9 @@ public final class TournamentPart implements GameServer.Part {
         j.put("is_tournament", true);
         j.put("tournament_id", t.id);
         j.put("tournament_name", t.name);
+        j.putIfAbsent("climate", "1");
+        j.putIfAbsent("favourable", "0");
+        j.putIfAbsent("win_ratio", "55-45");
         return j;
     }
 
@@ -352,18 +355,19 @@ public final class TournamentPart implements GameServer.Part {
      * squads to the user's entry (pot id "0": to every entry of the user that lacks that stage).
      */
     static Object join(FantasyPart.World w, TournamentState s, GameServer.Request r) {
-        Tournament t = s.tournament(r.param("tournament_id"));
+        return join(w, s, user(r), s.tournament(r.param("tournament_id")), r.param("pot_id"), r.param("joined_id"),
+                new String[]{r.param("squad_id"), r.param("squad_id2"), r.param("squad_id3")});
+    }
+
+    static Map<String, Object> join(FantasyPart.World w, TournamentState s, String user, Tournament t, String potId, String joinedId, String[] squads) {
         if (t == null) return FantasyPart.fail("No such tournament");
-        String user = user(r);
-        String[] squads = {r.param("squad_id"), r.param("squad_id2"), r.param("squad_id3")};
         for (int i = 0; i < 3; i++) {
             if (!given(squads[i])) continue;
             String error = checkSquad(w, t, i, user, squads[i]);
             if (error != null) return FantasyPart.fail(error);
         }
         List<Entry> targets = new ArrayList<>();
-        String potId = r.param("pot_id");
-        Entry existing = entry(t, user, potId, r.param("joined_id"));
+        Entry existing = entry(t, user, potId, joinedId);
         if (given(potId) && existing == null) {
             Pot pot = null;
             for (Pot p : t.pots) if (p.id.equals(potId)) pot = p;
@@ -382,7 +386,7 @@ public final class TournamentPart implements GameServer.Part {
         } else if (existing != null) {
             targets.add(existing);
         } else {
-            for (Entry e : entriesOf(t, user)) targets.add(e);
+            targets.addAll(entriesOf(t, user));
         }
         if (targets.isEmpty()) return FantasyPart.fail("Join a pot of the " + STAGES[0] + " first");
         int added = 0;
@@ -477,8 +481,8 @@ public final class TournamentPart implements GameServer.Part {
         Entry[] slots = slots(w, t, p, stage);
         boolean knockedOut = false;
         List<Object> pairs = new ArrayList<>();
-        for (int i = 0; i + 1 < slots.length || (slots.length == 1 && i == 0); i += 2) {
-            Entry a = slots[i], b = slots.length > 1 ? slots[i + 1] : null;
+        for (int i = 0; i + 1 < slots.length; i += 2) {
+            Entry a = slots[i], b = slots[i + 1];
             Entry won = winner(w, t, a, b, stage);
             Map<String, Object> pair = new LinkedHashMap<>();
             side(pair, "1", w, t, a, stage, user, won);
@@ -561,9 +565,6 @@ public final class TournamentPart implements GameServer.Part {
             j.put("match_id", t.matchIds[0]);
             j.put("series_id", t.seriesId);
             j.put("series_name", t.name);
-            List<Object> stages = new ArrayList<>();
-            for (Object m : (List<?>) j.get("match_list")) stages.add(m);
-            j.put("match_list", stages);
             out.add(j);
         }
         return out;
@@ -586,6 +587,17 @@ public final class TournamentPart implements GameServer.Part {
         if (error != null) throw new IllegalStateException(error);
         w.squads.add(q);
         return q.id;
+    }
+
+    /** Enters the user into a pot of the tournament with a squad for its Super-8, as the join request does. */
+    public static String enter(String user, String potId, String squadId) {
+        Map<String, Object> out = join(world(), state(), user, state().tournaments.get(0), potId, "0", new String[]{squadId, "0", "0"});
+        return String.valueOf(out.get("message"));
+    }
+
+    /** The sports feed's status of a stage's match: 0 upcoming, 1 live, 2 completed (squads then score), 3 cancelled. */
+    public static void setStageStatus(int stage, String status) {
+        world().matches.get(state().tournaments.get(0).matchIds[stage]).status = status;
     }
 
     // ---- leaderboards ----------------------------------------------------------------------

@@ -291,6 +291,20 @@ public final class WalletPart implements GameServer.Part {
             return out;
         });
         s.route("POST", V + "Settings/referEarnBanners", r -> new ArrayList<>());
+        s.route("GET", V + "WalletAdd/getBanks", r -> {
+            List<Map<String, Object>> banks = new ArrayList<>();
+            String[][] names = {{"SBIN", "State Bank of India"}, {"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"}, {"UTIB", "Axis Bank"}};
+            for (String[] b : names) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bank_id", b[0]);
+                m.put("name", b[1]);
+                m.put("img_bank", "");
+                banks.add(m);
+            }
+            Map<String, Object> out = ok();
+            out.put("bankData", banks);
+            return out;
+        });
         signedIn(s, "kyc/getKycStatus", (r, me) -> kycResponse(me.kyc, true, ""));
         signedIn(s, "Kyc/uploadKycImages", (r, me) -> {
             Kyc k = me.kyc;
@@ -390,6 +404,11 @@ public final class WalletPart implements GameServer.Part {
         m.put("is_global", "1");
         m.put("offer_limit", "1");
         m.put("is_date_applicable", 0);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 30);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        m.put("offer_start_date", format.format(new Date()));
+        m.put("offer_end_date", format.format(end.getTime()));
         return m;
     }
 
@@ -643,10 +662,11 @@ public final class WalletPart implements GameServer.Part {
         return error;
     }
 
+    /** A birth date (yyyy-MM-dd as picked, or dd-MM-yyyy as scanned) at least 18 years back. */
     static boolean adult(String dob) {
         try {
             Calendar birth = Calendar.getInstance();
-            birth.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(dob));
+            birth.setTime(new SimpleDateFormat(dob.matches("\\d{4}-.*") ? "yyyy-MM-dd" : "dd-MM-yyyy", Locale.US).parse(dob));
             birth.add(Calendar.YEAR, 18);
             return !birth.after(Calendar.getInstance());
         } catch (Exception e) {
