@@ -232,6 +232,10 @@ public final class FantasyPart implements GameServer.Part {
         route(server, "/Standing/createPrivatePot", r -> createPot(w, r));
         route(server, "/Standing/matchDetails", r -> matchDetails(w, r));
         route(server, "/Standing/potRelatedTeams", r -> leaderboard(w, r));
+        route(server, "/Squad/getViewCompareSquad", r -> viewSquad(w, r));
+        route(server, "/Squad/getMatchStats", r -> playerStats(w, r));
+        route(server, "/Standing/displaySwitchTeam", r -> switchable(w, r));
+        route(server, "/Standing/updateSwitchTeam", r -> switchSquad(w, r));
         route(server, "/Score/getLiveMatchesList", r -> liveScores(w));
         route(server, "/Score/getMatchScorecard", r -> scorecard(w, r));
     }
@@ -702,6 +706,103 @@ public final class FantasyPart implements GameServer.Part {
         Map<String, Object> out = ok();
         out.put("data", data);
         return out;
+    }
+
+    /** A squad's players by role, its captain (star) and vice captain marked, with their points. */
+    Object viewSquad(World w, GameServer.Request r) {
+        Squad s = w.squad(String.valueOf(r.param("ppm_s_data")));
+        if (s == null) return fail("No such squad");
+        Match m = w.matches.get(s.matchId);
+        boolean started = !m.status.equals("0");
+        List<List<Object>> roles = new ArrayList<>();
+        for (int i = 0; i < ROLE_LIMITS.length; i++) roles.add(new ArrayList<>());
+        for (String mp : s.players) {
+            Player p = w.players.get(playerId(mp));
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("player_id", mp);
+            j.put("player_name", p.name);
+            j.put("player_shortname", p.name);
+            j.put("player_category", String.valueOf(p.role));
+            j.put("series_team_id", p.team);
+            j.put("team_name", w.teams.get(p.team)[0]);
+            j.put("team_shortname", w.teams.get(p.team)[1]);
+            j.put("gems", String.valueOf(p.gems));
+            j.put("score", String.valueOf(started ? p.points : 0));
+            j.put("is_playing", 1);
+            j.put("is_star_player", mp.equals(s.captain));
+            j.put("is_captain_player", mp.equals(s.viceCaptain));
+            j.put("player_img", "");
+            roles.get(p.role - 1).add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("team1_id", m.team1);
+        out.put("team2_id", m.team2);
+        out.put("first_user_squad_name", "My Squad " + (w.squadsOf(s.user, s.matchId).indexOf(s) + 1));
+        out.put("first_user_score", String.valueOf(w.score(s)));
+        out.put("self_team", s.user.equals(user(r)));
+        out.put("team_players_data", roles);
+        return out;
+    }
+
+    /** Each player's points in a started match and the share of squads that picked him. */
+    Object playerStats(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null) return fail("No such match");
+        List<Object> data = new ArrayList<>();
+        for (Player p : w.players.values()) {
+            Map<String, Object> j = playerJson(w, m, p);
+            j.put("selectedPercentage", Float.parseFloat(String.valueOf(j.get("selected_percentage"))));
+            data.add(j);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", "true");
+        out.put("playerdata_count", String.valueOf(data.size()));
+        out.put("data", data);
+        return out;
+    }
+
+    /** The user's other squads of the match that a joined squad of a pot may be switched to. */
+    Object switchable(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        String current = r.param("current_team_id");
+        if (p == null) return fail("No such pot");
+        List<Object> list = new ArrayList<>();
+        int n = 0;
+        for (Squad s : w.squadsOf(user(r), p.matchId)) {
+            n++;
+            boolean joined = false;
+            for (String[] e : p.joins) joined |= e[1].equals(s.id) && !s.id.equals(current);
+            if (joined) continue;
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("squad_id", s.id);
+            j.put("squad_name", "My Squad " + n);
+            j.put("my_squad_name", "My Squad " + n);
+            j.put("team_name", "My Squad " + n);
+            j.put("captain", w.players.get(playerId(s.captain)).name);
+            j.put("vice_captain", w.players.get(playerId(s.viceCaptain)).name);
+            j.put("is_current_team", s.id.equals(current));
+            list.add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("team_list_for_join", list);
+        return out;
+    }
+
+    /** Puts another squad of the user in the place of a joined one, before the match starts. */
+    Object switchSquad(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        Squad to = w.squad(String.valueOf(r.param("updated_team_id")));
+        if (p == null || to == null || !to.user.equals(user(r)) || !to.matchId.equals(p.matchId)) return fail("Please select a squad");
+        if (!w.matches.get(p.matchId).status.equals("0")) return fail("The match has started");
+        for (String[] e : p.joins) if (e[1].equals(to.id)) return fail("Squad already joined");
+        for (String[] e : p.joins)
+            if (e[0].equals(user(r)) && e[1].equals(r.param("current_team_id"))) {
+                e[1] = to.id;
+                Map<String, Object> out = ok();
+                out.put("message", "Squad switched");
+                return out;
+            }
+        return fail("Squad not joined");
     }
 
     /** Runs of a live or finished match: each batter of the batting side scores his points. */
