@@ -487,11 +487,16 @@ public final class FantasyPart implements GameServer.Part {
     }
 
     Object pots(World w, GameServer.Request r) {
-        String user = user(r), code = r.param("referral_code");
+        String user = user(r), code = r.param("referral_code"), potId = r.param("pot_id");
         Match m = w.matches.get(r.param("match_id"));
         if (m == null) return fail("No such match");
         List<Object> groups = new ArrayList<>();
-        if (code != null && !code.isEmpty()) {
+        if (potId != null && !potId.isEmpty()) {
+            // an invitation names one pot
+            Pot p = w.pot(potId);
+            if (p == null || !p.matchId.equals(m.id)) return fail("This pot is no longer available");
+            groups.add(group("1", "Pots", List.of(potJson(w, p, user))));
+        } else if (code != null && !code.isEmpty()) {
             Pot p = w.potByCode(code);
             if (p == null || !p.matchId.equals(m.id)) return fail("Invalid pot code");
             groups.add(group("5", "Private Pot", List.of(potJson(w, p, user))));
