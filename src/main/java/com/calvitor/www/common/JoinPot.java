@@ -1182,8 +1182,10 @@ public class JoinPot {
                 return;
             }
             // The fee sent is the joinAmount computed in the dialog, with the team count already
-            // joined and the banner flag as "1" or "0".
-            CallJoinPot callJoinPot = new CallJoinPot(context, potData.getPot_id(), potData.getNo_of_joinees(), seriesId, matchId, team_id, Float.toString(joinAmount), Integer.toString(potData.getTotal_no_of_teams_in_joined_id()), potData.getJoined_id(), potData.isBanner() ? "1" : "0");
+            // joined and the banner flag as "1" or "0"; no coupon applies here. CallJoinPot reads
+            // all seventeen of its strings.
+            CallJoinPot callJoinPot = new CallJoinPot(context, potData.getPot_id(), potData.getNo_of_joinees(), seriesId, matchId, team_id, Float.toString(joinAmount), Integer.toString(potData.getTotal_no_of_teams_in_joined_id()), potData.getJoined_id(), potData.isBanner() ? "1" : "0",
+                    potData.getBonus_percentage(), "0", "", Integer.toString(team_id.split(",").length), "0", "", Integer.toString(potData.getIsDiscountJsonReplace()), Integer.toString(potData.getIsDiscountJsonReplaceCounponId()));
             callJoinPot.setOnTaskCompletionListener(new OnTaskCompletionListener<Object>() {
                 @Override
                 public void onTaskCompleted(Object result) {
