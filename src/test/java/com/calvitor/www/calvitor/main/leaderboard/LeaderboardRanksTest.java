@@ -14,7 +14,7 @@ import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Common;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,8 @@ public class LeaderboardRanksTest {
     @Test
     public void unrankedUserSeesTheTopThreeOnThePodiumAndPagesOfRanks() throws Exception {
         GameServer.start();
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // one Picasso per process
-        }
+        // the manifest's image-loader provider, which the system starts with the app
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         String user = LoginPart.addUser("9876500001", "lb@example.com", "Lb Tester", null).id;
         Common.get().saveSharedPrefData("userId", user);
         Common.get().saveSharedPrefData("ppmId", user);
