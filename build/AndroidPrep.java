@@ -11,7 +11,7 @@ import java.util.zip.*;
  * 1. unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and
  *    libs/*.jar into target/classes, its res/ (rewritten so that Debian's aapt for API 29 links
  *    it) into target/lib-res;
- * 2. runs aapt over src/main/res and the libraries' res: R.java for the app, target/resources.ap_
+ * 2. runs aapt2 over src/main/res and the libraries' res: R.java for the app, target/resources.ap_
  *    for Robolectric, target/R.txt;
  * 3. writes one R.java per library package (only its own R.txt symbols, with the app's ids) and
  *    a full copy of the app's R for the project's own packages listed in build/r-packages.txt;
@@ -74,29 +74,35 @@ public class AndroidPrep {
         Files.createDirectories(stamp.getParent());
         Files.writeString(stamp, "");
 
-        // aapt: the app's res first (the first -S wins), then the libraries'
+        // aapt2 (Debian's aapt package ships it beside aapt): it keeps the ids that
+        // src/main/res/values/public.xml fixes (aapt 1 must give attr the first type id). Each res
+        // folder is compiled, then linked: the libraries' first, the app's last (the last wins).
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
         Files.createDirectories(gen);
-        List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
-                "-I", framework));
+        Path flat = target.resolve("aapt2");
+        deleteTree(flat);
+        Files.createDirectories(flat);
+        String aapt2 = aapt + "2";
         Path appRes = base.resolve("src/main/res");
-        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
-        for (Path p : libRes) { cmd.add("-S"); cmd.add(p.toString()); }
+        List<Path> resDirs = new ArrayList<>(libRes);
+        if (Files.isDirectory(appRes)) resDirs.add(appRes);
+        // aapt2 for API 29 knows no <queries>; Robolectric reads the manifest itself
+        Path manifest = flat.resolve("AndroidManifest.xml");
+        Files.writeString(manifest, Files.readString(base.resolve("src/main/AndroidManifest.xml"))
+                .replaceAll("(?s)<queries>.*?</queries>", ""));
+        List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay", "--manifest",
+                manifest.toString(), "-I", framework, "--java", gen.toString(), "--output-text-symbols",
+                target.resolve("R.txt").toString(), "-o", target.resolve("resources.ap_").toString()));
+        for (int i = 0; i < resDirs.size(); i++) {
+            Path zip = flat.resolve(i + ".zip");
+            run(List.of(aapt2, "compile", "--dir", resDirs.get(i).toString(), "-o", zip.toString()));
+            cmd.add("-R");
+            cmd.add(zip.toString());
+        }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
-        cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", target.toString(),
-                "-F", target.resolve("resources.ap_").toString()));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        int rc = p.waitFor();
-        String errors = Arrays.stream(out.split("\n")).filter(l -> !l.contains("libpng warning")
-                && !l.contains("Adding new resource") && !l.contains("Ignoring")).collect(Collectors.joining("\n"));
-        if (rc != 0) {
-            System.err.println(errors);
-            throw new RuntimeException("aapt failed");
-        }
+        run(cmd);
 
         // library R classes
         Map<String, String> app = new HashMap<>();
@@ -208,6 +214,15 @@ public class AndroidPrep {
     }
 
     static final Pattern VERSION = Pattern.compile("-v(\\d+)(-|$)");
+
+    static void run(List<String> cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            System.err.println(out);
+            throw new RuntimeException("aapt2 failed");
+        }
+    }
 
     /** Copies a library's res with the fixes that aapt 10 needs (shared/deps/BUILD-NOTES.md). */
     static void rewriteRes(Path res, Path out) throws IOException {

@@ -15,11 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.glg.rummy.R;
 import in.glg.rummy.GameRoom.RummyTableActivity;
-import in.glg.rummy.R$color;
-import in.glg.rummy.R$id;
-import in.glg.rummy.R$layout;
-import in.glg.rummy.R$string;
 import in.glg.rummy.RummyApplication;
 import in.glg.rummy.activities.RummyBaseActivity;
 import in.glg.rummy.fragments.RummyTournamentDetailsFragment;
@@ -266,7 +263,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
                         holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                     }
         } else {
-            holder.join_tv.setText(context.getResources().getString(R$string.rupee_symbol) + RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
+            holder.join_tv.setText(context.getResources().getString(R.string.rupee_symbol) + RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
             holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
         }
 
@@ -336,7 +333,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
         final String tStatus = tourney.getStatus();
         if (tStatus != null && tStatus.length() > 0) {
             if (tStatus.equalsIgnoreCase("running")) {
-                holder.join_tv.setTextColor(context.getResources().getColor(R$color.rummy_white));
+                holder.join_tv.setTextColor(context.getResources().getColor(R.color.rummy_white));
                 holder.join_tv.setText("RUNNING");
             }
         } else {
@@ -375,12 +372,12 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
                         }
                     } else {
                         // Deregister
-                        mTourneyFragment.openRegisterDeRegisterConfirmDialog(tourney, "deregister", context.getResources().getString(R$string.tournament_withdraw_msg), context.getResources().getString(R$string.tournament_withdraw_title_msg), position);
+                        mTourneyFragment.openRegisterDeRegisterConfirmDialog(tourney, "deregister", context.getResources().getString(R.string.tournament_withdraw_msg), context.getResources().getString(R.string.tournament_withdraw_title_msg), position);
                     }
                 } else {
                     if (!tStatus.equalsIgnoreCase("running")) {
                         // Register
-                        mTourneyFragment.openRegisterDeRegisterConfirmDialog(tourney, "register", context.getResources().getString(R$string.tournament_join_msg), "", position);
+                        mTourneyFragment.openRegisterDeRegisterConfirmDialog(tourney, "register", context.getResources().getString(R.string.tournament_join_msg), "", position);
                     }
 
                 }
@@ -410,7 +407,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
     @Override
     public RummyTournamentRunningAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = inflater.inflate(R$layout.rummy_tournament_adapter_item, parent, false);
+        View v = inflater.inflate(R.layout.rummy_tournament_adapter_item, parent, false);
 
         return new MyViewHolder(v);
     }
@@ -425,22 +422,22 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
         public MyViewHolder(View view) {
             super(view);
 
-            llMainLayout = view.findViewById(R$id.llMainLayout);
-            llDetails = view.findViewById(R$id.ll_details);
+            llMainLayout = view.findViewById(R.id.llMainLayout);
+            llDetails = view.findViewById(R.id.ll_details);
 
-            entry_tv = view.findViewById(R$id.entry_tv);
-            cashPrize_tv = view.findViewById(R$id.cashPrize_tv);
-            startTime_tv = view.findViewById(R$id.startTime_tv);
-            join_tv = view.findViewById(R$id.join_tv);
-            tourney_name_tv = view.findViewById(R$id.tourney_name_tv);
-            tv_joined_player = view.findViewById(R$id.tv_joined_player);
-            tv_total_player = view.findViewById(R$id.tv_total_player);
-            progressBar = view.findViewById(R$id.progressBar);
-            players_tv = view.findViewById(R$id.players_tv);
-            tv_winners = view.findViewById(R$id.tv_winners);
-            tv_registration_close = view.findViewById(R$id.tv_registration_close);
-            tv_start_time = view.findViewById(R$id.tv_start_time);
-            tv_start_day = view.findViewById(R$id.tv_start_day);
+            entry_tv = view.findViewById(R.id.entry_tv);
+            cashPrize_tv = view.findViewById(R.id.cashPrize_tv);
+            startTime_tv = view.findViewById(R.id.startTime_tv);
+            join_tv = view.findViewById(R.id.join_tv);
+            tourney_name_tv = view.findViewById(R.id.tourney_name_tv);
+            tv_joined_player = view.findViewById(R.id.tv_joined_player);
+            tv_total_player = view.findViewById(R.id.tv_total_player);
+            progressBar = view.findViewById(R.id.progressBar);
+            players_tv = view.findViewById(R.id.players_tv);
+            tv_winners = view.findViewById(R.id.tv_winners);
+            tv_registration_close = view.findViewById(R.id.tv_registration_close);
+            tv_start_time = view.findViewById(R.id.tv_start_time);
+            tv_start_day = view.findViewById(R.id.tv_start_day);
         }
     }
 }

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import in.glg.rummy.R$anim;
-import in.glg.rummy.R$id;
-import in.glg.rummy.R$layout;
+import in.glg.rummy.R;
 import in.glg.rummy.fragments.RummyTournamentsFragment;
 import in.glg.rummy.models.RummyPromotionData;
 
@@ -41,7 +39,7 @@ public class RummyTournamentSliderAdapter extends RecyclerView.Adapter<RummyTour
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context)
-                .inflate(R$layout.rummy_lobby_slider_listitem, parent, false);
+                .inflate(R.layout.rummy_lobby_slider_listitem, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -50,7 +48,7 @@ public class RummyTournamentSliderAdapter extends RecyclerView.Adapter<RummyTour
      * Loads a fresh `rummy_slide_center` animation on each call.
      */
     private void setAnimation(View viewToAnimate) {
-        Animation animation = AnimationUtils.loadAnimation(context, R$anim.rummy_slide_center);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.rummy_slide_center);
         viewToAnimate.startAnimation(animation); // making animation running
     }
 
@@ -106,8 +104,8 @@ public class RummyTournamentSliderAdapter extends RecyclerView.Adapter<RummyTour
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            intro_iv = itemView.findViewById(R$id.intro_iv);
-            animate_slide_iv = itemView.findViewById(R$id.animation_slide_iv);
+            intro_iv = itemView.findViewById(R.id.intro_iv);
+            animate_slide_iv = itemView.findViewById(R.id.animation_slide_iv);
         }
     }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import in.glg.rummy.R$id;
-import in.glg.rummy.R$layout;
+import in.glg.rummy.R;
 import in.glg.rummy.view.RummyMyListView;
 
 /**
@@ -166,7 +165,7 @@ public static RummyFragmentLobbyNewBinding inflate(LayoutInflater inflater,
   // The layout is always inflated unattached, even when attachToParent is true. Inflating with
   // attach set returns the parent instead of the layout's own root, and bind() must receive the
   // root. The child is then added by hand below.
-  View root = inflater.inflate(R$layout.rummy_fragment_lobby_new, parent, false);
+  View root = inflater.inflate(R.layout.rummy_fragment_lobby_new, parent, false);
   if (attachToParent) {
     // Passing attachToParent as true with a null parent throws a NullPointerException here, after
     // inflation has already happened.
@@ -186,7 +185,7 @@ public static RummyFragmentLobbyNewBinding bind(View rootView) {
   missingId: {
     // Each step sets "id" before the lookup, so a break always leaves the id of the view that just
     // failed.
-    id = R$id.favListView;
+    id = R.id.favListView;
     // findViewById searches rootView itself and all its descendants. The cast throws
     // ClassCastException if the id exists but on a view of another type, and that error is not
     // turned into the missing-view message.
@@ -195,229 +194,229 @@ public static RummyFragmentLobbyNewBinding bind(View rootView) {
       break missingId;
     }
 
-    id = R$id.iv_show_filter;
+    id = R.id.iv_show_filter;
     ImageView ivShowFilter = (ImageView) rootView.findViewById(id);
     if (ivShowFilter == null) {
       break missingId;
     }
 
-    id = R$id.iv_sort_table_list;
+    id = R.id.iv_sort_table_list;
     ImageView ivSortTableList = (ImageView) rootView.findViewById(id);
     if (ivSortTableList == null) {
       break missingId;
     }
 
-    id = R$id.llContainerLobby;
+    id = R.id.llContainerLobby;
     LinearLayout llContainerLobby = (LinearLayout) rootView.findViewById(id);
     if (llContainerLobby == null) {
       break missingId;
     }
 
-    id = R$id.llDealsRummyGame;
+    id = R.id.llDealsRummyGame;
     RelativeLayout llDealsRummyGame = (RelativeLayout) rootView.findViewById(id);
     if (llDealsRummyGame == null) {
       break missingId;
     }
 
-    id = R$id.ll_my_favorite_lable;
+    id = R.id.ll_my_favorite_lable;
     LinearLayout llMyFavoriteLable = (LinearLayout) rootView.findViewById(id);
     if (llMyFavoriteLable == null) {
       break missingId;
     }
 
-    id = R$id.ll_my_joined_lable;
+    id = R.id.ll_my_joined_lable;
     LinearLayout llMyJoinedLable = (LinearLayout) rootView.findViewById(id);
     if (llMyJoinedLable == null) {
       break missingId;
     }
 
-    id = R$id.llMyTourney;
+    id = R.id.llMyTourney;
     LinearLayout llMyTourney = (LinearLayout) rootView.findViewById(id);
     if (llMyTourney == null) {
       break missingId;
     }
 
-    id = R$id.ll_no_table_layout;
+    id = R.id.ll_no_table_layout;
     LinearLayout llNoTableLayout = (LinearLayout) rootView.findViewById(id);
     if (llNoTableLayout == null) {
       break missingId;
     }
 
-    id = R$id.ll_other_games_lebel;
+    id = R.id.ll_other_games_lebel;
     LinearLayout llOtherGamesLebel = (LinearLayout) rootView.findViewById(id);
     if (llOtherGamesLebel == null) {
       break missingId;
     }
 
-    id = R$id.llOtherTourney;
+    id = R.id.llOtherTourney;
     LinearLayout llOtherTourney = (LinearLayout) rootView.findViewById(id);
     if (llOtherTourney == null) {
       break missingId;
     }
 
-    id = R$id.llPointsRummyGame;
+    id = R.id.llPointsRummyGame;
     RelativeLayout llPointsRummyGame = (RelativeLayout) rootView.findViewById(id);
     if (llPointsRummyGame == null) {
       break missingId;
     }
 
-    id = R$id.llPoolsRummyGame;
+    id = R.id.llPoolsRummyGame;
     RelativeLayout llPoolsRummyGame = (RelativeLayout) rootView.findViewById(id);
     if (llPoolsRummyGame == null) {
       break missingId;
     }
 
-    id = R$id.llRummyGamesAll;
+    id = R.id.llRummyGamesAll;
     LinearLayout llRummyGamesAll = (LinearLayout) rootView.findViewById(id);
     if (llRummyGamesAll == null) {
       break missingId;
     }
 
-    id = R$id.ll_table_list_view;
+    id = R.id.ll_table_list_view;
     LinearLayout llTableListView = (LinearLayout) rootView.findViewById(id);
     if (llTableListView == null) {
       break missingId;
     }
 
-    id = R$id.llTournamentGames;
+    id = R.id.llTournamentGames;
     RelativeLayout llTournamentGames = (RelativeLayout) rootView.findViewById(id);
     if (llTournamentGames == null) {
       break missingId;
     }
 
-    id = R$id.llTournamentListLayout;
+    id = R.id.llTournamentListLayout;
     NestedScrollView llTournamentListLayout = (NestedScrollView) rootView.findViewById(id);
     if (llTournamentListLayout == null) {
       break missingId;
     }
 
-    id = R$id.lobby_progress;
+    id = R.id.lobby_progress;
     ProgressBar lobbyProgress = (ProgressBar) rootView.findViewById(id);
     if (lobbyProgress == null) {
       break missingId;
     }
 
-    id = R$id.lobbylist;
+    id = R.id.lobbylist;
     RummyMyListView lobbylist = (RummyMyListView) rootView.findViewById(id);
     if (lobbylist == null) {
       break missingId;
     }
 
-    id = R$id.myJoinedListView;
+    id = R.id.myJoinedListView;
     RummyMyListView myJoinedListView = (RummyMyListView) rootView.findViewById(id);
     if (myJoinedListView == null) {
       break missingId;
     }
 
-    id = R$id.myTourneyList;
+    id = R.id.myTourneyList;
     RecyclerView myTourneyList = (RecyclerView) rootView.findViewById(id);
     if (myTourneyList == null) {
       break missingId;
     }
 
-    id = R$id.progress_layout;
+    id = R.id.progress_layout;
     LinearLayout progressLayout = (LinearLayout) rootView.findViewById(id);
     if (progressLayout == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container1;
+    id = R.id.shimmer_view_container1;
     ShimmerFrameLayout shimmerViewContainer1 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer1 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container2;
+    id = R.id.shimmer_view_container2;
     ShimmerFrameLayout shimmerViewContainer2 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer2 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container3;
+    id = R.id.shimmer_view_container3;
     ShimmerFrameLayout shimmerViewContainer3 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer3 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container4;
+    id = R.id.shimmer_view_container4;
     ShimmerFrameLayout shimmerViewContainer4 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer4 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container5;
+    id = R.id.shimmer_view_container5;
     ShimmerFrameLayout shimmerViewContainer5 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer5 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container6;
+    id = R.id.shimmer_view_container6;
     ShimmerFrameLayout shimmerViewContainer6 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer6 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container7;
+    id = R.id.shimmer_view_container7;
     ShimmerFrameLayout shimmerViewContainer7 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer7 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container8;
+    id = R.id.shimmer_view_container8;
     ShimmerFrameLayout shimmerViewContainer8 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer8 == null) {
       break missingId;
     }
 
-    id = R$id.shimmer_view_container9;
+    id = R.id.shimmer_view_container9;
     ShimmerFrameLayout shimmerViewContainer9 = (ShimmerFrameLayout) rootView.findViewById(id);
     if (shimmerViewContainer9 == null) {
       break missingId;
     }
 
-    id = R$id.slider_rv;
+    id = R.id.slider_rv;
     RecyclerView sliderRv = (RecyclerView) rootView.findViewById(id);
     if (sliderRv == null) {
       break missingId;
     }
 
-    id = R$id.tourneyList;
+    id = R.id.tourneyList;
     RecyclerView tourneyList = (RecyclerView) rootView.findViewById(id);
     if (tourneyList == null) {
       break missingId;
     }
 
-    id = R$id.tv_deals_rummy;
+    id = R.id.tv_deals_rummy;
     TextView tvDealsRummy = (TextView) rootView.findViewById(id);
     if (tvDealsRummy == null) {
       break missingId;
     }
 
-    id = R$id.tvMyTourneyLabel;
+    id = R.id.tvMyTourneyLabel;
     TextView tvMyTourneyLabel = (TextView) rootView.findViewById(id);
     if (tvMyTourneyLabel == null) {
       break missingId;
     }
 
-    id = R$id.tvOtherTourneyLabel;
+    id = R.id.tvOtherTourneyLabel;
     TextView tvOtherTourneyLabel = (TextView) rootView.findViewById(id);
     if (tvOtherTourneyLabel == null) {
       break missingId;
     }
 
-    id = R$id.tv_points_rummy;
+    id = R.id.tv_points_rummy;
     TextView tvPointsRummy = (TextView) rootView.findViewById(id);
     if (tvPointsRummy == null) {
       break missingId;
     }
 
-    id = R$id.tv_pools_rummy;
+    id = R.id.tv_pools_rummy;
     TextView tvPoolsRummy = (TextView) rootView.findViewById(id);
     if (tvPoolsRummy == null) {
       break missingId;
     }
 
-    id = R$id.tv_tournaments;
+    id = R.id.tv_tournaments;
     TextView tvTournaments = (TextView) rootView.findViewById(id);
     if (tvTournaments == null) {
       break missingId;
