@@ -164,7 +164,7 @@ class ActivityBottomNavigation : AppCompatActivity(), NavigationDrawerListener, 
                 map["User_Id"] = Common.get().getSharedPrefData("userId")
                 when (position) {
                     TAB_STANDINGS -> {
-                        map["sports"] = AppConstants.sportNames[Common.get().selectedSportMode.toInt()]
+                        Common.get().selectedSportMode?.let { map["sports"] = AppConstants.sportNames[it.toInt()] }
                         ApplicationMain.getInstance().pushCleverTapEventNew("View_Standings", map)
                     }
                     TAB_WEEKLY_TASKS -> {
