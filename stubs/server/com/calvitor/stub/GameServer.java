@@ -137,6 +137,7 @@ public final class GameServer {
             new LudoPart(),
             new SnakePart(),
             new CommonFlowPart(),
+            new RummyPart(),
     };
 
     private static GameServer running;

@@ -1357,7 +1357,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         clearAllList();
         for (int i = 0; i < tables.size(); i++) {
             RummyTable table = tables.get(i);
-            RummyUtils.sortListBasedonGameAndPlayers(table);
+            sortListBasedonGameAndPlayers(table);
             // All four checks must pass: player-count filter, variant plus pool/deal filter,
             // entry-fee band, and pay type.
             if (isFoundTableWithPlayer(table.getMaxplayer(), str_6_players, str_2_players) &&

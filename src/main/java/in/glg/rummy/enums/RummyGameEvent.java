@@ -1,0 +1,6 @@
+package in.glg.rummy.enums;
+
+/** The game server connection's state changes, posted on the EventBus. */
+public enum RummyGameEvent {
+    SERVER_CONNECTED, SERVER_DISCONNECTED
+}
