@@ -43,10 +43,6 @@ public class RummyTable implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTable_id() {
         return table_id;
     }
@@ -59,32 +55,16 @@ public class RummyTable implements Serializable {
         return table_type;
     }
 
-    public void setTable_type(String table_type) {
-        this.table_type = table_type;
-    }
-
     public String getTable_cost() {
         return table_cost;
-    }
-
-    public void setTable_cost(String table_cost) {
-        this.table_cost = table_cost;
     }
 
     public String getMaxplayer() {
         return maxplayer;
     }
 
-    public void setMaxplayer(String maxplayer) {
-        this.maxplayer = maxplayer;
-    }
-
     public String getBet() {
         return bet;
-    }
-
-    public void setBet(String bet) {
-        this.bet = bet;
     }
 
     public String getCurrent_players() {
@@ -115,40 +95,20 @@ public class RummyTable implements Serializable {
         return minimumbuyin;
     }
 
-    public void setMinimumbuyin(String minimumbuyin) {
-        this.minimumbuyin = minimumbuyin;
-    }
-
     public String getMaximumbuyin() {
         return maximumbuyin;
-    }
-
-    public void setMaximumbuyin(String maximumbuyin) {
-        this.maximumbuyin = maximumbuyin;
     }
 
     public String getConversion() {
         return conversion;
     }
 
-    public void setConversion(String conversion) {
-        this.conversion = conversion;
-    }
-
     public String getStream_id() {
         return stream_id;
     }
 
-    public void setStream_id(String stream_id) {
-        this.stream_id = stream_id;
-    }
-
     public String getStream_name() {
         return stream_name;
-    }
-
-    public void setStream_name(String stream_name) {
-        this.stream_name = stream_name;
     }
 
     public String getStatus() {

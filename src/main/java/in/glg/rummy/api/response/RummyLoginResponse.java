@@ -17,24 +17,12 @@ public class RummyLoginResponse {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getFunChips() {
@@ -43,10 +31,6 @@ public class RummyLoginResponse {
 
     public void setFunChips(String funChips) {
         this.funChips = funChips;
-    }
-
-    public String getFunInPlay() {
-        return funInPlay;
     }
 
     public void setFunInPlay(String funInPlay) {
@@ -69,10 +53,6 @@ public class RummyLoginResponse {
         this.realInPlay = realInPlay;
     }
 
-    public String getLoyalityChips() {
-        return loyalityChips;
-    }
-
     public void setLoyalityChips(String loyalityChips) {
         this.loyalityChips = loyalityChips;
     }
@@ -81,15 +61,7 @@ public class RummyLoginResponse {
         return msg_uuid;
     }
 
-    public void setMsg_uuid(String msg_uuid) {
-        this.msg_uuid = msg_uuid;
-    }
-
     public String getMinToReload() {
         return minToReload;
-    }
-
-    public void setMinToReload(String minToReload) {
-        this.minToReload = minToReload;
     }
 }
