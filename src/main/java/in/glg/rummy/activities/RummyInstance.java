@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import in.glg.rummy.engine.RummyGameEngine;
 import in.glg.rummy.utils.RummyPrefManager;
 
 /** The rummy part's entry: the host app starts it with the user's rummy token and a listener. */
@@ -30,6 +31,8 @@ public class RummyInstance {
     public void startRummy(Context context, String token, RummyListener listener) {
         rummyListener = listener;
         RummyPrefManager.saveString(context, "accessTokenREST", token);
+        // a connection of an earlier opening carries an earlier token: the home connects anew
+        RummyGameEngine.getInstance().stop();
         Intent intent = new Intent(context, RummyHomeActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
