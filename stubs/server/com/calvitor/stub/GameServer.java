@@ -140,6 +140,7 @@ public final class GameServer {
             new RummyPart(),
     };
 
+    private static final String STOPPER = "calvitor.stub.stopper";
     private static GameServer running;
 
     public final State state = new State();
@@ -150,10 +151,15 @@ public final class GameServer {
     /** Starts the stand-in once per JVM (both ports on loopback) and returns it. */
     public static synchronized GameServer start() {
         if (running == null) {
+            // Robolectric loads this class once per sandbox: a server that another sandbox's copy
+            // started holds the ports, so it is stopped first (the stopper is a plain Runnable).
+            Object other = System.getProperties().get(STOPPER);
+            if (other instanceof Runnable) ((Runnable) other).run();
             GameServer s = new GameServer();
             for (Part p : PARTS) p.register(s);
             s.listen();
             running = s;
+            System.getProperties().put(STOPPER, (Runnable) s::stop);
         }
         return running;
     }
@@ -170,6 +176,11 @@ public final class GameServer {
             socket = new SocketIOServer(config);
         }
         return socket;
+    }
+
+    private void stop() {
+        http.stop(0);
+        socket.stop();
     }
 
     private void listen() {
