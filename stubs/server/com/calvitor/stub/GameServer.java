@@ -179,8 +179,11 @@ public final class GameServer {
     }
 
     private void stop() {
-        http.stop(0);
-        socket.stop();
+        synchronized (GameServer.class) {
+            http.stop(0);
+            socket.stop();
+            if (running == this) running = null;
+        }
     }
 
     private void listen() {
