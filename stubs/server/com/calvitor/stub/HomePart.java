@@ -73,6 +73,11 @@ public final class HomePart implements GameServer.Part {
     static Map<String, Object> matches(String userId, String mode) {
         List<Map<String, Object>> list = "1".equals(mode)
                 ? FantasyPart.matchList(userId == null ? "" : userId, false) : new ArrayList<>();
+        for (Map<String, Object> m : list) { // the match card's pitch, weather and format
+            m.putIfAbsent("favourable", "0");
+            m.putIfAbsent("climate", "0");
+            m.putIfAbsent("match_type", "1");
+        }
         Map<String, Object> series = new LinkedHashMap<>();
         series.put("series_id", "1");
         series.put("series_name", "Stand-in Series");
@@ -87,7 +92,7 @@ public final class HomePart implements GameServer.Part {
     static Map<String, Object> banners(String mode) {
         Map<String, Object> banner = new LinkedHashMap<>();
         banner.put("type", "1");
-        banner.put("url", "");
+        banner.put("url", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/banners/" + mode + ".png");
         banner.put("game_mode", mode);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("bannerData", List.of(banner));
