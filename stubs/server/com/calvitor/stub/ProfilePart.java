@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ProfilePart implements GameServer.Part {
     static final String V = "v5.10/", S = "v1.1/";
     static final int TICKET_PAGE = 10, NOTE_PAGE = 10;
+    /** What the app's search screen sends, before anything is typed, for its top-ten list. */
+    static final String TOP_TEN = "Si9TSlYvZ1Ira0Ztb2pQTG12OGkxQT09";
     static final String[][] TOPICS = {
             {"1", "Payments", "11", "Deposit not credited", "12", "Withdrawal pending"},
             {"2", "Account", "21", "Profile update", "22", "KYC verification"},
@@ -56,7 +58,7 @@ public final class ProfilePart implements GameServer.Part {
 
     /** The part's state. Lists keep the order things happened in. */
     public static final class Social {
-        final Map<String, Profile> profiles = new ConcurrentHashMap<>();
+        public final Map<String, Profile> profiles = new ConcurrentHashMap<>();
         final Map<String, Set<String>> following = new ConcurrentHashMap<>();
         final Map<String, Set<String>> requests = new ConcurrentHashMap<>();
         final Set<String> seenRequests = ConcurrentHashMap.newKeySet();
@@ -117,6 +119,15 @@ public final class ProfilePart implements GameServer.Part {
         }
     }
 
+    /** One user follows another (and the other hears of it); the follow call does the same. */
+    public static void follow(String who, String whom) {
+        Social s = social();
+        synchronized (s) {
+            if (s.following(who).add(whom)) s.note(whom, "Social", name(LoginPart.accounts(), who) + " started following you");
+            s.requests(whom).remove(who);
+        }
+    }
+
     public static boolean follows(String who, String whom) {
         return social().following(who).contains(whom);
     }
@@ -144,6 +155,7 @@ public final class ProfilePart implements GameServer.Part {
             LoginPart.User me = CoreState.user(r);
             if (me == null) return HomePart.userData(null, "");
             String fullName = r.form.remove("full_name");
+            if ("0".equals(r.form.get("state_id"))) r.form.remove("state_id"); // no state chosen (the user keeps none)
             Map<String, Object> saved = HomePart.saveUser(home, me, r);
             if (!Boolean.TRUE.equals(saved.get("success"))) return saved;
             synchronized (s) {
@@ -215,11 +227,13 @@ public final class ProfilePart implements GameServer.Part {
             return socialOk("", rows);
         }));
         server.route("GET", S + "search/{name}", r -> social(r, me -> {
+            boolean top = TOP_TEN.equals(r.param("name"));
             String q = r.param("name").toLowerCase();
             List<String> found = new ArrayList<>();
             for (LoginPart.User u : a.users.values())
-                if (u.registered && u.name.toLowerCase().contains(q) && !blocked(a, u.id, me.id)) found.add(u.id);
+                if (u.registered && (top || u.name.toLowerCase().contains(q)) && !blocked(a, u.id, me.id)) found.add(u.id);
             found.sort(null);
+            if (top) found.sort((x, y) -> s.followers(y).size() - s.followers(x).size());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : page(found, num(r.param("skip")), num(r.param("limit")))) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -237,10 +251,7 @@ public final class ProfilePart implements GameServer.Part {
             String id = r.param("followingId");
             if (id == null || id.equals(me.id) || !a.users.containsKey(id)) return socialFail("1", "No such user");
             if (blocked(a, me.id, id) || blocked(a, id, me.id)) return socialFail("1", "You can't follow this user");
-            synchronized (s) {
-                if (s.following(me.id).add(id)) s.note(id, "Social", me.name + " started following you");
-                s.requests(id).remove(me.id);
-            }
+            follow(me.id, id);
             return socialOk("You are following " + name(a, id) + " now", null);
         }));
         server.route("POST", S + "events/unfollow", r -> social(r, me -> {
@@ -266,7 +277,7 @@ public final class ProfilePart implements GameServer.Part {
                 for (String id : page(new ArrayList<>(s.requests(me.id)), num(r.param("skip")), num(r.param("limit")))) {
                     s.seenRequests.add(me.id + ">" + id);
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("userId", id);
+                    m.put("user_id", id);
                     m.put("name", name(a, id));
                     m.put("image_name", id + ".png");
                     rows.add(m);
