@@ -1,0 +1,106 @@
+package com.calvitor.www.Ludo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.GameServer;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.Ludo.game.ActivityLudoBoard;
+import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Common;
+import com.calvitor.www.retrofit.ludo.LudoPot;
+import com.squareup.picasso.Picasso;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Ludo and Speed Ludo from their pots screens, against the game-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LudoJobsTest {
+
+    @Before
+    public void signIn() {
+        GameServer.start();
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test
+        }
+        LoginPart.User me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);
+        CoreState.get().wallet(me.id).deposit = new BigDecimal(100);
+        Common.get().saveSharedPrefData("userId", me.id);
+        Common.get().saveSharedPrefData("ppmId", me.id);
+        Common.get().saveSharedPrefData("token", LoginPart.signIn(me));
+        Common.get().saveSharedPrefData("team_name", "Tester");
+    }
+
+    @Test
+    public void aJoinedPotIsPlayedToItsResultWhichOffersARematch() throws Exception {
+        Activity lobby = join(LudoPots.class, ActivityLudoLobby.class);
+        ActivityLudoBoard board = open(lobby, ActivityLudoBoard.class, 10000);
+        waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
+        assertTrue(board.findViewById(R.id.board).isShown());
+        // the player lets three turns run out and is put out; the server's player wins
+        ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000);
+        assertEquals(View.VISIBLE, result.binding.txtTitle.getVisibility());
+        assertEquals(View.VISIBLE, result.binding.linearLayoutButtons.getVisibility());
+        result.binding.linearLayoutButtons.performClick();
+        Activity again = open(result, ActivityLudoLobby.class, 10000);
+        assertEquals(24001, ((LudoPot) again.getIntent().getSerializableExtra("potData")).getPotId().intValue());
+    }
+
+    @Test
+    public void aJoinedSpeedPotReachesTheSpeedBoard() throws Exception {
+        Activity lobby = join(SpeedLudoPots.class, ActivitySpeedLudoLobby.class);
+        ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
+        waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
+        assertTrue(board.findViewById(R.id.board).isShown());
+    }
+
+    /** Opens the pots screen, taps the first pot, confirms the entry and opens the lobby. */
+    static Activity join(Class<? extends Activity> potsScreen, Class<? extends Activity> lobby) throws Exception {
+        Activity pots = Robolectric.buildActivity(potsScreen, new Intent()).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+        list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        return open(pots, lobby, 5000);
+    }
+
+    /** Waits for the screen to start the given activity and opens it. */
+    static <T extends Activity> T open(Activity from, Class<T> type, long millis) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(type.getName()), millis);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+}
