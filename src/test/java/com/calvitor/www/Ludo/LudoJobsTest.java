@@ -18,7 +18,7 @@ import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ludo.LudoPot;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +40,8 @@ public class LudoJobsTest {
     @Before
     public void signIn() {
         GameServer.start();
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test
-        }
+        // the manifest's image-loader provider, which the system starts with the app
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         LoginPart.User me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);
         CoreState.get().wallet(me.id).deposit = new BigDecimal(100);
         Common.get().saveSharedPrefData("userId", me.id);

@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +33,8 @@ public class LudoBoardTest {
 
     @Before
     public void openBoard() {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test
-        }
+        // the manifest's image-loader provider, which the system starts with the app
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         Common.get().saveSharedPrefData("userId", ME);
         String users = "[{\"userId\":\"" + ME + "\",\"userName\":\"Me\",\"userImage\":\"https://a/me.png\",\"userNo\":1},"
                 + "{\"userId\":\"" + BOT + "\",\"userName\":\"Bot\",\"userImage\":\"https://a/bot.png\",\"userNo\":2}]";
