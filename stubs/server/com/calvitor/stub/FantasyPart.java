@@ -4,7 +4,7 @@
  * the home's match list), answered from a small
  * data set kept in World: two teams of twelve players (roles 1 keeper, 2 batter, 3 all-rounder,
  * 4 bowler, with gem prices), one upcoming and one live match, three public pots per match.
- * Entry fees are taken from the user's wallet (WalletPart's account).
+ * Entry fees are taken from the user's wallet (CoreState).
  */
 package com.calvitor.stub;
 
@@ -164,10 +164,14 @@ public final class FantasyPart implements GameServer.Part {
         }
     }
 
-    /**
-     * Takes an entry fee from the wallet the app shows (WalletPart's account): deposit first, then
-     * winnings; false when they fall short.
-     */
+    /** The match starts now: squads and joins close, points count, standings and scores open. */
+    public static void startMatch(String matchId) {
+        Match m = GameServer.start().state.part(World.class, World::new).matches.get(matchId);
+        m.status = "1";
+        m.start = System.currentTimeMillis();
+    }
+
+    /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
     }
@@ -195,31 +199,45 @@ public final class FantasyPart implements GameServer.Part {
         return m;
     }
 
+    /** The signed-in user a request comes from (routes answer only signed-in users). */
     static String user(GameServer.Request r) {
-        String id = r.header("ID");
-        return id == null ? "" : id;
+        return CoreState.user(r).id;
+    }
+
+    /** A route for signed-in users; without a session the app is told to log in again. */
+    static void route(GameServer server, String path, GameServer.Handler handler) {
+        server.route("POST", V + path, r -> {
+            if (CoreState.user(r) != null) return handler.handle(r);
+            Map<String, Object> out = fail("Your session has expired. Please login again");
+            out.put("error_type", "2");
+            return out;
+        });
     }
 
     @Override
     public void register(GameServer server) {
         World w = server.state.part(World.class, World::new);
-        server.route("POST", V + "/Standing/viewStanding", r -> standings(user(r)));
-        server.route("POST", V + "/Squad/getMatchSquadPlayers", r -> players(w, r));
-        server.route("POST", V + "/Squad/getUserMatchSquads", r -> squads(w, r, false));
-        server.route("POST", V + "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
-        server.route("POST", V + "/Squad/saveSquad", r -> saveSquad(w, r));
-        server.route("POST", V + "/Pots/getAllPots", r -> pots(w, r));
-        server.route("POST", V + "/Pots/getWinnerScheme", r -> winners(w, r));
-        server.route("POST", V + "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
-        server.route("POST", V + "/Standing/joinPrivatePot", r -> {
+        route(server, "/Standing/viewStanding", r -> standings(user(r)));
+        route(server, "/Squad/getMatchSquadPlayers", r -> players(w, r));
+        route(server, "/Squad/getUserMatchSquads", r -> squads(w, r, false));
+        route(server, "/Standing/teamListForMultipleJoin", r -> squads(w, r, true));
+        route(server, "/Squad/saveSquad", r -> saveSquad(w, r));
+        route(server, "/Pots/getAllPots", r -> pots(w, r));
+        route(server, "/Pots/getWinnerScheme", r -> winners(w, r));
+        route(server, "/Standing/multipleSaveScheme", r -> join(w, r, w.pot(r.param("pot_id")), r.param("team_id")));
+        route(server, "/Standing/joinPrivatePot", r -> {
             Pot p = w.potByCode(r.param("referral_code"));
             return p == null ? fail("Invalid pot code") : join(w, r, p, r.param("squad_id"));
         });
-        server.route("POST", V + "/Standing/createPrivatePot", r -> createPot(w, r));
-        server.route("POST", V + "/Standing/matchDetails", r -> matchDetails(w, r));
-        server.route("POST", V + "/Standing/potRelatedTeams", r -> leaderboard(w, r));
-        server.route("POST", V + "/Score/getLiveMatchesList", r -> liveScores(w));
-        server.route("POST", V + "/Score/getMatchScorecard", r -> scorecard(w, r));
+        route(server, "/Standing/createPrivatePot", r -> createPot(w, r));
+        route(server, "/Standing/matchDetails", r -> matchDetails(w, r));
+        route(server, "/Standing/potRelatedTeams", r -> leaderboard(w, r));
+        route(server, "/Squad/getViewCompareSquad", r -> viewSquad(w, r));
+        route(server, "/Squad/getMatchStats", r -> playerStats(w, r));
+        route(server, "/Standing/displaySwitchTeam", r -> switchable(w, r));
+        route(server, "/Standing/updateSwitchTeam", r -> switchSquad(w, r));
+        route(server, "/Score/getLiveMatchesList", r -> liveScores(w));
+        route(server, "/Score/getMatchScorecard", r -> scorecard(w, r));
     }
 
     // ---- matches -------------------------------------------------------------------------
@@ -245,6 +263,7 @@ public final class FantasyPart implements GameServer.Part {
         j.put("match_start_datetime", date(m.start));
         j.put("match_end_datetime", date(m.start + 4 * 3_600_000L));
         j.put("venue", "Stand-in Ground");
+        j.put("mapping_id", "0");
         int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0;
         for (Pot p : w.pots)
             if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
@@ -468,11 +487,16 @@ public final class FantasyPart implements GameServer.Part {
     }
 
     Object pots(World w, GameServer.Request r) {
-        String user = user(r), code = r.param("referral_code");
+        String user = user(r), code = r.param("referral_code"), potId = r.param("pot_id");
         Match m = w.matches.get(r.param("match_id"));
         if (m == null) return fail("No such match");
         List<Object> groups = new ArrayList<>();
-        if (code != null && !code.isEmpty()) {
+        if (potId != null && !potId.isEmpty()) {
+            // an invitation names one pot
+            Pot p = w.pot(potId);
+            if (p == null || !p.matchId.equals(m.id)) return fail("This pot is no longer available");
+            groups.add(group("1", "Pots", List.of(potJson(w, p, user))));
+        } else if (code != null && !code.isEmpty()) {
             Pot p = w.potByCode(code);
             if (p == null || !p.matchId.equals(m.id)) return fail("Invalid pot code");
             groups.add(group("5", "Private Pot", List.of(potJson(w, p, user))));
@@ -491,7 +515,7 @@ public final class FantasyPart implements GameServer.Part {
         out.put("type", 1);
         out.put("isGetAllPotsNewMethodApply", false);
         out.put("data", groups);
-        out.put("filter", List.of());
+        out.put("filter", filters(w, m));
         out.put("total_squad", w.squadsOf(user, m.id).size());
         out.put("total_joined_id", joined);
         out.put("no_of_private_pot", String.valueOf(privates));
@@ -499,6 +523,34 @@ public final class FantasyPart implements GameServer.Part {
         out.put("matchId", m.id);
         out.put("series_id", m.seriesId);
         out.put("updateTime", date(System.currentTimeMillis()));
+        return out;
+    }
+
+    /** The pot filters of a match: entry fee and pot size bands, each naming its public pots. */
+    static List<Object> filters(World w, Match m) {
+        String[][] bands = {{"Entry", "Free", "0", "0"}, {"Entry", "\u20B91 - \u20B950", "1", "50"}, {"Entry", "\u20B951 and above", "51", "100000"},
+                {"Pot Size", "2", "2", "2"}, {"Pot Size", "3 - 50", "3", "50"}, {"Pot Size", "51 and above", "51", "100000"}};
+        Map<String, List<Object>> categories = new LinkedHashMap<>();
+        for (String[] b : bands) {
+            List<String> ids = new ArrayList<>();
+            int lo = Integer.parseInt(b[2]), hi = Integer.parseInt(b[3]);
+            for (Pot p : w.pots) {
+                int v = b[0].equals("Entry") ? p.fee : p.spots;
+                if (p.matchId.equals(m.id) && p.code.isEmpty() && v >= lo && v <= hi) ids.add(p.id);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("subcategory_name", b[1]);
+            item.put("pot_ids", ids);
+            item.put("selected", 0);
+            categories.computeIfAbsent(b[0], k -> new ArrayList<>()).add(item);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : categories.entrySet()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("category_name", e.getKey());
+            c.put("sub_category", e.getValue());
+            out.add(c);
+        }
         return out;
     }
 
@@ -561,8 +613,10 @@ public final class FantasyPart implements GameServer.Part {
         if (m == null || !m.status.equals("0")) return fail("The match has started");
         int spots = Integer.parseInt(r.param("no_of_members")), winners = Integer.parseInt(r.param("no_of_winner"));
         int fee = (int) Float.parseFloat(r.param("per_member_entry_amount"));
-        if (spots < 2 || winners < 1 || winners > spots || fee < 0) return fail("Invalid pot");
-        Pot p = w.addPot(m.id, fee, (int) Float.parseFloat(r.param("pot_amount")), spots, winners, spots == 2 ? "2" : "1");
+        int win = (int) Float.parseFloat(r.param("pot_amount"));
+        // The prize may not exceed what the entries bring in.
+        if (spots < 2 || winners < 1 || winners > spots || fee < 1 || win > fee * spots) return fail("Invalid pot");
+        Pot p = w.addPot(m.id, fee, win, spots, winners, spots == 2 ? "2" : "1");
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
@@ -642,7 +696,7 @@ public final class FantasyPart implements GameServer.Part {
             row.put("previous_final_rank", rank(w, p, s));
             row.put("win_amount", "0");
             row.put("cricket_league_id", e[2]);
-            row.put("type", e[0].equals(me) ? 1 : 0);
+            row.put("type", 0);
             rows.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -657,6 +711,103 @@ public final class FantasyPart implements GameServer.Part {
         Map<String, Object> out = ok();
         out.put("data", data);
         return out;
+    }
+
+    /** A squad's players by role, its captain (star) and vice captain marked, with their points. */
+    Object viewSquad(World w, GameServer.Request r) {
+        Squad s = w.squad(String.valueOf(r.param("ppm_s_data")));
+        if (s == null) return fail("No such squad");
+        Match m = w.matches.get(s.matchId);
+        boolean started = !m.status.equals("0");
+        List<List<Object>> roles = new ArrayList<>();
+        for (int i = 0; i < ROLE_LIMITS.length; i++) roles.add(new ArrayList<>());
+        for (String mp : s.players) {
+            Player p = w.players.get(playerId(mp));
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("player_id", mp);
+            j.put("player_name", p.name);
+            j.put("player_shortname", p.name);
+            j.put("player_category", String.valueOf(p.role));
+            j.put("series_team_id", p.team);
+            j.put("team_name", w.teams.get(p.team)[0]);
+            j.put("team_shortname", w.teams.get(p.team)[1]);
+            j.put("gems", String.valueOf(p.gems));
+            j.put("score", String.valueOf(started ? p.points : 0));
+            j.put("is_playing", 1);
+            j.put("is_star_player", mp.equals(s.captain));
+            j.put("is_captain_player", mp.equals(s.viceCaptain));
+            j.put("player_img", "");
+            roles.get(p.role - 1).add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("team1_id", m.team1);
+        out.put("team2_id", m.team2);
+        out.put("first_user_squad_name", "My Squad " + (w.squadsOf(s.user, s.matchId).indexOf(s) + 1));
+        out.put("first_user_score", String.valueOf(w.score(s)));
+        out.put("self_team", s.user.equals(user(r)));
+        out.put("team_players_data", roles);
+        return out;
+    }
+
+    /** Each player's points in a started match and the share of squads that picked him. */
+    Object playerStats(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("match_id"));
+        if (m == null) return fail("No such match");
+        List<Object> data = new ArrayList<>();
+        for (Player p : w.players.values()) {
+            Map<String, Object> j = playerJson(w, m, p);
+            j.put("selectedPercentage", Float.parseFloat(String.valueOf(j.get("selected_percentage"))));
+            data.add(j);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("success", "true");
+        out.put("playerdata_count", String.valueOf(data.size()));
+        out.put("data", data);
+        return out;
+    }
+
+    /** The user's other squads of the match that a joined squad of a pot may be switched to. */
+    Object switchable(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        String current = r.param("current_team_id");
+        if (p == null) return fail("No such pot");
+        List<Object> list = new ArrayList<>();
+        int n = 0;
+        for (Squad s : w.squadsOf(user(r), p.matchId)) {
+            n++;
+            boolean joined = false;
+            for (String[] e : p.joins) joined |= e[1].equals(s.id) && !s.id.equals(current);
+            if (joined) continue;
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("squad_id", s.id);
+            j.put("squad_name", "My Squad " + n);
+            j.put("my_squad_name", "My Squad " + n);
+            j.put("team_name", "My Squad " + n);
+            j.put("captain", w.players.get(playerId(s.captain)).name);
+            j.put("vice_captain", w.players.get(playerId(s.viceCaptain)).name);
+            j.put("is_current_team", s.id.equals(current));
+            list.add(j);
+        }
+        Map<String, Object> out = ok();
+        out.put("team_list_for_join", list);
+        return out;
+    }
+
+    /** Puts another squad of the user in the place of a joined one, before the match starts. */
+    Object switchSquad(World w, GameServer.Request r) {
+        Pot p = w.pot(r.param("pot_id"));
+        Squad to = w.squad(String.valueOf(r.param("updated_team_id")));
+        if (p == null || to == null || !to.user.equals(user(r)) || !to.matchId.equals(p.matchId)) return fail("Please select a squad");
+        if (!w.matches.get(p.matchId).status.equals("0")) return fail("The match has started");
+        for (String[] e : p.joins) if (e[1].equals(to.id)) return fail("Squad already joined");
+        for (String[] e : p.joins)
+            if (e[0].equals(user(r)) && e[1].equals(r.param("current_team_id"))) {
+                e[1] = to.id;
+                Map<String, Object> out = ok();
+                out.put("message", "Squad switched");
+                return out;
+            }
+        return fail("Squad not joined");
     }
 
     /** Runs of a live or finished match: each batter of the batting side scores his points. */
