@@ -1,0 +1,152 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.FantasyScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.custom.PinView;
+import com.calvitor.www.retrofit.match.MatchData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+/** The fantasy jobs, from the pot screen a match opens: squads, joins, private pots, standings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class FantasyJobsTest {
+    private static final String[] ELEVEN = {"IND Keeper 2", "AUS Keeper 2", "AUS Keeper 1", "IND Batter 4", "IND Batter 5",
+            "IND Batter 6", "AUS All-rounder 7", "AUS All-rounder 8", "IND Bowler 10", "IND Bowler 11", "IND Bowler 12"};
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @Test
+    public void savedSquadOfElevenAppearsUnderMySquads() throws Exception {
+        String[] me = signIn("9100000001");
+        ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
+        tap(pot.findViewById(R.id.btn_create_squad));
+        Activity team = next(pot);
+        for (String player : ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
+        tap(team.findViewById(R.id.btn_next));
+        View chosen = team.findViewById(R.id.recycler_selected_team);
+        tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_star));
+        tap(row(chosen, "IND Batter 5").findViewById(R.id.radio_captain));
+        tap(team.findViewById(R.id.btn_save_squad));
+        waitFor(team::isFinishing);
+        assertTrue(team.isFinishing());
+
+        pot.changeTab(2);
+        waitFor(() -> texts(pot.findViewById(R.id.my_squad_list)).contains("My Squad 1"));
+        String squads = texts(pot.findViewById(R.id.my_squad_list));
+        assertTrue(squads, squads.contains("My Squad 1") && squads.contains("IND Batter 4") && squads.contains("IND Batter 5"));
+        assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
+    }
+
+    @Test
+    public void joiningAPotDebitsTheWalletAndListsItAsJoined() throws Exception {
+        String[] me = signIn("9100000002");
+        post(me, "/Squad/saveSquad", SQUAD);
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        useSession(me[0], me[1]);
+        ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
+        tap(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
+        Dialog squads = ShadowDialog.getLatestDialog();
+        tap(squads.findViewById(R.id.chk_teams));
+        tap(squads.findViewById(R.id.btn_confirm));
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("\u20B949.00"));
+        tap(payment.findViewById(R.id.btn_confirm));
+        waitFor(() -> CoreState.get().wallet(me[0]).deposit.intValue() != 100);
+
+        assertEquals(51, CoreState.get().wallet(me[0]).deposit.intValue());
+        pot.changeTab(1);
+        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
+    }
+
+    @Test
+    public void privatePotCreatedByOneUserIsJoinedByCodeAndAWrongCodeIsRefused() throws Exception {
+        String[] host = signIn("9100000003");
+        post(host, "/Squad/saveSquad", SQUAD);
+        CoreState.get().wallet(host[0]).deposit = new BigDecimal(100);
+        useSession(host[0], host[1]);
+        MatchData match = upcomingMatch(host[0]);
+        Activity pot = openPots(match);
+        tap(pot.findViewById(R.id.card_private));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_private_pot));
+        Activity create = next(pot);
+        ((EditText) create.findViewById(R.id.edt_pot_size)).setText("4");
+        ((EditText) create.findViewById(R.id.edt_winning_amount)).setText("40");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(create.findViewById(R.id.btn_create_pot));
+        waitFor(() -> false);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code) != null);
+        String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code)).getText().toString();
+        assertEquals(89, CoreState.get().wallet(host[0]).deposit.intValue());
+
+        String[] friend = signIn("9100000004");
+        post(friend, "/Squad/saveSquad", SQUAD);
+        CoreState.get().wallet(friend[0]).deposit = new BigDecimal(100);
+        useSession(friend[0], friend[1]);
+        Activity friendsPots = openPots(match);
+        tap(friendsPots.findViewById(R.id.card_private));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_pot_code));
+        Activity join = next(friendsPots);
+        PinView pin = join.findViewById(R.id.pin_referral);
+        pin.setText("PP0000");
+        tap(join.findViewById(R.id.btn_submit));
+        waitFor(() -> texts(join.findViewById(android.R.id.content)).contains("Invalid pot code"));
+        assertTrue(texts(join.findViewById(android.R.id.content)).contains("Invalid pot code"));
+        assertEquals(View.GONE, join.findViewById(R.id.container_pot).getVisibility());
+
+        pin.setText(code);
+        tap(join.findViewById(R.id.btn_submit));
+        waitFor(() -> join.findViewById(R.id.container_pot).getVisibility() == View.VISIBLE);
+        assertTrue(texts(join.findViewById(android.R.id.content)).contains("1 / 4"));
+        tap(join.findViewById(R.id.btn_join));
+        waitFor(() -> false);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
+        assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
+        assertTrue(post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2)).contains("\"no_of_users\":\"2\""));
+    }
+
+    @Test
+    public void standingsShowMyPot() throws Exception {
+        String[] me = signIn("9100000005");
+        String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+        MatchData match = upcomingMatch(me[0]);
+        Activity standings = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityViewStandingDetails.class,
+                new Intent().putExtra("match_data", match).putExtra("match_id", match.getMatch_id())).setup().get();
+        waitFor(() -> texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        assertTrue(texts(standings.findViewById(R.id.tab_new)).contains("Pots Joined (1)"));
+        assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
+        assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
+    }
+}

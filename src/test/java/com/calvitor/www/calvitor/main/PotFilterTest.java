@@ -1,0 +1,48 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.FantasyScreens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.retrofit.pot.PotData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pot filters: a pot is listed when it matches a chosen item of every category chosen from. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class PotFilterTest {
+    private static ArrayList<String> filtered(Activity pot, String... items) {
+        tap(pot.findViewById(R.id.lnr_filter));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (String item : items) tap(row(sheet.findViewById(R.id.rc_filter), item));
+        tap(sheet.findViewById(R.id.btn_filter));
+        waitFor(() -> shadowOf(pot).peekNextStartedActivity() != null);
+        Intent all = shadowOf(pot).getNextStartedActivity();
+        ArrayList<String> fees = new ArrayList<>();
+        for (Object p : (ArrayList<?>) all.getSerializableExtra("data")) fees.add(((PotData) p).getBaseamountWithoutDiscount());
+        return fees;
+    }
+
+    @Test
+    public void filtersByEntryAndPotSize() throws Exception {
+        start();
+        String[] me = signIn("9100000301");
+        Activity pot = openPots(upcomingMatch(me[0]));
+        assertEquals("[0]", filtered(pot, "Free").toString());
+        assertEquals("[0, 49, 25]", filtered(pot, "\u20B91 - \u20B950").toString());
+        assertEquals("[25]", filtered(pot, "Free", "2").toString());
+    }
+}
