@@ -564,18 +564,23 @@ public final class FantasyPart implements GameServer.Part {
         return g;
     }
 
+    /** The prize split: the pot's prize in equal shares for ranks 1 to the number of winners. */
     Object winners(World w, GameServer.Request r) {
         Pot p = w.pot(r.param("pot_id"));
         if (p == null) return fail("No such pot");
         List<Object> rows = new ArrayList<>();
-        for (int rank = 1; rank <= p.winners; rank++) {
+        if (p.winners > 0) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("winner_rank", String.valueOf(rank));
+            row.put("winner_rank", "1");
+            row.put("winner_rank2", p.winners == 1 ? "0" : String.valueOf(p.winners));
             row.put("winning_amount", String.valueOf(p.win / p.winners));
+            row.put("percent_amount", String.format("%.2f%%", 100.0 / p.winners));
+            row.put("winning_distribution", "0-0-0");
             rows.add(row);
         }
         Map<String, Object> out = ok();
         out.put("totalLeagueAmount", String.valueOf(p.win));
+        out.put("text_note", "");
         out.put("displayArr", rows);
         return out;
     }
