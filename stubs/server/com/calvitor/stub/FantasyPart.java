@@ -817,7 +817,7 @@ public final class FantasyPart implements GameServer.Part {
 
     /** Runs of a live or finished match: each batter of the batting side scores his points. */
     Map<String, Object> innings(World w, Match m, String battingTeam) {
-        int runs = 0, wickets = 0;
+        int runs = 0, wickets = 0, atCrease = 0;
         List<Object> batsmen = new ArrayList<>(), bowlers = new ArrayList<>();
         for (Player p : w.players.values()) {
             if (p.team.equals(battingTeam) && p.role < 4) {
@@ -831,6 +831,10 @@ public final class FantasyPart implements GameServer.Part {
                 b.put("sixes", String.valueOf(p.points / 25));
                 b.put("strike_rate", String.format("%.2f", p.points * 100.0 / (p.points + 5)));
                 b.put("how_out", wickets < 5 ? "c & b" : "not out");
+                if (wickets == 5 && atCrease < 2) {
+                    b.put("batting", "true");
+                    b.put("position", atCrease++ == 0 ? "striker" : "non striker");
+                }
                 batsmen.add(b);
                 runs += p.points;
                 if (wickets < 5) wickets++;
@@ -843,6 +847,10 @@ public final class FantasyPart implements GameServer.Part {
                 b.put("runs_conceded", String.valueOf(p.points / 2 + 20));
                 b.put("wickets", "1");
                 b.put("econ", String.valueOf((p.points / 2 + 20) / 4.0));
+                if (bowlers.isEmpty()) {
+                    b.put("bowling", "true");
+                    b.put("position", "active bowler");
+                }
                 bowlers.add(b);
             }
         }
@@ -884,6 +892,7 @@ public final class FantasyPart implements GameServer.Part {
             Map<String, Object> toss = new LinkedHashMap<>();
             toss.put("text", w.teams.get(m.team1)[0] + " elected to bat");
             j.put("toss", toss);
+            j.put("match_details", Map.of("innings", List.of(first)));
             data.add(j);
         }
         Map<String, Object> out = ok();

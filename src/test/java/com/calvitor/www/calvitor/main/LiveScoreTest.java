@@ -1,0 +1,57 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.FantasyScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.www.calvitor.ActivityLiveScoreCardDetails;
+import com.calvitor.www.calvitor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The live-score list as the side menu adds it (its host, ActivityNavigationManage, waits on the
+ * home part): the live match with its batters at the crease, and its scorecard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScoreTest {
+
+    @Test
+    public void liveMatchShowsItsCreaseAndOpensItsScorecard() throws Exception {
+        start();
+        signIn("9100000011");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentLiveScore(), "FragmentLiveScore").commitNow();
+        RecyclerView list = host.findViewById(R.id.rec_liveScore);
+        waitFor(() -> list.getChildCount() > 0);
+
+        assertEquals("only the live match is listed", 1, list.getChildCount());
+        View card = list.getChildAt(0);
+        assertEquals("102", ((TextView) card.findViewById(R.id.txtMatchId)).getText().toString());
+        String score = ((TextView) card.findViewById(R.id.textViewTeamAScore)).getText().toString();
+        String batting = ((TextView) card.findViewById(R.id.textViewTeamA)).getText().toString();
+        String bowling = ((TextView) card.findViewById(R.id.textViewTeamB)).getText().toString();
+        String striker = ((TextView) card.findViewById(R.id.textViewTeamAPlayer1)).getText().toString();
+        assertTrue(striker, striker.startsWith(batting + " "));
+        String partner = ((TextView) card.findViewById(R.id.textViewTeamAPlayer2)).getText().toString();
+        assertTrue(partner, partner.startsWith(batting + " ") && !partner.equals(striker));
+        assertTrue(((TextView) card.findViewById(R.id.textViewTeamBPlayer)).getText().toString().startsWith(bowling + " "));
+
+        tap(card.findViewById(R.id.cardViewLiveScr));
+        Activity scorecard = next(host);
+        assertTrue(scorecard instanceof ActivityLiveScoreCardDetails);
+        waitFor(() -> texts(scorecard.findViewById(R.id.lnr_innings)).contains(score));
+        assertTrue(texts(scorecard.getWindow().getDecorView()), texts(scorecard.findViewById(R.id.lnr_innings)).contains(score));
+        assertEquals("102", ((TextView) scorecard.findViewById(R.id.txtMatchId)).getText().toString());
+    }
+}
