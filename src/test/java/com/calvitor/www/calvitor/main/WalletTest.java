@@ -1,0 +1,160 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.WalletHost.text;
+import static com.calvitor.www.calvitor.main.WalletHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.stub.WalletPart;
+import com.calvitor.www.calvitor.Payment.ActivityRazorPay;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Common;
+import com.razorpay.Checkout;
+import com.razorpay.GatewayAnswer;
+import com.razorpay.PaymentData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/** Wallet jobs (issue 8) from the hub's wallet action, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void walletShowsTheStandInsBalance() {
+        CoreState.Wallet wallet = CoreState.get().wallet(WalletHost.signIn());
+        wallet.deposit = new BigDecimal("120.50");
+        wallet.winning = new BigDecimal("300");
+        wallet.bonus = new BigDecimal("25");
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        WalletHost.refreshWallet(hub);
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_total_balance).equals("₹445.50"));
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_winning_amount).equals("₹300.00"));
+    }
+
+    @Test
+    public void topUpCountsOnlyWhatTheGatewayConfirms() {
+        String user = WalletHost.signIn();
+        Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
+        ActivityController<ActivityNavigationManage> hubScreen = WalletHost.open("wallet");
+        ActivityNavigationManage hub = hubScreen.get();
+
+        ActivityRazorPay cancelled = addCash(hub);
+        cancelled.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", new PaymentData());
+        assertEquals("Payment Failed!", text(cancelled.getWindow().getDecorView(), R.id.txt_success));
+        assertEquals(0, CoreState.get().wallet(user).deposit.signum());
+
+        ActivityRazorPay checkout = addCash(hub);
+        String order = checkout.getIntent().getStringExtra("order_id_rp");
+        checkout.onPaymentSuccess("pay_1", GatewayAnswer.paid(order, "pay_1", WalletPart.razorpaySignature(order, "pay_1")));
+        waitFor(() -> CoreState.get().wallet(user).deposit.intValue() == 500);
+        waitFor(() -> text(checkout.getWindow().getDecorView(), R.id.txt_success).equals(checkout.getString(R.string.payment_success_msg)));
+
+        // back on the wallet: ServiceUpdateWallet fetches and broadcasts the new balance
+        shadowOf(hub.getApplication()).clearBroadcastIntents();
+        hubScreen.pause().resume();
+        WalletHost.refreshWallet(hub);
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_total_balance).equals("₹500.00"));
+        Intent broadcast = shadowOf(hub.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.calvitor.intent.action.MY_WALLET_RESPONSE", broadcast.getAction());
+        assertEquals("500.00", Common.get().getSharedPrefData("depositAmount"));
+    }
+
+    /** Wallet, Add Cash, the ₹500 choice, Add Money: the Razorpay checkout the app opens for the order. */
+    static ActivityRazorPay addCash(ActivityNavigationManage hub) {
+        hub.findViewById(R.id.btn_add_cash).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.btn_add_cash).performClick();
+        Dialog amounts = ShadowDialog.getLatestDialog();
+        amounts.findViewById(R.id.rbtn_2).performClick();
+        amounts.findViewById(R.id.btn_add_money).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null);
+        return checkout(hub, started[0]);
+    }
+
+    /** The Razorpay screen the hub started for a result. */
+    static ActivityRazorPay checkout(ActivityNavigationManage hub, Intent started) {
+        ActivityController<ActivityRazorPay> controller = Robolectric.buildActivity(ActivityRazorPay.class, started);
+        shadowOf(controller.get()).setCallingActivity(new ComponentName(hub, ActivityNavigationManage.class));
+        return controller.setup().get();
+    }
+
+    @Test
+    public void withdrawalWithinTheBalanceIsListed() {
+        String user = WalletHost.signIn();
+        CoreState.Wallet wallet = CoreState.get().wallet(user);
+        wallet.winning = new BigDecimal("1000");
+        WalletPart.kycVerified(user);
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        WalletHost.refreshWallet(hub);
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_winning_amount).equals("₹1,000.00"));
+
+        hub.findViewById(R.id.btn_withdraw).performClick();
+        ActivityNavigationManage withdraw = WalletHost.next(hub, ActivityNavigationManage.class);
+        ((EditText) withdraw.findViewById(R.id.edt_amount)).setText("500");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> wallet.winning.intValue() == 500);
+        waitFor(() -> WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("withdrawal request of Rs.500"));
+
+        hub.findViewById(R.id.txt_transactions).performClick();
+        ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
+        waitFor(() -> WalletHost.texts(history.findViewById(R.id.recycler_trans)).contains("Amount withdrawn"));
+    }
+
+    @Test
+    public void transactionsFilterByCategory() {
+        String user = WalletHost.signIn();
+        WalletPart.record(user, "1", "", "200", true, "Added to wallet");
+        WalletPart.record(user, "2", "", "50", false, "Joined a pot");
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        hub.findViewById(R.id.txt_transactions).performClick();
+        ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
+        View list = history.findViewById(R.id.recycler_trans);
+        waitFor(() -> WalletHost.texts(list).contains("Amount deposited") && WalletHost.texts(list).contains("Joined a pot"));
+
+        history.findViewById(R.id.layout_category).performClick();
+        Dialog categories = ShadowDialog.getLatestDialog();
+        categories.findViewById(R.id.chkBoxDeposits).performClick();
+        categories.findViewById(R.id.btn_filter_ok).performClick();
+        waitFor(() -> WalletHost.texts(list).contains("Amount deposited") && !WalletHost.texts(list).contains("Joined a pot"));
+    }
+
+    @Test
+    public void referralCodeIsShownAndShared() {
+        WalletHost.signIn();
+        String code = Common.get().getSharedPrefData("referalCode");
+        ActivityNavigationManage hub = WalletHost.open("referandearn").get();
+        shadowOf(hub.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(code, text(hub.getWindow().getDecorView(), R.id.txt_referal_code));
+
+        hub.findViewById(R.id.txt_share).performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        org.junit.Assert.assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+
+        // a friend who signed up with the code is listed
+        LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code;
+        hub.findViewById(R.id.refer_info_card).performClick();
+        ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
+        waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
+    }
+}
