@@ -128,6 +128,10 @@ public final class ProfilePart implements GameServer.Part {
         }
     }
 
+    public static boolean blocks(String who, String whom) {
+        return blocked(LoginPart.accounts(), who, whom);
+    }
+
     public static boolean follows(String who, String whom) {
         return social().following(who).contains(whom);
     }

@@ -14,12 +14,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
 import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.facebook.FacebookSdk;
+import com.squareup.picasso.PicassoProvider;
 import com.calvitor.www.common.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,9 +38,22 @@ final class ProfileTests {
     private ProfileTests() {
     }
 
-    /** The stand-in, and a registered user signed in on the device (his session in the prefs). */
+    /**
+     * The stand-in, what a merged manifest gives the app at start (the SDK ids, Play services'
+     * version, the Facebook and Picasso init providers), and a registered user signed in on the
+     * device (his session and what sign-in and the home store in the prefs).
+     */
     static LoginPart.User signIn(String mobile, String name) {
-        StartHost.start();
+        Application app = StartHost.start();
+        PackageInfo pkg = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (pkg.applicationInfo.metaData == null) pkg.applicationInfo.metaData = new Bundle();
+        pkg.applicationInfo.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
+        CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
+        FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(app);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        freshSnackbars();
         LoginPart.User u = LoginPart.addUser(mobile, name.toLowerCase() + "@mail.example", name, "");
         Common c = Common.get();
         c.saveSharedPrefData("userId", u.id);
@@ -41,15 +63,35 @@ final class ProfileTests {
         c.saveSharedPrefData("email", u.email);
         c.saveSharedPrefData("skipped", "0");
         c.saveSharedPrefBooleanData("login_status", true);
+        c.saveSharedPrefData("xp", "0");
+        c.saveSharedPrefData("xpLevel", "1");
+        c.saveSharedPrefData("key_current_selected_player", "1");
         return u;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    /**
+     * The app's messages are snackbars, queued one at a time by a process-wide manager; a new test
+     * starts as a new process does, without the last test's message holding the queue.
+     */
+    static void freshSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock going on as the real one does, until the condition holds
+     * (replies arrive on OkHttp's threads; messages and their animations follow the clock).
+     */
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -67,6 +109,16 @@ final class ProfileTests {
         return open(expected, intent);
     }
 
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -77,11 +129,7 @@ final class ProfileTests {
     }
 
     static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        return find(view, text) != null;
     }
 
     /** The rows a list shows once laid out on a phone-sized screen. */
