@@ -19,8 +19,8 @@ public class Move {
      * Piece and captured are read from the board, so this must run before the move is applied.
      */
     public Move(Board board, int from, int to) {
-        this.piece = board.b[from];
-        this.captured = board.b[to];
+        this.piece = board.squares[from];
+        this.captured = board.squares[to];
         this.from = from;
         this.to = to;
     }

@@ -85,9 +85,9 @@ public class Zobrist
         if(board.enPassant!=-1)
             hashKey ^= enPassantKeys[board.enPassant & 7];        
 
-        // The side key is in the hash only when sideToMove is -1. doMove and undoMove flip it on
+        // The side key is in the hash only when turn is -1. doMove and undoMove flip it on
         // every move.
-        if(board.sideToMove==-1)
+        if(board.turn==-1)
         {
             hashKey ^= sideKey;
         }
@@ -130,6 +130,11 @@ public class Zobrist
         board.hash = hashKey;
     }
  
+    /** The key of piece on 0x88 square sq. */
+    long pieceKey(int sq, int piece) {
+        return pieceKeys[(sq / 16 * 8 + (sq & 7)) * 12 + pieceIndex(piece)];
+    }
+
     // positive pieces map to 0..5, negative pieces to 6..11
     private int pieceIndex(int piece)
     {
