@@ -45,8 +45,6 @@ import com.calvitor.www.chess.ChessEngine.Engine;
 import com.calvitor.www.chess.ChessEngine.Listeners.MoveListener;
 import com.calvitor.www.chess.ChessEngine.Move;
 import com.calvitor.www.chess.Model.chessUserData;
-import com.calvitor.www.chess.animation.PulseAnimator;
-import com.calvitor.www.chess.animation.YoYo;
 import com.calvitor.www.chess.custom.CustomDialogDataModel;
 import com.calvitor.www.chess.custom.CustomDialogGlowClass;
 import com.calvitor.www.chess.custom.ICustomDialogCallback;
@@ -68,7 +66,9 @@ import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.ludo.LudoPotData;
-import com.calvitor.www.snake.game.animation.BounceInAnimator;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.attention.PulseAnimator;
+import com.daimajia.androidanimations.library.bouncing_entrances.BounceInAnimator;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -1855,7 +1855,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
                 long second = millisUntilFinished / 1000;
 
                 binding.txtCountdown.setText("" + second);
-                com.calvitor.www.snake.game.animation.YoYo.with(new BounceInAnimator()).duration(1000).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(binding.txtCountdown);
+                YoYo.with(new BounceInAnimator()).duration(1000).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(binding.txtCountdown);
             }
 
             public void onFinish() {

@@ -33,8 +33,6 @@ import com.google.gson.reflect.TypeToken;
 import com.calvitor.www.chess.Model.chessPotData;
 import com.calvitor.www.chess.Model.chessUserData;
 import com.calvitor.www.chess.ViewModel.ChessViewModel;
-import com.calvitor.www.chess.animation.BounceInAnimator;
-import com.calvitor.www.chess.animation.YoYo;
 import com.calvitor.www.common.Calls.CallLogOut;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.ProgressBarQuiz;
@@ -49,6 +47,8 @@ import com.calvitor.www.retrofit.ApiClient;
 import com.calvitor.www.retrofit.GeneralResponse;
 import com.calvitor.www.snake.ActivitySnakeLobby;
 import com.calvitor.www.snake.repo.RepositoryLudo;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.bouncing_entrances.BounceInAnimator;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Type;

@@ -249,7 +249,7 @@ public class JoinChess {
                 if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
                     CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", 0);
                 } else {
-                    ActivityPot.paymentSource = "fromCHess";
+                    ActivityPot.sharedStringB = "fromCHess";
                     // Payment route: Razorpay when that flag is set, otherwise the seamless
                     // options screen, otherwise ActivityPayment.
                     if (Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable")) {

@@ -373,7 +373,7 @@ public class JoinSheepFight {
                     } else {
                         toBeDeposited = Common.floatRound(toBeDeposited);
                     }
-                    new JoinQuiz(context).showInsufficientBalanceNewUI(String.valueOf(toBeDeposited), String.valueOf(deposit_Amount), "0", String.valueOf(sheepPot.getBaseamount()), "fromSheepFight",0);
+                    new JoinQuiz(context).showInsufficientBalanceNewUI(String.valueOf(toBeDeposited), String.valueOf(deposit_Amount), "0", String.valueOf(sheepPot.getBaseamount()), "fromSheepFight",0f);
                 }
             } else if (isFromJoinAgain == false){
                 showPaymentDialog();

@@ -13,6 +13,9 @@ public class BaseResponse implements Serializable {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("error_code")
+    @Expose
+    private int errorCode;
 
     public Boolean getSuccess() {
         return success != null && success;
@@ -20,6 +23,11 @@ public class BaseResponse implements Serializable {
 
     public void setSuccess(Boolean success) {
         this.success = success;
+    }
+
+    /** 2 and 3 mean the session is no longer valid. */
+    public int getErrorCode() {
+        return errorCode;
     }
 
     public String getMessage() {

@@ -160,7 +160,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
                         }
                     }
 
-                    if(isFound && !successPotJoined && ActivityPot.openedFrom.equals("fromSheepFight")){
+                    if(isFound && !successPotJoined && ActivityPot.sharedStringB.equals("fromSheepFight")){
                         new JoinSheepFight((AppCompatActivity)activity,pot,"19","1",false);
                     }
                 }
