@@ -74,6 +74,7 @@ public final class CommonFlowPart implements GameServer.Part {
             data.put("attempt_no", 1);
             data.put("chat", false);
             data.put("chatMsg", "");
+            if (!isSll(room)) ChessPart.starting(room, data);
             to.client.sendEvent("ppms_msg", Map.of("type", 401, "data", data));
         }
 
@@ -96,6 +97,7 @@ public final class CommonFlowPart implements GameServer.Part {
         public void end(Room room, Seat to, List<Map<String, Object>> users) {
             Map<String, Object> data = matchData(room, to);
             data.put("users", users);
+            data.put("matchEndMsg", room.winner.userName + " won");
             to.client.sendEvent("match_end", Map.of("type", 1, "msg", "Match over", "data", data));
         }
     };

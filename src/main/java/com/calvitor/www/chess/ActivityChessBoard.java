@@ -64,13 +64,13 @@ import com.calvitor.www.calvitor.main.ApplicationMain;
 import com.calvitor.www.calvitor.utils.AppConstants;
 import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
-import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.ludo.LudoPotData;
 import com.daimajia.androidanimations.library.YoYo;
 import com.daimajia.androidanimations.library.attention.PulseAnimator;
 import com.daimajia.androidanimations.library.bouncing_entrances.BounceInAnimator;
 import com.squareup.picasso.Picasso;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +80,7 @@ import org.json.JSONObject;
 
 public class ActivityChessBoard extends BaseGameBoardActivity implements MoveListener {
 
-    LudoPot potData;
+    Serializable potData;
     public static int boardTopMargin = 30;
     public static int boardBorderWidth = 30;
     ActivityChessBoardBinding binding;
@@ -1250,7 +1250,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         token = getIntent().getStringExtra("token");
         transactionId = getIntent().getStringExtra("transactionId");
         roomId = getIntent().getStringExtra("roomID");
-        potData = (LudoPot) getIntent().getSerializableExtra("potData");
+        potData = getIntent().getSerializableExtra("potData");
         userIsWhite = getIntent().getBooleanExtra("isUserWhite", false);
         gameDuration = getIntent().getIntExtra("gameDuration", 0);
         players = (ArrayList<chessUserData>) getIntent().getSerializableExtra("userList");
@@ -1665,6 +1665,8 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chess_board);
         gameRepo = GameRepo.getInstance(this);
+        // The game-18 socket: the common-flow lobby has it connected already, the chess lobby not.
+        gameRepo.connectSocket("18");
         forceQuitting = false;
         setupDynamicUi();
         clearClockText();

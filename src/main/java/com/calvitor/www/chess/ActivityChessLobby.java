@@ -525,12 +525,13 @@ public class ActivityChessLobby extends AppCompatActivity {
                     if(object.getBoolean("status")){
                         boardIntent=new Intent(ActivityChessLobby.this, ActivityChessBoard.class);
                         boardIntent.putExtra("playerTurn",object.getJSONObject("player_turns").toString());
-                        boardIntent.putExtra("single_player_time",object.getInt("single_player_time"));
+                        boardIntent.putExtra("gameDuration",object.getInt("single_player_time"));
                         boardIntent.putExtra("potData",potData);
                         boardIntent.putExtra("userList", users);
                         boardIntent.putExtra("transactionId",transactionId);
                         boardIntent.putExtra("roomID",roomNo);
-                        boardIntent.putExtra("isSelfTurn",object.getString("player_turn").equals(Common.get().getSharedPrefData("userId")));
+                        // White moves first, so the user whose turn starts the match plays white.
+                        boardIntent.putExtra("isUserWhite",object.getString("player_turn").equals(Common.get().getSharedPrefData("userId")));
                         isMatchStarted=true;
                         vibrateDevie();
                         if(isPaused){
