@@ -232,7 +232,7 @@ public class JoinHousie {
                     float availBalanceToAdd = ((float) (ludoPot.getBaseAmount() - Float.parseFloat(amountFromPref))) < 1 ? 1 : Common.floatRound((float) (ludoPot.getBaseAmount() - Float.parseFloat(amountFromPref)));
                     JoinQuiz joinQuiz = new JoinQuiz(context);
                     joinQuiz.showInsufficientBalanceNewUI(String.valueOf(availBalanceToAdd), String.valueOf(deposit_Amount), "0",
-                            String.valueOf(ludoPot.getBaseAmount()), this.selectedActivityForWallet, 0);
+                            String.valueOf(ludoPot.getBaseAmount()), this.selectedActivityForWallet, 0f);
                 }
             } else {
                 if (!isFromJoinAgain)
@@ -349,7 +349,7 @@ public class JoinHousie {
                     Intent intent;
                     // Stored before leaving so the wallet flow knows which screen started the
                     // top-up.
-                    ActivityPot.selectedActivityForWallet = selectedActivityForWallet;
+                    ActivityPot.sharedStringB = selectedActivityForWallet;
                     if (Common.get().getSharedPrefBooleanData("isRazorpaySdkEnable"))
                         new RazorPayCheckout(context, edtAmount.getText().toString());
                     else if (Common.get().getSharedPrefBooleanData("seamless_active")) {

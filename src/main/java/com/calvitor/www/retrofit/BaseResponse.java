@@ -13,6 +13,9 @@ public class BaseResponse implements Serializable {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("error_code")
+    @Expose
+    private int errorCode;
 
     public Boolean getSuccess() {
         return success != null && success;
@@ -28,5 +31,10 @@ public class BaseResponse implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    /** 2 or 3: the session is no longer valid and the user is logged out. */
+    public int getErrorCode() {
+        return errorCode;
     }
 }

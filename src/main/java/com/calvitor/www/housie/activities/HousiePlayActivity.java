@@ -1435,7 +1435,7 @@ public class HousiePlayActivity extends AppCompatActivity {
         }
     }
 
-    private void selectAnswer(String answer, TextView txtOption1, CardView cardOption1,
+    void selectAnswer(String answer, TextView txtOption1, CardView cardOption1,
                              TextView txtOption2, CardView cardOption2, TextView txtOption3, CardView cardOption3,
                              TextView txtOption4, CardView cardOption4, int questionIndex, int index) {
         // The correct card is found by exact text comparison with the English answer. If no option

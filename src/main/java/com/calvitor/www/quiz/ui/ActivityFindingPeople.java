@@ -143,7 +143,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
             params6.put("Pot_Id", potData.getPot_id());
             params6.put("Entry_Fees", potData.getBaseAmount());
             params6.put("User_Id",Common.get().getSharedPrefData("userId"));
-            params6.put("Game_Mode", AppConstants.GAME_MODES[0]);
+            params6.put("Game_Mode", AppConstants.gameNames[0]);
             // The analytics event is sent before the status branch, so both outcomes are recorded.
             if(jsonObject.getBoolean("status")){
                 params6.put("Socket_Status","Connected");
@@ -659,7 +659,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
                     params6.put("Pot_Id", potData.getPot_id());
                     params6.put("Entry_Fees", potData.getBaseAmount());
                     params6.put("User_Id", Common.get().getSharedPrefData("userId"));
-                    params6.put("Game_Mode", AppConstants.GAME_MODES[0]);
+                    params6.put("Game_Mode", AppConstants.gameNames[0]);
                     if (jsonObject.getBoolean("status")) {
                         params6.put("Socket_Status", "Connected");
                     } else {
