@@ -25,16 +25,16 @@ public class BaseResponse implements Serializable {
         this.success = success;
     }
 
+    /** 2 and 3 mean the session is no longer valid. */
+    public int getErrorCode() {
+        return errorCode;
+    }
+
     public String getMessage() {
         return message;
     }
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    /** 2 or 3: the session is no longer valid and the user is logged out. */
-    public int getErrorCode() {
-        return errorCode;
     }
 }
