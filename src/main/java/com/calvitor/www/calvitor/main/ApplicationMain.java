@@ -6,7 +6,6 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ServerHosts;
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.CleverTapInstanceConfig;
 
 import io.branch.referral.Branch;
 import io.evdezo.hanselsdk.Evdezo;
@@ -36,12 +35,9 @@ public class ApplicationMain extends Application {
         ServerHosts.applyToSockets(this);
     }
 
-    /** The CleverTap instance of the account named in the settings, made on first use. */
+    /** The CleverTap instance of the account the manifest names, made on first use. */
     public synchronized CleverTapAPI getClevertapInstance() {
-        if (cleverTap == null) {
-            cleverTap = CleverTapAPI.instanceWithConfig(this, CleverTapInstanceConfig.createInstance(this,
-                    getString(R.string.clevertap_account_id), getString(R.string.clevertap_account_token)));
-        }
+        if (cleverTap == null) cleverTap = CleverTapAPI.getDefaultInstance(this);
         return cleverTap;
     }
 
