@@ -30,6 +30,9 @@ final class StartHost {
             "com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar",
             "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
             "com.google.firebase.datatransport.TransportRegistrar",
+            "com.google.firebase.crashlytics.CrashlyticsRegistrar",
+            "com.google.firebase.sessions.FirebaseSessionsRegistrar",
+            "com.google.firebase.ktx.FirebaseCommonKtxRegistrar",
     };
 
     private StartHost() {

@@ -1,0 +1,300 @@
+package com.calvitor.www.calvitor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.cricket.FragmentFootball2;
+import com.calvitor.www.calvitor.cricket.FragmentLeaderBoardNew2;
+import com.calvitor.www.calvitor.cricket.FragmentViewStanding;
+import com.calvitor.www.calvitor.cricket.FragmentViewStanding2;
+import com.calvitor.www.calvitor.cricket.FragmentWeeklyTask2;
+import com.calvitor.www.calvitor.football.Fragment.FragmentFootball;
+import com.calvitor.www.calvitor.football.FragmentBridgeScreen;
+import com.calvitor.www.calvitor.main.leaderboard.FragmentLeaderBoardNew;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.vm.SportMode;
+import com.calvitor.www.common.Common;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The home screens as a signed-in user reaches them from the start (the splash). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartHost.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
+        LoginPart.User u = LoginPart.addUser("9" + (100_000_000 + ThreadLocalRandom.current().nextInt(800_000_000)),
+                "home" + ThreadLocalRandom.current().nextInt(1_000_000) + "@home.example", "HomeTester", "");
+        Common c = Common.get();
+        c.saveSharedPrefData("userId", u.id);
+        c.saveSharedPrefData("ppmId", u.id);
+        c.saveSharedPrefData("token", LoginPart.signIn(u));
+        c.saveSharedPrefData("team_name", "HomeTester");
+        c.saveSharedPrefData("skipped", "0");
+        c.saveSharedPrefBooleanData("login_status", true);
+        SportMode.destroy(); // as the home does when it is left: no sport mode carried over
+    }
+
+    @Test
+    public void startOpensTheHomeWithItsTabs() {
+        ActivityBottomNavigation v2 = startTo(ActivityBottomNavigation.class);
+        assertEquals(Arrays.asList(FragmentBridgeScreen.class, FragmentViewStanding2.class, FragmentFootball2.class,
+                FragmentWeeklyTask2.class, FragmentLeaderBoardNew2.class), pages(v2.viewPager));
+        assertEquals(5, v2.bottomNavigation.getMenu().size());
+
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0); // Settings' "switch to older version"
+        ActivityCricket v1 = startTo(ActivityCricket.class);
+        assertEquals(Arrays.asList(FragmentFootball.class, FragmentViewStanding.class, FragmentWeeklyTask.class,
+                FragmentLeaderBoardNew.class, FragmentNavigation.class), pages(v1.viewPager));
+        assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
+    }
+
+    @Test
+    public void tabsTurnPagesAndGuestsAreAskedToLogIn() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        for (int i = home.menuIds.length - 1; i >= 0; i--) {
+            home.bottomNavigation.setSelectedItemId(home.menuIds[i]);
+            idle();
+            assertEquals(i, home.viewPager.getCurrentItem());
+        }
+        Common.get().saveSharedPrefData("skipped", "1");
+        home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("please login"));
+    }
+
+    @Test
+    public void deepLinksSwitchTabsAndOpenGames() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityController<ActivityCricket> screen = startWith(ActivityCricket.class);
+        ActivityCricket home = screen.get();
+        screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
+        assertEquals(2, home.viewPager.getCurrentItem());
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.sports-app.example/leaderboard_new")));
+        assertEquals(3, home.viewPager.getCurrentItem());
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.sports-app.example/ludo")));
+        assertEquals(0, home.viewPager.getCurrentItem());
+        Intent game = next(home);
+        assertEquals(com.calvitor.www.Ludo.LudoPots.class.getName(), game.getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomNavigationHomeSwitchesByTabsAndLinks() {
+        ActivityController<ActivityBottomNavigation> screen = startWith(ActivityBottomNavigation.class);
+        ActivityBottomNavigation home = screen.get();
+        for (int i = home.getMenuIds().length - 1; i >= 0; i--) {
+            home.bottomNavigation.setSelectedItemId(home.getMenuIds()[i]);
+            idle();
+            assertEquals(i, home.viewPager.getCurrentItem());
+        }
+        screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
+        assertEquals(3, home.viewPager.getCurrentItem());
+        screen.newIntent(new Intent().putExtra("isShowLudo", true));
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertEquals(com.calvitor.www.Ludo.LudoPots.class.getName(), next(home).getComponent().getClassName());
+        home.binding.fallbackTab.performClick(); // what the bridge page does when its feed fails
+        assertEquals(2, home.viewPager.getCurrentItem());
+
+        Common.get().saveSharedPrefData("skipped", "1");
+        home.bottomNavigation.setSelectedItemId(home.getMenuIds()[4]);
+        idle();
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("please login"));
+    }
+
+    @Test
+    public void moreItemOpensItsHubPage() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        idle();
+        ListView menu = home.findViewById(R.id._listView);
+        menu.setSelection(menu.getCount() - 1);
+        idle();
+        View settings = find(menu, "Settings");
+        settings.performClick();
+        Intent hub = shadowOf(home).getNextStartedActivity();
+        assertEquals("settings", hub.getStringExtra("action"));
+        ActivityNavigationManage page = Robolectric.buildActivity(ActivityNavigationManage.class, hub).setup().get();
+        idle();
+        assertNotNull(page.getFragmentManager().findFragmentByTag("FragmentSettings"));
+    }
+
+    @Test
+    public void stateRuleKeepsRummyClosedFromABarredState() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityController<ActivityCricket> screen = startWith(ActivityCricket.class);
+        screen.newIntent(new Intent().putExtra("isShowGmGames", true));
+        idle();
+        find(screen.get().getWindow().getDecorView(), "Rummy").performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Spinner states = sheet.findViewById(R.id.spinner_state);
+        waitFor(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
+
+        pick(sheet, states, "Assam", () -> !Common.get().getSharedPrefData("Previous_date").isEmpty());
+        assertTrue(sheet.isShowing());
+        assertEquals("0", Common.get().getSharedPrefData("state_id"));
+
+        pick(sheet, states, "Karnataka", () -> !sheet.isShowing());
+        assertEquals("Karnataka", Common.get().getSharedPrefData("State"));
+    }
+
+    /** Chooses a state in the state sheet and confirms it, waiting for the server's answer. */
+    static void pick(Dialog sheet, Spinner states, String name, BooleanSupplier answered) {
+        for (int i = 0; i < states.getAdapter().getCount(); i++) {
+            View row = states.getAdapter().getView(i, null, states);
+            if (name.equals(((TextView) row.findViewById(R.id.txt_spinner)).getText().toString())) states.setSelection(i);
+        }
+        idle();
+        sheet.findViewById(R.id.btn_next).performClick();
+        waitFor(answered);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void offlineOpensTheNoNetworkScreen() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityNoNetwork.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Starts the launcher activity and follows the screens it opens until one of type target. */
+    static <T extends Activity> T startTo(Class<T> target) {
+        return startWith(target).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> startWith(Class<T> target) {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(ActivitySplash.class, intent).setup();
+        StartHost.announceNetwork();
+        while (!target.isInstance(screen.get())) {
+            Intent next = next(screen.get());
+            assertNotNull("no screen after " + screen.get().getClass().getSimpleName(), next);
+            screen = Robolectric.buildActivity(classOf(next), next).setup();
+            StartHost.announceNetwork();
+        }
+        idle();
+        return (ActivityController<T>) screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the screen starts, waiting (main looper and network) up to 10 s. */
+    static Intent next(Activity screen) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent i = shadowOf(screen).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) return i;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper's due work, 100 ms of the app's clock on. */
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static List<Class<?>> pages(ViewPager pager) {
+        List<Class<?>> out = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            out.add(f.getClass());
+        }
+        return out;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (View) v.getParent();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}
