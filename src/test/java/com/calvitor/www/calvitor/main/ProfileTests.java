@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.pm.PackageInfo;
@@ -48,6 +51,8 @@ final class ProfileTests {
         PackageInfo pkg = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (pkg.applicationInfo.metaData == null) pkg.applicationInfo.metaData = new Bundle();
         pkg.applicationInfo.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
+        // Play services reads that meta-data once per process (the app's start read it without).
+        setStatic("com.google.android.gms.common.internal.zzah", "zzb", false);
         CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
@@ -74,10 +79,14 @@ final class ProfileTests {
      * starts as a new process does, without the last test's message holding the queue.
      */
     static void freshSnackbars() {
+        setStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
+    }
+
+    static void setStatic(String type, String field, Object value) {
         try {
-            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-            manager.setAccessible(true);
-            manager.set(null, null);
+            Field f = Class.forName(type).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -107,6 +116,32 @@ final class ProfileTests {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(expected, intent);
+    }
+
+    /**
+     * The home's More tab, and a tap on one of its entries. The tab's menu fragment sits in a plain
+     * activity: the home activity does not start under this test host yet.
+     */
+    static AppCompatActivity more(String entry) {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentNavigation()).commitNow();
+        ListView menu = home.findViewById(R.id._listView);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View section = menu.getAdapter().getView(i, null, menu);
+            View item = find(section, entry);
+            if (item != null) {
+                while (!item.hasOnClickListeners()) item = (View) item.getParent();
+                item.performClick();
+                return home;
+            }
+        }
+        throw new AssertionError("no " + entry + " in the More menu");
+    }
+
+    /** A More entry that opens the navigation screen (profile, social, contact us), opened. */
+    static ActivityNavigationManage fromMore(String entry) {
+        more(entry);
+        return next(ActivityNavigationManage.class);
     }
 
     static View find(View view, String text) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job E1: raise a support ticket and track it in the ticket history. */
+/** Job E1: raise a support ticket and track it in the ticket history (More → Contact Us). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
     LoginPart.User user;
@@ -44,7 +44,11 @@ public class TicketTest {
 
     @Test
     public void raisedTicketAppearsInTheHistory() {
-        TicketHistoryActivity history = open(TicketHistoryActivity.class, new Intent());
+        ActivityNavigationManage contactUs = ProfileTests.fromMore("Contact Us");
+        View mail = rows(contactUs.findViewById(R.id.list_contact_us)).get(0);
+        assertEquals("E Mail Customer Service", text(mail, R.id.txt_group));
+        mail.findViewById(R.id.layout_parent).performClick();
+        TicketHistoryActivity history = next(TicketHistoryActivity.class);
         await(() -> history.findViewById(R.id.tv_no_tickets).getVisibility() == View.VISIBLE);
         history.findViewById(R.id.btn_check_raised_ticket).performClick();
         RaiseTicketActivity raise = next(RaiseTicketActivity.class);

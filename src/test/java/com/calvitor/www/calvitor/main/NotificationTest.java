@@ -1,0 +1,87 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.ProfileTests.await;
+import static com.calvitor.www.calvitor.main.ProfileTests.awaitShown;
+import static com.calvitor.www.calvitor.main.ProfileTests.next;
+import static com.calvitor.www.calvitor.main.ProfileTests.rows;
+import static com.calvitor.www.calvitor.main.ProfileTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.LoginPart;
+import com.calvitor.stub.ProfilePart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Common;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job D2: notifications, follow requests and coupons (the bell on the social screen). */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+    LoginPart.User me;
+
+    @Before
+    public void signedIn() {
+        me = ProfileTests.signIn("9876500401", "Nisha");
+    }
+
+    static ActivityNotification bell() {
+        ProfileTests.fromMore("Social");
+        FragmentSocial.getInstance().binding.notificationImage.performClick();
+        return next(ActivityNotification.class);
+    }
+
+    @Test
+    public void acceptedFollowRequestMakesAFollower() {
+        LoginPart.User tara = LoginPart.addUser("9876500402", "tara@mail.example", "Tara", "");
+        ProfilePart.requestFollow(tara.id, me.id);
+        ActivityNotification screen = bell();
+        View header = screen.findViewById(R.id.layout_request);
+        await(() -> screen.followRequestResponse != null);
+        header.performClick();
+        RecyclerView requests = screen.findViewById(R.id.rec_view_req);
+        await(() -> requests.getVisibility() == View.VISIBLE && requests.getAdapter() != null);
+        View row = rows(requests).get(0);
+        assertEquals("Tara", text(row, R.id.textViewTeamName));
+        row.findViewById(R.id.img_checked).performClick();
+        awaitShown(screen, "Follow request accepted successfully.");
+        assertTrue(ProfilePart.follows(tara.id, me.id));
+        assertEquals(View.GONE, row.findViewById(R.id.rel_noti_requset).getVisibility());
+    }
+
+    @Test
+    public void notificationsComeTenAPageAndClearTheBadge() {
+        Common.get().saveSharedPrefData("notification_count", "12");
+        for (int i = 0; i < 12; i++)
+            ProfilePart.follow(LoginPart.addUser("98765005" + (10 + i), "", "Fan" + i, "").id, me.id);
+        ActivityNotification screen = bell();
+        RecyclerView list = screen.findViewById(R.id.recycler_notifiations);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        assertEquals("0", Common.get().getSharedPrefData("notification_count"));
+        assertEquals("Fan11 started following you", text(rows(list).get(0), R.id.textViewText));
+        screen.findViewById(R.id.txt_show_more).performClick();
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_show_more).getVisibility());
+    }
+
+    @Test
+    public void couponOpensAddMoney() {
+        ActivityNotification screen = bell();
+        await(() -> screen.userOffersResponse != null);
+        screen.findViewById(R.id.layout_exc_offers).performClick();
+        RecyclerView coupons = screen.findViewById(R.id.rec_view_coupon);
+        await(() -> coupons.getVisibility() == View.VISIBLE && coupons.getAdapter() != null && coupons.getAdapter().getItemCount() > 0);
+        View coupon = rows(coupons).get(0);
+        coupon.findViewById(R.id.btn_apply).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_money).getVisibility());
+    }
+}

@@ -1,0 +1,130 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.ProfileTests.await;
+import static com.calvitor.www.calvitor.main.ProfileTests.awaitShown;
+import static com.calvitor.www.calvitor.main.ProfileTests.next;
+import static com.calvitor.www.calvitor.main.ProfileTests.rows;
+import static com.calvitor.www.calvitor.main.ProfileTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.LoginPart;
+import com.calvitor.stub.ProfilePart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.databinding.LayoutSocialType1Binding;
+import com.calvitor.www.common.Common;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Job D1: the social feed, searching users, following them, another user's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+    LoginPart.User me, other;
+
+    @Before
+    public void signedIn() {
+        me = ProfileTests.signIn("9876500301", "Kabir");
+        other = LoginPart.addUser("9876500302", "meera@mail.example", "Meera", "");
+    }
+
+    /** More → Social. */
+    static FragmentSocial social() {
+        ProfileTests.fromMore("Social");
+        return FragmentSocial.getInstance();
+    }
+
+    @Test
+    public void followedUserShowsMeAmongHerFollowers() {
+        social().binding.searchLayout.performClick();
+        ActivitySearchUsers search = next(ActivitySearchUsers.class);
+        ((EditText) search.findViewById(R.id.edt_search)).setText("meer");
+        search.findViewById(R.id.img_arrow).performClick();
+        RecyclerView found = search.findViewById(R.id.rec_view_search);
+        await(() -> rows(found).size() == 1 && text(found.getChildAt(0), R.id.txt_name).equals("Meera"));
+        found.getChildAt(0).findViewById(R.id.rel_search).performClick();
+
+        ActivityOpponentProfile profile = next(ActivityOpponentProfile.class);
+        TextView follow = profile.findViewById(R.id.txt_follow);
+        await(() -> text(profile.getWindow().getDecorView(), R.id.txt_followers).equals("0") && text(profile.getWindow().getDecorView(), R.id.txt_user_name).equals("Meera"));
+        assertEquals("Follow", follow.getText().toString());
+        follow.performClick();
+        awaitShown(profile, "You are following Meera now");
+        await(() -> text(profile.getWindow().getDecorView(), R.id.txt_followers).equals("1"));
+        assertEquals("Unfollow", follow.getText().toString());
+
+        profile.findViewById(R.id.lnr_followers).performClick();
+        ActivityProfileFollInfo followers = next(ActivityProfileFollInfo.class);
+        RecyclerView list = followers.findViewById(R.id.recycler_follower);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Kabir", text(rows(list).get(0), R.id.textViewTeamName));
+    }
+
+    @Test
+    public void feedShowsFollowedPostsAndCountsLikesAndShares() {
+        ProfilePart.follow(me.id, other.id);
+        ProfilePart.Post post = ProfilePart.post(other.id, "Won my first pot today!");
+        RecyclerView feed = social().binding.recyclerSocial;
+        await(() -> feed.getAdapter().getItemCount() == 2);
+        LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(feed).get(0));
+        await(() -> row.layoutSocialHeader.ownerNameText.getText().toString().equals("Meera"));
+        assertEquals("Won my first pot today!", row.txtContents.getText().toString());
+        row.layoutSocialLikeShare.leftDivider.performClick();
+        assertEquals("1", row.layoutSocialLikeShare.countText.getText().toString());
+        await(() -> post.likes.contains(me.id));
+
+        // Sharing hands the post's link to a share sheet; the system tells ReceiverShare once shared.
+        row.layoutSocialLikeShare.rightDivider.performClick();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), ReceiverShare.class));
+        await(() -> post.shares == 1);
+    }
+
+    @Test
+    public void blockedUsersPostsLeaveTheFeed() {
+        ProfilePart.follow(me.id, other.id);
+        ProfilePart.post(other.id, "Join my private pot");
+        FragmentSocial social = social();
+        RecyclerView feed = social.binding.recyclerSocial;
+        await(() -> feed.getAdapter().getItemCount() == 2);
+        LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(feed).get(0));
+        row.layoutSocialHeader.ownerNameText.performClick();
+
+        ActivityOpponentProfile profile = next(ActivityOpponentProfile.class);
+        await(() -> text(profile.getWindow().getDecorView(), R.id.txt_follow).equals("Unfollow"));
+        profile.findViewById(R.id.imgSettings).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        await(() -> ProfilePart.blocks(me.id, other.id));
+        assertFalse(profile.findViewById(R.id.txt_follow).isEnabled());
+
+        social.getSocialData(true);
+        await(() -> feed.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void sharedPostLinkOpensThatPostAlone() {
+        ProfilePart.Post post = ProfilePart.post(other.id, "Quiz champion again");
+        Common.get().saveSharedPrefData("deep_feed_id", post.id);
+        ActivitySingleFeed single = ProfileTests.open(ActivitySingleFeed.class, new Intent());
+        RecyclerView list = single.findViewById(R.id.recycler_social);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(list).get(0));
+        await(() -> row.txtContents.getText().toString().equals("Quiz champion again"));
+
+        Common.get().saveSharedPrefData("deep_feed_id", "post-removed");
+        awaitShown(ProfileTests.open(ActivitySingleFeed.class, new Intent()), "This post is no longer available");
+    }
+}
