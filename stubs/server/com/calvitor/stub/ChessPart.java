@@ -94,7 +94,7 @@ public final class ChessPart implements GameServer.Part {
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("userId", id);
         u.put("userName", name);
-        u.put("userImage", "");
+        u.put("userImage", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/avatar/" + id);
         return u;
     }
 
@@ -176,6 +176,7 @@ public final class ChessPart implements GameServer.Part {
             if (type == 501) {
                 game.boards.put(userId, c);
                 c.sendEvent("ppms_msg", Map.of("type", 502, "data", Map.of("counter", 3000)));
+                c.sendEvent("ppms_msg", Map.of("type", 601, "data", position(game, null)));
                 if (!game.ready) {
                     game.ready = true;
                     if (game.bot != null && game.bot.equals(game.white)) botLater(game);
@@ -193,6 +194,26 @@ public final class ChessPart implements GameServer.Part {
         }
     }
 
+    /** A 601's data: who moves next, the legal moves, and the last move (empty before the first). */
+    private static Map<String, Object> position(Game game, Move m) {
+        Map<String, Object> last = new LinkedHashMap<>();
+        last.put("from", m == null ? "" : m.getFromMoveString());
+        last.put("to", m == null ? "" : m.getToMoveString());
+        last.put("promotion", m == null || m.flags == 0 ? "" : String.valueOf(" pnbrq".charAt(m.flags)));
+        last.put("san", m == null ? "" : m.toString());
+        List<String> legal = new ArrayList<>();
+        for (Move next : game.board.getLegalMoves()) legal.add(next.getFromMoveString() + next.getToMoveString());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("turn", game.toMove());
+        data.put("in_check", game.board.inCheck(game.board.turn));
+        data.put("checkIndex", m == null ? game.checkIndex : ++game.checkIndex);
+        data.put("legal_moves", legal);
+        data.put("last_move", last);
+        if (m != null && m.captured > 0) data.put("last_captured_white", m.captured);
+        if (m != null && m.captured < 0) data.put("last_captured_black", m.captured);
+        return data;
+    }
+
     private void botLater(Game game) {
         SnakePart.TIMER.schedule(() -> {
             synchronized (game) {
@@ -207,31 +228,22 @@ public final class ChessPart implements GameServer.Part {
         return best;
     }
 
-    /** Plays m, sends the position to every board of the game, then ends the match or lets the bot answer. */
+    /**
+     * Plays m and sends the position to every board of the game (the mover's too: a board plays
+     * its user's move when it comes back), or, when m ends the match, the end (a board that has
+     * played a mate stops listening); the bot answers its turn.
+     */
     private void play(Game game, Move m) {
         String mover = game.toMove();
         game.board.doMove(m);
-        Map<String, Object> last = new LinkedHashMap<>();
-        last.put("from", m.getFromMoveString());
-        last.put("to", m.getToMoveString());
-        last.put("promotion", m.flags == 0 ? "" : String.valueOf(" pnbrq".charAt(m.flags)));
-        last.put("san", m.toString());
-        List<String> legal = new ArrayList<>();
-        for (Move next : game.board.getLegalMoves()) legal.add(next.getFromMoveString() + next.getToMoveString());
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("turn", game.toMove());
-        data.put("in_check", game.board.inCheck(game.board.turn));
-        data.put("checkIndex", ++game.checkIndex);
-        data.put("legal_moves", legal);
-        data.put("last_move", last);
-        if (m.captured > 0) data.put("last_captured_white", m.captured);
-        if (m.captured < 0) data.put("last_captured_black", m.captured);
-        for (SocketIOClient board : game.boards.values()) board.sendEvent("ppms_msg", Map.of("type", 601, "data", data));
-        if (legal.isEmpty()) {
-            end(game, game.board.inCheck(game.board.turn) ? mover : null, game.board.inCheck(game.board.turn) ? "Checkmate" : "Stalemate");
-        } else if (game.bot != null && game.bot.equals(game.toMove())) {
-            botLater(game);
+        if (game.board.getLegalMoves().isEmpty()) {
+            boolean mate = game.board.inCheck(game.board.turn);
+            end(game, mate ? mover : null, mate ? "Checkmate" : "Stalemate");
+            return;
         }
+        Map<String, Object> data = position(game, m);
+        for (SocketIOClient board : game.boards.values()) board.sendEvent("ppms_msg", Map.of("type", 601, "data", data));
+        if (game.bot != null && game.bot.equals(game.toMove())) botLater(game);
     }
 
     /** The match ends: winner (null for a draw) is paid; a common-flow room ends through CommonFlowPart. */

@@ -14,11 +14,11 @@ import com.calvitor.www.chess.ChessEngine.Move;
 
 /**
  * The chess board of ActivityChessBoard: draws the Board below its top padding (White at the
- * bottom unless flipped), plays the opponent's moves given to movePiece, and lets the user move
- * the pieces of their own colour (Black when flipped) when that colour is enabled and to move: a
- * touch picks a piece, a second touch its target. A legal move of the user's is played, reported
- * to the MoveListener and sent on with ActivityChessBoard.turnCompletedCall; a pawn reaching the
- * last rank becomes a queen.
+ * bottom unless flipped) and plays the moves given to movePiece, each reported to the
+ * MoveListener. The user moves the pieces of their own colour (Black when flipped) when that
+ * colour is enabled and to move: a touch picks a piece, a second touch its target. A legal move is
+ * sent with ActivityChessBoard.turnCompletedCall (a pawn reaching the last rank becomes a queen);
+ * it is played when the server's position comes back with it, like the opponent's.
  */
 public class ChessBoardView extends View {
     private static final String GLYPHS = " ♙♘♗♖♕♔♟♞♝♜♛♚";
@@ -76,11 +76,15 @@ public class ChessBoardView extends View {
         invalidate();
     }
 
-    /** Plays a move of the opponent; promotion is its letter (q, r, b, n) or empty. */
+    /** Plays a move from the server; promotion is its letter (q, r, b, n) or empty. */
     public void movePiece(int from, int to, String promotion) {
         int piece = promotion.isEmpty() ? 0 : " pnbrq".indexOf(Character.toLowerCase(promotion.charAt(0)));
         Move m = board.findMove(from, to, piece);
-        if (m != null) play(m);
+        if (m == null) return;
+        board.doMove(m);
+        selected = -1;
+        invalidate();
+        if (moveListener != null) moveListener.pieceMoved(m);
     }
 
     /** Marks the king of the side to move while it is in check. */
@@ -90,13 +94,6 @@ public class ChessBoardView extends View {
             for (int sq = 0; sq < 128; sq++) if (board.squares[sq] == 6 * board.turn) checkSquare = sq;
         }
         invalidate();
-    }
-
-    private void play(Move m) {
-        board.doMove(m);
-        selected = -1;
-        invalidate();
-        if (moveListener != null) moveListener.pieceMoved(m);
     }
 
     private float cell() {
@@ -150,7 +147,8 @@ public class ChessBoardView extends View {
         }
         Move m = selected == -1 ? null : board.findMove(selected, sq, 5);
         if (m == null) return true;
-        play(m);
+        selected = -1;
+        invalidate();
         if (getContext() instanceof ActivityChessBoard) {
             ((ActivityChessBoard) getContext()).turnCompletedCall(m, m.flags == 0 ? "" : "q");
         }
