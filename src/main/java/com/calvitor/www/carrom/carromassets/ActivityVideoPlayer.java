@@ -1,5 +1,6 @@
 package com.calvitor.www.carrom.carromassets;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,9 +11,11 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
- * Plays a game's trailer, the "videoUrl" extra, with ExoPlayer.
+ * Plays a game's trailer ("videoUrl") full screen. Smallest version, written by the home helper
+ * because the games grid's download prompt (AdapterGameImg) needs it; the carrom part owns it.
  */
 public class ActivityVideoPlayer extends AppCompatActivity {
+
     private ExoPlayer player;
 
     @Override
@@ -20,13 +23,12 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         player = new ExoPlayer.Builder(this).build();
-        StyledPlayerView view = findViewById(R.id.player_view);
-        view.setPlayer(player);
+        ((StyledPlayerView) findViewById(R.id.player_view)).setPlayer(player);
         String url = getIntent().getStringExtra("videoUrl");
         if (url != null) {
-            player.setMediaItem(MediaItem.fromUri(url));
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
             player.prepare();
-            player.setPlayWhenReady(true);
+            player.play();
         }
     }
 
