@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.calvitor.www.calvitor.login.ActivityLoginMain;
+import com.calvitor.www.calvitor.login.ActivityLoginV2;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.common.OnTaskCompletionListener;
@@ -77,8 +79,8 @@ public class CallLogOut {
             return;
         }
         if (message != null && !message.isEmpty()) CustomToast.show_toast(context, message, Toast.LENGTH_LONG);
-        Intent login = new Intent().setClassName(context, Common.get().getSharedPrefBooleanData("isNewLoginFlow")
-                ? "com.calvitor.www.calvitor.login.ActivityLoginV2" : "com.calvitor.www.calvitor.login.ActivityLoginMain");
+        Intent login = new Intent(context, Common.get().getSharedPrefBooleanData("isNewLoginFlow")
+                ? ActivityLoginV2.class : ActivityLoginMain.class);
         login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(login);
     }
