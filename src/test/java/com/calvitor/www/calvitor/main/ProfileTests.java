@@ -17,12 +17,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.PicassoProvider;
 import com.calvitor.www.common.Common;
@@ -42,18 +39,12 @@ final class ProfileTests {
     }
 
     /**
-     * The stand-in, what a merged manifest gives the app at start (the SDK ids, Play services'
-     * version, the Facebook and Picasso init providers), and a registered user signed in on the
-     * device (his session and what sign-in and the home store in the prefs).
+     * The stand-in, what a merged manifest gives the app at start (the Facebook and Picasso init
+     * providers), and a registered user signed in on the device (his session and what sign-in and
+     * the home store in the prefs).
      */
     static LoginPart.User signIn(String mobile, String name) {
         Application app = StartHost.start();
-        PackageInfo pkg = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (pkg.applicationInfo.metaData == null) pkg.applicationInfo.metaData = new Bundle();
-        pkg.applicationInfo.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
-        // Play services reads that meta-data once per process (the app's start read it without).
-        setStatic("com.google.android.gms.common.internal.zzah", "zzb", false);
-        CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(app);
@@ -79,14 +70,10 @@ final class ProfileTests {
      * starts as a new process does, without the last test's message holding the queue.
      */
     static void freshSnackbars() {
-        setStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
-    }
-
-    static void setStatic(String type, String field, Object value) {
         try {
-            Field f = Class.forName(type).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, value);
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
