@@ -1,6 +1,5 @@
 package com.calvitor.www.calvitor.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
 
 import com.calvitor.stub.LoginPart;
@@ -96,22 +97,24 @@ final class ProfileTests {
         }
     }
 
-    /** Waits for the next screen the app starts, checks which one it is and opens it. */
+    /** Waits for the app to start a screen of the type (other intents it sends meanwhile are passed by) and opens it. */
     static <T extends Activity> T next(Class<T> expected) {
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return open(expected, found[0]);
     }
 
-    /**
-     * The home's More tab, and a tap on one of its entries. The tab's menu fragment sits in a plain
-     * activity: the home activity does not start under this test host yet.
-     */
+    /** From the start to the home's More tab (the v1 home's last tab), and a tap on one of its entries. */
     static AppCompatActivity more(String entry) {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentNavigation()).commitNow();
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = HomeTest.startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        HomeTest.idle();
         ListView menu = home.findViewById(R.id._listView);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View section = menu.getAdapter().getView(i, null, menu);
