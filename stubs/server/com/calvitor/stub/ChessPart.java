@@ -160,8 +160,9 @@ public final class ChessPart implements GameServer.Part {
 
     private Game gameOf(SocketIOClient c) {
         Room room = server.state.part(CommonFlowPart.Flow.class, CommonFlowPart.Flow::new).clients.get(c.getSessionId());
-        if (room != null) return chess().byRoom.get(room.id);
-        Game game = chess().byUser.get(String.valueOf(c.getHandshakeData().getSingleUrlParam("userId")));
+        Game game = room == null ? null : chess().byRoom.get(room.id);
+        if (game != null) return game;
+        game = chess().byUser.get(String.valueOf(c.getHandshakeData().getSingleUrlParam("userId")));
         return game == null || game.ended ? null : game;
     }
 

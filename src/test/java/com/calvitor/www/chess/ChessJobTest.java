@@ -1,0 +1,77 @@
+package com.calvitor.www.chess;
+
+import static com.calvitor.www.chess.JobSteps.await;
+import static com.calvitor.www.chess.JobSteps.next;
+import static com.calvitor.www.chess.JobSteps.nextIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.chess.ChessEngine.Board;
+import com.calvitor.www.commonflow.activity.ActivityGameWinning;
+import com.calvitor.www.retrofit.LudoModel.MatchStartData;
+import com.calvitor.www.retrofit.LudoModel.UserData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Job G5: a chess pot joined from the chess screen, the match played against the bot to mate, the result. */
+@RunWith(RobolectricTestRunner.class)
+public class ChessJobTest {
+    @After
+    public void close() {
+        JobSteps.closeAll();
+    }
+
+    /** A touch on square (e.g. "e2") of an unflipped board. */
+    private static void tap(ChessBoardView view, String square) {
+        int sq = Board.square(square);
+        float cell = Math.min(view.getWidth(), view.getHeight() - view.getPaddingTop()) / 8f;
+        float x = ((sq & 7) + 0.5f) * cell, y = view.getPaddingTop() + (7 - sq / 16 + 0.5f) * cell;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aJoinedPotIsPlayedToMateAgainstTheBotAndWon() {
+        LoginPart.User me = JobSteps.signIn("9876522001", "Kasparov", 100);
+        MainChessActivity main = JobSteps.open(MainChessActivity.class, new Intent());
+        RecyclerView pots = main.findViewById(R.id.chess_pots_recycler);
+        await(() -> pots.getChildCount() == 2);
+        pots.getChildAt(0).findViewById(R.id.btn_entry_fee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        next(ActivityChessLobby.class);
+        ActivityChessBoard board = next(ActivityChessBoard.class);
+        ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
+        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+
+        // Scholar's mate; the bot, with nothing to take, answers with its first move: a6, a5, a4
+        String[][] moves = {{"e2", "e4", "a6"}, {"f1", "c4", "a5"}, {"d1", "h5", "a4"}};
+        for (String[] m : moves) {
+            await(() -> view.board.turn == 1 && view.getWhiteEnabled() && view.getWidth() > 0);
+            tap(view, m[0]);
+            tap(view, m[1]);
+            await(() -> view.board.squares[Board.square(m[2])] == -1);
+        }
+        tap(view, "h5");
+        tap(view, "f7");
+
+        MatchStartData result = (MatchStartData) nextIntent(ActivityGameWinning.class).getSerializableExtra("data");
+        for (UserData u : result.getData().getUsers()) assertEquals(u.getUserId().equals(me.id), u.isWinner());
+        assertTrue(board.isFinishing());
+        assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
+    }
+}

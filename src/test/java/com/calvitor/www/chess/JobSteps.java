@@ -1,0 +1,93 @@
+package com.calvitor.www.chess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.GameServer;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.common.Common;
+import com.calvitor.www.commonflow.SocketGame;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Steps the chess and Sheep Fight job tests share: a signed-in user with cash, waiting, the next screen. */
+public final class JobSteps {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private JobSteps() {
+    }
+
+    /**
+     * The stand-in, the manifest's Picasso provider started as the system does, no game socket an
+     * earlier test left open (it keeps the user it was opened for), and a user signed in with
+     * rupees in his deposit (the server's wallet and the app's copy).
+     */
+    public static LoginPart.User signIn(String mobile, String name, int rupees) {
+        GameServer.start();
+        SocketGame.get(RuntimeEnvironment.getApplication(), "18").disconnect();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
+        LoginPart.User u = LoginPart.addUser(mobile, name.toLowerCase() + "@mail.example", name, "");
+        CoreState.get().wallet(u.id).deposit = BigDecimal.valueOf(rupees);
+        Common c = Common.get();
+        c.saveSharedPrefData("userId", u.id);
+        c.saveSharedPrefData("ppmId", u.id);
+        c.saveSharedPrefData("token", LoginPart.signIn(u));
+        c.saveSharedPrefData("team_name", name);
+        c.saveSharedPrefData("state_id", "1");
+        for (String key : new String[]{"totalAmount", "depositAmount"}) c.saveSharedPrefData(key, String.valueOf(rupees));
+        for (String key : new String[]{"bonusAmount", "winnigamount", "seriesAmount"}) c.saveSharedPrefData(key, "0");
+        return u;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; replies come on other threads. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The next screen the app starts, checked and opened. */
+    public static <T extends Activity> T next(Class<T> expected) {
+        return open(expected, nextIntent(expected));
+    }
+
+    public static Intent nextIntent(Class<? extends Activity> expected) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+}
