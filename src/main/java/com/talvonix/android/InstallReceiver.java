@@ -11,7 +11,7 @@ import java.net.URLDecoder;
 /**
  * Holds the shared referrer handling. Subclasses receive the broadcast and call processReferrer.
  */
-public class InstallReceiver extends BroadcastReceiver {
+public abstract class InstallReceiver extends BroadcastReceiver {
 
     String tag = getClass().getName();
 

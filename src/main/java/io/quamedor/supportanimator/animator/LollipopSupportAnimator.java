@@ -1,0 +1,35 @@
+package io.quamedor.supportanimator.animator;
+
+import android.animation.ObjectAnimator;
+import android.view.animation.Interpolator;
+
+import io.quamedor.supportanimator.listener.SupportAnimatorListener;
+
+public class LollipopSupportAnimator extends SupportAnimator {
+
+    private final ObjectAnimator animator;
+
+    public LollipopSupportAnimator(ObjectAnimator animator, SupportAnimatorListener listener) {
+        this.animator = animator;
+    }
+
+    @Override
+    public void setDuration(int duration) {
+        animator.setDuration(duration);
+    }
+
+    @Override
+    public void setInterpolator(Interpolator interpolator) {
+        animator.setInterpolator(interpolator);
+    }
+
+    @Override
+    public void start() {
+        animator.start();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return animator.isRunning();
+    }
+}
