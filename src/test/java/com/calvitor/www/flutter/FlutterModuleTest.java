@@ -44,7 +44,10 @@ public class FlutterModuleTest {
         ShadowLooper.idleMainLooper();
 
         // the game-mode tabs: games (11), cricket (1), live fantasy (5)
-        RecyclerView modes = FragmentFootball2.getInstance().getView().findViewById(R.id.recycler_game_mode);
+        FragmentFootball2 games = (FragmentFootball2) home.viewPager.getAdapter().instantiateItem(home.viewPager, 2);
+        RecyclerView modes = games.getView().findViewById(R.id.recycler_game_mode);
+        modes.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
         View mode5 = modes.findViewHolderForAdapterPosition(2).itemView;
         mode5.findViewById(R.id.click_area).performClick();
         ShadowLooper.idleMainLooper();
