@@ -246,6 +246,7 @@ public final class HomePart implements GameServer.Part {
         d.put("deposit_amount", w.deposit.toPlainString());
         d.put("winning_amount", w.winning.toPlainString());
         d.put("bonus_amount", w.bonus.toPlainString());
+        d.put("series_amount", "0");
         d.put("total_amount", w.total().toPlainString());
         d.put("app_rating", "0");
         d.put("wt_achieve_count", "0");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +18,14 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.common.Calls.CallDateTime;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.common.JoinPot;
 import com.calvitor.www.common.ServiceUpdateWallet;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,6 +36,7 @@ public final class TournamentScreens {
     /** The start harness, and what the libraries' manifests and the login would give the app. */
     public static String signIn(String mobile) {
         Application app = StartHost.start();
+        JoinPot.isLoading = false; // a new process: no join started in the last 1.2 s (an earlier test's clock stopped sooner)
         CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
@@ -64,19 +68,28 @@ public final class TournamentScreens {
     /** Home v1, opened on its first tab. */
     public static ActivityCricket home() {
         ActivityCricket home = Robolectric.buildActivity(ActivityCricket.class, new Intent()).setup().get();
-        waitFor(() -> false);
+        settle();
         return home;
     }
 
     /** Taps a tab of the home's bottom navigation (0 matches ... 4 more). */
     public static void tab(ActivityCricket home, int index) {
         home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(index).getItemId());
-        waitFor(() -> false);
+        settle();
     }
 
     /** Runs the main looper, its clock included, until the condition holds (the stand-in's replies arrive on it). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        run(250, condition);
+    }
+
+    /** Runs the main looper for about a second: replies in flight arrive, short animations end. */
+    public static void settle() {
+        run(40, () -> false);
+    }
+
+    private static void run(int rounds, BooleanSupplier condition) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -92,7 +105,7 @@ public final class TournamentScreens {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        waitFor(() -> false);
+        settle();
         return a;
     }
 
@@ -128,9 +141,20 @@ public final class TournamentScreens {
         return null;
     }
 
+    /** The last shown dialog that holds the view, waited for (progress dialogs come and go over it). */
+    public static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("no dialog shows view " + id);
+        return found[0];
+    }
+
     public static void tap(View v) {
         v.performClick();
-        waitFor(() -> false);
+        settle();
     }
 
     private TournamentScreens() {

@@ -13,11 +13,11 @@ import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job C7 from the home's match tab in tournament mode: a pot of the Super-8 joined, the bracket followed. */
+/** Job C7 from the home: a pot of the Super-8 joined, the bracket followed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h5000dp")
 public class TournamentJobsTest {
@@ -35,30 +35,42 @@ public class TournamentJobsTest {
         return (ActivityTournamentPots) next(details);
     }
 
-    @Test
-    public void joiningAFreePotOfTheSuper8ListsItUnderJoinedPots() throws Exception {
-        String user = signIn("9300000011");
-        System.out.println("SQUAD " + TournamentPart.squadFor(user, 0));
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089/v5.10/Tournament/tournamentRelatedTeams").openConnection();
-        c.setRequestMethod("POST"); c.setDoOutput(true); c.setRequestProperty("ID", user); c.setRequestProperty("Authorization", com.calvitor.www.common.Common.get().getSharedPrefData("token"));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write("tournament_id=301&pot_id=9002&joined_id=0&joined_upto_level=1".getBytes());
-        System.out.println("TEAMS " + c.getResponseCode() + new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes()));
-        ActivityTournamentPots pots = openPots();
+    /** The join button of the pot that shows the label (its entry fee). */
+    static View joinButton(ActivityTournamentPots pots, String label) {
         View potList = pots.findViewById(R.id.recycler_pots);
-        waitFor(() -> texts(potList).contains("Play Free"));
-        tap(row(potList, "Play Free").findViewById(R.id.btn_join));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
-        Dialog squads = ShadowDialog.getLatestDialog();
-        System.out.println("SQUADS " + texts(squads.getWindow().getDecorView()).replace('\n', '|'));
+        waitFor(() -> texts(potList).contains(label));
+        return row(potList, label).findViewById(R.id.btn_join);
+    }
+
+    @Test
+    public void aSuper8PotJoinedFromTheHomeShowsTheUserMovingUpTheBracket() throws Exception {
+        TournamentPart.squadFor(signIn("9300000011"), 0);
+        ActivityTournamentPots pots = openPots();
+        tap(joinButton(pots, "Play Free"));
+        Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
         tap(squads.findViewById(R.id.btn_confirm));
-        Dialog payment = ShadowDialog.getLatestDialog();
-        System.out.println("PAY " + texts(payment.getWindow().getDecorView()).replace('\n', '|'));
-        tap(payment.findViewById(R.id.btn_confirm));
-        waitFor(() -> false);
-        System.out.println("AFTER " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).replace('\n', '|'));
-        System.out.println("TABS " + texts(pots.findViewById(R.id.tab)).replace('\n', '|'));
-        assertTrue(true);
+        tap(dialogWith(R.id.btn_confirm_payment).findViewById(R.id.btn_confirm));
+        Dialog joined = dialogWith(R.id.btn_join_more_pots_dialog);
+        waitFor(() -> texts(pots.findViewById(R.id.tab)).contains("Joined Pots (1)"));
+        assertTrue(texts(pots.findViewById(R.id.tab)).contains("Joined Pots (1)"));
+
+        tap(joined.findViewById(R.id.btn_okay));
+        Activity bracket = next(pots);
+        waitFor(() -> texts(bracket.getWindow().getDecorView()).contains("(You)"));
+        assertTrue(texts(bracket.getWindow().getDecorView()).contains("group b\nPlayer 9300000011(You)\nSwap\nVS\nYet to join\n"));
+
+        // the sports feed completes the Super-8 match; the standings, opened again, move the user on
+        TournamentPart.setStageStatus(0, "2");
+        try {
+            bracket.finish();
+            Activity again = Robolectric.buildActivity(ActivityTournamentViewStanding.class, bracket.getIntent()).setup().get();
+            waitFor(() -> texts(again.getWindow().getDecorView()).contains("Won"));
+            String shown = texts(again.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("group b\nPlayer 9300000011(You)\n"));
+            assertTrue(shown, shown.contains("semi final 1\nRoyal Strikers\nVS\nPlayer 9300000011(You)\n"));
+        } finally {
+            TournamentPart.setStageStatus(0, "0");
+        }
     }
 }

@@ -1,49 +1,38 @@
 package com.calvitor.www.calvitor.main.leaderboard;
 
+import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitor.stub.GameServer;
-import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
-import com.calvitor.www.common.Common;
-import com.squareup.picasso.PicassoProvider;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
+/** Job C8 from the home's Leaderboard tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class LeaderboardRanksTest {
 
-    /** The details screen as the leaderboard tab opens it: own row first, podium, pages of ranks. */
+    /** A completed season's board opened from the tab: own row first, podium from the top three, pages of ranks. */
     @Test
     public void unrankedUserSeesTheTopThreeOnThePodiumAndPagesOfRanks() throws Exception {
-        GameServer.start();
-        // the manifest's image-loader provider, which the system starts with the app
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
-        String user = LoginPart.addUser("9876500001", "lb@example.com", "Lb Tester", null).id;
-        Common.get().saveSharedPrefData("userId", user);
-        Common.get().saveSharedPrefData("ppmId", user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLeaderBoardDetails.class)
-                .putExtra("selectedSports", "Cricket").putExtra("seriesId", "0").putExtra("leagueName", "Last Season")
-                .putExtra("type", "1").putExtra("id", "3").putExtra("isActive", "2").putExtra("terms", "")
-                .putParcelableArrayListExtra("winnerList", new ArrayList<>());
-        ActivityLeaderBoardDetails screen = Robolectric.buildActivity(ActivityLeaderBoardDetails.class, intent).setup().get();
+        signIn("9300000031");
+        ActivityCricket home = home();
+        tab(home, 3);
+        tap(home.findViewById(R.id.btn_completed));
+        View boards = home.findViewById(R.id.fantasy_list);
+        waitFor(() -> texts(boards).contains("Last Season Leaderboard"));
+        tap(row(boards, "Last Season Leaderboard").findViewById(R.id.crd_main));
+        Activity screen = next(home);
         RecyclerView list = screen.findViewById(R.id.rec_view_winner);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
 
@@ -55,25 +44,17 @@ public class LeaderboardRanksTest {
         assertEquals(rowText(list, 3, R.id.txt_squad_name), text(screen, R.id.txt_user3));
         assertEquals("Rs.500", text(screen, R.id.txt_wonAmt1));
 
-        screen.findViewById(R.id.txt_show_more).performClick();
+        tap(screen.findViewById(R.id.txt_show_more));
         waitFor(() -> list.getAdapter().getItemCount() > 11);
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.txt_show_more).getVisibility());
     }
 
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

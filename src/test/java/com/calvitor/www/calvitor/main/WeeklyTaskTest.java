@@ -1,0 +1,48 @@
+package com.calvitor.www.calvitor.main;
+
+import static com.calvitor.www.calvitor.main.TournamentScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.TournamentPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+/** Job C9 from the home's Weekly Tasks tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h5000dp")
+public class WeeklyTaskTest {
+
+    @Test
+    public void anAchievedTaskPaysItsBonusOnceAndAnOpenOneCannotBeClaimed() throws Exception {
+        String user = signIn("9300000021");
+        CoreState.get().wallet(user).deposit = new BigDecimal(25);
+        TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
+        ActivityCricket home = home();
+        tab(home, 2);
+        View tasks = home.findViewById(R.id.recycler_weekly);
+        waitFor(() -> texts(tasks).contains("Join a tournament"));
+        assertFalse(row(tasks, "Deposit").findViewById(R.id.btn_claim).isEnabled());
+
+        BigDecimal before = CoreState.get().wallet(user).bonus;
+        View card = row(tasks, "Join a tournament");
+        tap(card.findViewById(R.id.btn_claim));
+        waitFor(() -> CoreState.get().wallet(user).bonus.compareTo(before) != 0);
+        assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
+        assertEquals(View.GONE, card.findViewById(R.id.btn_claim).getVisibility());
+
+        tap(card.findViewById(R.id.card_main));
+        waitFor(() -> card.findViewById(R.id.btn_claim).getVisibility() == View.VISIBLE);
+        assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
+    }
+}
