@@ -3,8 +3,10 @@ package com.calvitor.www.calvitor.main;
 import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.TournamentPart;
@@ -24,7 +26,7 @@ import java.math.BigDecimal;
 public class WeeklyTaskTest {
 
     @Test
-    public void anAchievedTaskPaysItsBonusOnceAndAnOpenOneCannotBeClaimed() throws Exception {
+    public void anAchievedTaskPaysItsBonusOnceAndAnOpenOneShowsItsProgressUnclaimable() throws Exception {
         String user = signIn("9300000021");
         CoreState.get().wallet(user).deposit = new BigDecimal(25);
         TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
@@ -32,6 +34,8 @@ public class WeeklyTaskTest {
         tab(home, 2);
         View tasks = home.findViewById(R.id.recycler_weekly);
         waitFor(() -> texts(tasks).contains("Join a tournament"));
+        assertEquals("6 More Tasks Remaining", ((TextView) home.findViewById(R.id.txt_weekly_task)).getText().toString());
+        assertTrue(texts(row(tasks, "Deposit")).contains("0 / 290"));
         assertFalse(row(tasks, "Deposit").findViewById(R.id.btn_claim).isEnabled());
 
         BigDecimal before = CoreState.get().wallet(user).bonus;
