@@ -139,10 +139,19 @@ final class WalletHost {
         return all.toString();
     }
 
-    /** The screen the activity started last, created and shown. */
+    /** The screen of that type started next, created and shown. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /**
+     * The next start of a screen of that type. The started list is the whole app's, so screens
+     * others start meanwhile (Razorpay's own CheckoutActivity, opened by a checkout screen) are passed over.
+     */
+    static Intent started(Activity from, Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && type.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
     }
 }

@@ -66,10 +66,9 @@ public class WalletRulesTest {
 
         // paid with the coupon: the deposit and its 10% cashback as bonus
         addMoney(hub, "100");
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null);
-        ActivityRazorPay checkout = WalletTest.checkout(hub, started[0]);
-        String order = started[0].getStringExtra("order_id_rp");
+        Intent started = WalletHost.started(hub, ActivityRazorPay.class);
+        ActivityRazorPay checkout = WalletTest.checkout(hub, started);
+        String order = started.getStringExtra("order_id_rp");
         checkout.onPaymentSuccess("pay_2", GatewayAnswer.paid(order, "pay_2", WalletPart.razorpaySignature(order, "pay_2")));
         CoreState.Wallet wallet = CoreState.get().wallet(user);
         waitFor(() -> wallet.bonus.compareTo(new BigDecimal("10.00")) == 0 && wallet.deposit.intValue() == 100);

@@ -64,12 +64,14 @@ public class WalletTest {
         checkout.onPaymentSuccess("pay_1", GatewayAnswer.paid(order, "pay_1", WalletPart.razorpaySignature(order, "pay_1")));
         waitFor(() -> CoreState.get().wallet(user).deposit.intValue() == 500);
         waitFor(() -> text(checkout.getWindow().getDecorView(), R.id.txt_success).equals(checkout.getString(R.string.payment_success_msg)));
+        // the checkout screen fetches the new balance and broadcasts it to the wallet
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_total_balance).equals("₹500.00"));
 
-        // back on the wallet: ServiceUpdateWallet fetches and broadcasts the new balance
+        // back on the wallet: ServiceUpdateWallet fetches and broadcasts the balance
         shadowOf(hub.getApplication()).clearBroadcastIntents();
         hubScreen.pause().resume();
         WalletHost.refreshWallet(hub);
-        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_total_balance).equals("₹500.00"));
+        waitFor(() -> !shadowOf(hub.getApplication()).getBroadcastIntents().isEmpty());
         Intent broadcast = shadowOf(hub.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.calvitor.intent.action.MY_WALLET_RESPONSE", broadcast.getAction());
         assertEquals("500.00", Common.get().getSharedPrefData("depositAmount"));
@@ -83,9 +85,7 @@ public class WalletTest {
         Dialog amounts = ShadowDialog.getLatestDialog();
         amounts.findViewById(R.id.rbtn_2).performClick();
         amounts.findViewById(R.id.btn_add_money).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null);
-        return checkout(hub, started[0]);
+        return checkout(hub, WalletHost.started(hub, ActivityRazorPay.class));
     }
 
     /** The Razorpay screen the hub started for a result. */
