@@ -287,7 +287,7 @@ public final class WalletPart implements GameServer.Part {
             Map<String, Object> out = ok();
             out.put("data", list);
             out.put("record_count", String.valueOf(all.size()));
-            out.put("next_page", String.valueOf(all.size() > page * 10 + 10 ? page + 1 : page));
+            out.put("next_page", String.valueOf(all.size() > page * 10 + 10 ? page + 1 : -1));
             return out;
         });
         s.route("POST", V + "Settings/referEarnBanners", r -> new ArrayList<>());

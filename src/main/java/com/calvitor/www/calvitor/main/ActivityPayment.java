@@ -29,6 +29,7 @@ import com.calvitor.www.custom.NewDialogFragment;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.retrofit.ApiClient;
 import com.calvitor.www.retrofit.GeneralResponse;
+import com.calvitor.www.retrofit.ServerHosts;
 
 import java.util.HashMap;
 
@@ -110,7 +111,7 @@ public class ActivityPayment extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        baseUrl  = "https://api.app.example/";
+        baseUrl  = ServerHosts.api(this, "https://api.app.example/");
 
         // Switch to the test path when the main server is the QC server
         if("https://api.app.example/".equals("http://203.0.113.30/")) {

@@ -69,9 +69,8 @@ public class ActivityTotalReferrals extends AppCompatActivity {
             }
         });
 
-        // The launching Intent must carry extras with a "total" float. Without any extras,
-        // getExtras() returns null and this line throws.
-        totalAmount = getIntent().getExtras().getFloat("total");
+        // The refer-and-earn screen that opens this one hands no total: it reads as 0.
+        totalAmount = getIntent().getFloatExtra("total", 0);
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -3,12 +3,14 @@ package com.calvitor.www.calvitor.main;
 import static com.calvitor.www.calvitor.main.WalletHost.text;
 import static com.calvitor.www.calvitor.main.WalletHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.calvitor.stub.CoreState;
@@ -77,15 +79,36 @@ public class WalletTest {
         assertEquals("500.00", Common.get().getSharedPrefData("depositAmount"));
     }
 
+    @Test
+    public void webTopUpOpensTheServersPageAndAFailedOneLeavesTheBalance() {
+        String user = WalletHost.signIn();
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        chooseAmount(hub);
+        ActivityPayment page = Robolectric.buildActivity(ActivityPayment.class, WalletHost.started(hub, ActivityPayment.class)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        String server = hub.getString(R.string.server_url);
+        assertEquals(server + "v5.10/WalletAdd/walletOptions/500/A", shadowOf(web).getLastLoadedUrl());
+
+        // the gateway's page ends on the failure address
+        web.loadUrl(server + "mobilepayment/fail");
+        shadowOf(web).getWebViewClient().onPageFinished(web, server + "mobilepayment/fail");
+        assertTrue(WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Transaction failed"));
+        assertEquals(0, CoreState.get().wallet(user).deposit.signum());
+    }
+
     /** Wallet, Add Cash, the ₹500 choice, Add Money: the Razorpay checkout the app opens for the order. */
     static ActivityRazorPay addCash(ActivityNavigationManage hub) {
+        chooseAmount(hub);
+        return checkout(hub, WalletHost.started(hub, ActivityRazorPay.class));
+    }
+
+    static void chooseAmount(ActivityNavigationManage hub) {
         hub.findViewById(R.id.btn_add_cash).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         info.findViewById(R.id.btn_add_cash).performClick();
         Dialog amounts = ShadowDialog.getLatestDialog();
         amounts.findViewById(R.id.rbtn_2).performClick();
         amounts.findViewById(R.id.btn_add_money).performClick();
-        return checkout(hub, WalletHost.started(hub, ActivityRazorPay.class));
     }
 
     /** The Razorpay screen the hub started for a result. */
@@ -134,6 +157,22 @@ public class WalletTest {
         categories.findViewById(R.id.chkBoxDeposits).performClick();
         categories.findViewById(R.id.btn_filter_ok).performClick();
         waitFor(() -> WalletHost.texts(list).contains("Amount deposited") && !WalletHost.texts(list).contains("Joined a pot"));
+
+        // a row opens its details
+        list.findViewById(R.id.lnr_main).performClick();
+        ActivityTransactionDetails details = WalletHost.next(history, ActivityTransactionDetails.class);
+        assertEquals("Amount Deposited", text(details.getWindow().getDecorView(), R.id.txt_trans_heading));
+    }
+
+    @Test
+    public void bonusExpiryListsTheBonusesAndWhenTheyEnd() {
+        String user = WalletHost.signIn();
+        WalletPart.record(user, "4", "", "25", true, "Cashback bonus");
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        hub.findViewById(R.id.txt_bonus_expiry).performClick();
+        ActivityBonusExpiry expiry = WalletHost.next(hub, ActivityBonusExpiry.class);
+        String ends = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000));
+        waitFor(() -> WalletHost.texts(expiry.findViewById(R.id.rec_view_bonus_expiry)).equals("₹ 25|" + ends + "|"));
     }
 
     @Test
@@ -149,12 +188,15 @@ public class WalletTest {
         waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        org.junit.Assert.assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
 
         // a friend who signed up with the code is listed
         LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code;
         hub.findViewById(R.id.refer_info_card).performClick();
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
         waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
+        hub.findViewById(R.id.txt_view_all).performClick();
+        ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
+        waitFor(() -> WalletHost.texts(all.findViewById(R.id.recycler_referrals)).contains("Ravi"));
     }
 }
