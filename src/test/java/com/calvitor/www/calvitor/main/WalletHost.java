@@ -60,6 +60,10 @@ final class WalletHost {
         post("v5.10/OauthNew/startSignUp", "mobile_no=" + mobile);
         JsonObject session = post("v5.10/OauthNew/verifyOTP", "mobile_no=" + mobile + "&otp=" + LoginPart.otp(mobile));
         Common c = Common.get();
+        // a fresh start: process-wide fields that earlier tests' screens left (never destroyed) are cleared
+        c.couponCode = c.offerId = c.heading = "";
+        c.isApply = 0;
+        ActivityTransactions.nextPage = ActivityTransactions.previousPage = 0;
         c.saveSharedPrefData("ppmId", u.id);
         c.saveSharedPrefData("userId", u.id);
         c.saveSharedPrefData("token", session.get("token").getAsString());
