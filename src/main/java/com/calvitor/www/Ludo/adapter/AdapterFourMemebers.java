@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * This adapter holds only the item list, the activity and a wallet-response receiver.
  */
-public class AdapterFourMemebers extends RecyclerView.Adapter {
+public abstract class AdapterFourMemebers extends RecyclerView.Adapter {
 
     private List<LudoPot> items;
     private Activity activity;

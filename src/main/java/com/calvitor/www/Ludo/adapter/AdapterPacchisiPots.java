@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Holds the pots and the host activity that the nested receiver uses to start a Ludo join.
  */
-public class AdapterPacchisiPots extends RecyclerView.Adapter {
+public abstract class AdapterPacchisiPots extends RecyclerView.Adapter {
     private final Context mContext;
     private final List<LudoPot> pots;
     private final Activity activity;

@@ -16,6 +16,7 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.CustomChatRecievedBinding;
 import com.calvitor.www.calvitor.databinding.CustomChatSendBinding;
+import com.calvitor.www.Ludo.chat.EmojiClass;
 import com.calvitor.www.retrofit.LudoModel.ChatMsg;
 import com.calvitor.www.retrofit.LudoModel.UserData;
 

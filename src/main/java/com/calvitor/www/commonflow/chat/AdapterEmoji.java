@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.CustomEmojiLayoutBinding;
+import com.calvitor.www.Ludo.chat.EmojiClass;
 
 import java.util.List;
 

@@ -3,6 +3,8 @@ package com.calvitor.www.commonflow.game;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.calvitor.www.Ludo.game.GameField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

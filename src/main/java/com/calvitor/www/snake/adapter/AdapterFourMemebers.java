@@ -15,7 +15,7 @@ import com.calvitor.www.retrofit.ludo.LudoPot;
 
 import java.util.List;
 
-public class AdapterFourMemebers extends RecyclerView.Adapter {
+public abstract class AdapterFourMemebers extends RecyclerView.Adapter {
     private Activity activity;
     private List<LudoPot> pots;
 

@@ -192,7 +192,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
                 // lowercased + image name + ".png". Only the formatted path is lowercased. For
                 // example, a format of "%s/" with "Cricket" gives "cricket/".
                 String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                 PLAYER_PATH=PLAYER_PATH.toLowerCase();
                 String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ playerData.getPlayer_img() +".png";
                 Uri uri = Uri.parse(path);
@@ -209,7 +209,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
                     !playerData.getPlayer_img().equals("Null")&&!playerData.getPlayer_img().equals("null")&&
                     !playerData.getPlayer_img().equals("NULL")){
                 String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                 PLAYER_PATH=PLAYER_PATH.toLowerCase();
                 String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ playerData.getPlayer_img() +".png";
                 Uri uri = Uri.parse(path);
@@ -231,7 +231,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
             holder.imgCapStar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_captain_blue));
             holder.imgCapStar.setVisibility(View.VISIBLE);
         }
-        if (AppConstants.HAS_SUBSTITUTES[sportMode]){
+        if (AppConstants.featuredFlags[sportMode]){
             if (playerData.getIs_substitute_player()){
                 holder.imgCapStar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_substitute));
                 holder.imgCapStar.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
         // non-numeric category throws, and "0" gives index -1.
         int playerType=Integer.parseInt(player.getPlayer_category())-1;
 
-        txt_player_type.setText(" ("+ AppConstants.PLAYER_CATEGORIES[sportMode][playerType].toUpperCase()+")");
+        txt_player_type.setText(" ("+ AppConstants.positionSlotCounts[sportMode][playerType].toUpperCase()+")");
         Common.get().ChangeGradientBackground(lnr_total, context.getResources().getColor(R.color.colorheadingBackround));
         // When iCountry1Id is null, the team background and player image are left at their layout
         // defaults.
@@ -279,7 +279,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
                         !player.getPlayer_img().equals("Null")&&!player.getPlayer_img().equals("null")&&
                         !player.getPlayer_img().equals("NULL")){
                     String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                    PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                    PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                     PLAYER_PATH=PLAYER_PATH.toLowerCase();
                     String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ player.getPlayer_img() +".png";
                     Uri uri = Uri.parse(path);
@@ -295,7 +295,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
                         !player.getPlayer_img().equals("Null")&&!player.getPlayer_img().equals("null")&&
                         !player.getPlayer_img().equals("NULL")){
                     String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                    PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                    PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                     PLAYER_PATH=PLAYER_PATH.toLowerCase();
                     String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ player.getPlayer_img() +".png";
                     Uri uri = Uri.parse(path);

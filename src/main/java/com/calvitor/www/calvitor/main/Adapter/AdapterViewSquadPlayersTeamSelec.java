@@ -128,9 +128,9 @@ public class AdapterViewSquadPlayersTeamSelec  extends RecyclerView.Adapter<Adap
 
             }
         }
-        // Team 1 is matched against ActivityTeamSelection.team1Id, ignoring case, and team1Id must
+        // Team 1 is matched against ActivityTeamSelection.masterTeam1Id, ignoring case, and it must
         // be non-null. Every other player is styled as team 2.
-        if (ActivityTeamSelection.team1Id.equalsIgnoreCase(playerData.getSeries_team_id())){
+        if (ActivityTeamSelection.masterTeam1Id.equalsIgnoreCase(playerData.getSeries_team_id())){
             holder.txtPlayerName.setBackgroundResource(R.drawable.background_square_view_squad_1);
             // A missing image is null, empty, or "null" in any of three casings. In those cases
             // the team's local drawable is loaded directly.
@@ -141,7 +141,7 @@ public class AdapterViewSquadPlayersTeamSelec  extends RecyclerView.Adapter<Adap
                 // integer inside SPORT_PATH_NAMES.
                 int sportMode= Integer.parseInt(Common.get().getSelectedSportMode());
                 String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                 PLAYER_PATH=PLAYER_PATH.toLowerCase();
                 String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ playerData.getPlayer_img() +".png";
                 Uri uri = Uri.parse(path);
@@ -160,7 +160,7 @@ public class AdapterViewSquadPlayersTeamSelec  extends RecyclerView.Adapter<Adap
                     !playerData.getPlayer_img().equals("NULL")){
                 int sportMode= Integer.parseInt(Common.get().getSelectedSportMode());
                 String PLAYER_PATH=context.getResources().getString(R.string.path_players);
-                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.SPORT_PATH_NAMES[sportMode]);
+                PLAYER_PATH=String.format(PLAYER_PATH, AppConstants.sportNames[sportMode]);
                 PLAYER_PATH=PLAYER_PATH.toLowerCase();
                 String path = context.getResources().getString(R.string.url_flags) + PLAYER_PATH+ playerData.getPlayer_img() +".png";
                 Uri uri = Uri.parse(path);
