@@ -1,0 +1,6 @@
+/* Stand-in for the Evdezo tracker's send callback (io.evdezo.ujmtracker, not served here). */
+package io.evdezo.ujmtracker.event;
+
+public interface SendSuccessCallback {
+    void onSuccess(String requestId);
+}
