@@ -18,9 +18,9 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 
 /**
- * An older Snake & Ladder board (layout activity_game_board_backup) that nothing starts: its coin
- * steps, landings, move listeners and game-data listener, on the board the snake screens share.
- * Its server messages (the send methods) are not in the first commit, so it stays abstract.
+ * An older Snake & Ladder board that nothing starts: its coin steps, landings, move listeners and
+ * game-data listener, on the board the snake screens share. Its server messages (the send
+ * methods) are not in the first commit, so it stays abstract.
  */
 abstract class GameBoardBackup extends SnakeLadderBoard {
 
