@@ -50,6 +50,25 @@ public class LeaderboardRanksTest {
         assertEquals(View.GONE, screen.findViewById(R.id.txt_show_more).getVisibility());
     }
 
+    /** A games board opened from the tab's Games side: the games rank list, own row first. */
+    @Test
+    public void gamesBoardListsItsPlayersRanks() throws Exception {
+        signIn("9300000032");
+        ActivityCricket home = home();
+        tab(home, 3);
+        tap(home.findViewById(R.id.btn_games));
+        View boards = home.findViewById(R.id.game_list);
+        waitFor(() -> texts(boards).contains("Ludo Weekly"));
+        tap(row(boards, "Ludo Weekly").findViewById(R.id.crd_main));
+        Activity screen = next(home);
+        RecyclerView list = screen.findViewById(R.id.rec_view_winner);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("-", rowText(list, 0, R.id.txt_rank));
+        assertEquals("#1", rowText(list, 1, R.id.txt_rank));
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
