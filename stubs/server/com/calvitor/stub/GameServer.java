@@ -140,6 +140,7 @@ public final class GameServer {
             new RummyPart(),
             new ChessPart(),
             new SheepPart(),
+            new CarromPart(),
     };
 
     private static final String STOPPER = "calvitor.stub.stopper";

@@ -26,7 +26,7 @@ public final class HomePart implements GameServer.Part {
         /** gameNo, name, dynamic (needs downloaded resources). */
         public final Object[][] games = {
                 {11, "Quiz", false}, {12, "Snakes & Ladders", false}, {18, "Chess", false},
-                {19, "Sheep Fight", false}, {21, "Housie", false}, {24, "Ludo", false},
+                {19, "Sheep Fight", false}, {20, "Carrom", false}, {21, "Housie", false}, {24, "Ludo", false},
                 {41, "Rummy", false}, {44, "Speed Ludo", false}, {32, "Fruit Slice", true}};
 
         String stateId(String name) {

@@ -87,15 +87,15 @@ public class Game extends ApplicationAdapter implements StrikerKnob.StrikerLocat
             world.step(Gdx.graphics.getDeltaTime(), 6, 2);
         }
 
-        Gdx.f.glClearColor(0, 0, 0, 0);
-        Gdx.f.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+        Gdx.gl.glClearColor(0, 0, 0, 0);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
         // Nothing is drawn while the state is null or GAME_LOADING, so the screen keeps the clear
         // colour.
         if (gameManager.getCurrentGameState() != null && gameManager.getCurrentGameState() != IGameManager.GameState.GAME_LOADING) {
             spriteBatch.enableBlending();
             spriteBatch.begin();
-            spriteBatch.setProjectionMatrix(camera.f);
+            spriteBatch.setProjectionMatrix(camera.combined);
             background.draw(spriteBatch);
             board.draw(spriteBatch);
             spriteBatch.end();

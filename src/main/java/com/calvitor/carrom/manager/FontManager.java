@@ -17,9 +17,9 @@ public class FontManager {
     public FontManager() {
         FreeTypeFontGenerator gen = new FreeTypeFontGenerator(Gdx.files.internal("font/game.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter para = new FreeTypeFontGenerator.FreeTypeFontParameter();
-        para.d = Color.e;
-        para.a = fontSize * 10;
-        para.w = true;
+        para.color = Color.BLACK;
+        para.size = fontSize * 10;
+        para.flip = true;
         font = gen.generateFont(para);
         // Fractional positions keep text from snapping to whole units when scaled.
         font.setUseIntegerPositions(false);

@@ -50,11 +50,11 @@ public class Box2DUtil {
 
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.shape = shape;
-        fixtureDef.d = density;
-        fixtureDef.b = friction;
-        fixtureDef.c = restitution;
-        fixtureDef.filter.a = categoryBits;
-        fixtureDef.filter.b = maskBits;
+        fixtureDef.density = density;
+        fixtureDef.friction = friction;
+        fixtureDef.restitution = restitution;
+        fixtureDef.filter.categoryBits = categoryBits;
+        fixtureDef.filter.maskBits = maskBits;
 
         Fixture fixture = body.createFixture(fixtureDef);
         fixture.setUserData(userData);

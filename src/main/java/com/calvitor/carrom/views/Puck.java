@@ -71,7 +71,7 @@ public abstract class Puck {
      */
     private void drawPottedShadow(SpriteBatch spriteBatch) {
         spriteBatch.end();
-        Gdx.f.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
 
         shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
         shapeRenderer.setProjectionMatrix(spriteBatch.getProjectionMatrix());
@@ -82,7 +82,7 @@ public abstract class Puck {
         shapeRenderer.end();
 
 
-        Gdx.f.glDisable(GL20.GL_BLEND);
+        Gdx.gl.glDisable(GL20.GL_BLEND);
         spriteBatch.begin();
     }
 
@@ -145,8 +145,8 @@ public abstract class Puck {
         FrictionJointDef frictionJointDef = new FrictionJointDef();
 
         float maxFrictionForce = 6f;
-        frictionJointDef.g = maxFrictionForce;
-        frictionJointDef.h = maxFrictionForce;
+        frictionJointDef.maxForce = maxFrictionForce;
+        frictionJointDef.maxTorque = maxFrictionForce;
 
             /*
                 Body a: The first body attached to the joint.
@@ -167,7 +167,7 @@ public abstract class Puck {
      * Fixtures are removed before their body is destroyed. texture is disposed even when there is
      * no body.
      */
-    void dispose() {
+    void dispose2() {
         if (body != null) {
             for (Fixture fixture : body.getFixtureList()) {
                 body.destroyFixture(fixture);

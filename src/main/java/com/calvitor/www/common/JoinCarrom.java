@@ -387,7 +387,7 @@ public class JoinCarrom {
                     return;
                 }
 
-                ActivityPot.I = "fromCarrom";
+                ActivityPot.sharedStringB = "fromCarrom";
 
                 if (Common.get().getSharedPrefBooleanData("seamless_active")) {
                     Intent paymentIntent = new Intent(context, ActivityPaymentOptions.class);

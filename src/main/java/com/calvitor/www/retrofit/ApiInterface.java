@@ -103,6 +103,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import com.calvitor.www.carrom.model.CarromWinData;
+import com.calvitor.www.retrofit.carrom.CarromAuthResponse;
+import com.calvitor.www.retrofit.carrom.CarromPotResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -526,6 +530,23 @@ public interface ApiInterface {
     @GET(carrom_url_ver + "/game-data")
     Call<Object> getRejoinData(@Query("joinedId") String joinedId,
                                @Query("userId") String userId);
+
+    @GET(carrom_url_ver + "/oauthCheck")
+    Call<CarromAuthResponse> checkCarromUser(@Header("userid") String userId,
+                                             @Header("token") String token,
+                                             @Header("key") String key);
+
+    /** gameType "20" lists the Regular pots, "22" the Freestyle ones. */
+    @GET(carrom_url_ver + "/pots")
+    Call<CarromPotResponse> getCarromPots(@Header("userid") String userId,
+                                          @Header("token") String token,
+                                          @Query("gameType") String gameType);
+
+    @GET(carrom_url_ver + "/result")
+    Call<CarromWinData> getWinnerData(@Header("userid") String userId,
+                                      @Header("token") String token,
+                                      @Query("joinedId") String joinedId,
+                                      @Query("gameType") String gameType);
 
     /**
      * Overload of the fixed-path getLudoPots. Java tells them apart by the extra leading String,

@@ -88,15 +88,15 @@ public class SocketCarrom {
     public Socket getServerSocket() {
         try {
                 IO.Options options = new IO.Options();
-                options.z = true;
-                options.t = true;
-                options.v = 1000;
-                options.w = 5000;
-                options.u = 50;
-                options.b = "//socket.io";
+                options.forceNew = true;
+                options.reconnection = true;
+                options.reconnectionDelay = 1000;
+                options.reconnectionDelayMax = 5000;
+                options.reconnectionAttempts = 50;
+                options.path = "//socket.io";
                 // Token and userId are read only once, here, so later changes need a new instance.
                 String query = "Authorization=" + Common.get().getSharedPrefData("token") + "&userId=" + Common.get().getSharedPrefData("userId");
-                options.s = query;
+                options.query = query;
                 // Only gameType "20" selects the carrom namespace; every other value selects
                 // freestyle, and a null gameType throws.
                 Socket socket = IO.socket((gameType.equals("20")) ? "https://carrom.gameapp.example/carrom" : "https://carrom.gameapp.example/freestyle", options);

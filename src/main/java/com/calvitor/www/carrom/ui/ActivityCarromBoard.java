@@ -33,8 +33,8 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.ActivityCarromBoardBinding;
 import com.calvitor.www.retrofit.carrom.StartDataCarrom;
 import com.calvitor.www.retrofit.carrom.UserDataCarrom;
-import com.calvitor.www.snake.game.animation.BounceInAnimator;
-import com.calvitor.www.snake.game.animation.YoYo;
+import com.calvitor.www.carrom.animation.BounceInAnimator;
+import com.calvitor.www.carrom.animation.YoYo;
 import com.calvitor.www.socket.SocketCarrom;
 
 import java.util.ArrayList;
@@ -62,21 +62,21 @@ public class ActivityCarromBoard extends AppCompatActivity {
     boolean readySent = false;
 
     private void showBadConnection() {
-        binding.u.setVisibility(View.VISIBLE);
-        binding.u.setText("Poor internet connection you may lose the game. Check Now.");
-        binding.u.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
+        binding.txtNetConnectivity.setVisibility(View.VISIBLE);
+        binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
+        binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
     }
 
     private void showGoodConnection() {
-        binding.u.setText("Your internet connection looks good");
-        binding.u.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
+        binding.txtNetConnectivity.setText("Your internet connection looks good");
+        binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
         (new Handler()).postDelayed(()->{
             hideConnectionBannerDelayed();
         },3000);
     }
 
     private void hideConnectionBanner() {
-        binding.u.setVisibility(View.GONE);
+        binding.txtNetConnectivity.setVisibility(View.GONE);
     }
 
     private void hideConnectionBannerDelayed() {
@@ -279,7 +279,7 @@ public class ActivityCarromBoard extends AppCompatActivity {
                         // getBoolean and getInt throw JSONException when a key is missing. It is
                         // caught here so the UI thread does not crash.
                         if(call.getBoolean("status")) {
-                            binding.v.setText("Game starts in");
+                            binding.txtStartingGame.setText("Game starts in");
                             // startCounter is used as CountDownTimer's millisInFuture, so it is in
                             // milliseconds. For example, 5000 gives about five one-second ticks.
                             startCountdown(call.getInt("startCounter"));
@@ -344,25 +344,25 @@ public class ActivityCarromBoard extends AppCompatActivity {
     }
 
     void startCountdown(int countTime) {
-        binding.t.setVisibility(View.VISIBLE);
+        binding.txtCounter.setVisibility(View.VISIBLE);
         (new CountDownTimer(countTime,1000) {
             @Override
             public void onTick(long l) {
                 // onTick gets the remaining milliseconds and this division truncates. For example,
                 // a tick that lands late at l = 4990 shows 4, so a digit can be skipped.
                 int counter = (int)(l/1000);
-                binding.t.setText(counter+"");
+                binding.txtCounter.setText(counter+"");
 
                 YoYo.AnimationComposer composer = YoYo.with(new BounceInAnimator());
                 composer.duration(1000);
                 composer.pivot(Float.MAX_VALUE,Float.MAX_VALUE);
                 composer.interpolate(new AccelerateDecelerateInterpolator());
-                composer.playOn(binding.t);
+                composer.playOn(binding.txtCounter);
             }
 
             @Override
             public void onFinish() {
-                binding.s.setVisibility(View.GONE);
+                binding.rlCounter.setVisibility(View.GONE);
             }
         }).start();
     }

@@ -218,19 +218,19 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
     }
 
     void bindClickListeners() {
-        binding.M.setOnClickListener(this);
-        com.calvitor.www.custom.L.setOnClickListener(this);
-        binding.H.setOnClickListener(this);
+        binding.txtSelectPot.setOnClickListener(this);
+        binding.txtRetry.setOnClickListener(this);
+        binding.txtNetConnectivity.setOnClickListener(this);
     }
 
     void bindPotDetails() {
         // The text already shown is used as the format pattern, so calling this twice would format
         // text that is already filled.
-        binding.O
-                .setText(String.format(binding.O.getText().toString(),
+        binding.txtWinAmount
+                .setText(String.format(binding.txtWinAmount.getText().toString(),
                         pot.getWinAmount()));
-        binding.I.setText(Common.get().getSharedPrefData("team_name"));
-        binding.F.setText(String.format(getResources().getString(R.string.Rs_with_amount),
+        binding.txtPlayerName.setText(Common.get().getSharedPrefData("team_name"));
+        binding.txtEntryAmount.setText(String.format(getResources().getString(R.string.Rs_with_amount),
                 Integer.toString(pot.getBaseamount().intValue())));
     }
 
@@ -306,9 +306,9 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
     }
 
     void showWaitingView(){
-        binding.v.setVisibility(View.GONE);
-        binding.E.setVisibility(View.GONE);
-        binding.y.getRoot().setVisibility(View.VISIBLE);
+        binding.imgBack.setVisibility(View.GONE);
+        binding.txtCode.setVisibility(View.GONE);
+        binding.progressbarQuiz.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -344,10 +344,10 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
         // Clearing the room makes the next connect status send a fresh join rather than a
         // reconnect.
         roomId = "";
-        com.calvitor.www.custom.L.setEnabled(false);
+        binding.txtRetry.setEnabled(false);
         // The listener is removed here and restored on every exit path below: join reply, short
         // balance, failed refresh and error.
-        com.calvitor.www.custom.L.setOnClickListener(null);
+        binding.txtRetry.setOnClickListener(null);
         ServiceUpdateWallet.f_get_wallet(this, new OnTaskCompletionListener<Boolean>() {
             @Override
             public void onTaskCompleted(Boolean aBoolean) throws JSONException {
@@ -358,13 +358,13 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                 // Both the wallet refresh and the balance check must pass. A short balance has
                 // already shown its dialog inside checkWalletBalance.
                 if (isSufficient && aBoolean) {
-                    binding.B.setVisibility(View.GONE);
+                    binding.lnrTimeout.setVisibility(View.GONE);
 
-                    binding.t.setVisibility(View.VISIBLE);
-                    binding.x.setVisibility(View.VISIBLE);
-                    binding.N.setVisibility(View.VISIBLE);
-                    binding.P.setVisibility(View.VISIBLE);
-                    binding.K.setVisibility(View.VISIBLE);
+                    binding.cardUser.setVisibility(View.VISIBLE);
+                    binding.imgVs.setVisibility(View.VISIBLE);
+                    binding.txtVs.setVisibility(View.VISIBLE);
+                    binding.viewLine.setVisibility(View.VISIBLE);
+                    binding.txtPlayersText.setVisibility(View.VISIBLE);
 
                     carromRepository.joinGames(Common.get().getSharedPrefData("userId"),
                             pot.getBaseamount() + "",
@@ -380,8 +380,8 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public void onChanged(GeneralResponse generalResponse) {
-                            com.calvitor.www.custom.L.setEnabled(true);
-                            com.calvitor.www.custom.L .setOnClickListener(ActivityCarromLobby.this);
+                            binding.txtRetry.setEnabled(true);
+                            binding.txtRetry.setOnClickListener(ActivityCarromLobby.this);
                             if (generalResponse != null) {
                                 if (generalResponse.isSuccess()) {
                                     Intent intent_create_pot = new Intent(ActivityCarromLobby.this,
@@ -409,11 +409,11 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                     });
                 } else if (!isSufficient) {
                     // SHOWS INSUFFICIENT BALANCE DIALOG - WHILE JOINING
-                    com.calvitor.www.custom.L.setEnabled(true);
-                    com.calvitor.www.custom.L .setOnClickListener(ActivityCarromLobby.this);
+                    binding.txtRetry.setEnabled(true);
+                    binding.txtRetry.setOnClickListener(ActivityCarromLobby.this);
                 } else {
-                    com.calvitor.www.custom.L.setEnabled(true);
-                    com.calvitor.www.custom.L .setOnClickListener(ActivityCarromLobby.this);
+                    binding.txtRetry.setEnabled(true);
+                    binding.txtRetry.setOnClickListener(ActivityCarromLobby.this);
                     CustomToast.show_toast(ActivityCarromLobby.this,
                             "Unable to reach what you are looking for. We are working on it. Please try again later.",
                             Toast.LENGTH_SHORT);
@@ -422,8 +422,8 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onError(Boolean obj) {
-                com.calvitor.www.custom.L.setEnabled(true);
-                com.calvitor.www.custom.L.setOnClickListener(ActivityCarromLobby.this);
+                binding.txtRetry.setEnabled(true);
+                binding.txtRetry.setOnClickListener(ActivityCarromLobby.this);
             }
         });
     }
@@ -504,27 +504,27 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                                 // In seconds
                                 progressTimer = new ProgressBarQuiz(
                                         joinStatus.getTimeRemaining()
-                                        ,binding.y.s
-                                        ,binding.y.u);
+                                        ,binding.progressbarQuiz.circularProgressBar
+                                        ,binding.progressbarQuiz.textView);
 
                                 // Timer expiry calls onBackPressed, which this class leaves empty.
                                 progressTimer.setOnFinishListener(ActivityCarromLobby.this::onBackPressed);
                                 progressTimer.start();
 
-                                binding.y.getRoot().setVisibility(View.VISIBLE);
+                                binding.progressbarQuiz.getRoot().setVisibility(View.VISIBLE);
 
                                 // Only the first listed user is shown, in the single opponent
                                 // slot. An empty list leaves the slot hidden.
                                 if (joinStatus.getUsers().size() > 0) {
-                                    binding.u.setVisibility(View.VISIBLE);
+                                    binding.cardUserSecond.setVisibility(View.VISIBLE);
                                     RequestCreator requestCreator =
                                             Picasso.get().load(joinStatus.getUsers()
                                                     .get(0).getUserImage());
                                     requestCreator.placeholder(getResources().getDrawable(R.drawable.ic_user));
-                                    requestCreator.into(binding.w);
-                                    binding.G.setText(String.format(getResources().getString(R.string.Rs_with_amount),
+                                    requestCreator.into(binding.imgPlayerSecond);
+                                    binding.txtEntryAmountSecond.setText(String.format(getResources().getString(R.string.Rs_with_amount),
                                             Integer.toString(pot.getBaseamount().intValue())));
-                                    binding.J.setText(joinStatus.getUsers()
+                                    binding.txtPlayerNameSecond.setText(joinStatus.getUsers()
                                             .get(0).getUserName());
                                 }
                             }
@@ -546,19 +546,19 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
             private void showNewOpponent(UserDataCarrom userData) {
                 Toast.makeText(ActivityCarromLobby.this,
                         "One more opponent added", Toast.LENGTH_SHORT).show();
-                binding.s.setVisibility(View.GONE);
+                binding.btnInvite.setVisibility(View.GONE);
 
-                binding.u.setVisibility(View.VISIBLE);
-                binding.G.setVisibility(View.VISIBLE);
-                binding.J.setVisibility(View.VISIBLE);
+                binding.cardUserSecond.setVisibility(View.VISIBLE);
+                binding.txtEntryAmountSecond.setVisibility(View.VISIBLE);
+                binding.txtPlayerNameSecond.setVisibility(View.VISIBLE);
 
-                binding.G.setText(String.format(getResources().getString(R.string.Rs_with_amount),
+                binding.txtEntryAmountSecond.setText(String.format(getResources().getString(R.string.Rs_with_amount),
                         Integer.toString(pot.getBaseamount().intValue())));
-                binding.J.setText(userData.getUserName());
+                binding.txtPlayerNameSecond.setText(userData.getUserName());
                 RequestCreator requestCreator =
                         Picasso.get().load(userData.getUserImage());
                 requestCreator.placeholder(getResources().getDrawable(R.drawable.ic_user));
-                requestCreator.into(binding.w);
+                requestCreator.into(binding.imgPlayerSecond);
             }
 
             @Override
@@ -659,7 +659,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                     // A failed reconnect shows a non-cancelable dialog. Its button disconnects the
                     // socket and closes the lobby.
                     Toast.makeText(ActivityCarromLobby.this, "Time out error", Toast.LENGTH_SHORT).show();
-                    binding.O.setVisibility(View.GONE);
+                    binding.txtWinAmount.setVisibility(View.GONE);
                     LayoutInflater inflater = (LayoutInflater)
                             getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogView = inflater.inflate(R.layout.dialog_info_general, null, false);
@@ -701,13 +701,13 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
      * read from the intent.
      */
     void joinCarromRoom() {
-        binding.B.setVisibility(View.GONE);
-        binding.t.setVisibility(View.VISIBLE);
-        binding.x.setVisibility(View.VISIBLE);
-        binding.N.setVisibility(View.VISIBLE);
-        binding.P.setVisibility(View.VISIBLE);
-        binding.K.setVisibility(View.VISIBLE);
-        binding.y.getRoot().setVisibility(View.VISIBLE);
+        binding.lnrTimeout.setVisibility(View.GONE);
+        binding.cardUser.setVisibility(View.VISIBLE);
+        binding.imgVs.setVisibility(View.VISIBLE);
+        binding.txtVs.setVisibility(View.VISIBLE);
+        binding.viewLine.setVisibility(View.VISIBLE);
+        binding.txtPlayersText.setVisibility(View.VISIBLE);
+        binding.progressbarQuiz.getRoot().setVisibility(View.VISIBLE);
 
         JSONObject object = new JSONObject();
         try {
@@ -735,35 +735,35 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
     void showPoorConnectionWarning() {
         // Tapping the warning rechecks connectivity through onClick. showConnectionGood removes
         // this listener again.
-        binding.H.setOnClickListener(this);
+        binding.txtNetConnectivity.setOnClickListener(this);
         runOnUiThread(() -> showConnectionBanner());
-        binding.H.setText("Poor internet connection you may lose the game. Check Now.");
-        binding.H.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
+        binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
+        binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
     }
 
     void showConnectionGood() {
         L.d(ActivityQuestions.class, "networkGood!");
-        binding.H.setOnClickListener(null);
-        binding.H.setText("Your internet connection looks good");
-        binding.H.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
+        binding.txtNetConnectivity.setOnClickListener(null);
+        binding.txtNetConnectivity.setText("Your internet connection looks good");
+        binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
         // The hide is posted on the main looper and is not tied to later warnings.
         new Handler().postDelayed(() -> postHideConnectionBanner(), 3000);
     }
 
     private void showConnectionBanner() {
-        binding.H.setVisibility(View.VISIBLE);
+        binding.txtNetConnectivity.setVisibility(View.VISIBLE);
     }
 
     private void postHideConnectionBanner() {
         runOnUiThread(() -> hideConnectionBanner());
     }
     private void hideConnectionBanner() {
-        binding.H.setVisibility(View.GONE);
+        binding.txtNetConnectivity.setVisibility(View.GONE);
     }
 
     void showSocketConnected() {
-        binding.z.setVisibility(View.VISIBLE);
-        binding.C.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.lnrWaiting.setVisibility(View.GONE);
     }
 
     private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
@@ -791,14 +791,14 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
      */
     void resetLobbyViews() {
         roomId = "";
-        binding.t.setVisibility(View.INVISIBLE);
-        binding.u.setVisibility(View.INVISIBLE);
-        binding.x.setVisibility(View.INVISIBLE);
-        binding.P.setVisibility(View.INVISIBLE);
-        binding.K.setVisibility(View.INVISIBLE);
-        binding.N.setVisibility(View.INVISIBLE);
-        binding.y.getRoot().setVisibility(View.INVISIBLE);
-        binding.B.setVisibility(View.VISIBLE);
+        binding.cardUser.setVisibility(View.INVISIBLE);
+        binding.cardUserSecond.setVisibility(View.INVISIBLE);
+        binding.imgVs.setVisibility(View.INVISIBLE);
+        binding.viewLine.setVisibility(View.INVISIBLE);
+        binding.txtPlayersText.setVisibility(View.INVISIBLE);
+        binding.txtVs.setVisibility(View.INVISIBLE);
+        binding.progressbarQuiz.getRoot().setVisibility(View.INVISIBLE);
+        binding.lnrTimeout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -914,7 +914,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                     CustomToast.show_toast(ActivityCarromLobby.this, dialogView,
                             "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                 else {
-                    ActivityPot.I = "fromCarrom";
+                    ActivityPot.sharedStringB = "fromCarrom";
                     Intent intent;
                     // The seamless_active flag chooses between the two payment screens. Both
                     // receive the same amount extra.

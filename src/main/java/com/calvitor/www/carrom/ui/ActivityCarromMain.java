@@ -52,12 +52,12 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
 
     private void initViews() {
         //set wallet amount
-        binding.y.setText(getResources().getString(R.string.Rs)+
+        binding.txtTotalAmount.setText(getResources().getString(R.string.Rs)+
                 Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
 
-        binding.u.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.imgInfo.setOnClickListener(this);
+        binding.layoutPayment.setOnClickListener(this);
     }
 
     private void notifyWalletObservers(boolean refresh) {
@@ -121,15 +121,15 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
     }
 
     void setupViewPager() {
-        binding.t.setVisibility(View.VISIBLE);
-        binding.z.setVisibility(View.VISIBLE);
+        binding.carromTabLayout.setVisibility(View.VISIBLE);
+        binding.viewpager.setVisibility(View.VISIBLE);
 
         // Only the visible tab reaches RESUMED. An offscreen limit of 2 with two titles keeps both
         // fragments alive.
         PagerAdapterCarrom adapter = new PagerAdapterCarrom(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        binding.z.setAdapter(adapter);
-        binding.s.setupWithViewPager(binding.z);
-        binding.z.setOffscreenPageLimit(2);
+        binding.viewpager.setAdapter(adapter);
+        binding.carromModeTabs.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setOffscreenPageLimit(2);
     }
 
     void showInfoSheet() {
@@ -148,13 +148,13 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
         binding = DataBindingUtil.setContentView(this, R.layout.activity_carrom_main);
         viewModel = ViewModelProviders.of(this).get(CarromViewModel.class);
         walletObservable = new FragmentObserver();
-        Common.get().setTabFont(binding.s);
+        Common.get().setTabFont(binding.carromModeTabs);
         initViews();
         registerWalletReceiver();
 
         // Pull-to-refresh starts the wallet service with success_pot_joined true. The adapter's
         // receiver skips auto-joining when a broadcast carries that flag as true.
-        binding.x.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 Intent intent = new Intent(ActivityCarromMain.this, ServiceUpdateWallet.class);
@@ -245,7 +245,7 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
                 // Only a true success updates the text. The amount is read from shared prefs, not
                 // from the intent.
                 if (success) {
-                    binding.y.setText(getResources().getString(R.string.Rs) +
+                    binding.txtTotalAmount.setText(getResources().getString(R.string.Rs) +
                             Common.get().formatAmountWithDecimal(Common.get().getSharedPrefData("totalAmount")));
                 }
             } catch (Exception ex) {

@@ -147,8 +147,8 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
 
                     }
                     // Auto-join happens only when the pot is in this adapter's list, the broadcast
-                    // is not flagged success_pot_joined, and ActivityPot.I equals "fromCarrom".
-                    if(ispotpresent && !successPotJoined && ActivityPot.I.equals("fromCarrom")){
+                    // is not flagged success_pot_joined, and ActivityPot.sharedStringB equals "fromCarrom".
+                    if(ispotpresent && !successPotJoined && ActivityPot.sharedStringB.equals("fromCarrom")){
                         new JoinCarrom((AppCompatActivity)activity, tempPot,
                                 !gameType.equals("20")? "22":"20",  tempPot.getGame_mode()==1?"1":"2", Boolean.FALSE);
                     }

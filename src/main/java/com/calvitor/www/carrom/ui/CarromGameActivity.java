@@ -80,7 +80,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Each submit runs this once on the single executor thread. It waits 100 ms first, and an
-     * interrupt during the wait is swallowed, so b.onDrawFrame(null) is still called.
+     * interrupt during the wait is swallowed, so graphics.onDrawFrame(null) is still called.
      */
     private final Runnable drawFrameTask = new Runnable() {
         @Override
@@ -90,7 +90,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
             } catch (InterruptedException e) {
 
             }
-            b.onDrawFrame(null);
+            graphics.onDrawFrame(null);
         }
     };
     int winAmount;
@@ -162,8 +162,8 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.g = 2;
-        config.n = true;
+        config.numSamples = 2;
+        config.useWakelock = true;
         repository = RepositoryCarrom.getInstance(ApplicationMain.getInstance());
 
         Intent intent = getIntent();
@@ -371,10 +371,10 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
 
     @Override
     protected void onPause() {
-        // When o is set, a frame draw is queued before super.onPause(). The submit returns at
+        // In immersive mode, a frame draw is queued before super.onPause(). The submit returns at
         // once, so the draw runs about 100 ms later on the executor thread, after onPause has
         // already returned.
-        if (o) {
+        if (useImmersiveMode) {
             executor.submit(drawFrameTask);
         }
         super.onPause();
@@ -918,7 +918,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
 
         // The vibration comes before the toast check, so it fires for every message, even when no
         // toast is shown.
-        Gdx.d.vibrate(100);
+        Gdx.input.vibrate(100);
         // After the first toast, only Foul messages raise another one, because toastShown is never
         // set back to false.
         if (!toastShown || (toastShown && type == MessageType.Foul)) {

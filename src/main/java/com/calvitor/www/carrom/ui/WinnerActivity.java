@@ -71,12 +71,12 @@ public class WinnerActivity extends AppCompatActivity {
         // saveAmountsAndJoin reads the pot id and game mode from this object.
         mCommonData = (CarromPots) getIntent().getSerializableExtra("carromPots");
 
-        binding.u.setOnClickListener(this::onCloseClicked);
-        binding.B.setOnClickListener(this::onRefreshClicked);
-        binding.F.setOnClickListener(this::onShareClicked);
-        binding.D.setOnClickListener(this::openProfile);
-        binding.z.setOnClickListener(this::openOpponentProfile);
-        binding.v.setOnClickListener(this::onFollowClicked);
+        binding.imageThree.setOnClickListener(this::onCloseClicked);
+        binding.buttonOne.setOnClickListener(this::onRefreshClicked);
+        binding.imgLoserUser.setOnClickListener(this::onShareClicked);
+        binding.imgStar.setOnClickListener(this::openProfile);
+        binding.imageFour.setOnClickListener(this::openOpponentProfile);
+        binding.imgPlayerTwo.setOnClickListener(this::onFollowClicked);
 
         loadWinnerData();
     }
@@ -149,7 +149,7 @@ public class WinnerActivity extends AppCompatActivity {
     void showWinnerData(CarromWinData result) {
         // The int amount goes through a string to become a float for formatting; 50 becomes "50"
         // and then 50.0f. With no extra it shows 0.
-        binding.G.setText(Common.get().formatAmountWithDecimal(Float.parseFloat("" + winAmount)));
+        binding.txtLoser.setText(Common.get().formatAmountWithDecimal(Float.parseFloat("" + winAmount)));
         userResults.clear();
         userResults.addAll(result.getData().getUsersLists());
 
@@ -167,26 +167,26 @@ public class WinnerActivity extends AppCompatActivity {
 
         // From here on, index 0 is the current user and index 1 the opponent, so at least two
         // entries are required.
-        binding.E.setText(userResults.get(0).getUserName());
+        binding.txtCongratulations.setText(userResults.get(0).getUserName());
         RequestCreator req1 = Picasso.get().load(userResults.get(0).getUserImage());
         req1.placeholder(R.drawable.ic_user);
-        req1.into(binding.D);
+        req1.into(binding.imgStar);
 
-        binding.A.setText(userResults.get(1).getUserName());
+        binding.textOne.setText(userResults.get(1).getUserName());
         RequestCreator req2 = Picasso.get().load(userResults.get(1).getUserImage());
         req2.placeholder(R.drawable.ic_user);
-        req2.into(binding.z);
+        req2.into(binding.imageFour);
 
         // The three pairs below are always shown opposite each other. INVISIBLE keeps the space of
         // the hidden view so the layout does not shift.
-        binding.H.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
-        binding.w.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
+        binding.layoutTop.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutBottom.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
 
-        binding.t.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
-        binding.s.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
+        binding.imageTwo.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
+        binding.imageOne.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
 
-        binding.C.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
-        binding.y.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
+        binding.imgWinnerUser.setVisibility(userResults.get(0).isWinner() ? View.VISIBLE : View.INVISIBLE);
+        binding.imgPlayerThree.setVisibility(userResults.get(0).isWinner() ? View.INVISIBLE : View.VISIBLE);
 
         loadFollowStatus();
 
@@ -338,7 +338,7 @@ public class WinnerActivity extends AppCompatActivity {
             }
             return;
         }
-        shareScreenshot(binding.x);
+        shareScreenshot(binding.layoutMain);
     }
 
     void followUser() {
@@ -346,7 +346,7 @@ public class WinnerActivity extends AppCompatActivity {
         // empty body or an unsuccessful result restores the plus icon and false.
         isFollowing = true;
 
-        binding.v.setImageResource(R.drawable.ic_minus);
+        binding.imgPlayerTwo.setImageResource(R.drawable.ic_minus);
 
         String ppmId = Common.get().getSharedPrefData("ppmId");
         String token = Common.get().getSharedPrefData("token");
@@ -366,18 +366,18 @@ public class WinnerActivity extends AppCompatActivity {
                                 // otherwise from the second entry.
                                 CustomToast.show_toast(WinnerActivity.this, "You are following "+(hasJoinedId ? opponentName : userResults.get(1).getUserName())+" now", Toast.LENGTH_SHORT);
                             } else {
-                                binding.v.setImageResource(R.drawable.ic_plus);
+                                binding.imgPlayerTwo.setImageResource(R.drawable.ic_plus);
                                 isFollowing = false;
                             }
                         } else {
-                            binding.v.setImageResource(R.drawable.ic_plus);
+                            binding.imgPlayerTwo.setImageResource(R.drawable.ic_plus);
                             isFollowing = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<FriendFollowResponse> call, Throwable t) {
-                        binding.v.setImageResource(R.drawable.ic_plus);
+                        binding.imgPlayerTwo.setImageResource(R.drawable.ic_plus);
                         isFollowing = false;
                     }
                 });
@@ -388,7 +388,7 @@ public class WinnerActivity extends AppCompatActivity {
         // unless the server confirms.
         isFollowing = false;
 
-        binding.v.setImageResource(R.drawable.ic_plus);
+        binding.imgPlayerTwo.setImageResource(R.drawable.ic_plus);
 
         String ppmId = Common.get().getSharedPrefData("ppmId");
         String token = Common.get().getSharedPrefData("token");
@@ -405,18 +405,18 @@ public class WinnerActivity extends AppCompatActivity {
                             if(result.isSuccess()) {
                                 CustomToast.show_toast(WinnerActivity.this, "You have unfollowed "+(hasJoinedId ? opponentName : userResults.get(1).getUserName())+" now", Toast.LENGTH_SHORT);
                             } else {
-                                binding.v.setImageResource(R.drawable.ic_minus);
+                                binding.imgPlayerTwo.setImageResource(R.drawable.ic_minus);
                                 isFollowing = true;
                             }
                         } else {
-                            binding.v.setImageResource(R.drawable.ic_minus);
+                            binding.imgPlayerTwo.setImageResource(R.drawable.ic_minus);
                             isFollowing = true;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<FriendUnfollowResponse> call, Throwable t) {
-                        binding.v.setImageResource(R.drawable.ic_minus);
+                        binding.imgPlayerTwo.setImageResource(R.drawable.ic_minus);
                         isFollowing = true;
                     }
                 });
@@ -443,12 +443,12 @@ public class WinnerActivity extends AppCompatActivity {
                             // When not following, the icon is left as set in the layout, and only
                             // the minus case is changed here.
                             if(!response1.getData().getFollowing()) {
-                                binding.v.setVisibility(View.VISIBLE);
+                                binding.imgPlayerTwo.setVisibility(View.VISIBLE);
                                 isFollowing = false;
                             } else {
                                 isFollowing = true;
-                                binding.v.setVisibility(View.VISIBLE);
-                                binding.v.setImageResource(R.drawable.ic_minus);
+                                binding.imgPlayerTwo.setVisibility(View.VISIBLE);
+                                binding.imgPlayerTwo.setImageResource(R.drawable.ic_minus);
                             }
                         }
                     }

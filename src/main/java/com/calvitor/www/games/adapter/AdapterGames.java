@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.www.Ludo.LudoPots;
 import com.calvitor.www.Ludo.SpeedLudoPots;
 import com.calvitor.www.carrom.carromassets.DownloadCarromRes;
+import com.calvitor.www.carrom.ui.ActivityCarromMain;
 import com.calvitor.www.common.Calls.CallUpdateUserData;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.CustomToast;
@@ -340,6 +341,11 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
                 break;
             case 19:
                 intent = new Intent(activity, ActivityMainSheep.class);
+                intent.putExtra("gameDetail", games.get(position));
+                activity.startActivity(intent);
+                break;
+            case 20:
+                intent = new Intent(activity, ActivityCarromMain.class);
                 intent.putExtra("gameDetail", games.get(position));
                 activity.startActivity(intent);
                 break;
