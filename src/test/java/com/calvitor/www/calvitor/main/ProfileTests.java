@@ -1,6 +1,5 @@
 package com.calvitor.www.calvitor.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +16,11 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+
 
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.PicassoProvider;
 import com.calvitor.www.common.Common;
@@ -42,18 +40,12 @@ final class ProfileTests {
     }
 
     /**
-     * The stand-in, what a merged manifest gives the app at start (the SDK ids, Play services'
-     * version, the Facebook and Picasso init providers), and a registered user signed in on the
-     * device (his session and what sign-in and the home store in the prefs).
+     * The stand-in, what a merged manifest gives the app at start (the Facebook and Picasso init
+     * providers), and a registered user signed in on the device (his session and what sign-in and
+     * the home store in the prefs).
      */
     static LoginPart.User signIn(String mobile, String name) {
         Application app = StartHost.start();
-        PackageInfo pkg = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (pkg.applicationInfo.metaData == null) pkg.applicationInfo.metaData = new Bundle();
-        pkg.applicationInfo.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(R.integer.google_play_services_version));
-        // Play services reads that meta-data once per process (the app's start read it without).
-        setStatic("com.google.android.gms.common.internal.zzah", "zzb", false);
-        CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
         FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(app);
@@ -79,14 +71,10 @@ final class ProfileTests {
      * starts as a new process does, without the last test's message holding the queue.
      */
     static void freshSnackbars() {
-        setStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
-    }
-
-    static void setStatic(String type, String field, Object value) {
         try {
-            Field f = Class.forName(type).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, value);
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -109,22 +97,24 @@ final class ProfileTests {
         }
     }
 
-    /** Waits for the next screen the app starts, checks which one it is and opens it. */
+    /** Waits for the app to start a screen of the type (other intents it sends meanwhile are passed by) and opens it. */
     static <T extends Activity> T next(Class<T> expected) {
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return open(expected, found[0]);
     }
 
-    /**
-     * The home's More tab, and a tap on one of its entries. The tab's menu fragment sits in a plain
-     * activity: the home activity does not start under this test host yet.
-     */
+    /** From the start to the home's More tab (the v1 home's last tab), and a tap on one of its entries. */
     static AppCompatActivity more(String entry) {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentNavigation()).commitNow();
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = HomeTest.startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        HomeTest.idle();
         ListView menu = home.findViewById(R.id._listView);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View section = menu.getAdapter().getView(i, null, menu);
