@@ -241,7 +241,8 @@ public final class CarromPart implements GameServer.Part {
                 Seat seat = new Seat();
                 seat.userId = userId;
                 seat.userName = String.valueOf(data.get("userName"));
-                seat.userImage = data.get("userImage") == null ? "" : String.valueOf(data.get("userImage"));
+                seat.userImage = data.get("userImage") == null || "".equals(data.get("userImage"))
+                        ? "http://127.0.0.1:" + GameServer.HTTP_PORT + "/avatar/" + userId : String.valueOf(data.get("userImage"));
                 room.seats.add(seat);
             }
         }
@@ -274,7 +275,7 @@ public final class CarromPart implements GameServer.Part {
                 Seat bot = new Seat();
                 bot.userId = "bot-" + room.id;
                 bot.userName = "Striker Sam";
-                bot.userImage = "";
+                bot.userImage = "http://127.0.0.1:" + GameServer.HTTP_PORT + "/avatar/" + bot.userId;
                 bot.bot = true;
                 room.seats.add(bot);
                 start(room, bot);
