@@ -2,7 +2,6 @@ package com.calvitor.www.carrom.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitor.carrom.HeadlessHost;
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.calvitor.main.ActivitySplash;
 import com.calvitor.www.calvitor.main.FantasyScreens;
-import com.calvitor.www.carrom.ShadowEglDriver;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.ServiceUpdateWallet;
 
@@ -30,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,7 +36,6 @@ import java.util.function.BooleanSupplier;
 
 /** Carrom from the games grid: a pot joined for its fee, the lobby, the board against the stand-in's bot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEglDriver.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class CarromJobTest {
 
     @Test
@@ -78,13 +73,11 @@ public class CarromJobTest {
 
         Activity lobby = open(pots, ActivityCarromLobby.class, 5000);
         waitFor(() -> CoreState.get().wallet(me[0]).deposit.compareTo(new BigDecimal(100)) < 0, 5000);
-        // the board screen is a libGDX AndroidApplication: it loads libGDX's natives as it starts
-        assumeTrue("libGDX desktop natives on the test class path", HeadlessHost.natives());
-        CarromGameActivity board = open(lobby, CarromGameActivity.class, 10000);
-        assertTrue(board.findViewById(R.id.container).isShown());
-        assertEquals("Striker Sam", ((TextView) board.findViewById(R.id.opponent_name)).getText().toString());
-
-        // the board itself (libGDX's GL view) draws nothing here: its rules are CarromRulesTest's
+        // the board screen, a libGDX AndroidApplication, can't start here (no GL): its rules are CarromRulesTest's
+        Intent board = nextIntent(lobby, 10000);
+        assertEquals(CarromGameActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("Striker Sam", ((TextView) lobby.findViewById(R.id.txt_player_name_second)).getText().toString());
+        assertTrue(board.getStringExtra("RoomId").startsWith("carrom-"));
     }
 
     /** The games-grid cell showing the named game. */
@@ -99,10 +92,15 @@ public class CarromJobTest {
 
     /** Waits for the screen to start the given activity and opens it. */
     static <T extends Activity> T open(Activity from, Class<T> type, long millis) throws Exception {
+        Intent next = nextIntent(from, millis);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static Intent nextIntent(Activity from, long millis) throws Exception {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(type.getName()), millis);
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, millis);
+        return next[0];
     }
 
     static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
