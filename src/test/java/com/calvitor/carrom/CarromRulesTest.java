@@ -1,6 +1,7 @@
 package com.calvitor.carrom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -10,7 +11,6 @@ import com.calvitor.carrom.model.FinalPositionEmit;
 import com.calvitor.carrom.model.GlobalFinalPositionListener;
 import com.calvitor.carrom.model.NextTurnUserDataListener;
 import com.calvitor.carrom.model.PiecePositionEmit;
-import com.calvitor.carrom.model.PiecesPos;
 import com.calvitor.carrom.model.ReleaseStrikerEmit;
 import com.calvitor.carrom.model.UsersList;
 import com.calvitor.carrom.network.INetworkClient;
@@ -24,8 +24,9 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/** The board's rules, played on the headless backend: turns, placement, fouls, respawns, sync. */
+/** The board's rules, played off the Android renderer (HeadlessHost): turns and scores, the final-position sync, respawns. */
 public class CarromRulesTest {
     static final Gson GSON = new Gson();
     final List<Object> sent = Collections.synchronizedList(new ArrayList<>());
@@ -68,6 +69,50 @@ public class CarromRulesTest {
         assertEquals(IGameManager.Turn.OPPONENT, game.getGameManager().getTurn());
         assertEquals(IGameManager.GameState.OPPONENT_IDLE, game.getGameManager().getCurrentGameState());
         assertTrue(hud.toString(), hud.contains("player:1"));
+    }
+
+    /** The opponent's report of its shot: every piece but the given one left in a row along its baseline, the centre clear. */
+    static GlobalFinalPositionListener finalPositionsWithout(int missing) {
+        String pieces = java.util.stream.IntStream.range(0, 19).filter(id -> id != missing)
+                .mapToObj(id -> "{\"id\":" + id + ",\"x\":" + (200 + 130 * id) + ",\"y\":200}").collect(Collectors.joining(","));
+        return GSON.fromJson("{\"status\":true,\"userId\":\"bot\",\"foulType\":\"NO_FOUL\",\"pieces_pos\":[" + pieces + "]}",
+                GlobalFinalPositionListener.class);
+    }
+
+    boolean onBoard(int piece) throws Exception {
+        return host.call(() -> game.getAllPiecePos().stream().anyMatch(p -> p.getId() == piece));
+    }
+
+    @Test
+    public void theOpponentsFinalPositionsAreTakenOnlyOnItsTurnAndAMissingPieceIsPotted() throws Exception {
+        turn("me", 0, 0, "[]");
+        GlobalFinalPositionListener report = finalPositionsWithout(2);
+        host.call(() -> {
+            game.onReceiveFinalPosition(report);
+            return null;
+        });
+        assertTrue(onBoard(2));
+        turn("bot", 0, 0, "[]");
+        host.call(() -> {
+            game.onReceiveFinalPosition(report);
+            return null;
+        });
+        assertFalse(onBoard(2));
+        assertTrue(onBoard(1));
+    }
+
+    @Test
+    public void aPieceTheServerReturnsComesBackAndItsPlaceIsSent() throws Exception {
+        turn("bot", 0, 0, "[]");
+        GlobalFinalPositionListener report = finalPositionsWithout(2);
+        host.call(() -> {
+            game.onReceiveFinalPosition(report);
+            return null;
+        });
+        assertFalse(sent.contains("respawned"));
+        turn("me", 0, 0, "[2]");
+        assertTrue(onBoard(2));
+        assertTrue(sent.contains("respawned"));
     }
 
     class Network implements INetworkClient {

@@ -41,6 +41,8 @@ public final class HeadlessHost {
     @SuppressWarnings("unchecked")
     static <T> T nothing(Class<T> type, InvocationHandler answers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("equals")) return proxy == args[0];
             Object answer = answers == null ? null : answers.invoke(proxy, method, args);
             if (answer != null) return answer;
             Class<?> r = method.getReturnType();
