@@ -291,7 +291,9 @@ public final class FantasyPart implements GameServer.Part {
 
     static Object standings(String user) {
         Map<String, Object> out = ok();
-        out.put("data", matchList(user, true));
+        List<Object> data = new ArrayList<>(matchList(user, true));
+        data.addAll(TournamentPart.standings(user));
+        out.put("data", data);
         Map<String, Object> series = new LinkedHashMap<>();
         series.put("series_id", "1");
         series.put("series_name", "Stand-in Series");
