@@ -53,7 +53,7 @@ public final class ProfilePart implements GameServer.Part {
 
     public static final class Ticket {
         public String recordId, ticketId, topicId, topicName, subTopicId, subTopicName, email, description, fileName;
-        public String status = "0", created = now();
+        public String status = "0", created = now(), closed = "", remark;
     }
 
     /** The part's state. Lists keep the order things happened in. */
@@ -465,6 +465,16 @@ public final class ProfilePart implements GameServer.Part {
         return t;
     }
 
+    /** Support's answer, which closes the ticket and tells the user. */
+    public static void answer(String userId, Ticket t, String remark) {
+        synchronized (social()) {
+            t.remark = remark;
+            t.status = "2";
+            t.closed = now();
+            social().note(userId, "Support", "Your ticket " + t.ticketId + " has been answered");
+        }
+    }
+
     public static List<Ticket> tickets(String userId) {
         return social().tickets.getOrDefault(userId, new ArrayList<>());
     }
@@ -565,8 +575,9 @@ public final class ProfilePart implements GameServer.Part {
         m.put("description", t.description);
         m.put("status", t.status);
         m.put("created_date", t.created);
-        m.put("closed_date", "");
+        m.put("closed_date", t.closed);
         m.put("request_json", req);
+        if (t.remark != null) m.put("reply_json", Map.of("type", "cse", "dateTime", t.closed, "remark", t.remark, "status", t.status));
         return m;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.squareup.picasso.PicassoProvider;
 import com.calvitor.www.common.Common;
 
@@ -126,6 +129,26 @@ final class ProfileTests {
             }
         }
         throw new AssertionError("no " + entry + " in the More menu");
+    }
+
+    /**
+     * The app started from a shared post's link: the splash (which Play services hand the resolved
+     * Firebase link in the intent), the home it opens, and on to the screen the link names. The
+     * user has been through the first-run walkthrough (the home holds links back until then).
+     */
+    static <T extends Activity> T startFromLink(String deepLink, Class<T> target) {
+        Common.get().saveSharedPrefBooleanData("walkthrough_done", true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("https://links.sports-app.example/s7Kq"));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, deepLink, 0, 0L, null, null),
+                launch, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Activity splash = Robolectric.buildActivity(HomeTest.classOf(launch), launch).setup().get();
+        StartHost.announceNetwork();
+        Intent home = HomeTest.next(splash);
+        Robolectric.buildActivity(HomeTest.classOf(home), home).setup();
+        StartHost.announceNetwork();
+        return next(target);
     }
 
     /** A More entry that opens the navigation screen (profile, social, contact us), opened. */

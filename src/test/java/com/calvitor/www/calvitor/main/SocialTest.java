@@ -115,10 +115,9 @@ public class SocialTest {
     }
 
     @Test
-    public void sharedPostLinkOpensThatPostAlone() {
+    public void sharedPostLinkOpensThatPostFromTheStart() {
         ProfilePart.Post post = ProfilePart.post(other.id, "Quiz champion again");
-        Common.get().saveSharedPrefData("deep_feed_id", post.id);
-        ActivitySingleFeed single = ProfileTests.open(ActivitySingleFeed.class, new Intent());
+        ActivitySingleFeed single = ProfileTests.startFromLink("https://sportsapp.example/?feed_id=" + post.id, ActivitySingleFeed.class);
         RecyclerView list = single.findViewById(R.id.recycler_social);
         await(() -> list.getAdapter().getItemCount() == 1);
         LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(list).get(0));

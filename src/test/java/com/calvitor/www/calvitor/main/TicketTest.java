@@ -23,6 +23,7 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.ticket.ui.activity.RaiseTicketActivity;
 import com.calvitor.www.calvitor.ticket.ui.activity.TicketHistoryActivity;
+import com.calvitor.www.calvitor.ticket.ui.activity.TicketInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,26 @@ public class TicketTest {
         assertEquals(1, rows.size());
         assertEquals("Payments", text(rows.get(0), R.id.tv_main_topic));
         assertEquals("pending", text(rows.get(0), R.id.tv_ticket_status));
+        rows.get(0).performClick();
+        TicketInfoActivity info = next(TicketInfoActivity.class);
+        assertEquals("My deposit of 100 is not in the wallet", text(info.getWindow().getDecorView(), R.id.tv_desc));
+        assertEquals("Pending", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
+        assertEquals("--", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
+    }
+
+    @Test
+    public void answeredTicketShowsClosedWithTheReply() {
+        ProfilePart.Ticket t = (ProfilePart.Ticket) ProfilePart.raise(ProfilePart.social(), user.id, "2", "22", user.email, "KYC stuck", "");
+        ProfilePart.answer(user.id, t, "Your KYC is verified now");
+        RecyclerView list = open(TicketHistoryActivity.class, new Intent()).findViewById(R.id.rv_ticket_history);
+        await(() -> list.getAdapter() != null);
+        View row = rows(list).get(0);
+        assertEquals("closed", text(row, R.id.tv_ticket_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_closed_date).getVisibility());
+        row.performClick();
+        TicketInfoActivity info = next(TicketInfoActivity.class);
+        assertEquals("Closed", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
+        assertEquals("Your KYC is verified now", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
     }
 
     @Test
