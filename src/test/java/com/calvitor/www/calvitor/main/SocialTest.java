@@ -7,6 +7,7 @@ import static com.calvitor.www.calvitor.main.ProfileTests.rows;
 import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -93,7 +94,7 @@ public class SocialTest {
     }
 
     @Test
-    public void blockedUsersPostsLeaveTheFeed() {
+    public void blockedUsersPostsLeaveTheFeedUntilUnblocked() {
         ProfilePart.follow(me.id, other.id);
         ProfilePart.post(other.id, "Join my private pot");
         FragmentSocial social = social();
@@ -112,6 +113,12 @@ public class SocialTest {
 
         social.getSocialData(true);
         await(() -> feed.getAdapter().getItemCount() == 1);
+
+        profile.findViewById(R.id.imgSettings).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        await(() -> !ProfilePart.blocks(me.id, other.id));
+        assertTrue(profile.findViewById(R.id.txt_follow).isEnabled());
     }
 
     @Test
