@@ -6,6 +6,19 @@ import static com.calvitor.www.calvitor.main.ProfileTests.next;
 import static com.calvitor.www.calvitor.main.ProfileTests.rows;
 import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import android.view.View;
 
@@ -21,7 +34,15 @@ import com.calvitor.www.calvitor.databinding.LayoutEditProfileBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import java.util.List;
 
@@ -103,5 +124,66 @@ public class ProfileTest {
         List<View> found = rows(followers);
         assertEquals(1, found.size());
         assertEquals("Ritu", text(found.get(0), R.id.txt_name));
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndCanBeRemoved() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        Files.copy(Paths.get("src/main/res/drawable-nodpi/ic_default_profile_icon.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentProfile profile = profile();
+        profile.binding.editProfileBinding.editImageLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_photo_gallery).performClick();
+        Intent picker = shadowOf(profile.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(profile.getActivity()).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        awaitShown(profile.getActivity(), "Kindly wait! Your profile image will be updated shortly.");
+        assertTrue(ProfilePart.social().profiles.get(user.id).image);
+
+        profile.binding.editProfileBinding.editImageLayout.performClick();
+        View remove = ShadowDialog.getLatestDialog().findViewById(R.id.txt_photo_remove);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        awaitShown(profile.getActivity(), "Profile image removed successfully");
+        assertFalse(ProfilePart.social().profiles.get(user.id).image);
+    }
+
+    /** The device's media store, holding one picture the user picks. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
