@@ -123,7 +123,7 @@ public class FragmentContactUs extends Fragment {
                         // The request code packs both positions as parentPosition * 1000 +
                         // childPosition, e.g. 1 and 1 give 1001; onRequestPermissionsResult splits
                         // it back, which holds only while childPosition stays below 1000.
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, parentPosition * 1000 + childPosition);
+                        requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, parentPosition * 1000 + childPosition);
                     }
                 }
             }

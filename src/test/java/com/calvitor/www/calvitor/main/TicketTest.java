@@ -9,9 +9,14 @@ import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -86,6 +92,21 @@ public class TicketTest {
         TicketInfoActivity info = next(TicketInfoActivity.class);
         assertEquals("Closed", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
         assertEquals("Your KYC is verified now", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
+    }
+
+    @Test
+    public void callingSupportDialsOnceThePhonePermissionIsGiven() {
+        ActivityNavigationManage contactUs = ProfileTests.fromMore("Contact Us");
+        View call = rows(contactUs.findViewById(R.id.list_contact_us)).get(1);
+        call.findViewById(R.id.layout_parent).performClick();
+        ((ViewGroup) call.findViewById(R.id.layout_child)).getChildAt(0).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(contactUs).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        shadowOf(contactUs).grantPermissions(Manifest.permission.CALL_PHONE);
+        contactUs.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent dial = shadowOf(contactUs).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(contactUs).getNextStartedActivity();
+        assertEquals("tel:" + contactUs.getString(R.string.contact_us_mobile_2), dial.getDataString());
     }
 
     @Test
