@@ -88,10 +88,12 @@ final class ProfileTests {
      * (replies arrive on OkHttp's threads; messages and their animations follow the clock).
      */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long last = System.currentTimeMillis(), end = last + 15000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.currentTimeMillis();
+            if (now > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(10, now - last)));
+            last = now;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
