@@ -163,6 +163,46 @@ public class HomeTest {
     }
 
     @Test
+    public void everyMoreItemWithAScreenOpensIt() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        idle();
+        ListView menu = home.findViewById(R.id._listView);
+        String[][] hub = {{"Profile", "profile"}, {"Wallet", "wallet"}, {"Social", "social"},
+                {"Refer & Earn", "referandearn"}, {"Contact Us", "contactus"}, {"Settings", "settings"}};
+        String[][] web = {{"Offers", "/offers"}, {"News Feed", "/news-feeds"}, {"Blog", "blog."},
+                {"Cricket", "/fantasy-points/cricket"}, {"How to play", "/how-to-play/cricket"}, {"Faq", "/faq"},
+                {"What's New", "/latest-update"}, {"Info", "/aboutus"}};
+        for (String[] item : hub) {
+            Intent opened = openMoreItem(home, menu, item[0]);
+            assertEquals(item[0], ActivityNavigationManage.class.getName(), opened.getComponent().getClassName());
+            assertEquals(item[1], opened.getStringExtra("action"));
+            if (item[1].equals("contactus")) continue; // its map needs the Play services version in the manifest
+            Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup();
+            idle();
+        }
+        for (String[] item : web) {
+            Intent opened = openMoreItem(home, menu, item[0]);
+            assertEquals(item[0], ActivitywebView.class.getName(), opened.getComponent().getClassName());
+            assertTrue(item[0], opened.getStringExtra("url").contains(item[1]));
+        }
+    }
+
+    /** Taps a More item (scrolling the menu to it) and returns the screen it starts. */
+    static Intent openMoreItem(Activity home, ListView menu, String name) {
+        View item = null;
+        for (int row = 0; item == null && row < menu.getCount(); row++) {
+            menu.setSelection(row);
+            idle();
+            item = find(menu, name);
+        }
+        assertNotNull(name, item);
+        item.performClick();
+        return next(home);
+    }
+
+    @Test
     public void stateRuleKeepsRummyClosedFromABarredState() {
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
         ActivityController<ActivityCricket> screen = startWith(ActivityCricket.class);
