@@ -281,6 +281,8 @@ public final class HomePart implements GameServer.Part {
         if (team != null && !team.isEmpty()) u.name = team;
         else if (name != null && !name.isEmpty()) u.name = name;
         if (email != null && !email.isEmpty()) u.email = email;
+        String password = r.param("password");
+        if (password != null && !password.isEmpty()) u.password = password;
         return userData(u, "Details updated");
     }
 }

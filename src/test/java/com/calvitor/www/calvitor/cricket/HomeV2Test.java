@@ -4,34 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
-import com.calvitor.stub.GameServer;
+import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Home v2 (isAppVersion 1): its bottom tabs turn the pager; a guest is asked to log in instead. */
+/** Home v2 (isAppVersion 1), reached from the start: its bottom tabs turn the pager; a guest is asked to log in instead. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV2Test {
 
+    @Before
+    public void signIn() {
+        HomeTest.signedIn();
+    }
+
     private static ActivityBottomNavigation openHome(String skipped) {
-        GameServer.start();
-        Common c = Common.get();
-        c.saveSharedPrefIntegerData("isAppVersion", 1);
-        c.saveSharedPrefData("userId", "7");
-        c.saveSharedPrefData("skipped", skipped);
-        c.saveSharedPrefBooleanData("weeklyTaskEnabled", true);
-        return Robolectric.buildActivity(ActivityBottomNavigation.class).setup().get();
+        ActivityBottomNavigation home = HomeTest.startTo(ActivityBottomNavigation.class);
+        Common.get().saveSharedPrefData("skipped", skipped);
+        return home;
     }
 
     private static void tap(ActivityBottomNavigation home, int tab) {
         home.bottomNavigation.findViewById(home.getMenuIds()[tab]).performClick();
-        ShadowLooper.idleMainLooper();
+        HomeTest.idle();
     }
 
     @Test
@@ -51,8 +53,23 @@ public class HomeV2Test {
         tap(home, 1);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt != null && prompt.isShowing());
+        assertTrue(HomeTest.texts(prompt.getWindow().getDecorView()).contains("please login"));
         assertEquals(0, home.viewPager.getCurrentItem());
         tap(home, 2);
+        assertEquals(2, home.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void linksAndTheBridgeFallbackSwitchTabs() {
+        ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
+        ActivityBottomNavigation home = screen.get();
+        screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
+        assertEquals(3, home.viewPager.getCurrentItem());
+        screen.newIntent(new Intent().putExtra("isShowLudo", true));
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertEquals(com.calvitor.www.Ludo.LudoPots.class.getName(), HomeTest.next(home).getComponent().getClassName());
+        screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
+        home.binding.fallbackTab.performClick(); // what the bridge page does when its feed fails
         assertEquals(2, home.viewPager.getCurrentItem());
     }
 }

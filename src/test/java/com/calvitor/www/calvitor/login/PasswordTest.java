@@ -55,7 +55,7 @@ public class PasswordTest {
 
     @Test
     public void googleAccountWithoutPasswordSetsOne() {
-        LoginPart.addUser("9876500031", "arun@mail.example", "Arun", "");
+        LoginPart.User arun = LoginPart.addUser("9876500031", "arun@mail.example", "Arun", "");
         ActivityLoginMain main = open(ActivityLoginMain.class, new Intent());
         main.findViewById(R.id.layout_google).performClick();
         LoginTests.googleAccount(main, "arun@mail.example", "Arun");
@@ -63,6 +63,7 @@ public class PasswordTest {
         Intent page = next(ActivityForgotPassword.class);
         assertEquals(3, page.getIntExtra("page", 1));
         setPassword(open(ActivityForgotPassword.class, page));
+        assertEquals(Common.get().encryptToMD5("newsecret1"), arun.password);
     }
 
     @Test

@@ -59,7 +59,12 @@ import java.util.function.BooleanSupplier;
 public class HomeTest {
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
+        signedIn();
+    }
+
+    /** A signed-in user on a started device (the stand-in server, Firebase, Picasso's provider). */
+    public static void signedIn() {
         Application app = RuntimeEnvironment.getApplication();
         StartHost.start();
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
@@ -121,48 +126,6 @@ public class HomeTest {
     }
 
     @Test
-    public void bottomNavigationHomeSwitchesByTabsAndLinks() {
-        ActivityController<ActivityBottomNavigation> screen = startWith(ActivityBottomNavigation.class);
-        ActivityBottomNavigation home = screen.get();
-        for (int i = home.getMenuIds().length - 1; i >= 0; i--) {
-            home.bottomNavigation.setSelectedItemId(home.getMenuIds()[i]);
-            idle();
-            assertEquals(i, home.viewPager.getCurrentItem());
-        }
-        screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
-        assertEquals(3, home.viewPager.getCurrentItem());
-        screen.newIntent(new Intent().putExtra("isShowLudo", true));
-        assertEquals(2, home.viewPager.getCurrentItem());
-        assertEquals(com.calvitor.www.Ludo.LudoPots.class.getName(), next(home).getComponent().getClassName());
-        home.binding.fallbackTab.performClick(); // what the bridge page does when its feed fails
-        assertEquals(2, home.viewPager.getCurrentItem());
-
-        Common.get().saveSharedPrefData("skipped", "1");
-        home.bottomNavigation.setSelectedItemId(home.getMenuIds()[4]);
-        idle();
-        assertEquals(2, home.viewPager.getCurrentItem());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("please login"));
-    }
-
-    @Test
-    public void moreItemOpensItsHubPage() {
-        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
-        ActivityCricket home = startTo(ActivityCricket.class);
-        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
-        idle();
-        ListView menu = home.findViewById(R.id._listView);
-        menu.setSelection(menu.getCount() - 1);
-        idle();
-        View settings = find(menu, "Settings");
-        settings.performClick();
-        Intent hub = shadowOf(home).getNextStartedActivity();
-        assertEquals("settings", hub.getStringExtra("action"));
-        ActivityNavigationManage page = Robolectric.buildActivity(ActivityNavigationManage.class, hub).setup().get();
-        idle();
-        assertNotNull(page.getFragmentManager().findFragmentByTag("FragmentSettings"));
-    }
-
-    @Test
     public void everyMoreItemWithAScreenOpensIt() {
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
         ActivityCricket home = startTo(ActivityCricket.class);
@@ -178,14 +141,16 @@ public class HomeTest {
             Intent opened = openMoreItem(home, menu, item[0]);
             assertEquals(item[0], ActivityNavigationManage.class.getName(), opened.getComponent().getClassName());
             assertEquals(item[1], opened.getStringExtra("action"));
-            if (item[1].equals("contactus")) continue; // its map needs the Play services version in the manifest
-            Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup();
+            Activity page = Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup().get();
             idle();
+            assertTrue(item[0], ((ViewGroup) page.findViewById(R.id.frame_navigation_main)).getChildCount() > 0);
         }
         for (String[] item : web) {
             Intent opened = openMoreItem(home, menu, item[0]);
             assertEquals(item[0], ActivitywebView.class.getName(), opened.getComponent().getClassName());
             assertTrue(item[0], opened.getStringExtra("url").contains(item[1]));
+            ActivitywebView page = Robolectric.buildActivity(ActivitywebView.class, opened).setup().get();
+            assertTrue(item[0], texts(page.findViewById(R.id.txt_caption)).get(0).length() > 0);
         }
     }
 
@@ -259,12 +224,12 @@ public class HomeTest {
     }
 
     /** Starts the launcher activity and follows the screens it opens until one of type target. */
-    static <T extends Activity> T startTo(Class<T> target) {
+    public static <T extends Activity> T startTo(Class<T> target) {
         return startWith(target).get();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> startWith(Class<T> target) {
+    public static <T extends Activity> ActivityController<T> startWith(Class<T> target) {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(ActivitySplash.class, intent).setup();
@@ -289,7 +254,7 @@ public class HomeTest {
     }
 
     /** The next activity the screen starts, waiting (main looper and network) up to 10 s. */
-    static Intent next(Activity screen) {
+    public static Intent next(Activity screen) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -305,7 +270,7 @@ public class HomeTest {
     }
 
     /** Runs the main looper's due work, 100 ms of the app's clock on. */
-    static void idle() {
+    public static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
@@ -329,7 +294,7 @@ public class HomeTest {
         return null;
     }
 
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
