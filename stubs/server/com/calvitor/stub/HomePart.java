@@ -146,11 +146,12 @@ public final class HomePart implements GameServer.Part {
             sections.add(section(2, "games", "Games", cards.subList(1, cards.size())));
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("app_version", 102);
+        CoreState.Release release = CoreState.get().release; // the latest release, as the version check answers it
+        data.put("app_version", release.versionCode);
         data.put("every_day", false);
-        data.put("is_mandatory", false);
+        data.put("is_mandatory", release.compulsory);
         data.put("pagination", "");
-        data.put("whats_new", new ArrayList<>());
+        data.put("whats_new", new ArrayList<>(release.whatsNew));
         data.put("sections", sections);
         return ok("data", data);
     }

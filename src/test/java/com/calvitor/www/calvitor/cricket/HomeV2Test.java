@@ -1,11 +1,15 @@
 package com.calvitor.www.calvitor.cricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import com.calvitor.stub.CoreState;
+import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
 
@@ -71,5 +75,22 @@ public class HomeV2Test {
         screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
         home.binding.fallbackTab.performClick(); // what the bridge page does when its feed fails
         assertEquals(2, home.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedOnTheHome() {
+        ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
+        CoreState.Release release = CoreState.get().release;
+        release.versionCode = 103; // newer than this build, which the home's feed counts as 102
+        try {
+            screen.recreate();
+            HomeTest.waitFor(() -> screen.get().binding.txtUpdateAvailable.getVisibility() == View.VISIBLE);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.btn_remind_later).performClick();
+            assertFalse(sheet.isShowing());
+            assertFalse(Common.get().getSharedPrefBooleanData("isShowBottomSheet", true));
+        } finally {
+            release.versionCode = 1;
+        }
     }
 }
