@@ -13,6 +13,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class HomeV2Test {
     @Before
     public void signIn() {
         HomeTest.signedIn();
+    }
+
+    @After
+    public void settle() {
+        HomeTest.settled();
     }
 
     private static ActivityBottomNavigation openHome(String skipped) {

@@ -37,6 +37,7 @@ import com.calvitor.www.common.Common;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,24 @@ public class HomeTest {
     @Before
     public void signIn() {
         signedIn();
+    }
+
+    @After
+    public void settle() {
+        settled();
+    }
+
+    /** Lets the stand-in's answers still on their way land while this test's app state stands. */
+    public static void settled() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** A signed-in user on a started device (the stand-in server, Firebase, Picasso's provider). */
