@@ -118,7 +118,7 @@ public final class SnakePart implements GameServer.Part {
             SnakePart.TIMER.schedule(() -> {
                 synchronized (this) {
                     if (started || seats.size() != 1) return;
-                    add("bot-" + id, "Snakey", "", true);
+                    add("bot-" + id, "Snakey", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/avatar/bot-" + id, true);
                     start();
                 }
             }, 500, TimeUnit.MILLISECONDS);
@@ -265,6 +265,7 @@ public final class SnakePart implements GameServer.Part {
         p.put("deduct_json", List.of(10));
         p.put("maxUsers", 2);
         p.put("noOfWinners", 1);
+        p.put("isMultipleWinner", 0);
         p.put("no_of_users", 0);
         p.put("is_private", false);
         p.put("timerType", 1);

@@ -77,7 +77,9 @@ public class LudoJobsTest {
     static Activity join(Class<? extends Activity> potsScreen, Class<? extends Activity> lobby) throws Exception {
         Activity pots = Robolectric.buildActivity(potsScreen, new Intent()).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+        // the screen's wallet call stores the balances the join splits the entry from
+        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0
+                && !Common.get().getSharedPrefData("bonusAmount").isEmpty(), 10000);
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

@@ -2,30 +2,47 @@ package com.calvitor.www.snake.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvitor.stub.GameServer;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.OnTaskCompletionListener;
+import com.calvitor.www.chess.ActivityChessBoard;
+import com.calvitor.www.commonflow.GamePotList;
 import com.calvitor.www.commonflow.GameRepo;
+import com.calvitor.www.commonflow.SocketGame;
+import com.calvitor.www.commonflow.activity.ActivityGameLobby;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
-import com.calvitor.www.retrofit.ludo.StartData;
+import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.www.retrofit.ludo.UserData;
+import com.calvitor.www.snake.ActivitySnakeLobby;
 import com.calvitor.www.snake.ActivitySnakeResult;
-import com.calvitor.www.snake.repo.RepositoryLudo;
+import com.calvitor.www.snake.MainSnakeActivity;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +54,7 @@ import java.util.function.BooleanSupplier;
  * join, then played on the board (roll, move a coin that can move) until the result screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
 public class SnakeLadderGamesTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -64,40 +82,73 @@ public class SnakeLadderGamesTest {
         return next;
     }
 
+    @After
+    public void close() {
+        JobSteps.closeAll();
+    }
+
+    /** Opens a pot screen, taps its first pot card and confirms the entry sheet. */
+    private static void joinFirstPot(Class<? extends Activity> screen, Intent intent) {
+        Activity pots = JobSteps.open(screen, intent);
+        RecyclerView[] list = new RecyclerView[1];
+        JobSteps.await(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0);
+        list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
+        JobSteps.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
     @Test
-    public void aSnakePotGameEndsOnTheResultScreen() throws Exception {
-        GameServer.start();
-        Common.get().saveSharedPrefData("userId", "sll-player");
-        RepositoryLudo repository = RepositoryLudo.getInstance(RuntimeEnvironment.getApplication());
-        AtomicReference<StartData> start = new AtomicReference<>();
-        repository.getStartMatchStatus(new OnTaskCompletionListener<StartData>() {
-            public void onTaskCompleted(StartData data) {
-                start.set(data);
-            }
-
-            public void onError(StartData data) {
-            }
-        });
-        repository.connectSocket();
-        await(repository::isSocketConnected);
-        repository.joinSll(new JSONObject("{pot:1,userId:'sll-player',userName:'Me'}"));
-        await(() -> start.get() != null);
-        repository.DestroyInsatance();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameBoard.class)
-                .putParcelableArrayListExtra("players", start.get().getUsers()).putExtra("RoomId", "");
-        Intent result = playToTheEnd(Robolectric.buildActivity(GameBoard.class, intent).setup().get());
+    public void aSnakePotJoinedFromItsScreenEndsOnTheResultScreen() throws Exception {
+        LoginPart.User me = JobSteps.signIn("9876533001", "Saanp", 100);
+        joinFirstPot(MainSnakeActivity.class, new Intent());
+        JobSteps.next(ActivitySnakeLobby.class);
+        Intent result = playToTheEnd(JobSteps.next(GameBoard.class));
 
         assertEquals(ActivitySnakeResult.class.getName(), result.getComponent().getClassName());
         ArrayList<UserData> users = result.getParcelableArrayListExtra("users");
-        assertEquals("sll-player", users.get(0).getUserId());
+        assertEquals(me.id, users.get(0).getUserId());
         assertEquals(1, (users.get(0).isWinner() ? 1 : 0) + (users.get(1).isWinner() ? 1 : 0));
+    }
+
+    /** The games list's entry for a common-flow game (AdapterGames.openGame). */
+    private static Intent gamePots(int gameNo) {
+        GameDetail game = new GameDetail();
+        game.setGameNo(gameNo);
+        return new Intent().putExtra("gameDetail", game);
+    }
+
+    @Test
+    public void aChessPotOfTheCommonFlowOpensTheChessBoard() {
+        JobSteps.signIn("9876533002", "Flow", 100);
+        joinFirstPot(GamePotList.class, gamePots(18));
+        JobSteps.next(ActivityGameLobby.class);
+        JobSteps.next(ActivityChessBoard.class);
+    }
+
+    /** Stick Cricket (28) is played in its own app, which the lobby opens with the match's keys. */
+    @Test
+    public void aStickCricketPotOpensTheStickCricketApp() {
+        LoginPart.User me = JobSteps.signIn("9876533003", "Flow", 100);
+        String app = "com.sticksports.stickcricketlive";
+        ComponentName main = new ComponentName(app, app + ".Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, launcher);
+        joinFirstPot(GamePotList.class, gamePots(28));
+        Activity lobby = JobSteps.next(ActivityGameLobby.class);
+        JobSteps.await(() -> shadowOf(lobby).peekNextStartedActivity() != null);
+        Intent game = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(main, game.getComponent());
+        String user = game.getStringExtra("user_id");
+        assertTrue(user != null && !user.equals(me.id) && game.hasExtra("contest_id") && game.hasExtra("attempt_id"));
     }
 
     @Test
     public void aCommonFlowGame12EndsOnTheWinningScreen() throws Exception {
         GameServer.start();
         Common.get().saveSharedPrefData("userId", "flow-player");
+        SocketGame.get(RuntimeEnvironment.getApplication(), "12").disconnect();   // none an earlier test left open
         GameRepo repository = GameRepo.getInstance(RuntimeEnvironment.getApplication());
         AtomicReference<Boolean> connected = new AtomicReference<>(false);
         AtomicReference<MatchStartData> start = new AtomicReference<>();
