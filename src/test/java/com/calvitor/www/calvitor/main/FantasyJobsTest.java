@@ -15,7 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.common.Common;
 import com.calvitor.www.custom.PinView;
 import com.calvitor.www.retrofit.match.MatchData;
 
@@ -148,5 +152,41 @@ public class FantasyJobsTest {
         assertTrue(texts(standings.findViewById(R.id.tab_new)).contains("Pots Joined (1)"));
         assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
+    }
+    /** The start, signed in, up to the v1 home (its tabs: matches, my matches, ...). */
+    private static ActivityCricket home() {
+        Common.get().saveSharedPrefBooleanData("login_status", true);
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        return HomeTest.startTo(ActivityCricket.class);
+    }
+
+    @Test
+    public void homeMatchListOpensTheMatchsPots() throws Exception {
+        String[] me = signIn("9100000006");
+        ActivityCricket home = home();
+        RecyclerView matches = home.findViewById(R.id.recycler_matches);
+        waitFor(() -> matches.getChildCount() > 0);
+        tap(matches.getChildAt(0).findViewById(R.id.crd_main));
+        Activity pot = next(home);
+        assertTrue(pot instanceof ActivityPot);
+        assertEquals(upcomingMatch(me[0]).getMatch_id(), ((MatchData) pot.getIntent().getSerializableExtra("match_data")).getMatch_id());
+        waitFor(() -> texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
+        assertTrue(texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
+    }
+
+    @Test
+    public void myMatchesTabListsTheMatchOfMyPot() throws Exception {
+        String[] me = signIn("9100000007");
+        String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+        ActivityCricket home = home();
+        home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
+        RecyclerView mine = home.findViewById(R.id.recycler_team_all);
+        waitFor(() -> mine.getChildCount() > 0);
+        tap(mine.getChildAt(0));
+        Activity pot = next(home);
+        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
     }
 }
