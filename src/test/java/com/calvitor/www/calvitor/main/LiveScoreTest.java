@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.calvitor.ActivityLiveScoreCardDetails;
@@ -20,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The live-score list as the side menu adds it (its host, ActivityNavigationManage, waits on the
- * home part): the live match with its batters at the crease, and its scorecard.
+ * The live-score list in its host, ActivityNavigationManage, opened with the "live score" page (no
+ * present screen sends it): the live match with its batters at the crease, and its scorecard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
@@ -30,8 +29,8 @@ public class LiveScoreTest {
     public void liveMatchShowsItsCreaseAndOpensItsScorecard() throws Exception {
         start();
         signIn("9100000011");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentLiveScore(), "FragmentLiveScore").commitNow();
+        Activity host = Robolectric.buildActivity(ActivityNavigationManage.class,
+                new android.content.Intent().putExtra("fromviewpager", "live score")).setup().get();
         RecyclerView list = host.findViewById(R.id.rec_liveScore);
         waitFor(() -> list.getChildCount() > 0);
 
