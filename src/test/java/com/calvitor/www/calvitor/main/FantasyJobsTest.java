@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.custom.PinView;
 import com.calvitor.www.retrofit.match.MatchData;
@@ -157,6 +158,7 @@ public class FantasyJobsTest {
     private static ActivityCricket home() {
         Common.get().saveSharedPrefBooleanData("login_status", true);
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        SportMode.destroy(); // as the home does when it is left: no sport mode carried over
         return HomeTest.startTo(ActivityCricket.class);
     }
 
@@ -165,7 +167,7 @@ public class FantasyJobsTest {
         String[] me = signIn("9100000006");
         ActivityCricket home = home();
         RecyclerView matches = home.findViewById(R.id.recycler_matches);
-        waitFor(() -> matches.getChildCount() > 0);
+        HomeTest.waitFor(() -> matches.getChildCount() > 0);
         tap(matches.getChildAt(0).findViewById(R.id.crd_main));
         Activity pot = next(home);
         assertTrue(pot instanceof ActivityPot);
@@ -183,7 +185,7 @@ public class FantasyJobsTest {
         ActivityCricket home = home();
         home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
         RecyclerView mine = home.findViewById(R.id.recycler_team_all);
-        waitFor(() -> mine.getChildCount() > 0);
+        HomeTest.waitFor(() -> mine.getChildCount() > 0);
         tap(mine.getChildAt(0));
         Activity pot = next(home);
         waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));

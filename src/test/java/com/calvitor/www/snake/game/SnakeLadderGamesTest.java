@@ -122,7 +122,10 @@ public class SnakeLadderGamesTest {
         JobSteps.signIn("9876533002", "Flow", 100);
         joinFirstPot(GamePotList.class, gamePots(18));
         JobSteps.next(ActivityGameLobby.class);
-        JobSteps.next(ActivityChessBoard.class);
+        ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
+        // the connection drops here: the board says it reconnects (and no later test gets its call)
+        SocketGame.get(board, "18").disconnect();
+        JobSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.img_load) != null);
     }
 
     /** Stick Cricket (28) is played in its own app, which the lobby opens with the match's keys. */
