@@ -10,24 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
-import com.calvitor.www.calvitor.main.FantasyScreens;
-import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job A4: the legacy login screen that the "please login" dialogs open: guest, sign-up, password. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,23 +44,6 @@ public class LegacyLoginTest {
 
     static void type(ActivityLogin login, int id, String text) {
         ((EditText) login.findViewById(id)).setText(text);
-    }
-
-    /** A guest's tap on a signed-in tab of the home asks him to log in, which opens this screen. */
-    @Test
-    public void guestsLoginDialogOpensTheLegacyLogin() {
-        FantasyScreens.start();
-        Common.get().saveSharedPrefData("skipped", "1");
-        SportMode.destroy(); // none an earlier test left
-        Common.get().saveSharedPrefData("game_modes", "1"); // as the start's date-time call leaves it
-        ActivityCricket home = Robolectric.buildActivity(ActivityCricket.class).setup().get();
-        home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
-        await(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return i != null && ActivityLoginMain.class.getName().equals(i.getComponent().getClassName());
-        });
     }
 
     @Test

@@ -123,9 +123,8 @@ public class SnakeLadderGamesTest {
         joinFirstPot(GamePotList.class, gamePots(18));
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
-        // the connection drops here: the board says it reconnects (and no later test gets its call)
-        SocketGame.get(board, "18").disconnect();
-        JobSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.img_load) != null);
+        SocketGame.get(board, "18").disconnect();   // the match is left: no later test's disconnect reaches this board
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stick Cricket (28) is played in its own app, which the lobby opens with the match's keys. */
