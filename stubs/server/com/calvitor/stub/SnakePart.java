@@ -356,10 +356,15 @@ public final class SnakePart implements GameServer.Part {
             return Map.of("success", true, "data", List.of(data));
         });
         server.route("GET", "/v1.1/sllLeaderBoard/list/{user_id}", r -> {
+            // the asking user's own row first (the app names it "(You)"), then the others by rank
+            String self = String.valueOf(r.param("user_id"));
+            Map<String, Object[]> won = earnings();
+            Object[] own = won.getOrDefault(self, new Object[]{0, ""});
             List<Map<String, Object>> records = new ArrayList<>();
-            earnings().entrySet().stream().sorted((a, b) -> (Integer) b.getValue()[0] - (Integer) a.getValue()[0]).forEach(e -> records.add(
-                    Map.of("rank", records.size() + 1, "userId", e.getKey(), "userName", e.getValue()[1],
-                            "earning", e.getValue()[0], "isSelf", e.getKey().equals(r.param("user_id")))));
+            records.add(Map.of("rank", rank(self), "userId", self, "userName", own[1], "earning", own[0], "isSelf", true));
+            won.entrySet().stream().filter(e -> !e.getKey().equals(self)).sorted((a, b) -> (Integer) b.getValue()[0] - (Integer) a.getValue()[0])
+                    .forEach(e -> records.add(Map.of("rank", rank(e.getKey()), "userId", e.getKey(), "userName", e.getValue()[1],
+                            "earning", e.getValue()[0], "isSelf", false)));
             return Map.of("success", true, "data", Map.of("giftsUrl", "", "records", records));
         });
 

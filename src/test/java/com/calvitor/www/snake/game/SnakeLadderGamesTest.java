@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.OnTaskCompletionListener;
@@ -29,6 +30,7 @@ import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.www.retrofit.ludo.UserData;
+import com.calvitor.www.snake.ActivitySnakeLeaderboard;
 import com.calvitor.www.snake.ActivitySnakeLobby;
 import com.calvitor.www.snake.ActivitySnakeResult;
 import com.calvitor.www.snake.MainSnakeActivity;
@@ -87,20 +89,21 @@ public class SnakeLadderGamesTest {
         JobSteps.closeAll();
     }
 
-    /** Opens a pot screen, taps its first pot card and confirms the entry sheet. */
-    private static void joinFirstPot(Class<? extends Activity> screen, Intent intent) {
+    /** Opens a pot screen, taps its first pot card and confirms the entry sheet; returns the pot screen. */
+    private static Activity joinFirstPot(Class<? extends Activity> screen, Intent intent) {
         Activity pots = JobSteps.open(screen, intent);
         RecyclerView[] list = new RecyclerView[1];
         JobSteps.await(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0);
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         JobSteps.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        return pots;
     }
 
     @Test
     public void aSnakePotJoinedFromItsScreenEndsOnTheResultScreen() throws Exception {
         LoginPart.User me = JobSteps.signIn("9876533001", "Saanp", 100);
-        joinFirstPot(MainSnakeActivity.class, new Intent());
+        Activity main = joinFirstPot(MainSnakeActivity.class, new Intent());
         JobSteps.next(ActivitySnakeLobby.class);
         Intent result = playToTheEnd(JobSteps.next(GameBoard.class));
 
@@ -108,6 +111,15 @@ public class SnakeLadderGamesTest {
         ArrayList<UserData> users = result.getParcelableArrayListExtra("users");
         assertEquals(me.id, users.get(0).getUserId());
         assertEquals(1, (users.get(0).isWinner() ? 1 : 0) + (users.get(1).isWinner() ? 1 : 0));
+
+        // the week's leaderboard: my row first, and the game's winner
+        main.findViewById(R.id.btn_view_all_w).performClick();
+        Activity leaders = JobSteps.next(ActivitySnakeLeaderboard.class);
+        String winner = users.get(0).isWinner() ? "Saanp (You)" : users.get(1).getUserName();
+        JobSteps.await(() -> leaders.findViewById(R.id.recycler_leaderboard) != null
+                && FantasyScreens.texts(leaders.findViewById(R.id.recycler_leaderboard)).contains(winner));
+        RecyclerView rows = leaders.findViewById(R.id.recycler_leaderboard);
+        assertTrue(FantasyScreens.texts(rows.getChildAt(0)).contains("Saanp (You)"));
     }
 
     /** The games list's entry for a common-flow game (AdapterGames.openGame). */
