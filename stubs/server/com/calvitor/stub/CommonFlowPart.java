@@ -142,8 +142,8 @@ public final class CommonFlowPart implements GameServer.Part {
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("joined_id", room.id);
                 g.put("amount", room.pot.get("amount"));
-                g.put("created_date", "2024-01-01T10:00:00");
-                g.put("status", room.ended ? 1 : 0);
+                g.put("created_date", "2024-01-01T10:00:00.000Z");
+                g.put("status", room.ended ? 2 : 1);
                 g.put("rank", room.winner == seat ? 1 : 2);
                 g.put("total_score", "0");
                 g.put("winning_amount", room.winner == seat ? String.valueOf(room.pot.get("winAmount")) : "0");
@@ -162,7 +162,7 @@ public final class CommonFlowPart implements GameServer.Part {
                 row.put("user_name", s.userName);
                 row.put("user_image", s.userImage);
                 row.put("rank", room.winner == s ? 1 : 2);
-                row.put("status", room.ended ? 1 : 0);
+                row.put("status", room.ended ? 2 : 1);
                 row.put("total_score", "0");
                 row.put("winner", room.winner == s);
                 row.put("winning_amount", room.winner == s ? String.valueOf(room.pot.get("winAmount")) : "0");

@@ -24,6 +24,8 @@ import com.calvitor.www.chess.ActivityChessBoard;
 import com.calvitor.www.commonflow.GamePotList;
 import com.calvitor.www.commonflow.GameRepo;
 import com.calvitor.www.commonflow.SocketGame;
+import com.calvitor.www.commonflow.activity.ActivityGameDetails;
+import com.calvitor.www.commonflow.activity.ActivityGameHistory;
 import com.calvitor.www.commonflow.activity.ActivityGameLobby;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.JoinData;
@@ -139,16 +141,22 @@ public class SnakeLadderGamesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Stick Cricket (28) is played in its own app, which the lobby opens with the match's keys. */
-    @Test
-    public void aStickCricketPotOpensTheStickCricketApp() {
-        LoginPart.User me = JobSteps.signIn("9876533003", "Flow", 100);
+    /** The Stick Cricket app installed; its launcher screen. */
+    private static ComponentName stickCricketApp() throws Exception {
         String app = "com.sticksports.stickcricketlive";
         ComponentName main = new ComponentName(app, app + ".Main");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, launcher);
+        return main;
+    }
+
+    /** Stick Cricket (28) is played in its own app, which the lobby opens with the match's keys. */
+    @Test
+    public void aStickCricketPotOpensTheStickCricketApp() throws Exception {
+        LoginPart.User me = JobSteps.signIn("9876533003", "Flow", 100);
+        ComponentName main = stickCricketApp();
         joinFirstPot(GamePotList.class, gamePots(28));
         Activity lobby = JobSteps.next(ActivityGameLobby.class);
         JobSteps.await(() -> shadowOf(lobby).peekNextStartedActivity() != null);
@@ -156,6 +164,28 @@ public class SnakeLadderGamesTest {
         assertEquals(main, game.getComponent());
         String user = game.getStringExtra("user_id");
         assertTrue(user != null && !user.equals(me.id) && game.hasExtra("contest_id") && game.hasExtra("attempt_id"));
+    }
+
+    /** A Stick Cricket match left in its app ends (the bot wins): the pot list's history shows it completed, and its row the players. */
+    @Test
+    public void aFinishedStickCricketGameIsInTheHistoryAndItsRowOpensTheDetails() throws Exception {
+        JobSteps.signIn("9876533004", "Hist", 100);
+        stickCricketApp();
+        Activity pots = joinFirstPot(GamePotList.class, gamePots(28));
+        JobSteps.next(ActivityGameLobby.class);
+        JobSteps.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        AtomicReference<Boolean> ended = new AtomicReference<>(false);
+        SocketGame.get(pots, "28").getSocket().once("match_end", args -> ended.set(true)).emit("gameExit");
+        JobSteps.await(ended::get);
+
+        pots.findViewById(R.id.game_history_btn).performClick();
+        Activity history = JobSteps.next(ActivityGameHistory.class);
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        JobSteps.await(() -> rows.getChildCount() > 0 && FantasyScreens.texts(rows.getChildAt(0)).contains("Completed"));
+        rows.getChildAt(0).performClick();
+        Activity details = JobSteps.next(ActivityGameDetails.class);
+        JobSteps.await(() -> FantasyScreens.texts(details.getWindow().getDecorView()).contains("Players 2"));
+        assertTrue(FantasyScreens.texts(details.getWindow().getDecorView()).contains("Snakey"));
     }
 
     @Test
