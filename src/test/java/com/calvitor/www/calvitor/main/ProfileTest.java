@@ -1,6 +1,7 @@
 package com.calvitor.www.calvitor.main;
 
 import static com.calvitor.www.calvitor.main.ProfileTests.await;
+import static com.calvitor.www.calvitor.main.ProfileTests.awaitGone;
 import static com.calvitor.www.calvitor.main.ProfileTests.awaitShown;
 import static com.calvitor.www.calvitor.main.ProfileTests.next;
 import static com.calvitor.www.calvitor.main.ProfileTests.rows;
@@ -94,11 +95,13 @@ public class ProfileTest {
         form.pinCodeEdit.setText("012345");
         form.saveButton.performClick();
         awaitShown(profile.getActivity(), "Please enter valid PIN CODE");
+        awaitGone(profile.getActivity(), "Please enter valid PIN CODE");
 
         form.pinCodeEdit.setText("411001");
         form.fullNameEdit.setText("Raj");
         form.saveButton.performClick();
         awaitShown(profile.getActivity(), "Full Name should be more than 3 letters");
+        awaitGone(profile.getActivity(), "Full Name should be more than 3 letters");
 
         form.fullNameEdit.setText("Arjun Mehta Arjun Mehta Arjun Mehta Arjun Mehta");
         form.saveButton.performClick();
@@ -141,6 +144,7 @@ public class ProfileTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         awaitShown(profile.getActivity(), "Kindly wait! Your profile image will be updated shortly.");
         assertTrue(ProfilePart.social().profiles.get(user.id).image);
+        awaitGone(profile.getActivity(), "Kindly wait! Your profile image will be updated shortly.");
 
         profile.binding.editProfileBinding.editImageLayout.performClick();
         View remove = ShadowDialog.getLatestDialog().findViewById(R.id.txt_photo_remove);

@@ -178,6 +178,11 @@ final class ProfileTests {
         await(() -> shows(screen.getWindow().getDecorView(), text));
     }
 
+    /** Waits until the text (a snackbar's) has gone, so that the next one shows on its own. */
+    static void awaitGone(Activity screen, String text) {
+        await(() -> !shows(screen.getWindow().getDecorView(), text));
+    }
+
     static boolean shows(View view, String text) {
         return find(view, text) != null;
     }
