@@ -138,6 +138,8 @@ public final class GameServer {
             new SnakePart(),
             new CommonFlowPart(),
             new RummyPart(),
+            new HousiePart(),
+            new QuizPart(),
     };
 
     private static final String STOPPER = "calvitor.stub.stopper";

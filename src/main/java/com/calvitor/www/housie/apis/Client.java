@@ -1,6 +1,8 @@
 package com.calvitor.www.housie.apis;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calvitor.www.calvitor.main.ApplicationMain;
 import com.calvitor.www.retrofit.ServerHosts;
@@ -66,6 +68,8 @@ public class Client {
             Retrofit.Builder retrofit = new Retrofit.Builder()
                     .baseUrl(ServerHosts.api(ApplicationMain.getInstance(), "https://hq.gameserver.example/"))
                     .client(okHttpClient)
+                    // replies on the main thread, as Retrofit hands them on a device
+                    .callbackExecutor(reply -> new Handler(Looper.getMainLooper()).post(reply))
                     .addConverterFactory(GsonConverterFactory.create());
             Retrofit retro = retrofit.build();
             api = retro.create(SubmitResource.class);

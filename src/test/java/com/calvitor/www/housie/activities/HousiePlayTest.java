@@ -1,0 +1,124 @@
+package com.calvitor.www.housie.activities;
+
+import static com.calvitor.www.housie.PlaySteps.await;
+import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.open;
+import static com.calvitor.www.housie.PlaySteps.pass;
+import static com.calvitor.www.housie.PlaySteps.rows;
+import static com.calvitor.www.housie.PlaySteps.signIn;
+import static com.calvitor.www.housie.PlaySteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.QuizPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.housie.PlaySteps;
+import com.calvitor.www.housie.models.Pots;
+import com.calvitor.www.housie.models.TicketNumber;
+import com.calvitor.www.housie.models.Tickets;
+import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/** Job G7: a housie pot joined from the pot list, its numbers played on the ticket up to a line won. */
+@RunWith(RobolectricTestRunner.class)
+public class HousiePlayTest {
+
+    @After
+    public void close() {
+        PlaySteps.closeAll();
+    }
+
+    /** The pot list as the games list opens it (game 21). */
+    static HousiePotActivity openPots() {
+        GameDetail housie = new GameDetail();
+        housie.setGameNo(21);
+        HousiePotActivity pots = open(HousiePotActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HousiePotActivity.class).putExtra("gameDetail", housie));
+        await(() -> pots.potAdapter.getItemCount() > 0);
+        return pots;
+    }
+
+    /** The system reports the network to the screen's network callback, as a device does. */
+    static void networkUp() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onAvailable(cm.getActiveNetwork());
+    }
+
+    /** Joins the first pot on the list and waits on its screen until the game starts. */
+    static HousiePlayActivity joinAndStart(HousiePotActivity pots) throws Exception {
+        View row = rows(pots.findViewById(R.id.my_recycler_view)).get(0);
+        row.findViewById(R.id.txt_entry_fee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        HousieStartActivity start = next(HousieStartActivity.class);
+        networkUp();
+        RecyclerView tickets = start.findViewById(R.id.ticket_list);
+        await(() -> tickets.getAdapter().getItemCount() == 1);
+        Pots pot = ReflectionHelpers.getField(start, "pot");
+        long begins = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(pot.getmDate()).getTime();
+        while (System.currentTimeMillis() < begins) PlaySteps.sleep(50);
+        pass((begins - android.os.SystemClock.uptimeMillis() + 60000) / 1000.0);
+        await(() -> "LIVE".equals(text(start.getWindow().getDecorView(), R.id.txt_time_remaining)));
+        HousiePlayActivity play = next(HousiePlayActivity.class);
+        networkUp();
+        return play;
+    }
+
+    /** Waits for the question of the next number and taps the right option (the bank's first) or a wrong one. */
+    static void answer(HousiePlayActivity play, boolean right) {
+        await(() -> play.questionDialog != null && play.questionDialog.isShowing());
+        Dialog d = play.questionDialog;
+        View content = d.getWindow().getDecorView();
+        String question = text(content, R.id.txt_question);
+        String wanted = null;
+        for (String[] row : QuizPart.BANK) if (row[0].equals(question)) wanted = right ? row[1] : row[2];
+        int[] cards = {R.id.card_option_1, R.id.card_option_2, R.id.card_option_3, R.id.card_option_4};
+        int[] texts = {R.id.txt_option_1, R.id.txt_option_2, R.id.txt_option_3, R.id.txt_option_4};
+        for (int i = 0; i < 4; i++) if (text(content, texts[i]).equals(wanted)) d.findViewById(cards[i]).performClick();
+        pass(10);
+        await(() -> !d.isShowing());
+    }
+
+    static int code(Tickets ticket, String number) {
+        for (Object o : ticket.getTicketNumberList()) {
+            TicketNumber n = (TicketNumber) o;
+            if (n.getmNumber().equals(number)) return Integer.parseInt(n.getmCode());
+        }
+        return -1;
+    }
+
+    @Test
+    public void calledNumbersAreMarkedOnTheTicketAndAFullLineWins() throws Exception {
+        signIn("9876533001", "Tambola", 100);
+        HousiePlayActivity play = joinAndStart(openPots());
+        List<Tickets> tickets = ReflectionHelpers.getField(play, "tickets");
+        await(() -> play.drawnNumbers.size() == 90 && tickets.size() == 1);
+        int rounds = 0;
+        while (!text(play.getWindow().getDecorView(), R.id.txtresult2).startsWith("1/")) {
+            answer(play, true);
+            String called = play.drawnNumbers.get(rounds).getNumber();
+            await(() -> code(tickets.get(0), called) != 0);
+            rounds++;
+            assertTrue(rounds < 90);
+        }
+        System.out.println("ROUNDS " + rounds);
+    }
+}

@@ -1,0 +1,110 @@
+package com.calvitor.www.quiz.ui;
+
+import static com.calvitor.www.housie.PlaySteps.await;
+import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.open;
+import static com.calvitor.www.housie.PlaySteps.pass;
+import static com.calvitor.www.housie.PlaySteps.rows;
+import static com.calvitor.www.housie.PlaySteps.signIn;
+import static com.calvitor.www.housie.PlaySteps.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.QuizPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.housie.PlaySteps;
+import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job G8: a quiz pot joined from the quiz lobby, its questions answered, the result with the score. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizPlayTest {
+
+    @After
+    public void close() {
+        PlaySteps.closeAll();
+    }
+
+    /** The lobby as the games list opens it (game 11). */
+    static ActivityQuizMainPage openLobby() {
+        GameDetail quiz = new GameDetail();
+        quiz.setGameNo(11);
+        ActivityQuizMainPage lobby = open(ActivityQuizMainPage.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityQuizMainPage.class).putExtra("gameDetail", quiz));
+        RecyclerView online = lobby.findViewById(R.id.recycler_online_quiz_list);
+        await(() -> online.getAdapter().getItemCount() > 0);
+        return lobby;
+    }
+
+    /** Joins the lobby's first online pot and waits for its questions screen. */
+    static ActivityQuestions joinFirstOnlinePot(ActivityQuizMainPage lobby) {
+        View pot = rows(lobby.findViewById(R.id.recycler_online_quiz_list)).get(0);
+        pot.findViewById(R.id.card_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        next(ActivityFindingPeople.class);
+        return next(ActivityQuestions.class);
+    }
+
+    /**
+     * Waits for the next question to show, lets seconds pass, taps the right option or another,
+     * and returns the points the screen then shows for it; the question's time then runs out.
+     */
+    static float answer(ActivityQuestions screen, double afterSeconds, boolean right) {
+        await(() -> screen.findViewById(R.id.layout_options).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.card_option_1).hasOnClickListeners());
+        pass(afterSeconds);
+        String option = right ? right(screen) : wrong(screen);
+        int[] cards = {R.id.card_option_1, R.id.card_option_2, R.id.card_option_3, R.id.card_option_4};
+        int[] texts = {R.id.txt_option_1, R.id.txt_option_2, R.id.txt_option_3, R.id.txt_option_4};
+        for (int i = 0; i < 4; i++) {
+            if (text(screen.getWindow().getDecorView(), texts[i]).equals(option)) {
+                screen.findViewById(cards[i]).performClick();
+                await(() -> screen.findViewById(R.id.layout_answer).getVisibility() == View.VISIBLE);
+                float points = Float.parseFloat(text(screen.getWindow().getDecorView(), R.id.txt_winner_cap));
+                pass(12);
+                return points;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    /** The right answer, from the stand-in's question bank (its first option). */
+    static String right(ActivityQuestions screen) {
+        return row(screen)[1];
+    }
+
+    static String wrong(ActivityQuestions screen) {
+        return row(screen)[2];
+    }
+
+    private static String[] row(ActivityQuestions screen) {
+        String question = text(screen.getWindow().getDecorView(), R.id.txt_question);
+        for (String[] row : QuizPart.BANK) if (row[0].equals(question)) return row;
+        throw new AssertionError("unknown question " + question);
+    }
+
+    @Test
+    public void aQuizAnsweredRightAndFastEndsFirstWithItsPoints() {
+        signIn("9876522001", "Quizzer", 100);
+        ActivityQuestions questions = joinFirstOnlinePot(openLobby());
+        float total = 0;
+        for (int q = 0; q < 5; q++) {
+            float points = answer(questions, 1, true);
+            assertEquals(9, points, 0.3);
+            total += points;
+        }
+        ActivityQuizResult result = next(ActivityQuizResult.class);
+        // the bot scores 7 on three of the five
+        assertEquals("#1 Pts " + total, text(result.getWindow().getDecorView(), R.id.txt_points));
+    }
+}
