@@ -140,6 +140,8 @@ public final class GameServer {
             new RummyPart(),
             new HousiePart(),
             new QuizPart(),
+            new ChessPart(),
+            new SheepPart(),
     };
 
     private static final String STOPPER = "calvitor.stub.stopper";

@@ -33,8 +33,6 @@ import com.google.gson.reflect.TypeToken;
 import com.calvitor.www.chess.Model.chessPotData;
 import com.calvitor.www.chess.Model.chessUserData;
 import com.calvitor.www.chess.ViewModel.ChessViewModel;
-import com.calvitor.www.chess.animation.BounceInAnimator;
-import com.calvitor.www.chess.animation.YoYo;
 import com.calvitor.www.common.Calls.CallLogOut;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.ProgressBarQuiz;
@@ -49,6 +47,8 @@ import com.calvitor.www.retrofit.ApiClient;
 import com.calvitor.www.retrofit.GeneralResponse;
 import com.calvitor.www.snake.ActivitySnakeLobby;
 import com.calvitor.www.snake.repo.RepositoryLudo;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.bouncing_entrances.BounceInAnimator;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Type;
@@ -525,12 +525,13 @@ public class ActivityChessLobby extends AppCompatActivity {
                     if(object.getBoolean("status")){
                         boardIntent=new Intent(ActivityChessLobby.this, ActivityChessBoard.class);
                         boardIntent.putExtra("playerTurn",object.getJSONObject("player_turns").toString());
-                        boardIntent.putExtra("single_player_time",object.getInt("single_player_time"));
+                        boardIntent.putExtra("gameDuration",object.getInt("single_player_time"));
                         boardIntent.putExtra("potData",potData);
                         boardIntent.putExtra("userList", users);
                         boardIntent.putExtra("transactionId",transactionId);
                         boardIntent.putExtra("roomID",roomNo);
-                        boardIntent.putExtra("isSelfTurn",object.getString("player_turn").equals(Common.get().getSharedPrefData("userId")));
+                        // White moves first, so the user whose turn starts the match plays white.
+                        boardIntent.putExtra("isUserWhite",object.getString("player_turn").equals(Common.get().getSharedPrefData("userId")));
                         isMatchStarted=true;
                         vibrateDevie();
                         if(isPaused){

@@ -1,6 +1,5 @@
 package com.calvitor.www.calvitor.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+
+
 import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
+import com.facebook.FacebookSdk;
+import com.squareup.picasso.PicassoProvider;
 import com.calvitor.www.common.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,9 +39,18 @@ final class ProfileTests {
     private ProfileTests() {
     }
 
-    /** The stand-in, and a registered user signed in on the device (his session in the prefs). */
+    /**
+     * The stand-in, what a merged manifest gives the app at start (the Facebook and Picasso init
+     * providers), and a registered user signed in on the device (his session and what sign-in and
+     * the home store in the prefs).
+     */
     static LoginPart.User signIn(String mobile, String name) {
-        StartHost.start();
+        Application app = StartHost.start();
+        FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(app);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        freshSnackbars();
         LoginPart.User u = LoginPart.addUser(mobile, name.toLowerCase() + "@mail.example", name, "");
         Common c = Common.get();
         c.saveSharedPrefData("userId", u.id);
@@ -41,15 +60,35 @@ final class ProfileTests {
         c.saveSharedPrefData("email", u.email);
         c.saveSharedPrefData("skipped", "0");
         c.saveSharedPrefBooleanData("login_status", true);
+        c.saveSharedPrefData("xp", "0");
+        c.saveSharedPrefData("xpLevel", "1");
+        c.saveSharedPrefData("key_current_selected_player", "1");
         return u;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    /**
+     * The app's messages are snackbars, queued one at a time by a process-wide manager; a new test
+     * starts as a new process does, without the last test's message holding the queue.
+     */
+    static void freshSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock going on as the real one does, until the condition holds
+     * (replies arrive on OkHttp's threads; messages and their animations follow the clock).
+     */
     static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -58,13 +97,51 @@ final class ProfileTests {
         }
     }
 
-    /** Waits for the next screen the app starts, checks which one it is and opens it. */
+    /** Waits for the app to start a screen of the type (other intents it sends meanwhile are passed by) and opens it. */
     static <T extends Activity> T next(Class<T> expected) {
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return open(expected, found[0]);
+    }
+
+    /** From the start to the home's More tab (the v1 home's last tab), and a tap on one of its entries. */
+    static AppCompatActivity more(String entry) {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = HomeTest.startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        HomeTest.idle();
+        ListView menu = home.findViewById(R.id._listView);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View section = menu.getAdapter().getView(i, null, menu);
+            View item = find(section, entry);
+            if (item != null) {
+                while (!item.hasOnClickListeners()) item = (View) item.getParent();
+                item.performClick();
+                return home;
+            }
+        }
+        throw new AssertionError("no " + entry + " in the More menu");
+    }
+
+    /** A More entry that opens the navigation screen (profile, social, contact us), opened. */
+    static ActivityNavigationManage fromMore(String entry) {
+        more(entry);
+        return next(ActivityNavigationManage.class);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -77,11 +154,7 @@ final class ProfileTests {
     }
 
     static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        return find(view, text) != null;
     }
 
     /** The rows a list shows once laid out on a phone-sized screen. */
