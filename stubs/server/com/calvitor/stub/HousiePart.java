@@ -25,7 +25,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class HousiePart implements GameServer.Part {
-    static final long SLOT_MS = 6000, LEAD_MS = 3000;
+    static final long SLOT_MS = 10000, LEAD_MS = 8000;
     static final int NUMBERS = 90, MAX_TICKETS = 3, MAX_USERS = 100;
     /** The prizes in the order the app shows them: name, percent of the pot, winners. */
     static final Object[][] PRIZES = {{"quickFive", 10, 1}, {"firstLine", 20, 1}, {"secondLine", 20, 1}, {"thirdLine", 20, 1}, {"fullHousie", 30, 1}};

@@ -8,17 +8,20 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
-import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.main.ActivitySplash;
+import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.common.Common;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,15 +41,14 @@ public final class PlaySteps {
     private PlaySteps() {
     }
 
-    /** The stand-in and a signed-in user with a squad name, a state and the rupees as deposit. */
+    /** The start harness (stand-in, Firebase) and a signed-in user with a squad name, a state and the rupees as deposit. */
     public static LoginPart.User signIn(String mobile, String name, int rupees) {
-        GameServer.start();
+        FantasyScreens.start();
         // animations end at once (as with the device's animator scale off), so they take no time
         // off the app's clock, on which the games' timers run
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        // the manifest's Picasso provider, started as the system does
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         LoginPart.User u = LoginPart.addUser(mobile, name.toLowerCase() + "@mail.example", name, "");
+        u.stateId = "12";
         CoreState.get().wallet(u.id).deposit = BigDecimal.valueOf(rupees);
         Common c = Common.get();
         c.saveSharedPrefData("userId", u.id);
@@ -59,7 +61,40 @@ public final class PlaySteps {
         c.saveSharedPrefData("depositAmount", String.valueOf(rupees));
         c.saveSharedPrefData("winnigamount", "0");
         c.saveSharedPrefData("bonusAmount", "0");
+        c.saveSharedPrefData("skipped", "0");
+        c.saveSharedPrefBooleanData("login_status", true);
+        c.saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
         return u;
+    }
+
+    /** The program from its start (the splash) to the home's games list, where the named game is tapped. */
+    public static void fromGamesList(String game) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = open(ActivitySplash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        while (!(screen instanceof ActivityCricket)) {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            screen = next(Activity.class);
+        }
+        ActivityController<?> home = opened.get(opened.size() - 1);
+        home.newIntent(new Intent().putExtra("isShowGmGames", true));
+        View decor = screen.getWindow().getDecorView();
+        await(() -> find(decor, game) != null);
+        find(decor, game).performClick();
+    }
+
+    /** The clickable cell that shows the text. */
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     public static void closeAll() {
@@ -105,10 +140,22 @@ public final class PlaySteps {
     /** Waits for the next screen the app starts, checks which one it is and opens it. */
     public static <T extends Activity> T next(Class<T> expected) {
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent[] next = {null};
+        // (intents to other apps, which have no screen here, pass by)
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        Intent intent = next[0];
+        if (expected == Activity.class) return open(classOf(intent), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(expected, intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> Class<T> classOf(Intent intent) {
+        try {
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The rows a list shows, laid out by its adapter. */

@@ -170,7 +170,8 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
             public void onFinish() {
                 // START Remove Pot
 
-                if (active) {
+                // (a card already hidden asks for no refresh: its rebind ends here again at once)
+                if (active && holder.cardView.getVisibility() != View.GONE) {
                     holder.cardView.setVisibility(View.GONE);
 
                     // recyclerView is set only in onAttachedToRecyclerView, so this relies on the

@@ -47,12 +47,10 @@ public class HousiePlayTest {
         PlaySteps.closeAll();
     }
 
-    /** The pot list as the games list opens it (game 21). */
+    /** The pot list, opened from the home's games list. */
     static HousiePotActivity openPots() {
-        GameDetail housie = new GameDetail();
-        housie.setGameNo(21);
-        HousiePotActivity pots = open(HousiePotActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HousiePotActivity.class).putExtra("gameDetail", housie));
+        PlaySteps.fromGamesList("Housie");
+        HousiePotActivity pots = next(HousiePotActivity.class);
         await(() -> pots.potAdapter.getItemCount() > 0);
         return pots;
     }
@@ -68,6 +66,7 @@ public class HousiePlayTest {
         View row = rows(pots.findViewById(R.id.my_recycler_view)).get(0);
         row.findViewById(R.id.txt_entry_fee).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        long opened = System.currentTimeMillis();
         HousieStartActivity start = next(HousieStartActivity.class);
         networkUp();
         RecyclerView tickets = start.findViewById(R.id.ticket_list);
@@ -75,7 +74,8 @@ public class HousiePlayTest {
         Pots pot = ReflectionHelpers.getField(start, "pot");
         long begins = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(pot.getmDate()).getTime();
         while (System.currentTimeMillis() < begins) PlaySteps.sleep(50);
-        pass((begins - android.os.SystemClock.uptimeMillis() + 60000) / 1000.0);
+        // the start screen's countdown ran from when it opened, on the app's clock
+        pass((begins - opened) / 1000.0 + 1);
         await(() -> "LIVE".equals(text(start.getWindow().getDecorView(), R.id.txt_time_remaining)));
         HousiePlayActivity play = next(HousiePlayActivity.class);
         networkUp();
@@ -111,14 +111,24 @@ public class HousiePlayTest {
         HousiePlayActivity play = joinAndStart(openPots());
         List<Tickets> tickets = ReflectionHelpers.getField(play, "tickets");
         await(() -> play.drawnNumbers.size() == 90 && tickets.size() == 1);
-        int rounds = 0;
+        // the ticket as laid out: 3 rows of 9 cells, five numbers a row
+        List<Integer> cells = tickets.get(0).getOnlyTicketNumberList();
+        assertEquals(27, cells.size());
+        for (int row = 0; row < 3; row++) assertEquals(4, java.util.Collections.frequency(cells.subList(row * 9, row * 9 + 9), 0));
+
+        // a wrong answer leaves its number unmarked
+        answer(play, false);
+        String missed = play.drawnNumbers.get(0).getNumber();
+        int rounds = 1;
         while (!text(play.getWindow().getDecorView(), R.id.txtresult2).startsWith("1/")) {
             answer(play, true);
             String called = play.drawnNumbers.get(rounds).getNumber();
-            await(() -> code(tickets.get(0), called) != 0);
+            await(() -> code(tickets.get(0), called) != 1);
             rounds++;
             assertTrue(rounds < 90);
         }
-        System.out.println("ROUNDS " + rounds);
+        assertTrue(code(tickets.get(0), missed) != 2);
+        // the first line is won only with all five of its numbers called and marked
+        for (int c = 0; c < 9; c++) if (cells.get(c) != 0) assertEquals(2, code(tickets.get(0), String.valueOf(cells.get(c))));
     }
 }

@@ -35,12 +35,10 @@ public class QuizPlayTest {
         PlaySteps.closeAll();
     }
 
-    /** The lobby as the games list opens it (game 11). */
+    /** The lobby, opened from the home's games list. */
     static ActivityQuizMainPage openLobby() {
-        GameDetail quiz = new GameDetail();
-        quiz.setGameNo(11);
-        ActivityQuizMainPage lobby = open(ActivityQuizMainPage.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActivityQuizMainPage.class).putExtra("gameDetail", quiz));
+        PlaySteps.fromGamesList("Quiz");
+        ActivityQuizMainPage lobby = next(ActivityQuizMainPage.class);
         RecyclerView online = lobby.findViewById(R.id.recycler_online_quiz_list);
         await(() -> online.getAdapter().getItemCount() > 0);
         return lobby;
@@ -54,6 +52,9 @@ public class QuizPlayTest {
         next(ActivityFindingPeople.class);
         return next(ActivityQuestions.class);
     }
+
+    /** What the screen said of the last answer. */
+    static String said;
 
     /**
      * Waits for the next question to show, lets seconds pass, taps the right option or another,
@@ -71,6 +72,7 @@ public class QuizPlayTest {
                 screen.findViewById(cards[i]).performClick();
                 await(() -> screen.findViewById(R.id.layout_answer).getVisibility() == View.VISIBLE);
                 float points = Float.parseFloat(text(screen.getWindow().getDecorView(), R.id.txt_winner_cap));
+                said = text(screen.getWindow().getDecorView(), R.id.txt_info);
                 pass(12);
                 return points;
             }
@@ -106,5 +108,15 @@ public class QuizPlayTest {
         ActivityQuizResult result = next(ActivityQuizResult.class);
         // the bot scores 7 on three of the five
         assertEquals("#1 Pts " + total, text(result.getWindow().getDecorView(), R.id.txt_points));
+    }
+
+    @Test
+    public void aSlowAnswerScoresLessAndAWrongOneNothing() {
+        signIn("9876522002", "Slowcoach", 100);
+        ActivityQuestions questions = joinFirstOnlinePot(openLobby());
+        assertEquals(5, answer(questions, 5, true), 0.3);
+        assertEquals("Answer fast for more points. You score", said);
+        assertEquals(0, answer(questions, 1, false), 0);
+        assertEquals("No points on this question", said);
     }
 }
