@@ -106,6 +106,7 @@ public final class PlaySteps {
             }
         }
         opened.clear();
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -2,7 +2,6 @@ package com.calvitor.www.housie.activities;
 
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
-import static com.calvitor.www.housie.PlaySteps.open;
 import static com.calvitor.www.housie.PlaySteps.pass;
 import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -25,7 +23,6 @@ import com.calvitor.www.housie.PlaySteps;
 import com.calvitor.www.housie.models.Pots;
 import com.calvitor.www.housie.models.TicketNumber;
 import com.calvitor.www.housie.models.Tickets;
-import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,14 +113,16 @@ public class HousiePlayTest {
         assertEquals(27, cells.size());
         for (int row = 0; row < 3; row++) assertEquals(4, java.util.Collections.frequency(cells.subList(row * 9, row * 9 + 9), 0));
 
-        // a wrong answer leaves its number unmarked
-        answer(play, false);
-        String missed = play.drawnNumbers.get(0).getNumber();
-        int rounds = 1;
+        // a wrong answer (to a number off the first line) leaves its number unmarked
+        List<Integer> firstLine = cells.subList(0, 9);
+        String missed = null;
+        int rounds = 0;
         while (!text(play.getWindow().getDecorView(), R.id.txtresult2).startsWith("1/")) {
-            answer(play, true);
             String called = play.drawnNumbers.get(rounds).getNumber();
-            await(() -> code(tickets.get(0), called) != 1);
+            boolean right = missed != null || firstLine.contains(Integer.valueOf(called));
+            if (!right) missed = called;
+            answer(play, right);
+            if (right) await(() -> code(tickets.get(0), called) != 1);
             rounds++;
             assertTrue(rounds < 90);
         }

@@ -2,14 +2,12 @@ package com.calvitor.www.quiz.ui;
 
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
-import static com.calvitor.www.housie.PlaySteps.open;
 import static com.calvitor.www.housie.PlaySteps.pass;
 import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.QuizPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.housie.PlaySteps;
-import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job G8: a quiz pot joined from the quiz lobby, its questions answered, the result with the score. */
