@@ -142,6 +142,7 @@ public final class GameServer {
             new QuizPart(),
             new ChessPart(),
             new SheepPart(),
+            new CarromPart(),
     };
 
     private static final String STOPPER = "calvitor.stub.stopper";

@@ -26,7 +26,7 @@ public final class HomePart implements GameServer.Part {
         /** gameNo, name, dynamic (needs downloaded resources). */
         public final Object[][] games = {
                 {11, "Quiz", false}, {12, "Snakes & Ladders", false}, {18, "Chess", false},
-                {19, "Sheep Fight", false}, {21, "Housie", false}, {24, "Ludo", false},
+                {19, "Sheep Fight", false}, {20, "Carrom", false}, {21, "Housie", false}, {24, "Ludo", false},
                 {41, "Rummy", false}, {44, "Speed Ludo", false}, {32, "Fruit Slice", true}};
 
         String stateId(String name) {
@@ -246,6 +246,7 @@ public final class HomePart implements GameServer.Part {
         d.put("deposit_amount", w.deposit.toPlainString());
         d.put("winning_amount", w.winning.toPlainString());
         d.put("bonus_amount", w.bonus.toPlainString());
+        d.put("series_amount", "0");
         d.put("total_amount", w.total().toPlainString());
         d.put("app_rating", "0");
         d.put("wt_achieve_count", "0");
