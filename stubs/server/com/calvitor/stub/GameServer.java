@@ -138,6 +138,8 @@ public final class GameServer {
             new SnakePart(),
             new CommonFlowPart(),
             new RummyPart(),
+            new HousiePart(),
+            new QuizPart(),
             new ChessPart(),
             new SheepPart(),
             new CarromPart(),
