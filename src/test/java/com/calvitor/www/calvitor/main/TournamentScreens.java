@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Calls.CallDateTime;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.JoinPot;
@@ -36,6 +37,7 @@ public final class TournamentScreens {
     /** The start harness, and what the libraries' manifests and the login would give the app. */
     public static String signIn(String mobile) {
         Application app = StartHost.start();
+        SportMode.destroy(); // as the home does when it is left: no sport mode carried over from an earlier test
         JoinPot.isLoading = false; // a new process: no join started in the last 1.2 s (an earlier test's clock stopped sooner)
         CleverTapAPI.changeCredentials(app.getString(R.string.clevertap_account_id), app.getString(R.string.clevertap_account_token));
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id));
