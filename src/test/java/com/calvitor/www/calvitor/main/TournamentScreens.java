@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Calls.CallDateTime;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
