@@ -454,6 +454,38 @@ public final class HousiePart implements GameServer.Part {
         });
     }
 
+    /**
+     * A pot of a past slot that the user joined with one ticket (its entry paid) and played, every
+     * number answered right, until the pot ended; returns its id.
+     */
+    public static int finishedPot(String userId, String userName) {
+        HousiePart part = new HousiePart();
+        part.server = GameServer.start();
+        Housie h = part.housie();
+        Pot pot;
+        Ticket t;
+        synchronized (h) {
+            int id = (int) (System.currentTimeMillis() / SLOT_MS) - 1;
+            while (h.pots.containsKey(id)) id--;
+            pot = h.pot(id);
+            int no = ++h.ticketCount;
+            t = new Ticket(card(new Random(no)));
+            t.ticketNo = String.valueOf(no);
+        }
+        synchronized (pot) {
+            CoreState.get().wallet(userId).debit(BigDecimal.valueOf(pot.entry), BigDecimal.ZERO);
+            t.userId = userId;
+            pot.names.put(userId, userName);
+            pot.tickets.add(t);
+            for (int index = 0; !pot.endedFor(userId); index++) {
+                if (t.results.containsKey(pot.numbers.get(index))) t.results.put(pot.numbers.get(index), 2);
+                pot.played.put(userId, index + 1);
+                part.award(pot, userId);
+            }
+        }
+        return pot.id;
+    }
+
     List<Map<String, Object>> ticketResults(Pot pot, String userId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Ticket t : pot.of(userId))

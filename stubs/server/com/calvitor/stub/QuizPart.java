@@ -368,6 +368,35 @@ public final class QuizPart implements GameServer.Part {
         io.addEventListener("sendAnswer", Map.class, (c, data, ack) -> answer(c, data));
     }
 
+    /** A quiz the user played through on the pot against the bot, every question answered right after the seconds. */
+    public static void finishedQuiz(String userId, String userName, int potId, float seconds) {
+        QuizPart part = new QuizPart();
+        part.server = GameServer.start();
+        Quiz q = part.quiz();
+        Room room;
+        synchronized (q) {
+            Pot pot = q.pot(String.valueOf(potId));
+            CoreState.get().wallet(userId).debit(BigDecimal.valueOf(pot.entry), BigDecimal.ZERO);
+            room = new Room("quiz-" + (++q.roomCount), pot, q.roomCount);
+            pot.rooms.add(room);
+            q.rooms.put(room.id, room);
+        }
+        synchronized (room) {
+            Player me = new Player();
+            me.userId = userId;
+            me.userName = userName;
+            me.userImage = "";
+            me.userNo = 1;
+            room.players.add(me);
+            part.botJoins(room);
+            for (int qn = 1; qn <= room.questions.size(); qn++) {
+                part.ask(room, qn);
+                part.score(room, me, BANK[room.questions.get(qn - 1)][1], seconds);
+            }
+            part.ask(room, room.questions.size() + 1);
+        }
+    }
+
     private static long parse(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date).getTime();

@@ -1,0 +1,65 @@
+package com.calvitor.www.housie.activities;
+
+import static com.calvitor.www.housie.PlaySteps.await;
+import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.rows;
+import static com.calvitor.www.housie.PlaySteps.signIn;
+import static com.calvitor.www.housie.PlaySteps.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.HousiePart;
+import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.housie.PlaySteps;
+import com.calvitor.www.housie.fragments.CompletedFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job G7: a finished pot in the game history, and its winners. */
+@RunWith(RobolectricTestRunner.class)
+public class HousieHistoryTest {
+
+    @After
+    public void close() {
+        PlaySteps.closeAll();
+    }
+
+    @Test
+    public void aFinishedPotIsListedAsCompletedAndShowsItsWinners() {
+        LoginPart.User u = signIn("9876533101", "Caller", 100);
+        HousiePart.finishedPot(u.id, "Caller");
+        HousiePotActivity pots = HousiePlayTest.openPots();
+        pots.findViewById(R.id.game_history_btn).performClick();
+        HousieHistoryActivity history = next(HousieHistoryActivity.class);
+        ((TabLayout) history.findViewById(R.id.tab_view_standing)).getTabAt(2).select();
+        RecyclerView completed = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments())
+            if (f instanceof CompletedFragment) completed = f.getView().findViewById(R.id.my_recycler_view);
+        RecyclerView list = completed;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        View row = rows(list).get(0);
+        row.findViewById(R.id.crd_main).performClick();
+
+        HousieWinnerActivity winners = next(HousieWinnerActivity.class);
+        RecyclerView prizes = winners.findViewById(R.id.game_winner_list);
+        await(() -> prizes.getAdapter().getItemCount() == 5);
+        // every number answered right: each prize went to the user's ticket, the whole pot his
+        String won = text(winners.getWindow().getDecorView(), R.id.result_text);
+        assertEquals(Float.parseFloat(text(row, R.id.win_amount_text).substring(1)), Float.parseFloat(won.substring("Won\n₹".length())), 0);
+        List<View> groups = rows(prizes);
+        assertEquals("Quick Five", text(groups.get(0), R.id.title_text));
+        assertEquals("Full Housie", text(groups.get(4), R.id.title_text));
+        for (View g : groups) assertEquals("You", text(rows(g.findViewById(R.id.winner_nested_list)).get(0), R.id.name_text));
+    }
+}

@@ -1,0 +1,63 @@
+package com.calvitor.www.quiz.ui;
+
+import static com.calvitor.www.housie.PlaySteps.await;
+import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.rows;
+import static com.calvitor.www.housie.PlaySteps.signIn;
+import static com.calvitor.www.housie.PlaySteps.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.stub.LoginPart;
+import com.calvitor.stub.QuizPart;
+import com.calvitor.www.calvitor.R;
+import com.calvitor.www.housie.PlaySteps;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job G8: a completed quiz in the game history, down to the standings of its players. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizHistoryTest {
+
+    @After
+    public void close() {
+        PlaySteps.closeAll();
+    }
+
+    @Test
+    public void aCompletedQuizShowsItsPlayersRankedByPoints() {
+        LoginPart.User u = signIn("9876522101", "Historian", 100);
+        // every answer right after 2 seconds: 8 points each; the bot's 7 on three of the five
+        QuizPart.finishedQuiz(u.id, "Historian", 701, 2);
+        ActivityQuizMainPage lobby = QuizPlayTest.openLobby();
+        lobby.findViewById(R.id.game_history_btn).performClick();
+        ActivityGameHistory history = next(ActivityGameHistory.class);
+        RecyclerView days = history.findViewById(R.id.game_history_list);
+        await(() -> days.getAdapter().getItemCount() == 1);
+        RecyclerView matches = rows(days).get(0).findViewById(R.id.history_list);
+        rows(matches).get(0).findViewById(R.id.game_history_layout).performClick();
+
+        ActivityQuizViewStandings pots = next(ActivityQuizViewStandings.class);
+        RecyclerView potList = pots.findViewById(R.id.complete_view_standings_list);
+        await(() -> potList.getAdapter().getItemCount() == 1);
+        rows(potList).get(0).performClick();
+
+        ActivityQuizPlayertandings standings = next(ActivityQuizPlayertandings.class);
+        RecyclerView players = standings.findViewById(R.id.recycler_standing_details);
+        await(() -> players.getAdapter().getItemCount() == 2);
+        List<View> rows = rows(players);
+        assertEquals("1", text(rows.get(0), R.id.txt_rank));
+        assertEquals("Historian", text(rows.get(0), R.id.txt_squad_name));
+        assertEquals("40.0", text(rows.get(0), R.id.txt_points));
+        assertEquals("Quizzy", text(rows.get(1), R.id.txt_squad_name));
+        assertEquals("21.0", text(rows.get(1), R.id.txt_points));
+    }
+}
