@@ -114,15 +114,7 @@ public final class TournamentScreens {
 
     /** The shown texts under a view, one a line. */
     public static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        collect(v, out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        return FantasyScreens.texts(v);
     }
 
     /** The list row (a child of a RecyclerView) under root that shows the text. */
