@@ -88,7 +88,8 @@ public class FantasyJobsTest {
 
         assertEquals(51, CoreState.get().wallet(me[0]).deposit.intValue());
         pot.changeTab(1);
-        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000")
+                && texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
     }
 
@@ -188,7 +189,8 @@ public class FantasyJobsTest {
         HomeTest.waitFor(() -> mine.getChildCount() > 0);
         tap(mine.getChildAt(0));
         Activity pot = next(home);
-        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000")
+                && texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
     }
 }
