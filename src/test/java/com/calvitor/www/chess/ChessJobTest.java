@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.chess.ChessEngine.Board;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
@@ -24,11 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /** Job G5: a chess pot joined from the chess screen, the match played against the bot to mate, the result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChessJobTest {
     @After
     public void close() {
@@ -69,9 +72,19 @@ public class ChessJobTest {
         tap(view, "h5");
         tap(view, "f7");
 
-        MatchStartData result = (MatchStartData) nextIntent(ActivityGameWinning.class).getSerializableExtra("data");
+        Intent end = nextIntent(ActivityGameWinning.class);
+        MatchStartData result = (MatchStartData) end.getSerializableExtra("data");
         for (UserData u : result.getData().getUsers()) assertEquals(u.getUserId().equals(me.id), u.isWinner());
         assertTrue(board.isFinishing());
         assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
+
+        // the result screen, at the start's size: each list shows its player, and Rematch its word
+        ActivityGameWinning winning = JobSteps.open(ActivityGameWinning.class, end);
+        RecyclerView winners = winning.findViewById(R.id.winnerRecycler), losers = winning.findViewById(R.id.looserRecycler);
+        await(() -> winners.getChildCount() > 0 && losers.getChildCount() > 0);
+        assertTrue(winners.getChildAt(0).getHeight() > 0 && losers.getChildAt(0).getHeight() > 0);
+        assertTrue(FantasyScreens.texts(winners).contains("Kasparov"));
+        assertTrue(winning.findViewById(R.id.lnr_rematch).getHeight() > 0);
+        assertTrue(FantasyScreens.texts(winning.findViewById(R.id.lnr_rematch)).contains("Rematch"));
     }
 }
