@@ -20,11 +20,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job G8: a completed quiz in the game history, down to the standings of its players. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuizHistoryTest {
 
     @After
@@ -38,6 +40,14 @@ public class QuizHistoryTest {
         // every answer right after 2 seconds: 8 points each; the bot's 7 on three of the five
         QuizPart.finishedQuiz(u.id, "Historian", 701, 2);
         ActivityQuizMainPage lobby = QuizPlayTest.openLobby();
+        // the lobby's historic match opens its pots, shown at the start's size
+        RecyclerView historic = lobby.findViewById(R.id.recycler_ongoing_matches);
+        await(() -> historic.getChildCount() > 0);
+        historic.getChildAt(0).findViewById(R.id.crd_main).performClick();
+        RecyclerView matchPots = next(ActivityHistoricQuizPots.class).findViewById(R.id.recycler_historic_quiz_pots);
+        await(() -> matchPots.getChildCount() > 0 && matchPots.getChildAt(0).getHeight() > 0);
+        assertEquals("\u20B9 45", text(matchPots.getChildAt(0), R.id.footer_text3));
+
         lobby.findViewById(R.id.game_history_btn).performClick();
         ActivityGameHistory history = next(ActivityGameHistory.class);
         RecyclerView days = history.findViewById(R.id.game_history_list);
