@@ -125,6 +125,14 @@ public final class FantasyScreens {
         return out.toString();
     }
 
+    /** The view is shown whole on its window's first screen (nothing scrolled), with a size; returns its top there. */
+    public static int seen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.height() != v.getHeight() || r.width() != v.getWidth())
+            throw new AssertionError(v.getResources().getResourceEntryName(v.getId()) + " is not seen whole: " + r + " of " + v.getWidth() + "x" + v.getHeight());
+        return r.top;
+    }
+
     private static void collect(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');

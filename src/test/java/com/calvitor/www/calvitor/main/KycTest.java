@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.main;
 import static com.calvitor.www.calvitor.main.WalletHost.text;
 import static com.calvitor.www.calvitor.main.WalletHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,6 +32,7 @@ import java.io.ByteArrayInputStream;
 
 /** KYC (issue 9) from the wallet: Aadhaar with a picture of the card, PAN, bank account, as the stand-in verifies them. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KycTest {
     static final String PICTURES = "com.calvitor.test.pictures";
 
@@ -69,6 +71,10 @@ public class KycTest {
         finish(dashboard, bank, R.id.save_button);
         assertEquals("Verified", text(dashboard.getWindow().getDecorView(), R.id.tv_bank_status));
         assertEquals("100%", text(dashboard.getWindow().getDecorView(), R.id.tv_progress));
+        // the three steps' labels show one under another on the first screen
+        shadowOf(dashboard.getMainLooper()).idle();
+        int aadhaarAt = FantasyScreens.seen(dashboard.findViewById(R.id.tv_aadhar_status)), panAt = FantasyScreens.seen(dashboard.findViewById(R.id.tv_pan_status));
+        assertTrue(aadhaarAt < panAt && panAt < FantasyScreens.seen(dashboard.findViewById(R.id.tv_bank_status)));
     }
 
     @Test
