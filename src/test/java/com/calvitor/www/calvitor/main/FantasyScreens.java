@@ -129,7 +129,7 @@ public final class FantasyScreens {
     public static int seen(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
         if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.height() != v.getHeight() || r.width() != v.getWidth())
-            throw new AssertionError(v.getResources().getResourceEntryName(v.getId()) + " is not seen whole: " + r + " of " + v.getWidth() + "x" + v.getHeight());
+            throw new AssertionError(v + " is not seen whole: " + r + " of " + v.getWidth() + "x" + v.getHeight());
         return r.top;
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job D1: the social feed, searching users, following them, another user's profile. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SocialTest {
     LoginPart.User me, other;
 
@@ -78,11 +79,14 @@ public class SocialTest {
     public void feedShowsFollowedPostsAndCountsLikesAndShares() {
         ProfilePart.follow(me.id, other.id);
         ProfilePart.Post post = ProfilePart.post(other.id, "Won my first pot today!");
-        RecyclerView feed = social().binding.recyclerSocial;
+        FragmentSocial social = social();
+        RecyclerView feed = social.binding.recyclerSocial;
         await(() -> feed.getAdapter().getItemCount() == 2);
         LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(feed).get(0));
         await(() -> row.layoutSocialHeader.ownerNameText.getText().toString().equals("Meera"));
         assertEquals("Won my first pot today!", row.txtContents.getText().toString());
+        seen(feed, row.layoutSocialHeader.ownerNameText, row.txtContents);
+        assertFalse(social.binding.skipLayout.isShown());
         row.layoutSocialLikeShare.leftDivider.performClick();
         assertEquals("1", row.layoutSocialLikeShare.countText.getText().toString());
         await(() -> post.likes.contains(me.id));
@@ -91,6 +95,13 @@ public class SocialTest {
         row.layoutSocialLikeShare.rightDivider.performClick();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), ReceiverShare.class));
         await(() -> post.shares == 1);
+    }
+
+    /** The views of a list's rows are seen on the first screen, the list laid out by its screen (rows() lays it out at its own size). */
+    static void seen(RecyclerView list, View... views) {
+        list.requestLayout();
+        await(() -> !list.isLayoutRequested());
+        for (View v : views) FantasyScreens.seen(v);
     }
 
     @Test
@@ -129,6 +140,7 @@ public class SocialTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         LayoutSocialType1Binding row = DataBindingUtil.getBinding(rows(list).get(0));
         await(() -> row.txtContents.getText().toString().equals("Quiz champion again"));
+        seen(list, row.txtContents);
 
         Common.get().saveSharedPrefData("deep_feed_id", "post-removed");
         awaitShown(ProfileTests.open(ActivitySingleFeed.class, new Intent()), "This post is no longer available");
