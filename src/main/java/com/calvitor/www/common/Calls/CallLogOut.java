@@ -28,9 +28,13 @@ import retrofit2.Response;
  * message says why) it shows the message and opens the login screen.
  */
 public class CallLogOut {
-    /** What outlives a session: the returning user's number, the home version, attribution. */
+    /**
+     * What outlives a session: the returning user's number, the home version, attribution, and the
+     * sport mode (Settings' logout sets it to "1"; the home's match timers still read it).
+     */
     private static final List<String> KEPT = Arrays.asList("isAlreadyLoggedIn", "mobileNo", "isAppVersion",
-            "isLocalBridgeVersion", "isNewLoginFlow", "utm_source_sent", "utm_source_call", "key_catche_clear_date");
+            "isLocalBridgeVersion", "isNewLoginFlow", "utm_source_sent", "utm_source_call", "key_catche_clear_date",
+            "key_current_selected_player");
 
     private final Context context;
     private final String message;

@@ -173,6 +173,20 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void logoutFromTheOldHomeLeavesTheLoginScreenStanding() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        idle();
+        Intent opened = openMoreItem(home, home.findViewById(R.id._listView), "Settings");
+        Activity settings = Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup().get();
+        settings.findViewById(R.id.card_view_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout).performClick();
+        assertTrue(next(settings).getComponent().getClassName().startsWith("com.calvitor.www.calvitor.login.ActivityLogin"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the home's match timers tick on
+    }
+
     /** Taps a More item (scrolling the menu to it) and returns the screen it starts. */
     static Intent openMoreItem(Activity home, ListView menu, String name) {
         View item = null;
