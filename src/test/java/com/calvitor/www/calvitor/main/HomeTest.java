@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.stub.LoginPart;
@@ -106,12 +108,26 @@ public class HomeTest {
         assertEquals(Arrays.asList(FragmentBridgeScreen.class, FragmentViewStanding2.class, FragmentFootball2.class,
                 FragmentWeeklyTask2.class, FragmentLeaderBoardNew2.class), pages(v2.viewPager));
         assertEquals(5, v2.bottomNavigation.getMenu().size());
+        headerReadsCricket(v2.viewPager, 2);
 
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0); // Settings' "switch to older version"
         ActivityCricket v1 = startTo(ActivityCricket.class);
         assertEquals(Arrays.asList(FragmentFootball.class, FragmentViewStanding.class, FragmentWeeklyTask.class,
                 FragmentLeaderBoardNew.class, FragmentNavigation.class), pages(v1.viewPager));
         assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
+        headerReadsCricket(v1.viewPager, 0);
+    }
+
+    /** The sport-mode strip on top of a home's matches page shows the selected mode, Cricket, whole and marked. */
+    static void headerReadsCricket(ViewPager pager, int page) {
+        pager.setCurrentItem(page);
+        idle();
+        RecyclerView modes = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView().findViewById(R.id.recycler_game_mode);
+        LinearLayoutManager strip = (LinearLayoutManager) modes.getLayoutManager();
+        View cricket = strip.findViewByPosition(1);
+        assertEquals("Cricket", ((TextView) cricket.findViewById(R.id.tab_text)).getText().toString());
+        assertEquals(View.VISIBLE, cricket.findViewById(R.id.indicator).getVisibility());
+        assertTrue(strip.findFirstCompletelyVisibleItemPosition() <= 1 && strip.findLastCompletelyVisibleItemPosition() >= 1);
     }
 
     @Test
