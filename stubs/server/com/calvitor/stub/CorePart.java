@@ -14,8 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class CorePart implements GameServer.Part {
-    /** The sport modes the home shows as tabs (cricket, kabaddi, football, live fantasy). */
-    static final int[] GAME_MODES = {1, 2, 3, 23};
+    /** The sport modes the home shows as tabs (cricket, kabaddi, football, 5: the Flutter module's, live fantasy). */
+    static final int[] GAME_MODES = {1, 2, 3, 5, 23};
 
     @Override
     public void register(GameServer s) {

@@ -144,6 +144,8 @@ public final class HomePart implements GameServer.Part {
             for (Object[] g : home.games) cards.add(card((String) g[1], "games", 11, (Integer) g[0]));
             sections.add(section(1, "focus", "Top Picks", cards));
             sections.add(section(2, "games", "Games", cards.subList(1, cards.size())));
+            sections.add(section(3, "leaderboard", "Leaderboards", boardCards()));
+            sections.add(section(4, "social", "Social", postCards()));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         CoreState.Release release = CoreState.get().release; // the latest release, as the version check answers it
@@ -154,6 +156,35 @@ public final class HomePart implements GameServer.Part {
         data.put("whats_new", new ArrayList<>(release.whatsNew));
         data.put("sections", sections);
         return ok("data", data);
+    }
+
+    /** The running fantasy leaderboards (TournamentPart's), a card each. */
+    static List<Map<String, Object>> boardCards() {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (TournamentPart.Board b : TournamentPart.state().boards) {
+            if (b.games || !"1".equals(b.active)) continue;
+            Map<String, Object> c = card(b.name, "leaderboard", Integer.parseInt(b.mode), 0);
+            c.put("leaderboard_id", Integer.parseInt(b.id));
+            c.put("tile_img", "");
+            cards.add(c);
+        }
+        return cards;
+    }
+
+    /** The social posts every feed shows (ProfilePart's), newest first, a card each. */
+    static List<Map<String, Object>> postCards() {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        ProfilePart.Social s = ProfilePart.social();
+        synchronized (s) {
+            for (ProfilePart.Post p : s.posts) {
+                if (!p.admin) continue;
+                Map<String, Object> c = card(p.text, "social", 1, 0);
+                c.put("_id", p.id);
+                c.put("tile_img", "");
+                cards.add(0, c);
+            }
+        }
+        return cards;
     }
 
     static Map<String, Object> section(int id, String type, String name, List<Map<String, Object>> cards) {

@@ -2,7 +2,6 @@ package com.calvitor.www.flutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
 import com.calvitor.www.calvitor.cricket.FragmentFootball2;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -29,31 +29,39 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Home v2's live-fantasy mode (5) opens the Flutter module, which gets the signed-in user. */
+/** The Flutter module opens from home v2's mode-5 tab and from the home feed's leaderboard and social sections, with the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterModuleTest {
 
     @Test
-    public void mode5TabOpensTheModuleWithTheUsersCredentials() throws Exception {
+    public void mode5TabAndFeedSectionsOpenTheModuleWithTheUsersCredentials() throws Exception {
         FantasyScreens.start();
         String[] session = FantasyScreens.signIn("9000000005");
-        Common.get().saveSharedPrefIntegerData("isAppVersion", 1);
-        Common.get().saveSharedPrefData("game_modes", "1,5");
-        ActivityBottomNavigation home = Robolectric.buildActivity(ActivityBottomNavigation.class).setup().get();
+        Common.get().saveSharedPrefBooleanData("login_status", true);
+        ActivityBottomNavigation home = HomeTest.startTo(ActivityBottomNavigation.class);
+
+        // the home feed: the leaderboard and social sections' "View more"
+        RecyclerView feed = home.findViewById(R.id.recycler_categories);
+        HomeTest.waitFor(() -> feed.getAdapter().getItemCount() > 2);
+        section(feed, "Leaderboards").findViewById(R.id.lnr_view_all).performClick();
+        assertTrue(module(home).getBooleanExtra("isFromBottomLeaderBoard", false));
+        section(feed, "Social").findViewById(R.id.lnr_view_all).performClick();
+        assertTrue(module(home).getBooleanExtra("isFromSocial", false));
+
+        // the game-mode tabs: games (11), cricket (1), kabaddi, football, then mode 5
         home.viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-
-        // the game-mode tabs: games (11), cricket (1), live fantasy (5)
         FragmentFootball2 games = (FragmentFootball2) home.viewPager.getAdapter().instantiateItem(home.viewPager, 2);
         RecyclerView modes = games.getView().findViewById(R.id.recycler_game_mode);
-        modes.scrollToPosition(2);
+        int tab = 0;
+        while (games.gameModeAdapter.gameModes.get(tab).getGameModes() != 5) tab++;
+        modes.scrollToPosition(tab);
         ShadowLooper.idleMainLooper();
-        View mode5 = modes.findViewHolderForAdapterPosition(2).itemView;
+        View mode5 = modes.findViewHolderForAdapterPosition(tab).itemView;
         mode5.findViewById(R.id.click_area).performClick();
         ShadowLooper.idleMainLooper();
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = module(home);
         assertTrue(opened.getBooleanExtra("isFromLeague", false));
 
         MainActivity module = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
@@ -72,5 +80,19 @@ public class FlutterModuleTest {
         Map<String, String> sport = new HashMap<>();
         sport.put("mode", "1");
         assertTrue(dart.dispatch("FlutterExit", new MethodCall("loadSport", sport), null));
+    }
+
+    /** The Flutter module, the next screen the home started. */
+    static Intent module(ActivityBottomNavigation home) {
+        Intent opened = HomeTest.next(home);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    /** The feed's section row of that title. */
+    static View section(RecyclerView feed, String title) {
+        for (int i = 0; i < feed.getChildCount(); i++)
+            if (HomeTest.texts(feed.getChildAt(i)).contains(title)) return feed.getChildAt(i);
+        throw new AssertionError("no section " + title);
     }
 }
