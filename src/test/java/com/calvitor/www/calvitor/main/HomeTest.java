@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.stub.LoginPart;
@@ -106,12 +108,26 @@ public class HomeTest {
         assertEquals(Arrays.asList(FragmentBridgeScreen.class, FragmentViewStanding2.class, FragmentFootball2.class,
                 FragmentWeeklyTask2.class, FragmentLeaderBoardNew2.class), pages(v2.viewPager));
         assertEquals(5, v2.bottomNavigation.getMenu().size());
+        headerReadsCricket(v2.viewPager, 2);
 
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0); // Settings' "switch to older version"
         ActivityCricket v1 = startTo(ActivityCricket.class);
         assertEquals(Arrays.asList(FragmentFootball.class, FragmentViewStanding.class, FragmentWeeklyTask.class,
                 FragmentLeaderBoardNew.class, FragmentNavigation.class), pages(v1.viewPager));
         assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
+        headerReadsCricket(v1.viewPager, 0);
+    }
+
+    /** The sport-mode strip on top of a home's matches page shows the selected mode, Cricket, whole and marked. */
+    static void headerReadsCricket(ViewPager pager, int page) {
+        pager.setCurrentItem(page);
+        idle();
+        RecyclerView modes = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView().findViewById(R.id.recycler_game_mode);
+        LinearLayoutManager strip = (LinearLayoutManager) modes.getLayoutManager();
+        View cricket = strip.findViewByPosition(1);
+        assertEquals("Cricket", ((TextView) cricket.findViewById(R.id.tab_text)).getText().toString());
+        assertEquals(View.VISIBLE, cricket.findViewById(R.id.indicator).getVisibility());
+        assertTrue(strip.findFirstCompletelyVisibleItemPosition() <= 1 && strip.findLastCompletelyVisibleItemPosition() >= 1);
     }
 
     @Test
@@ -171,6 +187,20 @@ public class HomeTest {
             ActivitywebView page = Robolectric.buildActivity(ActivitywebView.class, opened).setup().get();
             assertTrue(item[0], texts(page.findViewById(R.id.txt_caption)).get(0).length() > 0);
         }
+    }
+
+    @Test
+    public void logoutFromTheOldHomeLeavesTheLoginScreenStanding() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        home.bottomNavigation.setSelectedItemId(home.menuIds[4]);
+        idle();
+        Intent opened = openMoreItem(home, home.findViewById(R.id._listView), "Settings");
+        Activity settings = Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup().get();
+        settings.findViewById(R.id.card_view_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout).performClick();
+        assertTrue(next(settings).getComponent().getClassName().startsWith("com.calvitor.www.calvitor.login.ActivityLogin"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the home's match timers tick on
     }
 
     /** Taps a More item (scrolling the menu to it) and returns the screen it starts. */
