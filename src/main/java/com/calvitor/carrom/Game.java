@@ -310,7 +310,7 @@ public class Game extends ApplicationAdapter implements StrikerKnob.StrikerLocat
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }
