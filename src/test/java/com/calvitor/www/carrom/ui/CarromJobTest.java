@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.carrom.manager.IGameManager;
+import com.calvitor.carrom.model.PiecesPos;
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.calvitor.main.ActivitySplash;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.calvitor.main.GdxHost;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.ServiceUpdateWallet;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,8 +39,9 @@ import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Carrom from the games grid: a pot joined for its fee, the lobby, the board against the stand-in's bot. */
+/** Carrom from the games grid: a pot joined for its fee, the lobby, the board against the stand-in's bot, the result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GdxHost.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class CarromJobTest {
 
     @Test
@@ -73,11 +79,39 @@ public class CarromJobTest {
 
         Activity lobby = open(pots, ActivityCarromLobby.class, 5000);
         waitFor(() -> CoreState.get().wallet(me[0]).deposit.compareTo(new BigDecimal(100)) < 0, 5000);
-        // the board screen, a libGDX AndroidApplication, can't start here (no GL): its rules are CarromRulesTest's
         Intent board = nextIntent(lobby, 10000);
-        assertEquals(CarromGameActivity.class.getName(), board.getComponent().getClassName());
         assertEquals("Striker Sam", ((TextView) lobby.findViewById(R.id.txt_player_name_second)).getText().toString());
         assertTrue(board.getStringExtra("RoomId").startsWith("carrom-"));
+        CarromGameActivity game = open(lobby, CarromGameActivity.class, board);
+        assertEquals("Striker Sam", ((TextView) game.findViewById(R.id.opponent_name)).getText().toString());
+
+        // the user breaks; each shot of the user's pulls the striker back and lets go, until the stand-in ends the match
+        Intent[] result = new Intent[1];
+        waitFor(() -> {
+            IGameManager m = game.game.getGameManager();
+            if (m.getTurn() == IGameManager.Turn.PLAYER && m.getCurrentGameState() == IGameManager.GameState.PLAYER_IDLE) shoot(game);
+            return (result[0] = shadowOf(game).getNextStartedActivity()) != null;
+        }, 60000);
+        assertEquals("REGULAR MODE", ((TextView) game.findViewById(R.id.gameMode)).getText().toString());
+        WinnerActivity winner = open(game, WinnerActivity.class, result[0]);
+        waitFor(() -> "Striker Sam".contentEquals(((TextView) winner.findViewById(R.id.text_one)).getText()), 10000);
+        assertEquals(View.VISIBLE, winner.findViewById(R.id.layout_bottom).getVisibility());
+    }
+
+    /** Drags the user's striker straight back on the board's view (as far as it gives power) and lets go. */
+    static void shoot(CarromGameActivity game) {
+        PiecesPos striker = null;
+        for (PiecesPos p : game.game.getAllPiecePos()) if (p.getId() == 19) striker = p;
+        View view = ((ViewGroup) game.findViewById(zendesk.commonui.R.id.container)).getChildAt(0);
+        float scale = view.getWidth() / 2877f, x = striker.getX() * scale;
+        float y = (striker.getY() + view.getHeight() / scale / 2 - 1438) * scale;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 60}})
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x + e[1] / 3, y + e[1], 0));
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException ignored) {
+        }
     }
 
     /** The games-grid cell showing the named game. */
@@ -92,7 +126,10 @@ public class CarromJobTest {
 
     /** Waits for the screen to start the given activity and opens it. */
     static <T extends Activity> T open(Activity from, Class<T> type, long millis) throws Exception {
-        Intent next = nextIntent(from, millis);
+        return open(from, type, nextIntent(from, millis));
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type, Intent next) {
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
