@@ -13,21 +13,35 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpObjectAggregator;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpServerCodec;
+import io.netty.handler.codec.http.HttpServerKeepAliveHandler;
+import io.netty.handler.codec.http.HttpVersion;
+import io.netty.util.concurrent.DefaultEventExecutorGroup;
+
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,6 +70,8 @@ public final class GameServer {
         public final Map<String, List<String>> headers;
         public final String body;
         public JsonObject json;
+        /** The reason phrase of the answer's status line, when a handler gives one (else the status's own). */
+        public String reason;
 
         Request(String method, String path, String rawQuery, Map<String, List<String>> headers, String body) {
             this.method = method;
@@ -150,7 +166,9 @@ public final class GameServer {
 
     public final State state = new State();
     private final List<Route> routes = new ArrayList<>();
-    private HttpServer http;
+    private final EventLoopGroup httpLoops = new NioEventLoopGroup(2);
+    private final DefaultEventExecutorGroup handlers = new DefaultEventExecutorGroup(16);
+    private Channel http;
     private SocketIOServer socket;
 
     /** Starts the stand-in once per JVM (both ports on loopback) and returns it. */
@@ -185,29 +203,44 @@ public final class GameServer {
 
     private void stop() {
         synchronized (GameServer.class) {
-            http.stop(0);
+            http.close().syncUninterruptibly();
+            httpLoops.shutdownGracefully();
+            handlers.shutdownGracefully();
             socket.stop();
             if (running == this) running = null;
         }
     }
 
+    /** HTTP on Netty (the JDK's HttpServer sends only a fixed reason phrase per status). */
     private void listen() {
+        ChannelInitializer<SocketChannel> pipeline = new ChannelInitializer<SocketChannel>() {
+            @Override
+            protected void initChannel(SocketChannel ch) {
+                ch.pipeline().addLast(new HttpServerCodec(), new HttpServerKeepAliveHandler(), new HttpObjectAggregator(64 << 20))
+                        .addLast(handlers, new SimpleChannelInboundHandler<FullHttpRequest>() {
+                            @Override
+                            protected void channelRead0(ChannelHandlerContext ctx, FullHttpRequest r) {
+                                ctx.writeAndFlush(serve(r));
+                            }
+                        });
+            }
+        };
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
-        } catch (IOException e) {
+            http = new ServerBootstrap().group(httpLoops).channel(NioServerSocketChannel.class).childHandler(pipeline)
+                    .bind("127.0.0.1", HTTP_PORT).syncUninterruptibly().channel();
+        } catch (Exception e) {
             throw new IllegalStateException("port " + HTTP_PORT + " is taken", e);
         }
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
         socket().start();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        String body = read(ex.getRequestBody());
-        Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
-                ex.getRequestHeaders(), body);
+    private FullHttpResponse serve(FullHttpRequest in) {
+        URI uri = URI.create(in.uri());
+        String path = uri.getPath();
+        String body = in.content().toString(StandardCharsets.UTF_8);
+        Map<String, List<String>> headers = new LinkedHashMap<>();
+        for (Map.Entry<String, String> h : in.headers()) headers.computeIfAbsent(h.getKey(), k -> new ArrayList<>()).add(h.getValue());
+        Request req = new Request(in.method().name(), path, uri.getRawQuery(), headers, body);
         int status = 404;
         String out = "{\"status\":0,\"message\":\"not found\"}";
         for (Route r : routes) {
@@ -225,17 +258,10 @@ public final class GameServer {
             }
             break;
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        in.transferTo(b);
-        return b.toString(StandardCharsets.UTF_8);
+        HttpResponseStatus line = req.reason == null ? HttpResponseStatus.valueOf(status) : new HttpResponseStatus(status, req.reason);
+        FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, line, Unpooled.copiedBuffer(out, StandardCharsets.UTF_8));
+        response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
+        response.headers().setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
+        return response;
     }
 }

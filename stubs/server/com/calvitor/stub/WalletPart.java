@@ -441,6 +441,7 @@ public final class WalletPart implements GameServer.Part {
         if (error == null && !empty(code)) error = offerError(a, code, new BigDecimal(r.param("amount").trim()));
         if (error != null) {
             out.putAll(fail("1", error));
+            r.reason = error; // the order screen shows the status line's reason
             return null;
         }
         Order o = new Order();

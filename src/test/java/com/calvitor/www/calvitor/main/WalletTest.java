@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.stub.WalletPart;
@@ -77,6 +79,27 @@ public class WalletTest {
         Intent broadcast = shadowOf(hub.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.calvitor.intent.action.MY_WALLET_RESPONSE", broadcast.getAction());
         assertEquals("500.00", Common.get().getSharedPrefData("depositAmount"));
+    }
+
+    @Test
+    public void couponUnderItsMinimumIsRefusedWithItsReason() {
+        WalletHost.signIn();
+        Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        hub.findViewById(R.id.btn_add_cash).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_cash).performClick();
+        Dialog amounts = ShadowDialog.getLatestDialog();
+        RecyclerView firstDeposit = amounts.findViewById(R.id.recycler_first_deposit);
+        waitFor(() -> firstDeposit.getChildCount() > 0);
+        try {
+            firstDeposit.getChildAt(0).findViewById(R.id.linear_first_depo).performClick(); // FIRST500, from Rs.500
+            amounts.findViewById(R.id.rbtn_1).performClick(); // ₹100
+            amounts.findViewById(R.id.btn_add_money).performClick();
+            waitFor(() -> WalletHost.texts(hub.getWindow().getDecorView()).contains("Minimum deposit for this coupon is Rs.500|"));
+        } finally { // the sheet keeps an applied coupon in Common for the next top-up
+            Common.get().isApply = 0;
+            Common.get().couponCode = Common.get().offerId = "";
+        }
     }
 
     @Test
