@@ -19,6 +19,7 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
@@ -196,6 +197,8 @@ public final class GameServer {
             Configuration config = new Configuration();
             config.setHostname("127.0.0.1");
             config.setPort(SOCKET_PORT);
+            // another sandbox's server may have just left the port, its connections in TIME_WAIT
+            config.getSocketConfig().setReuseAddress(true);
             socket = new SocketIOServer(config);
         }
         return socket;
@@ -226,7 +229,7 @@ public final class GameServer {
             }
         };
         try {
-            http = new ServerBootstrap().group(httpLoops).channel(NioServerSocketChannel.class).childHandler(pipeline)
+            http = new ServerBootstrap().group(httpLoops).channel(NioServerSocketChannel.class).option(ChannelOption.SO_REUSEADDR, true).childHandler(pipeline)
                     .bind("127.0.0.1", HTTP_PORT).syncUninterruptibly().channel();
         } catch (Exception e) {
             throw new IllegalStateException("port " + HTTP_PORT + " is taken", e);
