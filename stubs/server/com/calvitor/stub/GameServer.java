@@ -178,6 +178,8 @@ public final class GameServer {
             Configuration config = new Configuration();
             config.setHostname("127.0.0.1");
             config.setPort(SOCKET_PORT);
+            // a port another sandbox's copy just stopped may still hold closed connections
+            config.getSocketConfig().setReuseAddress(true);
             socket = new SocketIOServer(config);
         }
         return socket;
