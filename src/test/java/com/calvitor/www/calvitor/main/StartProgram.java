@@ -36,7 +36,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GdxHost.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class StartProgram {
     private static final long RUN_MILLIS = Long.getLong("start.millis", 8000);
 
