@@ -32,8 +32,8 @@ import java.nio.IntBuffer;
  * Stand-in for libGDX's Android renderer (GL surface, EGL), which Robolectric has not: a libGDX
  * AndroidApplication's initializeForView runs the game on libGDX's headless backend
  * (HeadlessApplication: its own render thread, create then render about 60 times a second) at the
- * window's size, with the app's assets, mock audio and a GL that draws nothing, and hands back a
- * plain view whose touches reach the game's input processor. Register it with
+ * size of the plain view it hands back, with the app's assets, mock audio and a GL that draws
+ * nothing; the view's touches reach the game's input processor. Register it with
  * {@code @Config(shadows = GdxHost.class, instrumentedPackages = "com.badlogic.gdx.backends.android")}.
  */
 @Implements(AndroidApplication.class)
