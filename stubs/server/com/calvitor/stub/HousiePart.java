@@ -486,6 +486,14 @@ public final class HousiePart implements GameServer.Part {
         return pot.id;
     }
 
+    /** How many of the pot's numbers the server has taken the user's answer for. */
+    public static int answered(int potId, String userId) {
+        HousiePart part = new HousiePart();
+        part.server = GameServer.start();
+        Pot pot = part.housie().pots.get(potId);
+        return pot == null ? 0 : pot.played.getOrDefault(userId, 0);
+    }
+
     List<Map<String, Object>> ticketResults(Pot pot, String userId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Ticket t : pot.of(userId))

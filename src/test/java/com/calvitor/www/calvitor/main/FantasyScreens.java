@@ -128,8 +128,8 @@ public final class FantasyScreens {
     /** The view is shown whole on its window's first screen (nothing scrolled), with a size; returns its top there. */
     public static int seen(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
-        if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.height() != v.getHeight() || r.width() != v.getWidth())
-            throw new AssertionError(v + " is not seen whole: " + r + " of " + v.getWidth() + "x" + v.getHeight());
+        if (v == null || !v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.height() != v.getHeight() || r.width() != v.getWidth())
+            throw new AssertionError(v + " is not seen whole on the first screen, only " + r);
         return r.top;
     }
 

@@ -1,5 +1,6 @@
 package com.calvitor.www.housie.activities;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
 import static com.calvitor.www.housie.PlaySteps.pass;
@@ -7,16 +8,19 @@ import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.stub.HousiePart;
 import com.calvitor.stub.QuizPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.housie.PlaySteps;
@@ -29,14 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Job G7: a housie pot joined from the pot list, its numbers played on the ticket up to a line won. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HousiePlayTest {
 
     @After
@@ -79,8 +86,12 @@ public class HousiePlayTest {
         return play;
     }
 
-    /** Waits for the question of the next number and taps the right option (the bank's first) or a wrong one. */
-    static void answer(HousiePlayActivity play, boolean right) {
+    /**
+     * Waits for the question of the number at index and taps the right option (the bank's first) or
+     * a wrong one; its time runs out, the server takes the answer, and the next number is drawn and
+     * asked 3 s later each (the app's clock stands still while the server answers).
+     */
+    static void answer(HousiePlayActivity play, String userId, int index, boolean right) {
         await(() -> play.questionDialog != null && play.questionDialog.isShowing());
         Dialog d = play.questionDialog;
         View content = d.getWindow().getDecorView();
@@ -91,7 +102,21 @@ public class HousiePlayTest {
         int[] texts = {R.id.txt_option_1, R.id.txt_option_2, R.id.txt_option_3, R.id.txt_option_4};
         for (int i = 0; i < 4; i++) if (text(content, texts[i]).equals(wanted)) d.findViewById(cards[i]).performClick();
         pass(10);
-        await(() -> !d.isShowing());
+        Pots pot = ReflectionHelpers.getField(play, "pot");
+        awaitReply(() -> HousiePart.answered(pot.getmId(), userId) > index);
+        pass(3);
+        assertFalse(d.isShowing());
+        pass(3);
+    }
+
+    /** Waits in real time for a server's reply to be taken, the app's clock standing still. */
+    static void awaitReply(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            PlaySteps.sleep(5);
+        }
     }
 
     static int code(Tickets ticket, String number) {
@@ -104,7 +129,7 @@ public class HousiePlayTest {
 
     @Test
     public void calledNumbersAreMarkedOnTheTicketAndAFullLineWins() throws Exception {
-        signIn("9876533001", "Tambola", 100);
+        String userId = signIn("9876533001", "Tambola", 100).id;
         HousiePlayActivity play = joinAndStart(openPots());
         List<Tickets> tickets = ReflectionHelpers.getField(play, "tickets");
         await(() -> play.drawnNumbers.size() == 90 && tickets.size() == 1);
@@ -118,13 +143,21 @@ public class HousiePlayTest {
         String missed = null;
         int rounds = 0;
         while (!text(play.getWindow().getDecorView(), R.id.txtresult2).startsWith("1/")) {
+            // the line is complete once all 90 numbers are called
+            assertTrue(rounds < 90);
             String called = play.drawnNumbers.get(rounds).getNumber();
             boolean right = missed != null || firstLine.contains(Integer.valueOf(called));
             if (!right) missed = called;
-            answer(play, right);
-            if (right) await(() -> code(tickets.get(0), called) != 1);
+            answer(play, userId, rounds, right);
+            // a number on the ticket is marked by the server's reply
+            awaitReply(() -> code(tickets.get(0), called) != 0);
             rounds++;
-            assertTrue(rounds < 90);
+            if (rounds == 2) {
+                // while the game runs, the called number, the numbers called and the ticket show on the first screen, the prizes below them
+                RecyclerView numbers = play.findViewById(R.id.number_recycler_view), ticket = play.findViewById(R.id.ticket_list);
+                int numbersAt = seen(numbers.getChildAt(1)), ticketAt = seen(ticket.getChildAt(0));
+                assertTrue(seen(play.findViewById(R.id.txt_number)) < numbersAt && numbersAt < ticketAt && ticketAt < seen(play.findViewById(R.id.llbottomresult)));
+            }
         }
         assertTrue(code(tickets.get(0), missed) != 2);
         // the first line is won only with all five of its numbers called and marked
