@@ -112,6 +112,9 @@ public class FantasyJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code) != null);
         String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code)).getText().toString();
+        // the pot-created dialog shows none of the board's views (the dice buttons, a broadcast)
+        for (int id : new int[]{R.id.btn1, R.id.btn6, R.id.txt_playername, R.id.txt_broadcast_msg})
+            assertFalse(ShadowDialog.getLatestDialog().findViewById(id).isShown());
         assertEquals(89, CoreState.get().wallet(host[0]).deposit.intValue());
 
         String[] friend = signIn("9100000004");
@@ -187,6 +190,9 @@ public class FantasyJobsTest {
         home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
         RecyclerView mine = home.findViewById(R.id.recycler_team_all);
         HomeTest.waitFor(() -> mine.getChildCount() > 0);
+        // beside the filled list, neither the empty tab's note nor its upcoming matches show
+        View tab = (View) mine.getParent();
+        assertFalse(tab.findViewById(R.id.lnr_no_matches).isShown() || tab.findViewById(R.id.card_matches).isShown());
         tap(mine.getChildAt(0));
         Activity pot = next(home);
         waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000")

@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.main;
 import static com.calvitor.www.calvitor.main.WalletHost.text;
 import static com.calvitor.www.calvitor.main.WalletHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,5 +199,6 @@ public class WalletTest {
         hub.findViewById(R.id.txt_view_all).performClick();
         ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
         waitFor(() -> WalletHost.texts(all.findViewById(R.id.recycler_referrals)).contains("Ravi"));
+        assertFalse(all.findViewById(R.id.referral_error).isShown());
     }
 }

@@ -6,6 +6,7 @@ import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -48,6 +49,7 @@ public class HousieHistoryTest {
             if (f instanceof CompletedFragment) completed = f.getView().findViewById(R.id.my_recycler_view);
         RecyclerView list = completed;
         await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(((View) list.getParent()).findViewById(R.id.no_data_found_text).isShown());
         View row = rows(list).get(0);
         row.findViewById(R.id.crd_main).performClick();
 
