@@ -1,5 +1,6 @@
 package com.calvitor.www.housie.activities;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
 import static com.calvitor.www.housie.PlaySteps.rows;
@@ -24,11 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job G7: a finished pot in the game history, and its winners. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HousieHistoryTest {
 
     @After
@@ -50,6 +53,7 @@ public class HousieHistoryTest {
         RecyclerView list = completed;
         await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(((View) list.getParent()).findViewById(R.id.no_data_found_text).isShown());
+        seen(history.findViewById(R.id.tab_view_standing));
         View row = rows(list).get(0);
         row.findViewById(R.id.crd_main).performClick();
 
