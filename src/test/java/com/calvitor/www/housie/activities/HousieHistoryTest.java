@@ -1,11 +1,13 @@
 package com.calvitor.www.housie.activities;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
 import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -23,11 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Job G7: a finished pot in the game history, and its winners. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HousieHistoryTest {
 
     @After
@@ -48,6 +52,8 @@ public class HousieHistoryTest {
             if (f instanceof CompletedFragment) completed = f.getView().findViewById(R.id.my_recycler_view);
         RecyclerView list = completed;
         await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(((View) list.getParent()).findViewById(R.id.no_data_found_text).isShown());
+        seen(history.findViewById(R.id.tab_view_standing));
         View row = rows(list).get(0);
         row.findViewById(R.id.crd_main).performClick();
 
