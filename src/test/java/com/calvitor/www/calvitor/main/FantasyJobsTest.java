@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -164,6 +165,7 @@ public class FantasyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeMatchListOpensTheMatchsPots() throws Exception {
         String[] me = signIn("9100000006");
         ActivityCricket home = home();
@@ -175,6 +177,9 @@ public class FantasyJobsTest {
         assertEquals(upcomingMatch(me[0]).getMatch_id(), ((MatchData) pot.getIntent().getSerializableExtra("match_data")).getMatch_id());
         waitFor(() -> texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
         assertTrue(texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
+        // at the start's size the pot list has room: the pot's Join button (its fee) is on the screen
+        View join = row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join);
+        assertTrue(join.getHeight() > 0 && join.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
