@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +52,7 @@ public class TicketTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void raisedTicketAppearsInTheHistory() {
         ActivityNavigationManage contactUs = ProfileTests.fromMore("Contact Us");
         View mail = rows(contactUs.findViewById(R.id.list_contact_us)).get(0);
@@ -67,7 +70,11 @@ public class TicketTest {
 
         TicketHistoryActivity after = next(TicketHistoryActivity.class);
         RecyclerView list = after.findViewById(R.id.rv_ticket_history);
-        await(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        // at the start's size the ticket's row (subject, date) shows clear of the Raise a ticket button
+        Rect button = new Rect(), row = new Rect();
+        after.findViewById(R.id.btn_check_raised_ticket).getGlobalVisibleRect(button);
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(row) && !Rect.intersects(button, row));
         List<View> rows = rows(list);
         assertEquals(1, rows.size());
         assertEquals("Payments", text(rows.get(0), R.id.tv_main_topic));
