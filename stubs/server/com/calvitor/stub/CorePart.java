@@ -19,6 +19,7 @@ public final class CorePart implements GameServer.Part {
 
     @Override
     public void register(GameServer s) {
+        HomePart.HomeState home = s.state.part(HomePart.HomeState.class, HomePart.HomeState::new);
         GameServer.Handler dateTime = r -> {
             CoreState.Release release = CoreState.get().release;
             Map<String, Object> m = new LinkedHashMap<>();
@@ -41,6 +42,7 @@ public final class CorePart implements GameServer.Part {
             m.put("bridgescreenEnable", true);
             m.put("bannerRotationTimer", 5);
             m.put("withdrawText", new ArrayList<>());
+            m.put("bannedStates", String.join(", ", home.barred)); // the join sheets' "not a resident of ..."
             return m;
         };
         s.route("GET", "/v5.10/Settings/getDateTime/{platform}/{versionCode}/{UserId}", dateTime);

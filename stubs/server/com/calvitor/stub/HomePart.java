@@ -49,8 +49,8 @@ public final class HomePart implements GameServer.Part {
     public void register(GameServer server) {
         HomeState home = server.state.part(HomeState.class, HomeState::new);
         server.route("POST", V + "ViewLeague/viewCricketLeagues", r -> matches(r.header("ID"), r.header("Game-Mode")));
-        server.route("POST", V + "ViewLeague/highlightedPots", r -> banners(r.header("Game-Mode")));
-        server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners("bridge"));
+        server.route("POST", V + "ViewLeague/highlightedPots", r -> banners(r.header("ID"), r.header("Game-Mode")));
+        server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners(r.header("ID"), "bridge"));
         server.route("GET", "all_game_details", r -> ok("data", games(home)));
         server.route("GET", "game_details", r -> gameDetails(home, r.param("ref_id")));
         server.route("GET", "data", r -> bridge(home, r.param("pagination")));
@@ -89,15 +89,35 @@ public final class HomePart implements GameServer.Part {
         return r;
     }
 
-    static Map<String, Object> banners(String mode) {
-        Map<String, Object> banner = new LinkedHashMap<>();
-        banner.put("type", "1");
-        banner.put("url", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/banners/" + mode + ".png");
-        banner.put("game_mode", mode);
+    /** The pages a type "2" banner opens by its class name, those whose screen or game is here. */
+    static final String[] BANNER_PAGES = {"FragmentRefernEarn", "FragmentLeaderBoardNew", "CARROM", "FRUITSLICE",
+            "QUIZ", "SLL", "CHESS", "SHEEPFIGHT", "LUDO", "SPEEDLUDO"};
+
+    /** One banner of each kind the banner code opens: a pop-up (1), a match's pots and each page (2). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> banners(String userId, String mode) {
+        String sport = "bridge".equals(mode) ? "1" : mode; // the bridge page's matches are cricket's
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(banner("1", "Offer", sport, "html", "<p>Play daily and win cash every day.</p>"));
+        List<Map<String, Object>> matches = (List<Map<String, Object>>) matches(userId, sport).get("data");
+        if (!matches.isEmpty()) list.add(banner("2", "ActivityPot", sport, "match_id", String.valueOf(matches.get(0).get("match_id"))));
+        for (String page : BANNER_PAGES) list.add(banner("2", page, sport, null, null));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("bannerData", List.of(banner));
+        data.put("bannerData", list);
         data.put("highlightPotData", new ArrayList<>());
         return ok("data", data);
+    }
+
+    static Map<String, Object> banner(String type, String page, String mode, String key, String value) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("type", type);
+        banner.put("class_name", page);
+        banner.put("offer_heading", page);
+        banner.put("url", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/banners/" + mode + "-" + page + ".png");
+        banner.put("game_mode", mode);
+        banner.put("leaderboard_id", "1"); // the stand-in's series, whose leaderboard a leaderboard banner opens
+        banner.put("data", key == null ? new ArrayList<>() : List.of(Map.of("key", key, "value", value)));
+        return banner;
     }
 
     static List<Map<String, Object>> games(HomeState home) {
@@ -118,7 +138,7 @@ public final class HomePart implements GameServer.Part {
         m.put("soVersion", 1);
         m.put("prefixAssets", "assets_" + g[0]);
         m.put("prefixSo", "so_" + g[0]);
-        m.put("gameIcon", "");
+        m.put("gameIcon", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/icons/" + g[0] + ".png");
         m.put("gameCaption", "Play " + g[1]);
         m.put("gameCaptionBottom", "Play " + g[1] + " for cash");
         m.put("features", new ArrayList<>());
@@ -141,7 +161,11 @@ public final class HomePart implements GameServer.Part {
         if (page == null || page.isEmpty()) {
             List<Map<String, Object>> cards = new ArrayList<>();
             cards.add(card("Cricket", "fantasy", 1, 0));
-            for (Object[] g : home.games) cards.add(card((String) g[1], "games", 11, (Integer) g[0]));
+            for (Object[] g : home.games) {
+                Map<String, Object> c = card((String) g[1], "games", (Integer) g[0], (Integer) g[0]);
+                c.put("extra_data", game(g)); // the versions and prefixes a card's tap reads, as the game's details carry them
+                cards.add(c);
+            }
             sections.add(section(1, "focus", "Top Picks", cards));
             sections.add(section(2, "games", "Games", cards.subList(1, cards.size())));
         }

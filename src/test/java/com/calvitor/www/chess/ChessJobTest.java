@@ -6,7 +6,6 @@ import static com.calvitor.www.chess.JobSteps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
+import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.chess.ChessEngine.Board;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job G5: a chess pot joined from the chess screen, the match played against the bot to mate, the result. */
+/** Job G5: the chess screen opened from the home's chess banner, a pot joined, the match played against the bot to mate, the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ChessJobTest {
     @After
@@ -47,11 +48,15 @@ public class ChessJobTest {
 
     @Test
     public void aJoinedPotIsPlayedToMateAgainstTheBotAndWon() {
+        HomeTest.signedIn(); // a started device
         LoginPart.User me = JobSteps.signIn("9876522001", "Kasparov", 100);
-        MainChessActivity main = JobSteps.open(MainChessActivity.class, new Intent());
+        HomeTest.tapBanner(HomeTest.startTo(ActivityBottomNavigation.class), "CHESS");
+        MainChessActivity main = next(MainChessActivity.class);
         RecyclerView pots = main.findViewById(R.id.chess_pots_recycler);
         await(() -> pots.getChildCount() == 2);
         pots.getChildAt(0).findViewById(R.id.btn_entry_fee).performClick();
+        assertTrue(HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString()
+                .contains("not a resident of Andhra Pradesh, Assam, Odisha, Telangana."));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         next(ActivityChessLobby.class);
         ActivityChessBoard board = next(ActivityChessBoard.class);

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.HomeTest;
@@ -70,9 +72,13 @@ public class HomeV2Test {
     }
 
     @Test
-    public void linksAndTheBridgeFallbackSwitchTabs() {
+    public void focusCardsLinksAndTheBridgeFallbackOpenTheirScreens() {
         ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
         ActivityBottomNavigation home = screen.get();
+        View card = HomeTest.find(home.findViewById(R.id.recycler_focus_cards), "Snakes & Ladders");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.performClick();
+        assertEquals(com.calvitor.www.snake.MainSnakeActivity.class.getName(), HomeTest.next(home).getComponent().getClassName());
         screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
         assertEquals(3, home.viewPager.getCurrentItem());
         screen.newIntent(new Intent().putExtra("isShowLudo", true));

@@ -34,6 +34,7 @@ import com.calvitor.www.calvitor.main.leaderboard.FragmentLeaderBoardNew;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.retrofit.banner.HighlightData;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.squareup.picasso.PicassoProvider;
 
@@ -293,6 +294,23 @@ public class HomeTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** Turns the home's banner pager page by page to the banner that opens page (its class name) and taps it. */
+    public static void tapBanner(Activity home, String page) {
+        ViewPager pager = home.findViewById(R.id.view_pager_banner);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            idle();
+            Fragment banner = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            HighlightData data = (HighlightData) banner.getArguments().getSerializable("data");
+            if (page.equals(data.getBannerData().get(i - data.getHighlightPotData().size()).getClass_name())) {
+                banner.getView().findViewById(R.id.pager_image).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner opens " + page);
+    }
+
     static List<Class<?>> pages(ViewPager pager) {
         List<Class<?>> out = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -302,7 +320,7 @@ public class HomeTest {
         return out;
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (View) v.getParent();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
