@@ -279,9 +279,10 @@ public final class HomePart implements GameServer.Part {
         d.put("bridgescreenEnable", true);
         d.put("stats_new", new ArrayList<>());
         d.put("potCouponData", new ArrayList<>());
-        for (String k : new String[]{"total_cash_won", "total_leagues_won", "total_rank", "total_referral_amt",
+        for (String k : new String[]{"total_cash_won", "total_leagues_won", "total_rank",
                 "xp_points", "xp_level", "pan_verified", "bank_verified", "aadhar_verified", "kyc_verified"})
             d.put(k, "0");
+        WalletPart.referralSums(u.id, d);
         r.put("success", true);
         r.put("message", message);
         r.put("notification_count", "0");

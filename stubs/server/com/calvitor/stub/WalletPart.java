@@ -505,6 +505,19 @@ public final class WalletPart implements GameServer.Part {
         }
     }
 
+    /** A user's referral figures under the user-data keys Refer & Earn reads; the bonus goes to the direct referrer only. */
+    static void referralSums(String userId, Map<String, Object> d) {
+        Account mine = account(userId);
+        BigDecimal level1 = BigDecimal.ZERO;
+        for (BigDecimal b : mine.referralRewards.values()) level1 = level1.add(b);
+        d.put("register_referral_count", String.valueOf(referred(userId).size()));
+        d.put("referral_count", String.valueOf(mine.referralRewards.size()));
+        d.put("level1_amount", level1.toPlainString());
+        d.put("level2_amount", "0");
+        d.put("levels_sum_amount", level1.toPlainString());
+        d.put("total_referral_amt", level1.toPlainString());
+    }
+
     static Map<String, Object> referralJson(Account mine, LoginPart.User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         String earned = mine.referralRewards.getOrDefault(u.id, BigDecimal.ZERO).toPlainString();

@@ -179,9 +179,12 @@ public class WalletTest {
     public void referralCodeIsShownAndShared() {
         WalletHost.signIn();
         String code = Common.get().getSharedPrefData("referalCode");
+        LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code; // a friend who signed up with the code
         ActivityNavigationManage hub = WalletHost.open("referandearn").get();
         shadowOf(hub.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals(code, text(hub.getWindow().getDecorView(), R.id.txt_referal_code));
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.total_count).equals("1"));
+        assertEquals("\u20B90", text(hub.getWindow().getDecorView(), R.id.txt_referral_amt)); // no deposit of his yet
 
         hub.findViewById(R.id.txt_share).performClick();
         Intent[] chooser = new Intent[1];
@@ -190,8 +193,7 @@ public class WalletTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
 
-        // a friend who signed up with the code is listed
-        LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code;
+        // the friend is listed
         hub.findViewById(R.id.refer_info_card).performClick();
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
         waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
