@@ -6,6 +6,7 @@ import static com.calvitor.www.chess.JobSteps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
