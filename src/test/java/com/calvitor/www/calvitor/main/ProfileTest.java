@@ -138,6 +138,7 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentProfile profile = profile();
         profile.binding.editProfileBinding.editImageLayout.performClick();
+        assertEquals("Photo from gallery", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_photo_gallery));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_photo_gallery).performClick();
         Intent picker = shadowOf(profile.getActivity()).getNextStartedActivityForResult().intent;
         shadowOf(profile.getActivity()).receiveResult(picker, Activity.RESULT_OK,

@@ -76,6 +76,7 @@ public class TicketTest {
         TicketInfoActivity info = next(TicketInfoActivity.class);
         assertEquals("My deposit of 100 is not in the wallet", text(info.getWindow().getDecorView(), R.id.tv_desc));
         assertEquals("Pending", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
+        assertEquals("Ticket ID", text(info.getWindow().getDecorView(), R.id.tv_title_ticket_id));
         assertEquals("--", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
     }
 

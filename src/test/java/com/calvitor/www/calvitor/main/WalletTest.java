@@ -188,7 +188,7 @@ public class WalletTest {
         waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me on Calvitor and use my referral code " + code + " when you sign up: "));
 
         // a friend who signed up with the code is listed
         LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code;
