@@ -215,7 +215,7 @@ public class WalletTest {
         waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me on Calvitor and use my referral code " + code + " when you sign up: "));
 
         // the friend is listed
         hub.findViewById(R.id.refer_info_card).performClick();
