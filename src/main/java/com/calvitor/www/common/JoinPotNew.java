@@ -201,6 +201,7 @@ public class JoinPotNew {
         view.findViewById(R.id.layout_payment).setOnClickListener(v -> new AddToWallet(context).showDialog());
 
         boolean canCreate = squads.size() < 12 && "0".equals(matchData.getStatus()) && !liveTournamentViewSquad;
+        createSquadButton.setHint(String.format(createSquadButton.getHint().toString(), squads.size() + 1));
         createSquadButton.setVisibility(canCreate ? View.VISIBLE : View.GONE);
         createSquadButton.setOnClickListener(v -> {
             squadSheet.dismiss();

@@ -80,6 +80,7 @@ public class FantasyJobsTest {
         tap(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
         Dialog squads = ShadowDialog.getLatestDialog();
+        assertEquals("Create Squad 2", ((TextView) squads.findViewById(R.id.btn_create_squad)).getHint().toString());
         tap(squads.findViewById(R.id.chk_teams));
         tap(squads.findViewById(R.id.btn_confirm));
         Dialog payment = ShadowDialog.getLatestDialog();
