@@ -100,7 +100,12 @@ public class HousiePlayTest {
         for (String[] row : QuizPart.BANK) if (row[0].equals(question)) wanted = right ? row[1] : row[2];
         int[] cards = {R.id.card_option_1, R.id.card_option_2, R.id.card_option_3, R.id.card_option_4};
         int[] texts = {R.id.txt_option_1, R.id.txt_option_2, R.id.txt_option_3, R.id.txt_option_4};
-        for (int i = 0; i < 4; i++) if (text(content, texts[i]).equals(wanted)) d.findViewById(cards[i]).performClick();
+        // each option is shown on its card, which the player taps; the timer's circle leaves them room
+        assertTrue(d.findViewById(R.id.circularProgressbar).getWidth() < content.getWidth() / 4);
+        for (int i = 0; i < 4; i++) {
+            seen(d.findViewById(cards[i]).findViewById(texts[i]));
+            if (text(content, texts[i]).equals(wanted)) d.findViewById(cards[i]).performClick();
+        }
         pass(10);
         Pots pot = ReflectionHelpers.getField(play, "pot");
         awaitReply(() -> HousiePart.answered(pot.getmId(), userId) > index);
