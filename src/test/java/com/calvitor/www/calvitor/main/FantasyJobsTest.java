@@ -186,6 +186,7 @@ public class FantasyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myMatchesTabListsTheMatchOfMyPot() throws Exception {
         String[] me = signIn("9100000007");
         String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
@@ -195,6 +196,9 @@ public class FantasyJobsTest {
         home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
         RecyclerView mine = home.findViewById(R.id.recycler_team_all);
         HomeTest.waitFor(() -> mine.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.viewPager.computeScroll(); // the tab slid in (a drawn screen does this)
+        seen(mine.getChildAt(0)); // the match shows whole at the start's size
         // beside the filled list, neither the empty tab's note nor its upcoming matches show
         View tab = (View) mine.getParent();
         assertFalse(tab.findViewById(R.id.lnr_no_matches).isShown() || tab.findViewById(R.id.card_matches).isShown());
