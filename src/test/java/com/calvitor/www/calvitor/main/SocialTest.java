@@ -144,5 +144,11 @@ public class SocialTest {
 
         Common.get().saveSharedPrefData("deep_feed_id", "post-removed");
         awaitShown(ProfileTests.open(ActivitySingleFeed.class, new Intent()), "This post is no longer available");
+
+        // a guest is asked to log in
+        Common.get().saveSharedPrefData("skipped", "1");
+        ActivitySingleFeed guest = ProfileTests.open(ActivitySingleFeed.class, new Intent());
+        assertEquals("Login", text(guest.getWindow().getDecorView(), R.id.btn_okay));
+        assertTrue(guest.findViewById(R.id.btn_okay).isShown() && guest.findViewById(R.id.txt_skip).isShown());
     }
 }
