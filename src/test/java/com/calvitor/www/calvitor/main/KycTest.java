@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.kyc.KycDashboardActivity;
@@ -71,6 +72,9 @@ public class KycTest {
         finish(dashboard, bank, R.id.save_button);
         assertEquals("Verified", text(dashboard.getWindow().getDecorView(), R.id.tv_bank_status));
         assertEquals("100%", text(dashboard.getWindow().getDecorView(), R.id.tv_progress));
+        // the progress shows as a bar across the screen, filled
+        ProgressBar bar = dashboard.findViewById(R.id.progress_kyc);
+        assertTrue(!bar.isIndeterminate() && bar.getProgress() == 100 && bar.getWidth() > dashboard.getWindow().getDecorView().getWidth() / 2);
         // the three steps' labels show one under another on the first screen
         shadowOf(dashboard.getMainLooper()).idle();
         int aadhaarAt = FantasyScreens.seen(dashboard.findViewById(R.id.tv_aadhar_status)), panAt = FantasyScreens.seen(dashboard.findViewById(R.id.tv_pan_status));
