@@ -37,6 +37,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -108,6 +109,7 @@ public class HomeTest {
         assertEquals(Arrays.asList(FragmentBridgeScreen.class, FragmentViewStanding2.class, FragmentFootball2.class,
                 FragmentWeeklyTask2.class, FragmentLeaderBoardNew2.class), pages(v2.viewPager));
         assertEquals(5, v2.bottomNavigation.getMenu().size());
+        lightBar(v2.bottomNavigation);
         headerReadsCricket(v2.viewPager, 2);
 
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0); // Settings' "switch to older version"
@@ -115,7 +117,13 @@ public class HomeTest {
         assertEquals(Arrays.asList(FragmentFootball.class, FragmentViewStanding.class, FragmentWeeklyTask.class,
                 FragmentLeaderBoardNew.class, FragmentNavigation.class), pages(v1.viewPager));
         assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
+        lightBar(v1.bottomNavigation);
         headerReadsCricket(v1.viewPager, 0);
+    }
+
+    /** The tab bar is white, so its grey tabs show (an unset background fills black). */
+    static void lightBar(View bar) {
+        assertEquals(android.graphics.Color.WHITE, ((MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor());
     }
 
     /** The sport-mode strip on top of a home's matches page shows the selected mode, Cricket, whole and marked. */
