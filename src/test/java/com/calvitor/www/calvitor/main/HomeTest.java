@@ -169,6 +169,7 @@ public class HomeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void everyMoreItemWithAScreenOpensIt() {
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
         ActivityCricket home = startTo(ActivityCricket.class);
@@ -220,6 +221,7 @@ public class HomeTest {
             item = find(menu, name);
         }
         assertNotNull(name, item);
+        assertTrue(name, item.getRight() <= ((View) item.getParent()).getWidth()); // whole in its row, the fifth too
         item.performClick();
         return next(home);
     }
