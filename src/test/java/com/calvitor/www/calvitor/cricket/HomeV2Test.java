@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.HomeTest;
@@ -50,6 +52,10 @@ public class HomeV2Test {
     public void eachTabShowsItsPage() {
         ActivityBottomNavigation home = openHome("0");
         assertEquals(0, home.viewPager.getCurrentItem());
+        // a game's card on the first page is about as tall as it is wide, not as tall as the page
+        RecyclerView cards = home.findViewById(R.id.recycler_focus_cards);
+        HomeTest.waitFor(() -> cards.getChildCount() > 0);
+        assertTrue(cards.getChildAt(0).getHeight() < 2 * cards.getChildAt(0).getWidth());
         for (int tab : new int[]{4, 3, 2, 1, 0}) {
             tap(home, tab);
             assertEquals(tab, home.viewPager.getCurrentItem());
