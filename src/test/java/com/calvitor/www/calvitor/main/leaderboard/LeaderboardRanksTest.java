@@ -2,8 +2,10 @@ package com.calvitor.www.calvitor.main.leaderboard;
 
 import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,12 @@ public class LeaderboardRanksTest {
         signIn("9300000031");
         ActivityCricket home = home();
         tab(home, 3);
+        // each sport's name is written on its button
+        View kabaddi = row(home.findViewById(R.id.mode_list), "Kabaddi");
+        Rect button = new Rect(), name = new Rect();
+        kabaddi.findViewById(R.id.cons_btn).getGlobalVisibleRect(button);
+        kabaddi.findViewById(R.id.mode_name).getGlobalVisibleRect(name);
+        assertTrue(!name.isEmpty() && button.contains(name));
         tap(home.findViewById(R.id.btn_completed));
         View boards = home.findViewById(R.id.fantasy_list);
         waitFor(() -> texts(boards).contains("Last Season Leaderboard"));
