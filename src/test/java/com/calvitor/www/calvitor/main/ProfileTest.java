@@ -66,11 +66,18 @@ public class ProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editedNameIsSavedAndShown() {
         FragmentProfile profile = profile();
-        profile.binding.editProfileLayout.performClick();
         LayoutEditProfileBinding form = profile.binding.editProfileBinding;
+        assertEquals(View.GONE, form.getRoot().getVisibility()); // the form lies over the profile only while editing
+        profile.binding.editProfileLayout.performClick();
         assertEquals(View.VISIBLE, form.getRoot().getVisibility());
+        // the form scrolls: its Save comes onto the screen
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.saveButton.requestRectangleOnScreen(new android.graphics.Rect(0, 0, form.saveButton.getWidth(), form.saveButton.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FantasyScreens.seen(form.saveButton);
         form.fullNameEdit.setText("Arjun Mehta");
         form.aboutEdit.setText("Cricket fan from Pune");
         form.saveButton.performClick();
