@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,6 +69,7 @@ public class LudoJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aJoinedSpeedPotReachesTheSpeedBoard() throws Exception {
         Activity lobby = join(SpeedLudoPots.class, ActivitySpeedLudoLobby.class);
         ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
@@ -80,6 +84,9 @@ public class LudoJobsTest {
         // the screen's wallet call stores the balances the join splits the entry from
         waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0
                 && !Common.get().getSharedPrefData("bonusAmount").isEmpty(), 10000);
+        // the pot's fee sits on its coloured fee control, on the screen
+        View fee = list[0].getChildAt(0).findViewById(R.id.btn_fees);
+        assertTrue(fee.getHeight() > 0 && fee.getGlobalVisibleRect(new Rect()) && "10".equals(((TextView) fee.findViewById(R.id.txt_entry_fee_amt)).getText().toString()));
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
