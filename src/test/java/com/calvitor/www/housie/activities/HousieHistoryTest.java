@@ -8,6 +8,8 @@ import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -44,6 +46,12 @@ public class HousieHistoryTest {
         LoginPart.User u = signIn("9876533101", "Caller", 100);
         HousiePart.finishedPot(u.id, "Caller");
         HousiePotActivity pots = HousiePlayTest.openPots();
+        // the first pot's entry fee, the tap that joins it, shows as a button whole on the screen
+        RecyclerView potList = pots.findViewById(R.id.my_recycler_view);
+        await(() -> potList.getChildCount() > 0);
+        seen(potList.getChildAt(0).findViewById(R.id.txt_entry_fee));
+        assertNotNull(potList.getChildAt(0).findViewById(R.id.txt_entry_fee).getBackground());
+        assertTrue(text(potList.getChildAt(0), R.id.txt_entry_fee).startsWith("Fees \u20B9"));
         pots.findViewById(R.id.game_history_btn).performClick();
         HousieHistoryActivity history = next(HousieHistoryActivity.class);
         ((TabLayout) history.findViewById(R.id.tab_view_standing)).getTabAt(2).select();
