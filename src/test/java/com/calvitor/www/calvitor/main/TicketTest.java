@@ -1,6 +1,7 @@
 package com.calvitor.www.calvitor.main;
 
 import static com.calvitor.www.calvitor.main.ProfileTests.await;
+import static com.calvitor.www.calvitor.main.ProfileTests.awaitGone;
 import static com.calvitor.www.calvitor.main.ProfileTests.awaitShown;
 import static com.calvitor.www.calvitor.main.ProfileTests.next;
 import static com.calvitor.www.calvitor.main.ProfileTests.open;
@@ -128,6 +129,7 @@ public class TicketTest {
         ((EditText) raise.findViewById(R.id.et_discription)).setText("   ");
         raise.findViewById(R.id.btn_save).performClick();
         awaitShown(raise, "Please explain your query in the description field");
+        awaitGone(raise, "Please explain your query in the description field");
 
         Common.get().saveSharedPrefData("email", "");
         RaiseTicketActivity noEmail = open(RaiseTicketActivity.class, new Intent());
