@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.Ludo.game.ActivityLudoBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.squareup.picasso.PicassoProvider;
@@ -86,7 +86,8 @@ public class LudoJobsTest {
                 && !Common.get().getSharedPrefData("bonusAmount").isEmpty(), 10000);
         // the pot's fee sits on its coloured fee control, on the screen
         View fee = list[0].getChildAt(0).findViewById(R.id.btn_fees);
-        assertTrue(fee.getHeight() > 0 && fee.getGlobalVisibleRect(new Rect()) && "10".equals(((TextView) fee.findViewById(R.id.txt_entry_fee_amt)).getText().toString()));
+        FantasyScreens.seen(fee);
+        assertEquals("10", ((TextView) fee.findViewById(R.id.txt_entry_fee_amt)).getText().toString());
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -182,8 +181,7 @@ public class FantasyJobsTest {
         waitFor(() -> texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
         assertTrue(texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
         // at the start's size the pot list has room: the pot's Join button (its fee) is on the screen
-        View join = row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join);
-        assertTrue(join.getHeight() > 0 && join.getGlobalVisibleRect(new Rect()));
+        seen(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
     }
 
     @Test
