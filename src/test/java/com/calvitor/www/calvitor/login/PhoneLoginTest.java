@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.common.Common;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -85,6 +86,7 @@ public class PhoneLoginTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void emptyShortOrInvalidNumberSendsNoOtp() {
         ActivityLoginV2 login = Robolectric.buildActivity(ActivityLoginV2.class).setup().get();
         login.binding.editText.setText("");
@@ -93,8 +95,9 @@ public class PhoneLoginTest {
         assertFalse(login.binding.loginButton.isEnabled());
 
         login.binding.editText.setText("5876543210");
-        login.binding.loginButton.performClick();
+        FantasyScreens.touch(login.binding.loginButton);
         assertEquals(View.VISIBLE, login.binding.textViewTwo.getVisibility());
+        assertEquals("Please enter a valid mobile number", login.binding.textViewTwo.getText().toString());
         assertNull(LoginPart.otp("5876543210"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
