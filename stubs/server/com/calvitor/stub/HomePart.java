@@ -272,6 +272,12 @@ public final class HomePart implements GameServer.Part {
         return r;
     }
 
+    /** The name of the user's state, as user data gives it; empty for a user with no state ("0"). */
+    static String stateName(LoginPart.User u) {
+        String name = GameServer.start().state.part(HomeState.class, HomeState::new).stateName(u.stateId);
+        return name == null ? "" : name;
+    }
+
     static String barredMessage(String state) {
         return "Paid contests are not allowed in " + state;
     }
@@ -295,7 +301,7 @@ public final class HomePart implements GameServer.Part {
         d.put("otp_verified", u.mobile == null || u.mobile.isEmpty() ? "0" : "1");
         d.put("user_status", u.email.isEmpty() ? "0" : "1");
         d.put("state_id", u.stateId);
-        d.put("state", u.stateId);
+        d.put("state", stateName(u));
         d.put("state_update_by", "0");
         d.put("referral_code", u.referralCode);
         d.put("referred_by", u.referredBy);

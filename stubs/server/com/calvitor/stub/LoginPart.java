@@ -414,7 +414,7 @@ public final class LoginPart implements GameServer.Part {
         d.put("otp_verified", u.mobile.isEmpty() ? "0" : "1");
         d.put("user_status", u.email.isEmpty() ? "0" : "1");
         d.put("state_id", u.stateId);
-        d.put("state", u.stateId);
+        d.put("state", HomePart.stateName(u));
         d.put("referral_code", u.referralCode);
         d.put("user_image", false);
         d.put("first_pot_joined", false);
