@@ -71,7 +71,7 @@ public class ProfileTest {
         FragmentProfile profile = profile();
         LayoutEditProfileBinding form = profile.binding.editProfileBinding;
         assertEquals(View.GONE, form.getRoot().getVisibility()); // the form lies over the profile only while editing
-        profile.binding.editProfileLayout.performClick();
+        FantasyScreens.touch(profile.binding.editProfileLayout);
         assertEquals(View.VISIBLE, form.getRoot().getVisibility());
         // the form scrolls: its Save comes onto the screen
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -118,18 +118,19 @@ public class ProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void followerCountOpensTheSearchableFollowerList() {
         for (String name : new String[]{"Rohan", "Ritu", "Sameer"})
             ProfilePart.follow(LoginPart.addUser("98765002" + name.length() + name.charAt(1), "", name, "").id, user.id);
         FragmentProfile profile = profile();
         await(() -> profile.binding.followersText.getText().toString().equals("3"));
-        profile.binding.followersLayout.performClick();
+        FantasyScreens.touch(profile.binding.followersLayout);
         ActivityProfileFollInfo lists = next(ActivityProfileFollInfo.class);
         RecyclerView followers = lists.findViewById(R.id.recycler_follower);
         await(() -> followers.getAdapter().getItemCount() == 3);
 
         ((EditText) lists.findViewById(R.id.edt_search)).setText("ri");
-        lists.findViewById(R.id.img_arrow).performClick();
+        FantasyScreens.touch(lists.findViewById(R.id.img_arrow));
         await(() -> followers.getAdapter() instanceof AdapterUserFriend);
         List<View> found = rows(followers);
         assertEquals(1, found.size());

@@ -68,7 +68,8 @@ public class SocialTest {
         await(() -> text(profile.getWindow().getDecorView(), R.id.txt_followers).equals("1"));
         assertEquals("Unfollow", follow.getText().toString());
 
-        profile.findViewById(R.id.lnr_followers).performClick();
+        assertTrue(ProfileTests.shows(profile.getWindow().getDecorView(), "You are following Meera now")); // the message leaves the screen usable
+        FantasyScreens.touch(profile.findViewById(R.id.lnr_followers));
         ActivityProfileFollInfo followers = next(ActivityProfileFollInfo.class);
         RecyclerView list = followers.findViewById(R.id.recycler_follower);
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -116,7 +117,7 @@ public class SocialTest {
 
         ActivityOpponentProfile profile = next(ActivityOpponentProfile.class);
         await(() -> text(profile.getWindow().getDecorView(), R.id.txt_follow).equals("Unfollow"));
-        profile.findViewById(R.id.imgSettings).performClick();
+        FantasyScreens.touch(profile.findViewById(R.id.imgSettings));
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         await(() -> ProfilePart.blocks(me.id, other.id));
@@ -125,7 +126,7 @@ public class SocialTest {
         social.getSocialData(true);
         await(() -> feed.getAdapter().getItemCount() == 1);
 
-        profile.findViewById(R.id.imgSettings).performClick();
+        FantasyScreens.touch(profile.findViewById(R.id.imgSettings));
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         await(() -> !ProfilePart.blocks(me.id, other.id));
