@@ -40,6 +40,7 @@ public class NotificationTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void acceptedFollowRequestMakesAFollower() {
         LoginPart.User tara = LoginPart.addUser("9876500402", "tara@mail.example", "Tara", "");
         ProfilePart.requestFollow(tara.id, me.id);
@@ -49,9 +50,10 @@ public class NotificationTest {
         header.performClick();
         RecyclerView requests = screen.findViewById(R.id.rec_view_req);
         await(() -> requests.getVisibility() == View.VISIBLE && requests.getAdapter() != null);
-        View row = rows(requests).get(0);
+        await(() -> requests.getChildCount() == 1); // laid out by its screen
+        View row = requests.getChildAt(0);
         assertEquals("Tara", text(row, R.id.textViewTeamName));
-        row.findViewById(R.id.img_checked).performClick();
+        FantasyScreens.touch(row.findViewById(R.id.img_checked));
         awaitShown(screen, "Follow request accepted successfully.");
         assertTrue(ProfilePart.follows(tara.id, me.id));
         assertEquals(View.GONE, row.findViewById(R.id.rel_noti_requset).getVisibility());
