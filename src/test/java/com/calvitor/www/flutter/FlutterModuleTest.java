@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,22 +44,22 @@ public class FlutterModuleTest {
         // the home feed: the leaderboard and social sections' "View more"
         RecyclerView feed = home.findViewById(R.id.recycler_categories);
         HomeTest.waitFor(() -> feed.getAdapter().getItemCount() > 2);
-        section(feed, "Leaderboards").findViewById(R.id.lnr_view_all).performClick();
+        FantasyScreens.touch(viewMore(feed, "Leaderboards"));
         assertTrue(module(home).getBooleanExtra("isFromBottomLeaderBoard", false));
-        section(feed, "Social").findViewById(R.id.lnr_view_all).performClick();
+        FantasyScreens.touch(viewMore(feed, "Social"));
         assertTrue(module(home).getBooleanExtra("isFromSocial", false));
 
         // the game-mode tabs: games (11), cricket (1), kabaddi, football, then mode 5
-        home.viewPager.setCurrentItem(2);
+        home.viewPager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         FragmentFootball2 games = (FragmentFootball2) home.viewPager.getAdapter().instantiateItem(home.viewPager, 2);
         RecyclerView modes = games.getView().findViewById(R.id.recycler_game_mode);
         int tab = 0;
         while (games.gameModeAdapter.gameModes.get(tab).getGameModes() != 5) tab++;
         modes.scrollToPosition(tab);
-        ShadowLooper.idleMainLooper();
+        HomeTest.idle(); // a frame: the strip scrolls the tab onto the screen
         View mode5 = modes.findViewHolderForAdapterPosition(tab).itemView;
-        mode5.findViewById(R.id.click_area).performClick();
+        FantasyScreens.touch(mode5.findViewById(R.id.tab_icons)); // a touch on the sport's icon
         ShadowLooper.idleMainLooper();
 
         Intent opened = module(home);
@@ -87,6 +88,14 @@ public class FlutterModuleTest {
         Intent opened = HomeTest.next(home);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         return opened;
+    }
+
+    /** The "View more" of the feed's section of that title, the section scrolled onto the screen. */
+    static View viewMore(RecyclerView feed, String title) {
+        View section = section(feed, title);
+        section.requestRectangleOnScreen(new Rect(0, 0, section.getWidth(), section.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return section.findViewById(R.id.lnr_view_all);
     }
 
     /** The feed's section row of that title. */
