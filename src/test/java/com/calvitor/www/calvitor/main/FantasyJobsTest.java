@@ -76,7 +76,7 @@ public class FantasyJobsTest {
         CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
         useSession(me[0], me[1]);
         ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
-        tap(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
+        touch(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
         Dialog squads = ShadowDialog.getLatestDialog();
         assertEquals("Create Squad 2", ((TextView) squads.findViewById(R.id.btn_create_squad)).getHint().toString());
