@@ -484,6 +484,8 @@ public final class FantasyPart implements GameServer.Part {
         j.put("pot_description", "");
         j.put("is_winning_distribution", "0");
         j.put("allow_join_pot", mine < World.entryLimit(p));
+        // the entries this user may still make: his own limit, as far as the pot has room
+        j.put("remainingh2hCount", Math.max(0, Math.min(World.entryLimit(p) - mine, p.spots - p.joins.size())));
         j.put("potCodeData", List.of());
         return j;
     }
