@@ -108,7 +108,7 @@ public class FantasyJobsTest {
         ((EditText) create.findViewById(R.id.edt_pot_size)).setText("4");
         ((EditText) create.findViewById(R.id.edt_winning_amount)).setText("40");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tap(create.findViewById(R.id.btn_create_pot));
+        touch(create.findViewById(R.id.btn_create_pot));
         waitFor(() -> false);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code) != null);
@@ -128,16 +128,17 @@ public class FantasyJobsTest {
         Activity join = next(friendsPots);
         PinView pin = join.findViewById(R.id.pin_referral);
         pin.setText("PP0000");
-        tap(join.findViewById(R.id.btn_submit));
+        touch(join.findViewById(R.id.btn_submit));
         waitFor(() -> texts(join.findViewById(android.R.id.content)).contains("Invalid pot code"));
         assertTrue(texts(join.findViewById(android.R.id.content)).contains("Invalid pot code"));
         assertEquals(View.GONE, join.findViewById(R.id.container_pot).getVisibility());
+        ProfileTests.awaitGone(join, "Invalid pot code"); // the message goes before the next try
 
         pin.setText(code);
-        tap(join.findViewById(R.id.btn_submit));
+        touch(join.findViewById(R.id.btn_submit));
         waitFor(() -> join.findViewById(R.id.container_pot).getVisibility() == View.VISIBLE);
         assertTrue(texts(join.findViewById(android.R.id.content)).contains("1 / 4"));
-        tap(join.findViewById(R.id.btn_join));
+        touch(join.findViewById(R.id.btn_join));
         waitFor(() -> false);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
