@@ -1,8 +1,10 @@
 package com.calvitor.www.housie.activities;
 
 import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
+import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.pass;
 import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
@@ -62,8 +64,13 @@ public class HousieHistoryTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(((View) list.getParent()).findViewById(R.id.no_data_found_text).isShown());
         seen(history.findViewById(R.id.tab_view_standing));
-        View row = rows(list).get(0);
-        row.findViewById(R.id.crd_main).performClick();
+        // the row's card, the tap that opens its winners, is touched as a finger does, once the
+        // pager has scrolled to the tab (its scroll moves as frames are drawn, which none are here)
+        await(() -> list.getChildCount() == 1);
+        pass(1);
+        history.viewPager.computeScroll();
+        View row = list.getChildAt(0);
+        touch(row.findViewById(R.id.crd_main));
 
         HousieWinnerActivity winners = next(HousieWinnerActivity.class);
         RecyclerView prizes = winners.findViewById(R.id.game_winner_list);
