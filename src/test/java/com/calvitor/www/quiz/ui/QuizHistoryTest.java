@@ -1,5 +1,6 @@
 package com.calvitor.www.quiz.ui;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
 import static com.calvitor.www.housie.PlaySteps.rows;
@@ -50,15 +51,17 @@ public class QuizHistoryTest {
 
         lobby.findViewById(R.id.game_history_btn).performClick();
         ActivityGameHistory history = next(ActivityGameHistory.class);
+        // the day's game, and then its pot's rank on its card, are touched as a finger does
         RecyclerView days = history.findViewById(R.id.game_history_list);
-        await(() -> days.getAdapter().getItemCount() == 1);
-        RecyclerView matches = rows(days).get(0).findViewById(R.id.history_list);
-        rows(matches).get(0).findViewById(R.id.game_history_layout).performClick();
+        await(() -> days.getChildCount() == 1);
+        RecyclerView matches = days.getChildAt(0).findViewById(R.id.history_list);
+        await(() -> matches.getChildCount() > 0);
+        touch(matches.getChildAt(0).findViewById(R.id.game_history_layout));
 
         ActivityQuizViewStandings pots = next(ActivityQuizViewStandings.class);
         RecyclerView potList = pots.findViewById(R.id.complete_view_standings_list);
-        await(() -> potList.getAdapter().getItemCount() == 1);
-        rows(potList).get(0).performClick();
+        await(() -> potList.getChildCount() == 1);
+        touch(potList.getChildAt(0).findViewById(R.id.empty_text));
 
         ActivityQuizPlayertandings standings = next(ActivityQuizPlayertandings.class);
         RecyclerView players = standings.findViewById(R.id.recycler_standing_details);

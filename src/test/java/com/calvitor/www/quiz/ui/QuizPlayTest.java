@@ -1,5 +1,6 @@
 package com.calvitor.www.quiz.ui;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
 import static com.calvitor.www.housie.PlaySteps.pass;
@@ -20,10 +21,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job G8: a quiz pot joined from the quiz lobby, its questions answered, the result with the score. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuizPlayTest {
 
     @After
@@ -65,7 +68,7 @@ public class QuizPlayTest {
         int[] texts = {R.id.txt_option_1, R.id.txt_option_2, R.id.txt_option_3, R.id.txt_option_4};
         for (int i = 0; i < 4; i++) {
             if (text(screen.getWindow().getDecorView(), texts[i]).equals(option)) {
-                screen.findViewById(cards[i]).performClick();
+                touch(screen.findViewById(cards[i]));
                 await(() -> screen.findViewById(R.id.layout_answer).getVisibility() == View.VISIBLE);
                 float points = Float.parseFloat(text(screen.getWindow().getDecorView(), R.id.txt_winner_cap));
                 said = text(screen.getWindow().getDecorView(), R.id.txt_info);
