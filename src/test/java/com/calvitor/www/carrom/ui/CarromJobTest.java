@@ -73,7 +73,7 @@ public class CarromJobTest {
         Activity pots = open(home, ActivityCarromMain.class, 5000);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> (list[0] = pots.findViewById(R.id.carrom_pots_recycler)) != null && list[0].getChildCount() > 0, 10000);
-        list[0].getChildAt(0).findViewById(R.id.card_main).performClick();
+        FantasyScreens.touch(list[0].getChildAt(0).findViewById(R.id.card_main));
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_payment).performClick();
 
