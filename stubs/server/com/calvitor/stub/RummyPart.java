@@ -225,6 +225,8 @@ public final class RummyPart implements GameServer.Part {
                 Setting s = rummy.setting(req.get("table_id"));
                 reply.put("code", s == null ? 404 : SUCCESS);
                 if (s != null) reply.putAll(table(s, user));
+                // the game room shows the table's game by its number, the setting's own number
+                if (s != null) reply.put("id", s.id.substring(s.id.indexOf('_') + 1));
                 break;
             }
             case "favorite_game": {
