@@ -91,14 +91,14 @@ public class SnakeLadderGamesTest {
         JobSteps.closeAll();
     }
 
-    /** Opens a pot screen, taps its first pot card and confirms the entry sheet; returns the pot screen. */
+    /** Opens a pot screen, touches its first pot's fee and confirms the entry sheet; returns the pot screen. */
     private static Activity joinFirstPot(Class<? extends Activity> screen, Intent intent) {
         Activity pots = JobSteps.open(screen, intent);
         RecyclerView[] list = new RecyclerView[1];
         JobSteps.await(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0);
-        list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
+        FantasyScreens.touch(list[0].getChildAt(0).findViewById(R.id.btn_fees));
         JobSteps.await(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         return pots;
     }
 
