@@ -158,6 +158,11 @@ public final class ChessPart implements GameServer.Part {
         data.put("gameDuration", 600000);
     }
 
+    /** A common-flow room whose game the chess board plays (from its start on). */
+    static boolean plays(Room room) {
+        return chess().byRoom.containsKey(room.id);
+    }
+
     private Game gameOf(SocketIOClient c) {
         Room room = server.state.part(CommonFlowPart.Flow.class, CommonFlowPart.Flow::new).clients.get(c.getSessionId());
         Game game = room == null ? null : chess().byRoom.get(room.id);
@@ -274,6 +279,7 @@ public final class ChessPart implements GameServer.Part {
         }
         Map<String, Object> potDetails = SnakePart.pot(Integer.parseInt(String.valueOf(game.pot.get("id"))),
                 ((Number) game.pot.get("base_amount")).intValue(), won, 18);
+        potDetails.put("active", chess().pots.contains(game.pot));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("matchEndMsg", how + (winner == null ? ": a draw" : ": " + game.names.get(winner) + " won"));
         data.put("joinedId", game.id);

@@ -48,6 +48,11 @@ public final class CommonFlowPart implements GameServer.Part {
             return null;
         }
 
+        /** The pot is on one of the lists: open for joining. */
+        boolean offers(Map<String, Object> pot) {
+            return sllPots.contains(pot) || pots.contains(pot) || casualPots.contains(pot);
+        }
+
         Room liveRoomOf(String userId, boolean sll) {
             for (Room r : rooms.values()) if (!r.ended && r.seat(userId) != null && isSll(r) == sll) return r;
             return null;
@@ -58,9 +63,9 @@ public final class CommonFlowPart implements GameServer.Part {
         return Integer.valueOf(12).equals(room.pot.get("game_mode"));
     }
 
-    private GameServer server;
+    private static GameServer server;
 
-    private Flow flow() {
+    private static Flow flow() {
         return server.state.part(Flow.class, Flow::new);
     }
 
@@ -106,8 +111,11 @@ public final class CommonFlowPart implements GameServer.Part {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("joinedId", room.id);
         data.put("token", "t-" + room.id);
-        data.put("game_no", room.pot.get("game_mode"));
-        data.put("potDetails", room.pot);
+        // the pots of "/pots" serve chess and Stick Cricket alike: a room the chess board plays is game 18
+        data.put("game_no", ChessPart.plays(room) ? 18 : room.pot.get("game_mode"));
+        Map<String, Object> pot = new LinkedHashMap<>(room.pot);
+        pot.put("active", flow().offers(room.pot));
+        data.put("potDetails", pot);
         data.put("winAmt", String.valueOf(room.pot.get("winAmount")));
         data.put("userId", to.userId);
         return data;
@@ -115,7 +123,7 @@ public final class CommonFlowPart implements GameServer.Part {
 
     @Override
     public void register(GameServer server) {
-        this.server = server;
+        CommonFlowPart.server = server;
         GameServer.Handler auth = r -> Map.of("status", true, "success", true, "message", "");
         server.route("POST", "/authenticate", auth);
         server.route("POST", "/v1.1/authenticate", auth);

@@ -6,9 +6,12 @@ import static com.calvitor.www.chess.JobSteps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +22,11 @@ import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
 import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.chess.ChessEngine.Board;
+import com.calvitor.www.commonflow.activity.ActivityGameLobby;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.LudoModel.UserData;
+import com.calvitor.www.retrofit.ludo.LudoPot;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,5 +97,26 @@ public class ChessJobTest {
         assertTrue(FantasyScreens.texts(winners).contains("Kasparov"));
         assertTrue(winning.findViewById(R.id.lnr_rematch).getHeight() > 0);
         assertTrue(FantasyScreens.texts(winning.findViewById(R.id.lnr_rematch)).contains("Rematch"));
+
+        // Rematch: no state chosen yet, so the state sheet first; then the rematch request goes to
+        // the game server behind the wait sheet (the screen's listeners for its answer are never set)
+        FantasyScreens.touch(winning.findViewById(R.id.lnr_rematch));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_state) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Spinner states = sheet.findViewById(R.id.spinner_state);
+        await(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
+        for (int i = 0; i < states.getAdapter().getCount(); i++)
+            if (((TextView) states.getAdapter().getView(i, null, states).findViewById(R.id.txt_spinner)).getText().toString().equals("Karnataka")) states.setSelection(i);
+        FantasyScreens.touch(sheet.findViewById(R.id.btn_next));
+        await(() -> !sheet.isShowing());
+        FantasyScreens.touch(winning.findViewById(R.id.lnr_rematch));
+        await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+
+        // Join again (the pot is still on offer) opens the game lobby for the same pot
+        ActivityGameWinning again = JobSteps.open(ActivityGameWinning.class, end);
+        FantasyScreens.touch(again.findViewById(R.id.lnr_join_again));
+        ActivityGameLobby lobby = next(ActivityGameLobby.class);
+        assertEquals(result.getData().getPotDetails().getPotId(), ((LudoPot) lobby.getIntent().getSerializableExtra("potData")).getPotId());
     }
 }
