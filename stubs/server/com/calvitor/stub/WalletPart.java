@@ -468,7 +468,9 @@ public final class WalletPart implements GameServer.Part {
         synchronized (w) {
             w.deposit = w.deposit.add(o.amount);
         }
-        addTxn(a, "1", "", o.amount, true, "1", "Added to wallet via " + method, method, o.id);
+        // sub type 1: a deposit paid through a gateway order; deposit_via: that gateway's code in the app's list
+        Txn deposit = addTxn(a, "1", "1", o.amount, true, "1", "Added to wallet via " + method, method, o.id);
+        deposit.json_data = "{\"deposit_via\":\"" + ("Paytm".equals(method) ? "2" : "18") + "\"}";
         if (offer != null) {
             BigDecimal cashback = o.amount.multiply(BigDecimal.valueOf(offer.percent)).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN)
                     .min(BigDecimal.valueOf(offer.cap));
