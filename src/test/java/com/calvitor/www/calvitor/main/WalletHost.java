@@ -70,6 +70,7 @@ final class WalletHost {
         c.saveSharedPrefData("key", session.get("key").getAsString());
         c.saveSharedPrefData("skipped", "0");
         c.saveSharedPrefData("state_id", "1");
+        c.saveSharedPrefData("key_current_selected_player", "1");
         c.saveSharedPrefData("mobileNo", mobile);
         c.saveSharedPrefData("referalCode", u.referralCode);
         c.saveSharedPrefBooleanData("login_status", true);

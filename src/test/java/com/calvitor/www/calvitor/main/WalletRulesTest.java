@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -35,6 +36,7 @@ import java.math.BigDecimal;
 public class WalletRulesTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's size: the whole add-money sheet fits on it
     public void addMoneyChecksAmountsAndCoupons() {
         String user = WalletHost.signIn();
         Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
@@ -50,17 +52,17 @@ public class WalletRulesTest {
 
         // a short unknown code is refused on the spot, a known one by the server's rules
         Dialog sheet = sheet(hub);
-        sheet.findViewById(R.id.txt_have_coupun_code).performClick();
+        FantasyScreens.touch(sheet.findViewById(R.id.txt_have_coupun_code));
         EditText code = sheet.findViewById(R.id.edt_enter_coupon_cd);
         code.setText("ABC");
         View apply = sheet.findViewById(R.id.layout_enter_coupon_cd).findViewById(R.id.btn_apply);
-        apply.performClick();
+        FantasyScreens.touch(apply);
         assertEquals("Invalid Code", code.getError().toString());
         code.setText("CASH10");
-        apply.performClick();
+        FantasyScreens.touch(apply);
         waitFor(() -> sheet.findViewById(R.id.layout_coupon_cd_applied).getVisibility() == View.VISIBLE);
         ((EditText) sheet.findViewById(R.id.edt_money)).setText("40");
-        sheet.findViewById(R.id.btn_add_money).performClick();
+        FantasyScreens.touch(sheet.findViewById(R.id.btn_add_money));
         waitFor(WalletHost::noDialogShown);
         assertNull(shadowOf(hub).getNextStartedActivity());
 
@@ -75,9 +77,10 @@ public class WalletRulesTest {
 
         // the first-deposit coupon is refused once a deposit was made
         Dialog again = sheet(hub);
-        again.findViewById(R.id.txt_have_coupun_code).performClick();
+        FantasyScreens.touch(again.findViewById(R.id.txt_remove)); // the paid coupon is still applied
+        FantasyScreens.touch(again.findViewById(R.id.txt_have_coupun_code));
         ((EditText) again.findViewById(R.id.edt_enter_coupon_cd)).setText("FIRST500");
-        again.findViewById(R.id.layout_enter_coupon_cd).findViewById(R.id.btn_apply).performClick();
+        FantasyScreens.touch(again.findViewById(R.id.layout_enter_coupon_cd).findViewById(R.id.btn_apply));
         waitFor(() -> WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("first deposit only"));
     }
 
@@ -91,15 +94,15 @@ public class WalletRulesTest {
         ActivityNavigationManage withdraw = WalletHost.open("withdraw").get();
         EditText amount = withdraw.findViewById(R.id.edt_amount);
         amount.setText("100");
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        FantasyScreens.touch(withdraw.findViewById(R.id.btn_withdraw));
         assertEquals("Min Rs.150 needs be withdrawn", amount.getError().toString());
         amount.setText("1500");
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        FantasyScreens.touch(withdraw.findViewById(R.id.btn_withdraw));
         assertEquals("Withdraw amount should be less than Earned Balance", amount.getError().toString());
 
         // within the balance, but the server refuses it while KYC is not done
         amount.setText("500");
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        FantasyScreens.touch(withdraw.findViewById(R.id.btn_withdraw));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("complete your KYC"));
         assertEquals(0, CoreState.get().wallet(user).winning.compareTo(new BigDecimal("1000")));
@@ -132,7 +135,7 @@ public class WalletRulesTest {
         Dialog sheet = sheet(hub);
         EditText money = sheet.findViewById(R.id.edt_money);
         money.setText(amount);
-        sheet.findViewById(R.id.btn_add_money).performClick();
+        FantasyScreens.touch(sheet.findViewById(R.id.btn_add_money));
         return money;
     }
 

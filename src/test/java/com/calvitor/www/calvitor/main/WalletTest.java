@@ -93,9 +93,9 @@ public class WalletTest {
         RecyclerView firstDeposit = amounts.findViewById(R.id.recycler_first_deposit);
         waitFor(() -> firstDeposit.getChildCount() > 0);
         try {
-            firstDeposit.getChildAt(0).findViewById(R.id.linear_first_depo).performClick(); // FIRST500, from Rs.500
-            amounts.findViewById(R.id.rbtn_1).performClick(); // ₹100
-            amounts.findViewById(R.id.btn_add_money).performClick();
+            FantasyScreens.touch(firstDeposit.getChildAt(0).findViewById(R.id.linear_first_depo)); // FIRST500, from Rs.500
+            FantasyScreens.touch(amounts.findViewById(R.id.rbtn_1)); // ₹100
+            FantasyScreens.touch(amounts.findViewById(R.id.btn_add_money));
             waitFor(() -> WalletHost.texts(hub.getWindow().getDecorView()).contains("Minimum deposit for this coupon is Rs.500|"));
         } finally { // the sheet keeps an applied coupon in Common for the next top-up
             Common.get().isApply = 0;
@@ -131,8 +131,9 @@ public class WalletTest {
         Dialog info = ShadowDialog.getLatestDialog();
         info.findViewById(R.id.btn_add_cash).performClick();
         Dialog amounts = ShadowDialog.getLatestDialog();
-        amounts.findViewById(R.id.rbtn_2).performClick();
-        amounts.findViewById(R.id.btn_add_money).performClick();
+        waitFor(() -> amounts.findViewById(R.id.btn_add_money).getHeight() > 0); // the sheet is laid out
+        FantasyScreens.touch(amounts.findViewById(R.id.rbtn_2));
+        FantasyScreens.touch(amounts.findViewById(R.id.btn_add_money));
     }
 
     /** The Razorpay screen the hub started for a result. */
@@ -155,7 +156,7 @@ public class WalletTest {
         hub.findViewById(R.id.btn_withdraw).performClick();
         ActivityNavigationManage withdraw = WalletHost.next(hub, ActivityNavigationManage.class);
         ((EditText) withdraw.findViewById(R.id.edt_amount)).setText("500");
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        FantasyScreens.touch(withdraw.findViewById(R.id.btn_withdraw));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> wallet.winning.intValue() == 500);
         waitFor(() -> WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("withdrawal request of Rs.500"));
@@ -168,7 +169,7 @@ public class WalletTest {
     @Test
     public void transactionsFilterByCategory() {
         String user = WalletHost.signIn();
-        WalletPart.record(user, "1", "", "200", true, "Added to wallet");
+        WalletPart.record(user, "1", "1", "200", true, "Added to wallet");
         WalletPart.record(user, "2", "", "50", false, "Joined a pot");
         ActivityNavigationManage hub = WalletHost.open("wallet").get();
         hub.findViewById(R.id.txt_transactions).performClick();
@@ -183,9 +184,10 @@ public class WalletTest {
         waitFor(() -> WalletHost.texts(list).contains("Amount deposited") && !WalletHost.texts(list).contains("Joined a pot"));
 
         // a row opens its details
-        list.findViewById(R.id.lnr_main).performClick();
+        FantasyScreens.touch(list.findViewById(R.id.lnr_main));
         ActivityTransactionDetails details = WalletHost.next(history, ActivityTransactionDetails.class);
         assertEquals("Amount Deposited", text(details.getWindow().getDecorView(), R.id.txt_trans_heading));
+        assertEquals("₹200", text(details.getWindow().getDecorView(), R.id.txtEnterFee));
     }
 
     @Test
@@ -218,7 +220,7 @@ public class WalletTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me on Calvitor and use my referral code " + code + " when you sign up: "));
 
         // the friend is listed
-        hub.findViewById(R.id.refer_info_card).performClick();
+        FantasyScreens.touch(hub.findViewById(R.id.refer_info_card));
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
         waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
         hub.findViewById(R.id.txt_view_all).performClick();
