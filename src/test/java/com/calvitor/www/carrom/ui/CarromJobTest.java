@@ -102,6 +102,7 @@ public class CarromJobTest {
     static void shoot(CarromGameActivity game) {
         PiecesPos striker = null;
         for (PiecesPos p : game.game.getAllPiecePos()) if (p.getId() == 19) striker = p;
+        if (striker == null) return; // the board lists no striker at this moment: the next poll tries again
         View view = ((ViewGroup) game.findViewById(zendesk.commonui.R.id.container)).getChildAt(0);
         float scale = view.getWidth() / 2877f, x = striker.getX() * scale;
         float y = (striker.getY() + view.getHeight() / scale / 2 - 1438) * scale;
