@@ -202,6 +202,7 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void referralCodeIsShownAndShared() {
         WalletHost.signIn();
         String code = Common.get().getSharedPrefData("referalCode");
@@ -212,7 +213,7 @@ public class WalletTest {
         waitFor(() -> text(hub.getWindow().getDecorView(), R.id.total_count).equals("1"));
         assertEquals("\u20B90", text(hub.getWindow().getDecorView(), R.id.txt_referral_amt)); // no deposit of his yet
 
-        hub.findViewById(R.id.txt_share).performClick();
+        FantasyScreens.touch(hub.findViewById(R.id.txt_share));
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
@@ -223,7 +224,7 @@ public class WalletTest {
         FantasyScreens.touch(hub.findViewById(R.id.refer_info_card));
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
         waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
-        hub.findViewById(R.id.txt_view_all).performClick();
+        FantasyScreens.touch(hub.findViewById(R.id.txt_view_all));
         ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
         waitFor(() -> WalletHost.texts(all.findViewById(R.id.recycler_referrals)).contains("Ravi"));
         assertFalse(all.findViewById(R.id.referral_error).isShown());
