@@ -75,7 +75,7 @@ public class CarromJobTest {
         waitFor(() -> (list[0] = pots.findViewById(R.id.carrom_pots_recycler)) != null && list[0].getChildCount() > 0, 10000);
         FantasyScreens.touch(list[0].getChildAt(0).findViewById(R.id.card_main));
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_payment).performClick();
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_payment));
 
         Activity lobby = open(pots, ActivityCarromLobby.class, 5000);
         waitFor(() -> CoreState.get().wallet(me[0]).deposit.compareTo(new BigDecimal(100)) < 0, 5000);
