@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AdapterCarromPotsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView bonusIcon;
+  public final android.widget.TextView bonusIcon;
 
   @NonNull
   public final androidx.cardview.widget.CardView cardMain;
@@ -34,7 +34,7 @@ public abstract class AdapterCarromPotsBinding extends ViewDataBinding {
   public final android.widget.TextView winUptoText;
 
   protected AdapterCarromPotsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ImageView bonusIcon
+      , android.widget.TextView bonusIcon
       , androidx.cardview.widget.CardView cardMain
       , android.widget.TextView maxUser
       , android.widget.TextView noOfWinners

@@ -34,7 +34,7 @@ public class AdapterCarromPotsBindingImpl extends AdapterCarromPotsBinding  {
     }
     private AdapterCarromPotsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
