@@ -385,10 +385,7 @@ public class JoinPotNew {
                 R.id.txt_discount_sub_text, R.id.txt_total_bonus, R.id.txt_bonus_available,
                 R.id.txt_bonus_available_h, R.id.txt_bonus_available_last, R.id.txt_bonus_h, R.id.img_b_info})
             view.findViewById(id).setVisibility(View.GONE);
-        boolean hasCoupons = potData.getPotCodeData() != null && !potData.getPotCodeData().isEmpty();
-        couponLayout.setVisibility(hasCoupons ? View.VISIBLE : View.GONE);
-        couponLayout.setOnClickListener(v -> new CouponCode(context, confirmationSheet, potData, selectedSquadIds,
-                isTournament, -1, false, new ArrayList<>()).showDialog());
+        couponLayout.setVisibility(View.GONE); // carrom's confirm; the fantasy sheets hide it (ActivityPrivatePot)
         view.findViewById(R.id.btn_cancel).setOnClickListener(v -> confirmationSheet.dismiss());
         ((TextView) view.findViewById(R.id.txt_note)).setText("By joining this pot, you accept CalviTor T&C's and confirm that you are not a resident of "
                 + Common.get().getSharedPrefData("bannedStates") + ".");
