@@ -171,6 +171,13 @@ public final class FantasyPart implements GameServer.Part {
         m.start = System.currentTimeMillis();
     }
 
+    /** The match is upcoming again, two days on, as the world first sets it. */
+    public static void scheduleMatch(String matchId) {
+        Match m = GameServer.start().state.part(World.class, World::new).matches.get(matchId);
+        m.status = "0";
+        m.start = System.currentTimeMillis() + 2 * 86_400_000L;
+    }
+
     /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);
@@ -238,6 +245,7 @@ public final class FantasyPart implements GameServer.Part {
         route(server, "/Standing/updateSwitchTeam", r -> switchSquad(w, r));
         route(server, "/Score/getLiveMatchesList", r -> liveScores(w));
         route(server, "/Score/getMatchScorecard", r -> scorecard(w, r));
+        route(server, "/ViewLeague/getLiveFantasyMatchStatus", r -> matchStatus(w, r));
     }
 
     // ---- matches -------------------------------------------------------------------------
@@ -268,6 +276,7 @@ public final class FantasyPart implements GameServer.Part {
         for (Pot p : w.pots)
             if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
         j.put("totalSquadAgainstMatch", squads);
+        j.put("total_team_count", String.valueOf(squads));
         j.put("joined_squad", squads);
         j.put("joined_match_count", joined);
         j.put("joined_pot_count", String.valueOf(joined));
@@ -659,6 +668,7 @@ public final class FantasyPart implements GameServer.Part {
                         pj.put("squad_name", j.get("squad_name"));
                         pj.put("max_users", String.valueOf(p.spots));
                         pj.put("final_rank", rank(w, p, s));
+                        pj.put("main_rank", String.valueOf(bestRank(w, p, user)));
                         pj.put("previous_final_rank", rank(w, p, s));
                         pj.put("total_squad_join", p.joins.size());
                         pj.put("league_status", 0);
@@ -681,6 +691,13 @@ public final class FantasyPart implements GameServer.Part {
         int rank = 1;
         for (String[] e : p.joins) if (w.score(w.squad(e[1])) > w.score(s)) rank++;
         return rank;
+    }
+
+    /** The best rank among the user's squads in a pot. */
+    static int bestRank(World w, Pot p, String user) {
+        int best = Integer.MAX_VALUE;
+        for (String[] e : p.joins) if (e[0].equals(user)) best = Math.min(best, rank(w, p, w.squad(e[1])));
+        return best;
     }
 
     Object leaderboard(World w, GameServer.Request r) {
@@ -764,6 +781,15 @@ public final class FantasyPart implements GameServer.Part {
         for (Player p : w.players.values()) {
             Map<String, Object> j = playerJson(w, m, p);
             j.put("selectedPercentage", Float.parseFloat(String.valueOf(j.get("selected_percentage"))));
+            int squads = 0, captain = 0, vice = 0;
+            for (Squad s : w.squads)
+                if (s.matchId.equals(m.id)) {
+                    squads++;
+                    if (s.captain.equals(m.id + p.id)) captain++;
+                    if (s.viceCaptain.equals(m.id + p.id)) vice++;
+                }
+            j.put("captain_percentage", squads == 0 ? 0 : captain * 100f / squads);
+            j.put("vice_captain_percentage", squads == 0 ? 0 : vice * 100f / squads);
             data.add(j);
         }
         Map<String, Object> out = new LinkedHashMap<>();
@@ -899,6 +925,41 @@ public final class FantasyPart implements GameServer.Part {
         }
         Map<String, Object> out = ok();
         out.put("data", data);
+        return out;
+    }
+
+    /**
+     * The score of each asked match (mapping_ids: its id) as the standings show it: once it has
+     * started, the first side's innings and the second side yet to bat.
+     */
+    Object matchStatus(World w, GameServer.Request r) {
+        Match m = w.matches.get(r.param("mapping_ids"));
+        if (m == null) return fail("No such match");
+        Map<String, Object> j = new LinkedHashMap<>();
+        j.put("mapping_id", m.id);
+        j.put("mapping_id_decode", m.id);
+        if (!m.status.equals("0")) {
+            Map<String, Object> first = innings(w, m, m.team1);
+            Map<String, Object> one = new LinkedHashMap<>(), two = new LinkedHashMap<>();
+            one.put("team_id", m.team1);
+            one.put("team1_name", w.teams.get(m.team1)[0]);
+            one.put("scores", first.get("scores"));
+            one.put("overs", "20");
+            two.put("team_id", m.team2);
+            two.put("team2_name", w.teams.get(m.team2)[0]);
+            two.put("scores", "0");
+            two.put("overs", "0");
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("current_over", "20");
+            score.put("innings", "1");
+            score.put("match_status", w.teams.get(m.team1)[0] + " batting");
+            score.put("team1_score", one);
+            score.put("team2_score", two);
+            j.put("current_over", "20");
+            j.put("score_json", score);
+        }
+        Map<String, Object> out = ok();
+        out.put("data", List.of(j));
         return out;
     }
 
