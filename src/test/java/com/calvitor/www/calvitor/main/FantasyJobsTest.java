@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
+import com.calvitor.stub.FantasyPart;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
@@ -201,10 +203,58 @@ public class FantasyJobsTest {
         // beside the filled list, neither the empty tab's note nor its upcoming matches show
         View tab = (View) mine.getParent();
         assertFalse(tab.findViewById(R.id.lnr_no_matches).isShown() || tab.findViewById(R.id.card_matches).isShown());
-        tap(mine.getChildAt(0));
+        touch(mine.getChildAt(0));
         Activity pot = next(home);
         waitFor(() -> texts(pot.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000")
                 && texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Pots (1)"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void liveMatchOpensItsPotsStandingsAndScorecardFromMyMatches() throws Exception {
+        String[] me = signIn("9100000008");
+        String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+        FantasyPart.startMatch("101");
+        try {
+            ActivityCricket home = home();
+            home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
+            ViewPager tabs = home.findViewById(R.id.pager_view_standing);
+            HomeTest.waitFor(() -> tabs.getAdapter() != null);
+            tabs.setCurrentItem(1, false); // Live
+            View live = tabs.getChildAt(1);
+            for (int i = 0; i < tabs.getChildCount(); i++)
+                if (tabs.getChildAt(i).getLeft() == tabs.getWidth()) live = tabs.getChildAt(i);
+            RecyclerView lives = live.findViewById(R.id.recycler_team_all);
+            HomeTest.waitFor(() -> lives.getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            home.viewPager.computeScroll();
+            View match = lives.getChildAt(0);
+            assertTrue(texts(match), texts(match).contains("1\n squads\n1\n pots"));
+            touch(match);
+            Activity details = next(home);
+            waitFor(() -> texts(details.findViewById(R.id.recycler_standing_details)).contains("Standings 1"));
+            assertTrue(texts(details.findViewById(R.id.lnr_scores_details)).contains("292/5 (20 Ovs)"));
+
+            touch(details.findViewById(R.id.lr_view_scorecard));
+            Activity scorecard = next(details);
+            assertTrue(scorecard instanceof com.calvitor.www.calvitor.ActivityLiveScoreCardDetails);
+
+            View pot = ((RecyclerView) details.findViewById(R.id.recycler_standing_details)).getChildAt(0);
+            touch(pot.findViewById(R.id.lnr_check_standing));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Activity standing = next(details);
+            assertTrue(standing instanceof com.calvitor.www.calvitor.cricket.ActivityViewStanding);
+            waitFor(() -> texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
+            assertTrue(texts(standing.findViewById(R.id.lnr_scores)), texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
+            seen(standing.findViewById(R.id.txt_score_and_overs));
+            ((ViewPager) standing.findViewById(R.id.viewpager_new)).setCurrentItem(1, false); // Player stats
+            waitFor(() -> texts(standing.findViewById(R.id.viewpager_new)).contains("IND Batter 4"));
+            assertFalse(texts(standing.findViewById(R.id.viewpager_new)).contains("null"));
+        } finally {
+            FantasyPart.scheduleMatch("101");
+        }
     }
 }

@@ -46,7 +46,8 @@ public class LiveScoreTest {
         assertTrue(partner, partner.startsWith(batting + " ") && !partner.equals(striker));
         assertTrue(((TextView) card.findViewById(R.id.textViewTeamBPlayer)).getText().toString().startsWith(bowling + " "));
 
-        tap(card.findViewById(R.id.cardViewLiveScr));
+        // a finger on the card's match title: the batters' and bowler's lines take their own taps
+        touch(card.findViewById(R.id.cardViewLiveScr).findViewById(R.id.textViewMatchTeamA));
         Activity scorecard = next(host);
         assertTrue(scorecard instanceof ActivityLiveScoreCardDetails);
         waitFor(() -> texts(scorecard.findViewById(R.id.lnr_innings)).contains(score));
