@@ -344,7 +344,7 @@ public class HomeTest {
             Fragment banner = (Fragment) pager.getAdapter().instantiateItem(pager, i);
             HighlightData data = (HighlightData) banner.getArguments().getSerializable("data");
             if (page.equals(data.getBannerData().get(i - data.getHighlightPotData().size()).getClass_name())) {
-                banner.getView().findViewById(R.id.pager_image).performClick();
+                FantasyScreens.touch(banner.getView().findViewById(R.id.pager_image));
                 return;
             }
         }
