@@ -34,18 +34,19 @@ public class WeeklyTaskTest {
         tab(home, 2);
         View tasks = home.findViewById(R.id.recycler_weekly);
         waitFor(() -> texts(tasks).contains("Join a tournament"));
+        home.viewPager.computeScroll(); // the tab slid in (a drawn screen does this)
         assertEquals("6 More Tasks Remaining", ((TextView) home.findViewById(R.id.txt_weekly_task)).getText().toString());
         assertTrue(texts(row(tasks, "Deposit")).contains("0 / 290"));
         assertFalse(row(tasks, "Deposit").findViewById(R.id.btn_claim).isEnabled());
 
         BigDecimal before = CoreState.get().wallet(user).bonus;
         View card = row(tasks, "Join a tournament");
-        tap(card.findViewById(R.id.btn_claim));
+        FantasyScreens.touch(card.findViewById(R.id.btn_claim));
         waitFor(() -> CoreState.get().wallet(user).bonus.compareTo(before) != 0);
         assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
         assertEquals(View.GONE, card.findViewById(R.id.btn_claim).getVisibility());
 
-        tap(card.findViewById(R.id.card_main));
+        FantasyScreens.touch(card.findViewById(R.id.card_main));
         waitFor(() -> card.findViewById(R.id.btn_claim).getVisibility() == View.VISIBLE);
         assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
     }
