@@ -83,7 +83,7 @@ public class FantasyJobsTest {
         Dialog squads = ShadowDialog.getLatestDialog();
         assertEquals("Create Squad 2", ((TextView) squads.findViewById(R.id.btn_create_squad)).getHint().toString());
         tap(squads.findViewById(R.id.chk_teams));
-        tap(squads.findViewById(R.id.btn_confirm));
+        touch(squads.findViewById(R.id.btn_confirm));
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(texts(payment.getWindow().getDecorView()).contains("\u20B949.00"));
         tap(payment.findViewById(R.id.btn_confirm));

@@ -49,7 +49,7 @@ public class TournamentJobsTest {
         tap(joinButton(pots, "Play Free"));
         Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
-        tap(squads.findViewById(R.id.btn_confirm));
+        com.calvitor.www.calvitor.main.FantasyScreens.touch(squads.findViewById(R.id.btn_confirm));
         tap(dialogWith(R.id.btn_confirm_payment).findViewById(R.id.btn_confirm));
         Dialog joined = dialogWith(R.id.btn_join_more_pots_dialog);
         waitFor(() -> texts(pots.findViewById(R.id.tab)).contains("Joined Pots (1)"));

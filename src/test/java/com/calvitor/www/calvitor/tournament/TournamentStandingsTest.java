@@ -35,7 +35,7 @@ public class TournamentStandingsTest {
         tap(TournamentJobsTest.joinButton(pots, "\u20B925"));
         Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
-        tap(squads.findViewById(R.id.btn_confirm));
+        com.calvitor.www.calvitor.main.FantasyScreens.touch(squads.findViewById(R.id.btn_confirm));
         tap(dialogWith(R.id.btn_confirm_payment).findViewById(R.id.btn_confirm));
         dialogWith(R.id.btn_join_more_pots_dialog);
 
