@@ -51,7 +51,7 @@ public class SocialTest {
 
     @Test
     public void followedUserShowsMeAmongHerFollowers() {
-        social().binding.searchLayout.performClick();
+        FantasyScreens.touch(social().binding.searchLayout);
         ActivitySearchUsers search = next(ActivitySearchUsers.class);
         ((EditText) search.findViewById(R.id.edt_search)).setText("meer");
         search.findViewById(R.id.img_arrow).performClick();
@@ -88,12 +88,12 @@ public class SocialTest {
         assertEquals("Won my first pot today!", row.txtContents.getText().toString());
         seen(feed, row.layoutSocialHeader.ownerNameText, row.txtContents);
         assertFalse(social.binding.skipLayout.isShown());
-        row.layoutSocialLikeShare.leftDivider.performClick();
+        FantasyScreens.touch(row.layoutSocialLikeShare.leftDivider);
         assertEquals("1", row.layoutSocialLikeShare.countText.getText().toString());
         await(() -> post.likes.contains(me.id));
 
         // Sharing hands the post's link to a share sheet; the system tells ReceiverShare once shared.
-        row.layoutSocialLikeShare.rightDivider.performClick();
+        FantasyScreens.touch(row.layoutSocialLikeShare.rightDivider);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), ReceiverShare.class));
         await(() -> post.shares == 1);
     }
