@@ -118,7 +118,7 @@ public class SocialTest {
         ActivityOpponentProfile profile = next(ActivityOpponentProfile.class);
         await(() -> text(profile.getWindow().getDecorView(), R.id.txt_follow).equals("Unfollow"));
         FantasyScreens.touch(profile.findViewById(R.id.imgSettings));
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         await(() -> ProfilePart.blocks(me.id, other.id));
         assertFalse(profile.findViewById(R.id.txt_follow).isEnabled());
@@ -127,7 +127,7 @@ public class SocialTest {
         await(() -> feed.getAdapter().getItemCount() == 1);
 
         FantasyScreens.touch(profile.findViewById(R.id.imgSettings));
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user).performClick();
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.layout_block_user));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
         await(() -> !ProfilePart.blocks(me.id, other.id));
         assertTrue(profile.findViewById(R.id.txt_follow).isEnabled());
