@@ -122,7 +122,7 @@ public class TicketTest {
     public void formNeedsTopicsDescriptionAndEmail() {
         RaiseTicketActivity raise = open(RaiseTicketActivity.class, new Intent());
         awaitTopics();
-        raise.findViewById(R.id.et_sub_topic).performClick();
+        FantasyScreens.touch(raise.findViewById(R.id.et_sub_topic));
         awaitShown(raise, "Please select Main topic");
         choose(raise, R.id.et_main_topic, "Account");
         choose(raise, R.id.et_sub_topic, "Profile update");
@@ -162,7 +162,7 @@ public class TicketTest {
 
     /** Opens a topic field's sheet, picks the named entry and closes the sheet with Done. */
     static void choose(RaiseTicketActivity raise, int field, String entry) {
-        raise.findViewById(field).performClick();
+        FantasyScreens.touch(raise.findViewById(field));
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (View row : rows(sheet.findViewById(R.id.rv_topics)))
             if (text(row, R.id.text1).equals(entry)) row.performClick();
