@@ -128,7 +128,7 @@ public class KycTest {
         Uri picture = Uri.parse("content://" + PICTURES + "/" + name);
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(picture,
                 () -> new ByteArrayInputStream(Base64.decode(PNG, Base64.DEFAULT)));
-        screen.findViewById(attach).performClick();
+        FantasyScreens.touch(screen.findViewById(attach));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
