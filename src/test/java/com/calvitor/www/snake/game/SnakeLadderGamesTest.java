@@ -178,7 +178,7 @@ public class SnakeLadderGamesTest {
         SocketGame.get(pots, "28").getSocket().once("match_end", args -> ended.set(true)).emit("gameExit");
         JobSteps.await(ended::get);
 
-        pots.findViewById(R.id.game_history_btn).performClick();
+        FantasyScreens.touch(pots.findViewById(R.id.game_history_btn));
         Activity history = JobSteps.next(ActivityGameHistory.class);
         RecyclerView rows = history.findViewById(R.id.recycler_view);
         JobSteps.await(() -> rows.getChildCount() > 0 && FantasyScreens.texts(rows.getChildAt(0)).contains("Completed"));
