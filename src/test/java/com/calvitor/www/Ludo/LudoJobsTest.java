@@ -63,7 +63,7 @@ public class LudoJobsTest {
         ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000);
         assertEquals(View.VISIBLE, result.binding.txtTitle.getVisibility());
         assertEquals(View.VISIBLE, result.binding.linearLayoutButtons.getVisibility());
-        result.binding.linearLayoutButtons.performClick();
+        FantasyScreens.touch(result.binding.linearLayoutButtons);
         Activity again = open(result, ActivityLudoLobby.class, 10000);
         assertEquals(24001, ((LudoPot) again.getIntent().getSerializableExtra("potData")).getPotId().intValue());
     }
