@@ -35,6 +35,7 @@ public final class CorePart implements GameServer.Part {
             m.put("onStartGameMode", String.valueOf(GAME_MODES[0]));
             m.put("weeklyTaskEnabled", true);
             m.put("quizEnabled", true);
+            m.put("quizHistoryEnable", true); // the quiz and housie game history this stand-in serves
             m.put("weeklyLB", true);
             m.put("monthlyLB", true);
             m.put("isFantasyLeaderboardActive", true);

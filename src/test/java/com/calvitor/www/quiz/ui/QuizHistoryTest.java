@@ -44,12 +44,12 @@ public class QuizHistoryTest {
         // the lobby's historic match opens its pots, shown at the start's size
         RecyclerView historic = lobby.findViewById(R.id.recycler_ongoing_matches);
         await(() -> historic.getChildCount() > 0);
-        historic.getChildAt(0).findViewById(R.id.crd_main).performClick();
+        touch(historic.getChildAt(0).findViewById(R.id.crd_main));
         RecyclerView matchPots = next(ActivityHistoricQuizPots.class).findViewById(R.id.recycler_historic_quiz_pots);
         await(() -> matchPots.getChildCount() > 0 && matchPots.getChildAt(0).getHeight() > 0);
         assertEquals("\u20B9 45", text(matchPots.getChildAt(0), R.id.footer_text3));
 
-        lobby.findViewById(R.id.game_history_btn).performClick();
+        touch(lobby.findViewById(R.id.game_history_btn));
         ActivityGameHistory history = next(ActivityGameHistory.class);
         // the day's game, and then its pot's rank on its card, are touched as a finger does
         RecyclerView days = history.findViewById(R.id.game_history_list);
