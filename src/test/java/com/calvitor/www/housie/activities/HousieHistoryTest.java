@@ -54,7 +54,7 @@ public class HousieHistoryTest {
         seen(potList.getChildAt(0).findViewById(R.id.txt_entry_fee));
         assertNotNull(potList.getChildAt(0).findViewById(R.id.txt_entry_fee).getBackground());
         assertTrue(text(potList.getChildAt(0), R.id.txt_entry_fee).startsWith("Fees \u20B9"));
-        pots.findViewById(R.id.game_history_btn).performClick();
+        touch(pots.findViewById(R.id.game_history_btn));
         HousieHistoryActivity history = next(HousieHistoryActivity.class);
         ((TabLayout) history.findViewById(R.id.tab_view_standing)).getTabAt(2).select();
         RecyclerView completed = null;
