@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h6000dp")
 public class PotFilterTest {
     private static ArrayList<String> filtered(Activity pot, String... items) {
-        tap(pot.findViewById(R.id.lnr_filter));
+        touch(pot.findViewById(R.id.lnr_filter));
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (String item : items) tap(row(sheet.findViewById(R.id.rc_filter), item));
         tap(sheet.findViewById(R.id.btn_filter));
