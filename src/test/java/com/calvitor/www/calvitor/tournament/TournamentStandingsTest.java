@@ -41,11 +41,11 @@ public class TournamentStandingsTest {
 
         ActivityCricket home = home();
         tab(home, 1);
+        home.viewPager.computeScroll(); // the tab slid in (a drawn screen does this)
         View standings = home.findViewById(R.id.viewpager);
         waitFor(() -> texts(standings).contains("Stand-in Cup"));
         View card = row(standings, "Stand-in Cup");
-        tap(card.findViewById(R.id.crd_view_trnt_mode));
-        tap(card.findViewById(R.id.lnr_trnt_mode_view_details_1));
+        com.calvitor.www.calvitor.main.FantasyScreens.touch(card.findViewById(R.id.lnr_trnt_mode_view_details_1));
         Activity details = next(home);
         waitFor(() -> texts(details.getWindow().getDecorView()).contains("Super 8"));
         assertEquals("Stand-in Cup", text(details, R.id.txt_tourn_name));
