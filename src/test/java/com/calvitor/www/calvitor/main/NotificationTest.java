@@ -35,7 +35,7 @@ public class NotificationTest {
 
     static ActivityNotification bell() {
         ProfileTests.fromMore("Social");
-        FragmentSocial.getInstance().binding.notificationImage.performClick();
+        FantasyScreens.touch(FragmentSocial.getInstance().binding.notificationImage);
         return next(ActivityNotification.class);
     }
 

@@ -54,7 +54,7 @@ public class SocialTest {
         social().binding.searchLayout.performClick();
         ActivitySearchUsers search = next(ActivitySearchUsers.class);
         ((EditText) search.findViewById(R.id.edt_search)).setText("meer");
-        search.findViewById(R.id.img_arrow).performClick();
+        FantasyScreens.touch(search.findViewById(R.id.img_arrow));
         RecyclerView found = search.findViewById(R.id.rec_view_search);
         await(() -> rows(found).size() == 1 && text(found.getChildAt(0), R.id.txt_name).equals("Meera"));
         found.getChildAt(0).findViewById(R.id.rel_search).performClick();
