@@ -103,6 +103,8 @@ public class TeamSelectionRulesTest {
         tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_star));
         tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_captain));
         tap(team.findViewById(R.id.btn_save_squad));
+        // the message shows again once the last one has made way for it
+        waitFor(() -> shown().contains("Your squad needs a Captain"));
         assertTrue(shown().contains("Your squad needs a Captain"));
 
         tap(row(chosen, "IND Batter 5").findViewById(R.id.radio_star));

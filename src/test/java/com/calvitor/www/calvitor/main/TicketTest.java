@@ -124,6 +124,8 @@ public class TicketTest {
         awaitTopics();
         FantasyScreens.touch(raise.findViewById(R.id.et_sub_topic));
         awaitShown(raise, "Please select Main topic");
+        // the message strip lies over the lower fields until it goes
+        awaitGone(raise, "Please select Main topic");
         choose(raise, R.id.et_main_topic, "Account");
         choose(raise, R.id.et_sub_topic, "Profile update");
         ((EditText) raise.findViewById(R.id.et_discription)).setText("   ");
