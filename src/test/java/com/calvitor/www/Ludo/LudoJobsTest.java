@@ -54,6 +54,7 @@ public class LudoJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aJoinedPotIsPlayedToItsResultWhichOffersARematch() throws Exception {
         Activity lobby = join(LudoPots.class, ActivityLudoLobby.class);
         ActivityLudoBoard board = open(lobby, ActivityLudoBoard.class, 10000);

@@ -18,6 +18,8 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
+import io.socket.thread.EventThread;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -27,11 +29,13 @@ import org.robolectric.util.reflector.ForType;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Stand-in for libGDX's Android renderer (GL surface, EGL), which Robolectric has not: a libGDX
  * AndroidApplication's initializeForView runs the game on libGDX's headless backend
- * (HeadlessApplication: its own render thread, create then render about 60 times a second) at the
+ * (HeadlessApplication: create then render about 60 times a second, each frame on socket.io's
+ * event thread, as {@link #onEventThread} tells) at the
  * size of the plain view it hands back, with the app's assets, mock audio and a GL that draws
  * nothing; the view's touches reach the game's input processor. Register it with
  * {@code @Config(shadows = GdxHost.class, instrumentedPackages = "com.badlogic.gdx.backends.android")}.
@@ -92,7 +96,7 @@ public class GdxHost extends ShadowActivity {
                     game.resize(view.getWidth(), view.getHeight());
                 }
                 graphics.updateTime();
-                game.render();
+                onEventThread(game::render);
             }
             @Override public void resize(int w, int h) { }
             @Override public void pause() { if (created) game.pause(); }
@@ -101,15 +105,41 @@ public class GdxHost extends ShadowActivity {
         });
         view.setOnTouchListener((v, e) -> {
             int x = (int) e.getX(), y = (int) e.getY(), action = e.getActionMasked();
-            app.postRunnable(() -> {
+            app.postRunnable(() -> onEventThread(() -> {
                 InputProcessor p = input.getInputProcessor();
                 if (action == MotionEvent.ACTION_DOWN) p.touchDown(x, y, 0, 0);
                 else if (action == MotionEvent.ACTION_MOVE) p.touchDragged(x, y, 0);
                 else if (action == MotionEvent.ACTION_UP) p.touchUp(x, y, 0, 0);
-            });
+            }));
             return true;
         });
         return app;
+    }
+
+    /**
+     * Runs a frame or a touch on socket.io's event thread, where the game's socket callbacks move
+     * its bodies, and waits for it: no callback lands inside a physics step (the Box2D natives
+     * abort on a body moved while the world steps).
+     */
+    private static void onEventThread(Runnable work) {
+        CountDownLatch done = new CountDownLatch(1);
+        Throwable[] failed = new Throwable[1];
+        EventThread.exec(() -> {
+            try {
+                work.run();
+            } catch (Throwable t) {
+                failed[0] = t;
+            } finally {
+                done.countDown();
+            }
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failed[0] instanceof RuntimeException) throw (RuntimeException) failed[0];
+        if (failed[0] instanceof Error) throw (Error) failed[0];
     }
 
     @Implementation
