@@ -148,12 +148,17 @@ public class FantasyJobsTest {
         assertTrue(post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2)).contains("\"no_of_users\":\"2\""));
     }
 
-    @Test
-    public void standingsShowMyPot() throws Exception {
-        String[] me = signIn("9100000005");
+    /** The user saves a squad and joins pot 5001 with it, paid from a 100 deposit. */
+    static void joinPot5001(String[] me) throws Exception {
         String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
         CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
         post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+    }
+
+    @Test
+    public void standingsShowMyPot() throws Exception {
+        String[] me = signIn("9100000005");
+        joinPot5001(me);
         MatchData match = upcomingMatch(me[0]);
         Activity standings = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityViewStandingDetails.class,
                 new Intent().putExtra("match_data", match).putExtra("match_id", match.getMatch_id())).setup().get();
@@ -191,9 +196,7 @@ public class FantasyJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myMatchesTabListsTheMatchOfMyPot() throws Exception {
         String[] me = signIn("9100000007");
-        String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
-        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
-        post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+        joinPot5001(me);
         ActivityCricket home = home();
         home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
         RecyclerView mine = home.findViewById(R.id.recycler_team_all);
@@ -215,9 +218,7 @@ public class FantasyJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void liveMatchOpensItsPotsStandingsAndScorecardFromMyMatches() throws Exception {
         String[] me = signIn("9100000008");
-        String squad = post(me, "/Squad/saveSquad", SQUAD).replaceAll(".*\"squad_id\":\"(\\d+)\".*", "$1");
-        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
-        post(me, "/Standing/multipleSaveScheme", "pot_id=5001&team_id=" + squad);
+        joinPot5001(me);
         FantasyPart.startMatch("101");
         try {
             ActivityCricket home = home();
