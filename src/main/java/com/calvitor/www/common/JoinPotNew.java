@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -380,12 +379,11 @@ public class JoinPotNew {
         confirmationSheet = new BottomSheetDialog(context);
         confirmationSheet.setContentView(view);
         Button confirmButton = view.findViewById(R.id.btn_confirm);
-        ConstraintLayout couponLayout = view.findViewById(R.id.cons_coupon);
         for (int id : new int[]{R.id.layout_series_bonus, R.id.txt_discount, R.id.txt_discount_text,
                 R.id.txt_discount_sub_text, R.id.txt_total_bonus, R.id.txt_bonus_available,
-                R.id.txt_bonus_available_h, R.id.txt_bonus_available_last, R.id.txt_bonus_h, R.id.img_b_info})
+                R.id.txt_bonus_available_h, R.id.txt_bonus_available_last, R.id.txt_bonus_h, R.id.img_b_info,
+                R.id.cons_coupon}) // cons_coupon: carrom's confirm; the fantasy sheets hide it (ActivityPrivatePot)
             view.findViewById(id).setVisibility(View.GONE);
-        couponLayout.setVisibility(View.GONE); // carrom's confirm; the fantasy sheets hide it (ActivityPrivatePot)
         view.findViewById(R.id.btn_cancel).setOnClickListener(v -> confirmationSheet.dismiss());
         ((TextView) view.findViewById(R.id.txt_note)).setText("By joining this pot, you accept CalviTor T&C's and confirm that you are not a resident of "
                 + Common.get().getSharedPrefData("bannedStates") + ".");
