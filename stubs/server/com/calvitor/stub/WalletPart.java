@@ -62,7 +62,11 @@ public final class WalletPart implements GameServer.Part {
             new Offer("3", "PARTNER2024", "Partner offer: 5% cashback up to Rs.25", 5, 25, 100, false, true),
     };
 
-    /** One line of the history; field names as the app reads them. status_code: 1 done, 2 failed, 3 pending. */
+    /**
+     * One line of the history; field names as the app reads them. status_code: 1 done, 2 failed, 3 pending.
+     * p_transaction_summary, which the details screen copies and shares, ends with created_date (its
+     * date and time read from there).
+     */
     static final class Txn {
         String id, user_id, transaction_id, transaction_type, sports_type = "", match_id = "", entry_amt = "0",
                 winning = "0", bonus = "0", deposit = "0", transaction_method, status, status_code, amount,
@@ -558,6 +562,7 @@ public final class WalletPart implements GameServer.Part {
         t.created_date = t.updated_date = now;
         t.date = now.substring(0, 10);
         t.after_balance = a.money().total().toPlainString();
+        t.p_transaction_summary = text + "\nAmount: Rs." + t.amount + "\nTransaction ID: " + t.id + "\nDate: " + now;
         a.transactions.add(0, t);
         return t;
     }

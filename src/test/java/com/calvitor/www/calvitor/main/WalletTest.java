@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -188,6 +190,18 @@ public class WalletTest {
         ActivityTransactionDetails details = WalletHost.next(history, ActivityTransactionDetails.class);
         assertEquals("Amount Deposited", text(details.getWindow().getDecorView(), R.id.txt_trans_heading));
         assertEquals("₹200", text(details.getWindow().getDecorView(), R.id.txtEnterFee));
+
+        // Copy and Share hand out the line's summary: what it was, amount, id, date and time
+        String summary = "Added to wallet\nAmount: Rs.200\nTransaction ID: " + text(details.getWindow().getDecorView(), R.id.trans_id)
+                + "\nDate: \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
+        FantasyScreens.touch(details.findViewById(R.id.img_copy));
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.matches(summary));
+        shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FantasyScreens.touch(details.findViewById(R.id.img_share));
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(copied, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
