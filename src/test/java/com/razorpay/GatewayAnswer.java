@@ -1,6 +1,6 @@
 package com.razorpay;
 
-/** What Razorpay's checkout hands the app when a payment is captured (its setters are package-private). */
+/** What Razorpay's checkout hands the app when a payment is captured or declined (its setters are package-private). */
 public final class GatewayAnswer {
     private GatewayAnswer() {
     }
@@ -11,5 +11,10 @@ public final class GatewayAnswer {
         data.setPaymentId(paymentId);
         data.setSignature(signature);
         return data;
+    }
+
+    /** A declined attempt: its ids, no signature. */
+    public static PaymentData declined(String orderId, String paymentId) {
+        return paid(orderId, paymentId, null);
     }
 }

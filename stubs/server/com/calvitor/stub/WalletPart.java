@@ -7,7 +7,8 @@
  * Payments: nothing is paid unless the gateway says so. A Razorpay payment counts only with the
  * signature the gateway makes (HMAC-SHA256 of "order_id|payment_id" under the account secret,
  * see razorpaySignature, which a test calls in the gateway's place); a Paytm, UPI or web order
- * counts only once gatewayPaid(order) was called for it.
+ * counts only once gatewayPaid(order) was called for it. A Razorpay payment checked without that
+ * signature failed at the gateway: its order leaves a failed line in the history.
  */
 package com.calvitor.stub;
 
@@ -109,7 +110,7 @@ public final class WalletPart implements GameServer.Part {
     static final class Order {
         String id, gatewayId, user, offerCode;
         BigDecimal amount;
-        boolean credited;
+        boolean credited, failed;
     }
 
     public static final class WalletState {
@@ -185,6 +186,7 @@ public final class WalletPart implements GameServer.Part {
             boolean paid = o != null && o.user.equals(me.id) && o.gatewayId.equals(r.param("razorpay_order_id"))
                     && r.param("razorpay_payment_id") != null
                     && razorpaySignature(o.gatewayId, r.param("razorpay_payment_id")).equals(r.param("razorpay_signature"));
+            if (!paid && o != null && o.user.equals(me.id)) failed(o);
             Map<String, Object> out = ok();
             out.put("success", paid && credit(o, "Razorpay"));
             return out;
@@ -486,6 +488,13 @@ public final class WalletPart implements GameServer.Part {
         return true;
     }
 
+    /** Ends an unpaid Razorpay order as failed, once: a red line under the Failed filter; the balance stays. */
+    static synchronized void failed(Order o) {
+        if (o.credited || o.failed) return;
+        o.failed = true;
+        addTxn(account(o.user), "1", "1", o.amount, true, "2", "Payment via Razorpay failed", "Razorpay", o.id).json_data = "{\"deposit_via\":\"18\"}";
+    }
+
     /** The users who signed up with this user's referral code. */
     static List<LoginPart.User> referred(String userId) {
         List<LoginPart.User> list = new ArrayList<>();
@@ -556,7 +565,7 @@ public final class WalletPart implements GameServer.Part {
         if ("4".equals(type)) t.bonus = t.amount;
         t.addition = addition;
         t.status_code = statusCode;
-        t.status = "1".equals(statusCode) ? "Success" : "2".equals(statusCode) ? "Failed" : "Pending";
+        t.status = "1".equals(statusCode) ? "Success" : "2".equals(statusCode) ? "FAILURE" : "Pending";
         t.transaction_text = text;
         t.transaction_method = method;
         t.created_date = t.updated_date = now;

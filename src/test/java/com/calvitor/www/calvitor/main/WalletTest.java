@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,7 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's size: the filter's status row fits
     public void topUpCountsOnlyWhatTheGatewayConfirms() {
         String user = WalletHost.signIn();
         Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
@@ -65,6 +67,9 @@ public class WalletTest {
         cancelled.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", new PaymentData());
         assertEquals("Payment Failed!", text(cancelled.getWindow().getDecorView(), R.id.txt_success));
         assertEquals(0, CoreState.get().wallet(user).deposit.signum());
+        // declined at the bank: the checkout hands the attempt's ids without a signature, and the server's check fails the order
+        ActivityRazorPay declined = addCash(hub);
+        declined.onPaymentError(Checkout.PAYMENT_CANCELED, "declined", GatewayAnswer.declined(declined.getIntent().getStringExtra("order_id_rp"), "pay_0"));
 
         ActivityRazorPay checkout = addCash(hub);
         String order = checkout.getIntent().getStringExtra("order_id_rp");
@@ -82,6 +87,20 @@ public class WalletTest {
         Intent broadcast = shadowOf(hub.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.calvitor.intent.action.MY_WALLET_RESPONSE", broadcast.getAction());
         assertEquals("500.00", Common.get().getSharedPrefData("depositAmount"));
+
+        // the declined payment is a red failed line under the Failed filter
+        FantasyScreens.touch(hub.findViewById(R.id.txt_transactions));
+        ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
+        FantasyScreens.touch(history.findViewById(R.id.layout_category));
+        Dialog categories = ShadowDialog.getLatestDialog();
+        FantasyScreens.touch(categories.findViewById(R.id.chkBoxDeposits));
+        FantasyScreens.touch(categories.findViewById(R.id.rb_failed));
+        FantasyScreens.touch(categories.findViewById(R.id.btn_filter_ok));
+        RecyclerView list = history.findViewById(R.id.recycler_trans);
+        waitFor(() -> WalletHost.texts(list).contains("Amount deposited|") && WalletHost.texts(list).contains("|Cancelled|")
+                && !WalletHost.texts(list).contains("+ "));
+        TextView amount = list.getChildAt(0).findViewById(R.id.txt_tran_amount);
+        assertEquals(hub.getColor(R.color.colorRed), amount.getCurrentTextColor());
     }
 
     @Test
