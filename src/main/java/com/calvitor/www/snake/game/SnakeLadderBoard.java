@@ -281,12 +281,12 @@ abstract class SnakeLadderBoard extends AppCompatActivity {
         animHandler.post(newCoinWalk(usersIndex, player, returning));
     }
 
-    /** The moving image of a player's current coin, over the board. */
+    /** The moving image of a player's current coin, over the board, as large as a coin in its cell. */
     ImageView getCoinImage(Player player, boolean reset) {
         ImageView image = coinImages.get(player);
         if (image == null) {
             image = new ImageView(this);
-            binding.relativeLayout5.addView(image, new android.widget.RelativeLayout.LayoutParams(cellSize(), cellSize()));
+            binding.relativeLayout5.addView(image, new android.widget.RelativeLayout.LayoutParams(cellSize() / 2, cellSize() / 2));
             coinImages.put(player, image);
         }
         if (reset) {
@@ -350,9 +350,12 @@ abstract class SnakeLadderBoard extends AppCompatActivity {
         View cell = cellView(player.getCurrentPos());
         if (cell == null) return;
         android.view.ViewGroup grid = cell.findViewById(R.id.lnr_block);
-        if (coin.getParent() == grid) return;
+        // A cell's 2 x 2 grid holds up to four coins, each a quarter of the cell
+        android.widget.GridLayout.LayoutParams params = new android.widget.GridLayout.LayoutParams();
+        params.width = params.height = cellSize() / 2;
+        if (coin.getParent() == grid && coin.getLayoutParams().width == params.width) return;
         if (coin.getParent() != null) ((android.view.ViewGroup) coin.getParent()).removeView(coin);
-        grid.addView(coin, new android.widget.GridLayout.LayoutParams());
+        grid.addView(coin, params);
     }
 
     /** Places both coins of a player. */
