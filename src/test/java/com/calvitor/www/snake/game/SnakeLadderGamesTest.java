@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Both Snake & Ladder games against the stand-in's bot: joined over the socket as their lobbies
- * join, then played on the board (roll, move a coin that can move) until the result screen opens.
+ * join, then played on the board (roll, touch a coin that can move) until the result screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
@@ -80,7 +80,11 @@ public class SnakeLadderGamesTest {
             if (board.currentPlayer == 1 && !board.diceRolled && !board.skipTurnSend) {
                 board.binding.imageView1.performClick();
                 Player me = board.players[0];
-                (me.getCoinAPos() + me.getDiceNo() <= 100 ? me.getCoinAView() : me.getCoinBView()).performClick();
+                int b = me.getCoinBPos();
+                // coin B where it shares A's cell (both start on 1) or A can't move: a touch at its centre moves it
+                boolean second = b + me.getDiceNo() <= 100 && (b == me.getCoinAPos() || me.getCoinAPos() + me.getDiceNo() > 100);
+                FantasyScreens.touch(second ? me.getCoinBView() : me.getCoinAView());
+                if (second) assertEquals(b + me.getDiceNo(), me.getCoinBPos());
             }
         }
         return next;
