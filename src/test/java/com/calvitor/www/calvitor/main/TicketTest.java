@@ -89,6 +89,7 @@ public class TicketTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void answeredTicketShowsClosedWithTheReply() {
         ProfilePart.Ticket t = (ProfilePart.Ticket) ProfilePart.raise(ProfilePart.social(), user.id, "2", "22", user.email, "KYC stuck", "");
         ProfilePart.answer(user.id, t, "Your KYC is verified now");
@@ -101,6 +102,8 @@ public class TicketTest {
         TicketInfoActivity info = next(TicketInfoActivity.class);
         assertEquals("Closed", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
         assertEquals("Your KYC is verified now", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
+        // the reply shows on the screen, below the status
+        FantasyScreens.seen(info.findViewById(R.id.tv_cse_response));
     }
 
     @Test
