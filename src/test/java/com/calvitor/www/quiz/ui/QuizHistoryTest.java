@@ -61,7 +61,7 @@ public class QuizHistoryTest {
         ActivityQuizViewStandings pots = next(ActivityQuizViewStandings.class);
         RecyclerView potList = pots.findViewById(R.id.complete_view_standings_list);
         await(() -> potList.getChildCount() == 1);
-        touch(potList.getChildAt(0).findViewById(R.id.empty_text));
+        touch(potList.getChildAt(0));
 
         ActivityQuizPlayertandings standings = next(ActivityQuizPlayertandings.class);
         RecyclerView players = standings.findViewById(R.id.recycler_standing_details);

@@ -8,6 +8,7 @@ import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -107,6 +108,8 @@ public class QuizPlayTest {
         ActivityQuizResult result = next(ActivityQuizResult.class);
         // the bot scores 7 on three of the five
         assertEquals("#1 Pts " + total, text(result.getWindow().getDecorView(), R.id.txt_points));
+        touch(result.findViewById(R.id.img_back));
+        assertTrue(result.isFinishing());
     }
 
     @Test
