@@ -75,6 +75,8 @@ public class HousieHistoryTest {
         HousieWinnerActivity winners = next(HousieWinnerActivity.class);
         RecyclerView prizes = winners.findViewById(R.id.game_winner_list);
         await(() -> prizes.getAdapter().getItemCount() == 5);
+        // the last prize's row (Full Housie) shows whole above the pot's details
+        seen(prizes.getChildAt(4));
         // every number answered right: each prize went to the user's ticket, the whole pot his
         String won = text(winners.getWindow().getDecorView(), R.id.result_text);
         assertEquals(Float.parseFloat(text(row, R.id.win_amount_text).substring(1)), Float.parseFloat(won.substring("Won\n₹".length())), 0);

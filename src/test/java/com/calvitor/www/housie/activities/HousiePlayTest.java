@@ -75,6 +75,10 @@ public class HousiePlayTest {
         networkUp();
         RecyclerView tickets = start.findViewById(R.id.ticket_list);
         await(() -> tickets.getAdapter().getItemCount() == 1);
+        // every prize of the pot shows on the waiting screen, above the ticket
+        RecyclerView prizes = start.findViewById(R.id.prizes_list);
+        await(() -> prizes.getChildCount() > 0);
+        seen(prizes.getChildAt(prizes.getAdapter().getItemCount() - 1));
         Pots pot = ReflectionHelpers.getField(start, "pot");
         long begins = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(pot.getmDate()).getTime();
         while (System.currentTimeMillis() < begins) PlaySteps.sleep(50);
