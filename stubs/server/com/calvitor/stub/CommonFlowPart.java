@@ -6,7 +6,9 @@
  * both games ask the same path: a room on one of them only starts the match, and the board of the
  * game the lobby opens plays it. The casual games (32 to 39, "/v1/pots") wrap what they send as
  * {checkIndex, data}, data being the message text through the app's native cipher, whose
- * stand-in (stubs/native) leaves it plain; their lobby starts a match that no board plays.
+ * stand-in (stubs/native) leaves it plain; their lobby starts a match that no board plays. A join
+ * pays the pot's entry from the wallet (a join_reply of type 0 refuses one the wallet can't pay);
+ * the winner is paid the prize (SnakePart.Room).
  */
 package com.calvitor.stub;
 
@@ -15,6 +17,7 @@ import com.calvitor.stub.SnakePart.Seat;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -226,6 +229,10 @@ public final class CommonFlowPart implements GameServer.Part {
         synchronized (f) {
             room = f.liveRoomOf(userId, Integer.valueOf(12).equals(pot.get("game_mode")));
             if (room == null) {
+                if (!CoreState.get().wallet(userId).debit(new BigDecimal(String.valueOf(data.get("amount"))), new BigDecimal(String.valueOf(data.get("bonus"))))) {
+                    c.sendEvent("join_reply", Map.of("type", 0, "msg", "Not enough balance", "data", Map.of("is_valid_state", true)));
+                    return;
+                }
                 for (Room r : f.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() == 1) room = r;
                 if (room == null) {
                     room = new Room("cf-" + (++f.roomCount), pot, 7000 + f.roomCount, WIRE);

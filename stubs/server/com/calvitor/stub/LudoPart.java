@@ -8,7 +8,8 @@
  * Rules: a coin leaves base only on a six; it moves by the dice to place 57 (home) and never past
  * it; landing on an opponent outside the safe cells sends that coin back to base; a six or a
  * capture gives another turn; three missed turns put a player out; four coins home win. A Speed
- * Ludo match also ends when its time is up, the best score first.
+ * Ludo match also ends when its time is up, the best score first. A join pays the pot's entry from
+ * the wallet (a join_reply of type 0 refuses one the wallet can't pay); the winner is paid the prize.
  */
 package com.calvitor.stub;
 
@@ -16,6 +17,7 @@ import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
 import com.corundumstudio.socketio.SocketIOServer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -211,6 +213,12 @@ public final class LudoPart implements GameServer.Part {
         for (Room r : rooms.byId.values())
             if (r.pot == pot && !r.started && (r.seat(userId) != null || (!pot.privat && r.seats.size() < 2) || (code != null && code.equals(r.code))))
                 room = r;
+        // a new seat pays the entry the join sends
+        if ((room == null || room.seat(userId) == null) && !CoreState.get().wallet(userId).debit(
+                new BigDecimal(String.valueOf(d.get("amount"))), new BigDecimal(String.valueOf(d.get("bonus"))))) {
+            c.sendEvent("join_reply", map("type", 0, "msg", "Not enough balance", "data", map("is_valid_state", true)));
+            return;
+        }
         if (room == null) {
             room = new Room(pot, pot.privat && code == null ? Integer.valueOf(++rooms.codes) : code, userId);
             rooms.byId.put(room.id, room);
@@ -444,12 +452,18 @@ public final class LudoPart implements GameServer.Part {
         if (active < 2 && !room.ended) end(room, last);
     }
 
-    /** Ends the match: the winner ranks first, then the others by coins brought furthest. */
+    /** Ends the match: the winner ranks first, then the others by coins brought furthest; the first, unless the bot, is paid the prize. */
     private void end(Room room, Seat winner) {
         room.ended = true;
         List<Seat> order = new ArrayList<>(room.seats);
         order.sort((a, b) -> a == winner ? -1 : b == winner ? 1 : a.out != b.out ? (a.out ? 1 : -1)
                 : room.pot.speed ? b.score - a.score : progress(b) - progress(a));
+        if (!order.get(0).bot) {
+            CoreState.Wallet w = CoreState.get().wallet(order.get(0).userId);
+            synchronized (w) {
+                w.winning = w.winning.add(BigDecimal.valueOf(room.pot.win));
+            }
+        }
         List<Object> users = new ArrayList<>();
         for (int i = 0; i < order.size(); i++) {
             Seat s = order.get(i);

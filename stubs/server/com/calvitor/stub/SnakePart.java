@@ -5,13 +5,15 @@
  * coin plainly; the clients report where the coins end up (ladders, snakes and captures are the
  * app's rules) and the server passes the turn, counts missed turns (three lose) and names the
  * winner once both coins of a player stand on 100. The common-flow game 12 (CommonFlowPart) plays
- * the same Room with other messages.
+ * the same Room with other messages. A join pays the pot's entry from the wallet (refused as a
+ * closed pot is, with its message, when the wallet can't pay); the winner is paid the prize.
  */
 package com.calvitor.stub;
 
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -237,6 +239,12 @@ public final class SnakePart implements GameServer.Part {
             ended = true;
             this.winner = winner;
             int won = ((Number) pot.get("winAmount")).intValue();
+            if (!winner.bot) {
+                CoreState.Wallet w = CoreState.get().wallet(winner.userId);
+                synchronized (w) {
+                    w.winning = w.winning.add(BigDecimal.valueOf(won));
+                }
+            }
             for (Seat s : seats) {
                 if (s.client == null) continue;
                 List<Map<String, Object>> list = users(s);
@@ -423,6 +431,10 @@ public final class SnakePart implements GameServer.Part {
                 for (Map<String, Object> p : s.pots) if (String.valueOf(p.get("id")).equals(String.valueOf(data.get("pot")))) pot = p;
                 if (pot == null) {
                     c.sendEvent("joinSllStatus", Map.of("status", false, "type", 0, "msg", "This pot is closed", "users", List.of()));
+                    return;
+                }
+                if (!CoreState.get().wallet(userId).debit(new BigDecimal(String.valueOf(data.get("totalAmount"))), new BigDecimal(String.valueOf(data.get("bonus"))))) {
+                    c.sendEvent("joinSllStatus", Map.of("status", false, "type", 0, "msg", "Not enough balance", "users", List.of()));
                     return;
                 }
                 for (Room r : s.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() == 1) room = r;

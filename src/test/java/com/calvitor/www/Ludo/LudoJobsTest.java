@@ -18,6 +18,7 @@ import com.calvitor.www.Ludo.game.ActivityLudoBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.squareup.picasso.PicassoProvider;
@@ -39,13 +40,14 @@ import java.util.function.BooleanSupplier;
 /** Ludo and Speed Ludo from their pots screens, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LudoJobsTest {
+    private LoginPart.User me;
 
     @Before
     public void signIn() {
         GameServer.start();
         // the manifest's image-loader provider, which the system starts with the app
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
-        LoginPart.User me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);
+        me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);
         CoreState.get().wallet(me.id).deposit = new BigDecimal(100);
         Common.get().saveSharedPrefData("userId", me.id);
         Common.get().saveSharedPrefData("ppmId", me.id);
@@ -57,11 +59,14 @@ public class LudoJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aJoinedPotIsPlayedToItsResultWhichOffersARematch() throws Exception {
         Activity lobby = join(LudoPots.class, ActivityLudoLobby.class);
+        assertEquals(View.GONE, lobby.findViewById(R.id.lnr_timeout).getVisibility());
         ActivityLudoBoard board = open(lobby, ActivityLudoBoard.class, 10000);
+        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
         // the player lets three turns run out and is put out; the server's player wins
         ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000);
+        assertEquals(0, CoreState.get().wallet(me.id).winning.intValue());
         assertEquals(View.VISIBLE, result.binding.txtTitle.getVisibility());
         assertEquals(View.VISIBLE, result.binding.linearLayoutButtons.getVisibility());
         FantasyScreens.touch(result.binding.linearLayoutButtons);
@@ -71,15 +76,37 @@ public class LudoJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aJoinedSpeedPotReachesTheSpeedBoard() throws Exception {
+    public void aJoinedSpeedPotReachesTheSpeedBoardAndIsWonWhenTheOtherPlayerResigns() throws Exception {
         Activity lobby = join(SpeedLudoPots.class, ActivitySpeedLudoLobby.class);
         ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
+        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
+        String room = board.getIntent().getStringExtra("Joined");
+        JobSteps.resign("/v2/resign", "bot-" + room, "roomId=" + room);
+        open(board, ActivityLudoWinning.class, 10000);
+        assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
+    }
+
+    /** The wallet is spent elsewhere after the pots screen read it: the server refuses the join, and the lobby offers Retry and Select pot where the card was. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aJoinTheWalletCannotPayIsRefused() throws Exception {
+        Activity lobby = join(LudoPots.class, ActivityLudoLobby.class, () -> CoreState.get().wallet(me.id).deposit = new BigDecimal(5));
+        waitFor(() -> lobby.findViewById(R.id.lnr_timeout).isShown(), 10000);
+        assertEquals(View.INVISIBLE, lobby.findViewById(R.id.card_user).getVisibility());
+        assertEquals(5, CoreState.get().wallet(me.id).deposit.intValue());
+        FantasyScreens.touch(lobby.findViewById(R.id.txt_select_pot));
+        assertTrue(lobby.isFinishing());
     }
 
     /** Opens the pots screen, taps the first pot, confirms the entry and opens the lobby. */
     static Activity join(Class<? extends Activity> potsScreen, Class<? extends Activity> lobby) throws Exception {
+        return join(potsScreen, lobby, () -> { });
+    }
+
+    /** As join, with beforeConfirm run once the pots screen has read the wallet. */
+    static Activity join(Class<? extends Activity> potsScreen, Class<? extends Activity> lobby, Runnable beforeConfirm) throws Exception {
         Activity pots = Robolectric.buildActivity(potsScreen, new Intent()).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         // the screen's wallet call stores the balances the join splits the entry from
@@ -91,6 +118,7 @@ public class LudoJobsTest {
         assertEquals("10", ((TextView) fee.findViewById(R.id.txt_entry_fee_amt)).getText().toString());
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        beforeConfirm.run();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         return open(pots, lobby, 5000);
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.stub.CoreState;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -107,12 +109,15 @@ public class SnakeLadderGamesTest {
         LoginPart.User me = JobSteps.signIn("9876533001", "Saanp", 100);
         Activity main = joinFirstPot(MainSnakeActivity.class, new Intent());
         JobSteps.next(ActivitySnakeLobby.class);
-        Intent result = playToTheEnd(JobSteps.next(GameBoard.class));
+        GameBoard board = JobSteps.next(GameBoard.class);
+        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+        Intent result = playToTheEnd(board);
 
         assertEquals(ActivitySnakeResult.class.getName(), result.getComponent().getClassName());
         ArrayList<UserData> users = result.getParcelableArrayListExtra("users");
         assertEquals(me.id, users.get(0).getUserId());
         assertEquals(1, (users.get(0).isWinner() ? 1 : 0) + (users.get(1).isWinner() ? 1 : 0));
+        assertEquals(users.get(0).isWinner() ? 18 : 0, CoreState.get().wallet(me.id).winning.intValue());
 
         // the week's leaderboard: my row first, and the game's winner
         main.findViewById(R.id.btn_view_all_w).performClick();
@@ -132,11 +137,16 @@ public class SnakeLadderGamesTest {
     }
 
     @Test
-    public void aChessPotOfTheCommonFlowOpensTheChessBoard() {
-        JobSteps.signIn("9876533002", "Flow", 100);
+    public void aChessPotOfTheCommonFlowOpensTheChessBoardAndIsWonWhenTheBotResigns() throws Exception {
+        LoginPart.User me = JobSteps.signIn("9876533002", "Flow", 100);
         joinFirstPot(GamePotList.class, gamePots(18));
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
+        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+        String room = board.getIntent().getStringExtra("Joined");
+        JobSteps.resign("/resign", "bot-" + room, "joined=" + room);
+        JobSteps.nextIntent(ActivityGameWinning.class);
+        assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
         SocketGame.get(board, "18").disconnect();   // the match is left: no later test's disconnect reaches this board
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -192,6 +202,9 @@ public class SnakeLadderGamesTest {
     public void aCommonFlowGame12EndsOnTheWinningScreen() throws Exception {
         GameServer.start();
         Common.get().saveSharedPrefData("userId", "flow-player");
+        CoreState.Wallet wallet = CoreState.get().wallet("flow-player");
+        wallet.deposit = new BigDecimal(100);
+        wallet.winning = BigDecimal.ZERO;
         SocketGame.get(RuntimeEnvironment.getApplication(), "12").disconnect();   // none an earlier test left open
         GameRepo repository = GameRepo.getInstance(RuntimeEnvironment.getApplication());
         AtomicReference<Boolean> connected = new AtomicReference<>(false);
@@ -215,8 +228,9 @@ public class SnakeLadderGamesTest {
         });
         repository.connectSocket("12");
         await(connected::get);
-        repository.joinLudo(new JSONObject("{potId:1201,userId:'flow-player',userName:'Me'}"), "12");
+        repository.joinLudo(new JSONObject("{potId:1201,userId:'flow-player',userName:'Me',amount:10,bonus:0}"), "12");
         await(() -> start.get() != null);
+        assertEquals(90, wallet.deposit.intValue());
         repository.removeLobbyFunctions("12");
         repository.DestroyInsatance("12");
 
@@ -229,5 +243,7 @@ public class SnakeLadderGamesTest {
         MatchStartData end = (MatchStartData) winning.getSerializableExtra("data");
         assertNotNull(end);
         assertEquals(Integer.valueOf(12), end.getData().getGamenumber());
+        boolean won = end.getData().getUsers().stream().anyMatch(u -> u.getUserId().equals("flow-player") && u.isWinner());
+        assertEquals(won ? 18 : 0, wallet.winning.intValue());
     }
 }
