@@ -316,11 +316,13 @@ public final class FantasyPart implements GameServer.Part {
     Map<String, Object> playerJson(World w, Match m, Player p) {
         Map<String, Object> j = new LinkedHashMap<>();
         String[] team = w.teams.get(p.team);
-        int picked = 0, created = 0;
+        int picked = 0, created = 0, captain = 0, vice = 0;
         for (Squad s : w.squads)
             if (s.matchId.equals(m.id)) {
                 created++;
                 if (s.players.contains(m.id + p.id)) picked++;
+                if ((m.id + p.id).equals(s.captain)) captain++;
+                if ((m.id + p.id).equals(s.viceCaptain)) vice++;
             }
         j.put("match_player_id", m.id + p.id);
         j.put("player_id", p.id);
@@ -340,8 +342,8 @@ public final class FantasyPart implements GameServer.Part {
         j.put("selected_percentage", String.valueOf(created == 0 ? 0 : picked * 100 / created));
         Map<String, Object> count = new LinkedHashMap<>();
         count.put("player", picked);
-        count.put("captain", 0);
-        count.put("star_player", 0);
+        count.put("captain", vice); // the app's "captain" count is the vice-captain (1.5x), its star player the captain (2x)
+        count.put("star_player", captain);
         j.put("player_selected_count", count);
         return j;
     }

@@ -58,8 +58,13 @@ public class FantasyJobsTest {
         for (String player : ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
         tap(team.findViewById(R.id.btn_next));
         View chosen = team.findViewById(R.id.recycler_selected_team);
-        tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_star));
-        tap(row(chosen, "IND Batter 5").findViewById(R.id.radio_captain));
+        // the captain by a touch on the mark that reads C, the vice-captain on the one that reads VC
+        View captain = row(chosen, "IND Batter 4").findViewById(R.id.radio_star);
+        View vice = row(chosen, "IND Batter 5").findViewById(R.id.radio_captain);
+        assertEquals("C", texts((View) captain.getParent()).trim());
+        assertEquals("VC", texts((View) vice.getParent()).trim());
+        touch(captain);
+        touch(vice);
         tap(team.findViewById(R.id.btn_save_squad));
         waitFor(team::isFinishing);
         assertTrue(team.isFinishing());
