@@ -257,6 +257,16 @@ public class FantasyJobsTest {
             waitFor(() -> texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
             assertTrue(texts(standing.findViewById(R.id.lnr_scores)), texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
             seen(standing.findViewById(R.id.txt_score_and_overs));
+            // my squad's row on the pot's leaderboard opens my profile by a touch on its picture
+            RecyclerView board = standing.findViewById(R.id.recycler_standing_details);
+            waitFor(() -> texts(board).contains("My Squad 1"));
+            View mine = row(board, "My Squad 1");
+            mine.requestRectangleOnScreen(new android.graphics.Rect(0, 0, mine.getWidth(), mine.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(mine.findViewById(R.id.imgProfile));
+            Intent profile = shadowOf(standing).getNextStartedActivity();
+            assertEquals(ActivityNavigationManage.class.getName(), profile.getComponent().getClassName());
+            assertEquals("profile", profile.getStringExtra("action"));
             ((ViewPager) standing.findViewById(R.id.viewpager_new)).setCurrentItem(1, false); // Player stats
             waitFor(() -> texts(standing.findViewById(R.id.viewpager_new)).contains("IND Batter 4"));
             assertFalse(texts(standing.findViewById(R.id.viewpager_new)).contains("null"));
