@@ -48,6 +48,11 @@ public class FlutterModuleTest {
         assertTrue(module(home).getBooleanExtra("isFromBottomLeaderBoard", false));
         FantasyScreens.touch(viewMore(feed, "Social"));
         assertTrue(module(home).getBooleanExtra("isFromSocial", false));
+        // and their tiles, each named under its picture: a post opens the module, a board the Leaderboard tab
+        FantasyScreens.touch(tile(feed, "Social", "Social"));
+        assertTrue(module(home).getBooleanExtra("isFromSocial", false));
+        FantasyScreens.touch(tile(feed, "Leaderboards", "Leaderboard"));
+        assertEquals(4, home.viewPager.getCurrentItem());
 
         // the game-mode tabs: games (11), cricket (1), kabaddi, football, then mode 5
         home.viewPager.setCurrentItem(2, false);
@@ -96,6 +101,16 @@ public class FlutterModuleTest {
         section.requestRectangleOnScreen(new Rect(0, 0, section.getWidth(), section.getHeight()), true);
         ShadowLooper.idleMainLooper();
         return section.findViewById(R.id.lnr_view_all);
+    }
+
+    /** The first tile of the feed's section of that title, the one that reads name, scrolled onto the screen. */
+    static View tile(RecyclerView feed, String title, String name) {
+        RecyclerView tiles = section(feed, title).findViewById(R.id.child_list);
+        View tile = tiles.getChildAt(0);
+        assertTrue(HomeTest.texts(tile).contains(name));
+        tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return tile;
     }
 
     /** The feed's section row of that title. */
