@@ -45,6 +45,8 @@ public class WeeklyTaskTest {
         waitFor(() -> CoreState.get().wallet(user).bonus.compareTo(before) != 0);
         assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
         assertEquals(View.GONE, card.findViewById(R.id.btn_claim).getVisibility());
+        waitFor(() -> texts(card).contains("Claimed")); // the card is stamped Claimed where its claim button was
+        assertTrue(texts(card).contains("Claimed"));
 
         FantasyScreens.touch(card.findViewById(R.id.card_main));
         waitFor(() -> card.findViewById(R.id.btn_claim).getVisibility() == View.VISIBLE);
