@@ -58,8 +58,13 @@ public class FantasyJobsTest {
         for (String player : ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
         tap(team.findViewById(R.id.btn_next));
         View chosen = team.findViewById(R.id.recycler_selected_team);
-        tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_star));
-        tap(row(chosen, "IND Batter 5").findViewById(R.id.radio_captain));
+        // the captain by a touch on the mark that reads C, the vice-captain on the one that reads VC
+        View captain = row(chosen, "IND Batter 4").findViewById(R.id.radio_star);
+        View vice = row(chosen, "IND Batter 5").findViewById(R.id.radio_captain);
+        assertEquals("C", texts((View) captain.getParent()).trim());
+        assertEquals("VC", texts((View) vice.getParent()).trim());
+        touch(captain);
+        touch(vice);
         tap(team.findViewById(R.id.btn_save_squad));
         waitFor(team::isFinishing);
         assertTrue(team.isFinishing());
@@ -252,6 +257,16 @@ public class FantasyJobsTest {
             waitFor(() -> texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
             assertTrue(texts(standing.findViewById(R.id.lnr_scores)), texts(standing.findViewById(R.id.lnr_scores)).contains("292/5 (20 Ovs)"));
             seen(standing.findViewById(R.id.txt_score_and_overs));
+            // my squad's row on the pot's leaderboard opens my profile by a touch on its picture
+            RecyclerView board = standing.findViewById(R.id.recycler_standing_details);
+            waitFor(() -> texts(board).contains("My Squad 1"));
+            View mine = row(board, "My Squad 1");
+            mine.requestRectangleOnScreen(new android.graphics.Rect(0, 0, mine.getWidth(), mine.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(mine.findViewById(R.id.imgProfile));
+            Intent profile = shadowOf(standing).getNextStartedActivity();
+            assertEquals(ActivityNavigationManage.class.getName(), profile.getComponent().getClassName());
+            assertEquals("profile", profile.getStringExtra("action"));
             ((ViewPager) standing.findViewById(R.id.viewpager_new)).setCurrentItem(1, false); // Player stats
             waitFor(() -> texts(standing.findViewById(R.id.viewpager_new)).contains("IND Batter 4"));
             assertFalse(texts(standing.findViewById(R.id.viewpager_new)).contains("null"));
