@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -167,6 +169,18 @@ public class FantasyJobsTest {
         assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
     }
+    /** A finger's horizontal fling across the view's centre, dx pixels in 60 ms. */
+    static void fling(View v, float dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++)
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10,
+                    i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + dx * i / 6, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The start, signed in, up to the v1 home (its tabs: matches, my matches, ...). */
     private static ActivityCricket home() {
         Common.get().saveSharedPrefBooleanData("login_status", true);
@@ -182,7 +196,12 @@ public class FantasyJobsTest {
         ActivityCricket home = home();
         RecyclerView matches = home.findViewById(R.id.recycler_matches);
         HomeTest.waitFor(() -> matches.getChildCount() > 0);
-        tap(matches.getChildAt(0).findViewById(R.id.crd_main));
+        View card = matches.getChildAt(0);
+        fling(card, -200); // a left fling brings the card's second panel in, a right one takes it out
+        assertEquals(View.VISIBLE, card.findViewById(R.id.cons_second).getVisibility());
+        fling(card, 200);
+        assertEquals(View.GONE, card.findViewById(R.id.cons_second).getVisibility());
+        touch(card.findViewById(R.id.btn_joinNow)); // a touch on the card opens its pots
         Activity pot = next(home);
         assertTrue(pot instanceof ActivityPot);
         assertEquals(upcomingMatch(me[0]).getMatch_id(), ((MatchData) pot.getIntent().getSerializableExtra("match_data")).getMatch_id());
