@@ -99,6 +99,7 @@ public class FantasyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void privatePotCreatedByOneUserIsJoinedByCodeAndAWrongCodeIsRefused() throws Exception {
         String[] host = signIn("9100000003");
         post(host, "/Squad/saveSquad", SQUAD);
@@ -106,15 +107,15 @@ public class FantasyJobsTest {
         useSession(host[0], host[1]);
         MatchData match = upcomingMatch(host[0]);
         Activity pot = openPots(match);
-        tap(pot.findViewById(R.id.card_private));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_private_pot));
+        touch(pot.findViewById(R.id.txt_h)); // the private pot card's heading
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.rel_private_pot));
         Activity create = next(pot);
         ((EditText) create.findViewById(R.id.edt_pot_size)).setText("4");
         ((EditText) create.findViewById(R.id.edt_winning_amount)).setText("40");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         touch(create.findViewById(R.id.btn_create_pot));
         waitFor(() -> false);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code) != null);
         String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code)).getText().toString();
         // the pot-created dialog shows none of the board's views (the dice buttons, a broadcast)
@@ -127,8 +128,8 @@ public class FantasyJobsTest {
         CoreState.get().wallet(friend[0]).deposit = new BigDecimal(100);
         useSession(friend[0], friend[1]);
         Activity friendsPots = openPots(match);
-        tap(friendsPots.findViewById(R.id.card_private));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_pot_code));
+        touch(friendsPots.findViewById(R.id.txt_h));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.rel_pot_code));
         Activity join = next(friendsPots);
         PinView pin = join.findViewById(R.id.pin_referral);
         pin.setText("PP0000");
