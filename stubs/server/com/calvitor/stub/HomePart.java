@@ -69,7 +69,10 @@ public final class HomePart implements GameServer.Part {
         return m;
     }
 
-    /** The upcoming matches of a sport mode: cricket's are the fantasy matches, other sports have none. */
+    /**
+     * The upcoming matches of a sport mode: cricket's are the fantasy matches, other sports have
+     * none; the tournaments' series go beside cricket's, and the home offers tournaments when any stand.
+     */
     static Map<String, Object> matches(String userId, String mode) {
         List<Map<String, Object>> list = "1".equals(mode)
                 ? FantasyPart.matchList(userId == null ? "" : userId, false) : new ArrayList<>();
@@ -83,8 +86,9 @@ public final class HomePart implements GameServer.Part {
         series.put("series_name", "Stand-in Series");
         Map<String, Object> r = ok("data", list);
         r.put("series_list", list.isEmpty() ? new ArrayList<>() : List.of(series));
-        r.put("tournament_series_list", new ArrayList<>());
-        r.put("is_tournament_available", false);
+        List<Map<String, Object>> tournaments = "1".equals(mode) ? TournamentPart.series() : new ArrayList<>();
+        r.put("tournament_series_list", tournaments);
+        r.put("is_tournament_available", !tournaments.isEmpty());
         r.put("default_tab", 1);
         return r;
     }

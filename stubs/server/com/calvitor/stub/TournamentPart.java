@@ -248,6 +248,18 @@ public final class TournamentPart implements GameServer.Part {
         return out;
     }
 
+    /** The tournaments' series, as the home's match list names them. */
+    public static List<Map<String, Object>> series() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Tournament t : state().tournaments) {
+            Map<String, Object> series = new LinkedHashMap<>();
+            series.put("series_id", t.seriesId);
+            series.put("series_name", t.name);
+            out.add(series);
+        }
+        return out;
+    }
+
     static Map<String, Object> potJson(Tournament t, Pot p, String user) {
         Entry mine = null;
         for (Entry e : p.entries) if (e.user.equals(user)) mine = e;

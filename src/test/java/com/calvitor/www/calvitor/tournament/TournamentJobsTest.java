@@ -1,5 +1,6 @@
 package com.calvitor.www.calvitor.tournament;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertTrue;
 
@@ -22,16 +23,16 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h5000dp")
 public class TournamentJobsTest {
 
-    /** From the home's tournament list to the tournament's pots, as the home's tournament card opens them. */
+    /** From the home's tournament toggle and list to the tournament's pots, as the home's tournament card opens them. */
     static ActivityTournamentPots openPots() throws Exception {
         ActivityCricket home = home();
-        tap(home.findViewById(R.id.constraint_tournament));
+        touch(home.findViewById(R.id.constraint_tournament));
         View list = home.findViewById(R.id.recycler_matches);
         waitFor(() -> texts(list).contains("Stand-in Cup"));
-        tap(row(list, "Stand-in Cup").findViewById(R.id.crd_main));
+        touch(row(list, "Stand-in Cup").findViewById(R.id.crd_main));
         Activity details = next(home);
         waitFor(() -> texts(details.getWindow().getDecorView()).contains("Available"));
-        tap(details.findViewById(R.id.lnr_join_pot));
+        touch(details.findViewById(R.id.lnr_join_pot));
         return (ActivityTournamentPots) next(details);
     }
 
@@ -46,10 +47,10 @@ public class TournamentJobsTest {
     public void aSuper8PotJoinedFromTheHomeShowsTheUserMovingUpTheBracket() throws Exception {
         TournamentPart.squadFor(signIn("9300000011"), 0);
         ActivityTournamentPots pots = openPots();
-        tap(joinButton(pots, "Play Free"));
+        touch(joinButton(pots, "Play Free"));
         Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
-        com.calvitor.www.calvitor.main.FantasyScreens.touch(squads.findViewById(R.id.btn_confirm));
+        touch(squads.findViewById(R.id.btn_confirm));
         tap(dialogWith(R.id.btn_confirm_payment).findViewById(R.id.btn_confirm));
         Dialog joined = dialogWith(R.id.btn_join_more_pots_dialog);
         waitFor(() -> texts(pots.findViewById(R.id.tab)).contains("Joined Pots (1)"));
