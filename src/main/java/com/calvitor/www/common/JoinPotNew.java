@@ -391,7 +391,7 @@ public class JoinPotNew {
         setFormatted(view, R.id.txt_fees, potData.getBaseamountWithoutDiscount());
         setFormatted(view, R.id.txt_total_fees, Common.get().formatAmountWithDecimal(fee));
         setFormatted(view, R.id.txt_grand_total, Common.get().formatAmountWithDecimal(fee));
-        setFormatted(view, R.id.txt_total_dep, Common.get().formatAmountWithDecimal(fee));
+        setFormatted(view, R.id.txt_total_dep, Common.get().formatAmountWithDecimal(Math.min(fee, balance)));
         setFormatted(view, R.id.txt_deposit_available, Common.get().getSharedPrefData("totalAmount"));
         ((TextView) view.findViewById(R.id.txt_bottom)).setText(String.format(context.getResources().getString(R.string.Rs_with_amount),
                 Common.get().getSharedPrefData("totalAmount")));
@@ -403,12 +403,11 @@ public class JoinPotNew {
                     Common.get().formatAmountWithDecimal(fee)));
         confirmButton.setOnClickListener(v -> {
             confirmationSheet.dismiss();
+            squadSheet.dismiss();
             if (fee > balance)
                 addMoney(moneyToAdd > 1 ? moneyToAdd : 1);
-            else {
-                squadSheet.dismiss();
+            else
                 callJoinPot(fee);
-            }
         });
         confirmationSheet.show();
     }

@@ -73,16 +73,44 @@ public class FantasyJobsTest {
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
     }
 
+    /** The squad sheet a join opens (its squads' check boxes), waited for. */
+    static Dialog squadSheet(Dialog before) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void joiningAPotDebitsTheWalletAndListsItAsJoined() throws Exception {
         String[] me = signIn("9100000002");
         post(me, "/Squad/saveSquad", SQUAD);
-        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(30);
         useSession(me[0], me[1]);
         ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
-        touch(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
-        Dialog squads = ShadowDialog.getLatestDialog();
+        View join = row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join);
+        touch(join);
+        Dialog squads = squadSheet(null);
+        touch(squads.findViewById(R.id.img_down)); // the sheet closes by its mark
+        assertFalse(squads.isShowing());
+
+        // ₹30 short of the ₹49 fee: the balance pays ₹30, the rest is added first, and the sheet goes with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // a second join is taken after 1.2 s
+        touch(join);
+        squads = squadSheet(squads);
+        touch(squads.findViewById(R.id.chk_teams));
+        touch(squads.findViewById(R.id.btn_confirm));
+        String low = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(low, low.contains("From balance\n\u20B930.00") && low.contains("Add To Wallet \u20B919.0/-"));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertFalse(squads.isShowing());
+        assertEquals(ActivityPayment.class.getName(), shadowOf(pot).getNextStartedActivity().getComponent().getClassName());
+
+        // the money is in: the wallet's refresh brings the join back, in one sheet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        useSession(me[0], me[1]);
+        squads = squadSheet(squads);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         assertEquals("Create Squad 2", ((TextView) squads.findViewById(R.id.btn_create_squad)).getHint().toString());
         touch(squads.findViewById(R.id.chk_teams));
         touch(squads.findViewById(R.id.btn_confirm));
@@ -145,7 +173,9 @@ public class FantasyJobsTest {
         assertTrue(texts(join.findViewById(android.R.id.content)).contains("1 / 4"));
         touch(join.findViewById(R.id.btn_join));
         waitFor(() -> false);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        for (Dialog d : ShadowDialog.getShownDialogs()) // the squad sheet under the payment keeps its pay button on the screen
+            if (d.isShowing() && d.findViewById(R.id.recycler_teams) != null) seen(d.findViewById(R.id.btn_confirm));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
         assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
         assertTrue(post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2)).contains("\"no_of_users\":\"2\""));
