@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,16 +78,44 @@ public class FantasyJobsTest {
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
     }
 
+    /** The squad sheet a join opens (its squads' check boxes), waited for. */
+    static Dialog squadSheet(Dialog before) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void joiningAPotDebitsTheWalletAndListsItAsJoined() throws Exception {
         String[] me = signIn("9100000002");
         post(me, "/Squad/saveSquad", SQUAD);
-        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(30);
         useSession(me[0], me[1]);
         ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
-        touch(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chk_teams) != null);
-        Dialog squads = ShadowDialog.getLatestDialog();
+        View join = row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join);
+        touch(join);
+        Dialog squads = squadSheet(null);
+        touch(squads.findViewById(R.id.img_down)); // the sheet closes by its mark
+        assertFalse(squads.isShowing());
+
+        // ₹30 short of the ₹49 fee: the balance pays ₹30, the rest is added first, and the sheet goes with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // a second join is taken after 1.2 s
+        touch(join);
+        squads = squadSheet(squads);
+        touch(squads.findViewById(R.id.chk_teams));
+        touch(squads.findViewById(R.id.btn_confirm));
+        String low = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(low, low.contains("From balance\n\u20B930.00") && low.contains("Add To Wallet \u20B919.0/-"));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertFalse(squads.isShowing());
+        assertEquals(ActivityPayment.class.getName(), shadowOf(pot).getNextStartedActivity().getComponent().getClassName());
+
+        // the money is in: the wallet's refresh brings the join back, in one sheet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        useSession(me[0], me[1]);
+        squads = squadSheet(squads);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         assertEquals("Create Squad 2", ((TextView) squads.findViewById(R.id.btn_create_squad)).getHint().toString());
         touch(squads.findViewById(R.id.chk_teams));
         touch(squads.findViewById(R.id.btn_confirm));
@@ -102,6 +132,7 @@ public class FantasyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void privatePotCreatedByOneUserIsJoinedByCodeAndAWrongCodeIsRefused() throws Exception {
         String[] host = signIn("9100000003");
         post(host, "/Squad/saveSquad", SQUAD);
@@ -109,15 +140,15 @@ public class FantasyJobsTest {
         useSession(host[0], host[1]);
         MatchData match = upcomingMatch(host[0]);
         Activity pot = openPots(match);
-        tap(pot.findViewById(R.id.card_private));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_private_pot));
+        touch(pot.findViewById(R.id.txt_h)); // the private pot card's heading
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.rel_private_pot));
         Activity create = next(pot);
         ((EditText) create.findViewById(R.id.edt_pot_size)).setText("4");
         ((EditText) create.findViewById(R.id.edt_winning_amount)).setText("40");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         touch(create.findViewById(R.id.btn_create_pot));
         waitFor(() -> false);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code) != null);
         String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_referral_code)).getText().toString();
         // the pot-created dialog shows none of the board's views (the dice buttons, a broadcast)
@@ -130,8 +161,8 @@ public class FantasyJobsTest {
         CoreState.get().wallet(friend[0]).deposit = new BigDecimal(100);
         useSession(friend[0], friend[1]);
         Activity friendsPots = openPots(match);
-        tap(friendsPots.findViewById(R.id.card_private));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rel_pot_code));
+        touch(friendsPots.findViewById(R.id.txt_h));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.rel_pot_code));
         Activity join = next(friendsPots);
         PinView pin = join.findViewById(R.id.pin_referral);
         pin.setText("PP0000");
@@ -147,7 +178,9 @@ public class FantasyJobsTest {
         assertTrue(texts(join.findViewById(android.R.id.content)).contains("1 / 4"));
         touch(join.findViewById(R.id.btn_join));
         waitFor(() -> false);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        for (Dialog d : ShadowDialog.getShownDialogs()) // the squad sheet under the payment keeps its pay button on the screen
+            if (d.isShowing() && d.findViewById(R.id.recycler_teams) != null) seen(d.findViewById(R.id.btn_confirm));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
         assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
         assertTrue(post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2)).contains("\"no_of_users\":\"2\""));
@@ -172,6 +205,18 @@ public class FantasyJobsTest {
         assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
     }
+    /** A finger's horizontal fling across the view's centre, dx pixels in 60 ms. */
+    static void fling(View v, float dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++)
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10,
+                    i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + dx * i / 6, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The start, signed in, up to the v1 home (its tabs: matches, my matches, ...). */
     private static ActivityCricket home() {
         Common.get().saveSharedPrefBooleanData("login_status", true);
@@ -187,7 +232,12 @@ public class FantasyJobsTest {
         ActivityCricket home = home();
         RecyclerView matches = home.findViewById(R.id.recycler_matches);
         HomeTest.waitFor(() -> matches.getChildCount() > 0);
-        tap(matches.getChildAt(0).findViewById(R.id.crd_main));
+        View card = matches.getChildAt(0);
+        fling(card, -200); // a left fling brings the card's second panel in, a right one takes it out
+        assertEquals(View.VISIBLE, card.findViewById(R.id.cons_second).getVisibility());
+        fling(card, 200);
+        assertEquals(View.GONE, card.findViewById(R.id.cons_second).getVisibility());
+        touch(card.findViewById(R.id.btn_joinNow)); // a touch on the card opens its pots
         Activity pot = next(home);
         assertTrue(pot instanceof ActivityPot);
         assertEquals(upcomingMatch(me[0]).getMatch_id(), ((MatchData) pot.getIntent().getSerializableExtra("match_data")).getMatch_id());
