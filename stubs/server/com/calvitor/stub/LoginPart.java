@@ -341,6 +341,11 @@ public final class LoginPart implements GameServer.Part {
             return m;
         });
 
+        s.route("POST", "/v5.10/User/refreshToken", r -> {
+            User u = a.session(r);
+            return u == null ? fail("2", "Session expired") : session(a, u, "Token refreshed");
+        });
+
         s.route("POST", "/v5.10/Oauth/signout", r -> {
             User u = a.session(r);
             if (u == null) return fail("2", "Session expired");
