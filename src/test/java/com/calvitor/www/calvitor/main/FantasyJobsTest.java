@@ -15,16 +15,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvitor.stub.FantasyPart;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.cricket.Adapter.AdapterBifurcationLeaderBoard;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.custom.PinView;
 import com.calvitor.www.retrofit.match.MatchData;
+import com.calvitor.www.retrofit.viewstanding.ViewStandingSquadList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 
 /** The fantasy jobs, from the pot screen a match opens: squads, joins, private pots, standings. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +177,38 @@ public class FantasyJobsTest {
         assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
     }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void swapPutsMyOtherSquadInThePotsStandings() throws Exception {
+        String[] me = signIn("9100000009");
+        joinPot5001(me);
+        post(me, "/Squad/saveSquad", SQUAD.replace("captain=1011104&vice_captain=1011105", "captain=1011105&vice_captain=1011104"));
+        MatchData match = upcomingMatch(me[0]);
+        Activity details = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityViewStandingDetails.class,
+                new Intent().putExtra("match_data", match).putExtra("match_id", match.getMatch_id())).setup().get();
+        waitFor(() -> texts(details.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        // an upcoming match's pot standings open as the pot's sheet, on its leaderboard
+        touch(((RecyclerView) details.findViewById(R.id.recycler_standing_details)).getChildAt(0).findViewById(R.id.lnr_check_standing));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_standing_details) != null);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // as a drag up does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView board = sheet.findViewById(R.id.recycler_standing_details);
+        waitFor(() -> board.getAdapter().getItemCount() > 0);
+        // the list scrolled to my row (the other users of pot 5001 may come first)
+        List<ViewStandingSquadList> rows = ((AdapterBifurcationLeaderBoard) board.getAdapter()).squadList;
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).getUser_id().equals(me[0])) board.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(row(board, "My Squad 1").findViewById(R.id.btn_swap));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_teams) != null);
+        Dialog swap = ShadowDialog.getLatestDialog();
+        touch(row(swap.findViewById(R.id.recycler_teams), "My Squad 2").findViewById(R.id.btn_swap));
+        assertTrue(texts(swap.findViewById(R.id.recycler_teams)).contains("Swapped MY SQUAD 1 for MY SQUAD 2"));
+        touch(swap.findViewById(R.id.btn_save));
+        waitFor(() -> texts(board).contains("My Squad 2"));
+        assertTrue(texts(board), texts(board).contains("My Squad 2") && !texts(board).contains("My Squad 1"));
+    }
+
     /** The start, signed in, up to the v1 home (its tabs: matches, my matches, ...). */
     private static ActivityCricket home() {
         Common.get().saveSharedPrefBooleanData("login_status", true);
