@@ -104,7 +104,7 @@ public class WalletTest {
     }
 
     @Test
-    public void couponUnderItsMinimumIsRefusedWithItsReason() {
+    public void couponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
         WalletHost.signIn();
         Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
         ActivityNavigationManage hub = WalletHost.open("wallet").get();
@@ -113,6 +113,9 @@ public class WalletTest {
         Dialog amounts = ShadowDialog.getLatestDialog();
         RecyclerView firstDeposit = amounts.findViewById(R.id.recycler_first_deposit);
         waitFor(() -> firstDeposit.getChildCount() > 0);
+        // both sheets ask for the offers: a row touched before the last answer is laid out has no position
+        Thread.sleep(300);
+        waitFor(() -> firstDeposit.getChildAdapterPosition(firstDeposit.getChildAt(0)) == 0);
         try {
             FantasyScreens.touch(firstDeposit.getChildAt(0).findViewById(R.id.linear_first_depo)); // FIRST500, from Rs.500
             FantasyScreens.touch(amounts.findViewById(R.id.rbtn_1)); // ₹100
