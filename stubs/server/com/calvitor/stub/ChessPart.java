@@ -284,6 +284,7 @@ public final class ChessPart implements GameServer.Part {
         data.put("matchEndMsg", how + (winner == null ? ": a draw" : ": " + game.names.get(winner) + " won"));
         data.put("joinedId", game.id);
         data.put("game_no", 18);
+        data.put("showRematch", false); // the result screen's rematch starts a board again for 24 and 12 only
         data.put("potDetails", potDetails);
         data.put("winAmt", String.valueOf(won));
         data.put("users", users);

@@ -31,6 +31,7 @@ public final class CommonFlowPart implements GameServer.Part {
         final List<Map<String, Object>> casualPots = new ArrayList<>();
         final Map<String, Room> rooms = new ConcurrentHashMap<>();
         final Map<UUID, Room> clients = new ConcurrentHashMap<>();
+        final Map<String, Rematch> rematches = new ConcurrentHashMap<>();
         int roomCount;
 
         Flow() {
@@ -103,6 +104,13 @@ public final class CommonFlowPart implements GameServer.Part {
             Map<String, Object> data = matchData(room, to);
             data.put("users", users);
             data.put("matchEndMsg", room.winner.userName + " won");
+            // the result screen's rematch starts a board again for game 12 (and Ludo's 24) only
+            data.put("showRematch", isSll(room));
+            if (isSll(room)) {
+                Map<String, Boolean> players = new LinkedHashMap<>();
+                for (Seat s : room.seats) players.put(s.userId, s.bot);
+                Rematch.open(flow().rematches, room.id, players);
+            }
             to.client.sendEvent("match_end", Map.of("type", 1, "msg", "Match over", "data", data));
         }
     };
@@ -184,6 +192,7 @@ public final class CommonFlowPart implements GameServer.Part {
         SocketIOServer io = server.socket();
         // The "connected" join_reply (type 101) that starts a lobby's join is LudoPart's, on the same socket
         io.addEventListener("join", Map.class, (c, data, ack) -> join(c, unwrap(data)));
+        io.addConnectListener(c -> Rematch.connected(flow().rematches, c));
         io.addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, unwrap(data)));
         io.addEventListener("ppmc_msg", Map.class, (c, data, ack) -> message(c, unwrap(data)));
         io.addEventListener("clickDice", Map.class, (c, data, ack) -> inSllRoom(c, (room, seat) -> room.relay(seat, data, false)));
@@ -219,9 +228,14 @@ public final class CommonFlowPart implements GameServer.Part {
 
     private void join(SocketIOClient c, Map<?, ?> data) {
         Flow f = flow();
+        if ("rematch".equals(data.get("eventType"))) {
+            Rematch.answer(f.rematches, c, (Map<?, ?>) data.get("data"), this::rematch);
+            return;
+        }
         String userId = String.valueOf(data.get("userId"));
         Map<String, Object> pot = f.pot(data.get("potId"));
         if (pot == null) return; // another part's pot (the game socket is shared by all games)
+        Rematch.declined(f.rematches, userId);
         Room room;
         synchronized (f) {
             room = f.liveRoomOf(userId, Integer.valueOf(12).equals(pot.get("game_mode")));
@@ -252,6 +266,31 @@ public final class CommonFlowPart implements GameServer.Part {
             } else if (room.seats.size() == 1) {
                 room.botAfterWait();
             }
+        }
+    }
+
+    /**
+     * The rematch of an ended room: its players on a new room of the pot (the server's player
+     * again), each told he joined (301) on ppms_msg, where the result screen listens.
+     */
+    private void rematch(Rematch offer) {
+        Flow f = flow();
+        Room old = f.rooms.get(offer.roomId), room;
+        synchronized (f) {
+            room = new Room("cf-" + (++f.roomCount), old.pot, 7000 + f.roomCount, WIRE);
+            f.rooms.put(room.id, room);
+        }
+        synchronized (room) {
+            for (Seat s : old.seats) room.add(s.userId, s.userName, s.userImage, s.bot);
+            for (Seat seat : room.seats) {
+                if (seat.bot) continue;
+                seat.client = offer.screens.get(seat.userId);
+                f.clients.put(seat.client.getSessionId(), room);
+                Map<String, Object> joined = matchData(room, seat);
+                joined.put("users", room.users(seat));
+                seat.client.sendEvent("ppms_msg", Map.of("type", 301, "msg", "joined", "data", joined));
+            }
+            room.start();
         }
     }
 

@@ -127,6 +127,7 @@ public final class LudoPart implements GameServer.Part {
     static final class Rooms {
         final Map<String, Room> byId = new ConcurrentHashMap<>();
         final Map<UUID, Room> byClient = new ConcurrentHashMap<>();
+        final Map<String, Rematch> rematches = new ConcurrentHashMap<>();
         final List<Pot> pots = Arrays.asList(new Pot(24001, 10, 18, false, false), new Pot(24002, 0, 0, false, false),
                 new Pot(24003, 25, 45, false, true), new Pot(44001, 10, 18, true, false), new Pot(44002, 25, 45, true, true));
         long seed = 24;
@@ -159,6 +160,7 @@ public final class LudoPart implements GameServer.Part {
         });
         io.addDisconnectListener(c -> rooms.byClient.remove(c.getSessionId()));
         io.addConnectListener(c -> c.sendEvent("join_reply", map("type", 101, "msg", "connected")));
+        io.addConnectListener(c -> Rematch.connected(rooms.rematches, c));
         on("join", this::join);
         on("reconnectUser", (c, data) -> reconnect(c, (Map<?, ?>) data.get("data")));
         on("ppmc_msg", this::message);
@@ -201,11 +203,16 @@ public final class LudoPart implements GameServer.Part {
     }
 
     private void join(SocketIOClient c, Map<?, ?> d) {
+        if ("rematch".equals(d.get("eventType"))) {
+            Rematch.answer(rooms.rematches, c, (Map<?, ?>) d.get("data"), this::rematch);
+            return;
+        }
         int potId = num(d.get("potId"));
         Pot pot = null;
         for (Pot p : rooms.pots) if (p.id == potId) pot = p;
         if (pot == null) return; // another game's pot
         String userId = String.valueOf(d.get("userId"));
+        Rematch.declined(rooms.rematches, userId);
         Integer code = num(d.get("code")) > 0 ? (Integer) num(d.get("code")) : null;
         Room room = null;
         for (Room r : rooms.byId.values())
@@ -231,6 +238,31 @@ public final class LudoPart implements GameServer.Part {
             Room joined = room;
             if (room.seats.size() < 2) timer.schedule(() -> addBot(joined), BOT_DELAY, TimeUnit.MILLISECONDS);
             else start(room);
+        }
+    }
+
+    /**
+     * The rematch of an ended room: its players on a new room of the pot (the server's player
+     * again), each told he joined (301) on ppms_msg, where the result screen listens.
+     */
+    private void rematch(Rematch offer) {
+        Room old = rooms.byId.get(offer.roomId);
+        Room room = new Room(old.pot, old.code, old.creator);
+        rooms.byId.put(room.id, room);
+        synchronized (room) {
+            for (Seat s : old.seats) {
+                Seat seat = new Seat(s.userId, s.name, s.image, s.bot, rooms.seed++);
+                seat.ready = s.bot;
+                room.seats.add(seat);
+            }
+            for (Seat seat : room.seats) {
+                if (seat.bot) continue;
+                seat.client = offer.screens.get(seat.userId);
+                rooms.byClient.put(seat.client.getSessionId(), room);
+                seat.client.sendEvent("ppms_msg", map("type", 301, "msg", "joined", "data", map("joinedId", room.id, "token", room.token,
+                        "users", users(room), "timeRemaining", 60, "generateUserId", room.creator, "code", room.code)));
+            }
+            start(room);
         }
     }
 
@@ -460,8 +492,16 @@ public final class LudoPart implements GameServer.Part {
             u.put("score", String.valueOf(s.score));
             users.add(u);
         }
+        // the common-flow result screen's rematch starts a board again for Ludo 24 (and game 12) only
+        boolean rematch = !room.pot.privat && !room.pot.speed;
         Map<String, Object> data = map("users", users, "potDetails", room.pot.json(room.code, room.creator),
-                "isSpeedMode", room.pot.speed, "showRematch", !room.pot.privat, "first", String.valueOf(room.pot.win));
+                "isSpeedMode", room.pot.speed, "showRematch", rematch, "first", String.valueOf(room.pot.win),
+                "joinedId", room.id, "game_no", room.pot.speed ? 44 : 24);
+        if (rematch) {
+            Map<String, Boolean> players = new LinkedHashMap<>();
+            for (Seat s : room.seats) players.put(s.userId, s.bot);
+            Rematch.open(rooms.rematches, room.id, players);
+        }
         broadcast(room, "match_end", map("type", 901, "msg", "Match over", "data", data));
     }
 
