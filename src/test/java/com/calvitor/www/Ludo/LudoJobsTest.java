@@ -15,12 +15,21 @@ import com.calvitor.stub.CoreState;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.Ludo.game.ActivityLudoBoard;
+import com.calvitor.www.Ludo.game.LudoCommonGameBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.commonflow.SocketGame;
+import com.calvitor.www.commonflow.activity.ActivityGameWinning;
+import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.ludo.LudoPot;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
+
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +86,56 @@ public class LudoJobsTest {
         ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
+    }
+
+    /**
+     * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
+     * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
+     * a touch on Rematch joins the rematch, the server's player answers and the new board starts.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCommonFlowGameEndsOnTheResultWhoseRematchStartsANewBoard() throws Exception {
+        ActivityController<ActivityGameWinning> first = Robolectric.buildActivity(ActivityGameWinning.class, leftGame24()).setup();
+        View rematch = first.get().findViewById(R.id.lnr_rematch), joinAgain = first.get().findViewById(R.id.lnr_join_again);
+        waitFor(rematch::isShown, 10000);
+        assertTrue(FantasyScreens.texts(rematch).matches("Rematch\n\\d+s\n"));
+        waitFor(() -> !rematch.isShown(), 20000);
+        FantasyScreens.seen(joinAgain);
+        first.pause().stop().destroy();
+
+        Intent end = leftGame24();
+        ActivityGameWinning result = Robolectric.buildActivity(ActivityGameWinning.class, end).setup().get();
+        waitFor(() -> result.findViewById(R.id.lnr_rematch).isShown(), 10000);
+        FantasyScreens.touch(result.findViewById(R.id.lnr_rematch));
+        LudoCommonGameBoard board = open(result, LudoCommonGameBoard.class, 10000);
+        assertTrue(result.isFinishing());
+        MatchStartData old = (MatchStartData) end.getSerializableExtra("data");
+        assertTrue(!board.getIntent().getStringExtra("Joined").equals(old.getData().getJoinedId()));
+        waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
+        assertTrue(board.findViewById(R.id.board).isShown());
+    }
+
+    /**
+     * A game of 24 joined on the game socket as its lobby joins and left as its board's exit
+     * leaves, so the server's player wins; the result screen's intent, as the board opens it.
+     */
+    static Intent leftGame24() throws Exception {
+        SocketGame.get(RuntimeEnvironment.getApplication(), "24").disconnect();
+        Socket socket = SocketGame.get(RuntimeEnvironment.getApplication(), "24").getSocket();
+        String[] room = new String[1], end = new String[1];
+        socket.on("ppms_msg", a -> {
+            if (((JSONObject) a[0]).optInt("type") == 401) room[0] = ((JSONObject) a[0]).optJSONObject("data").optString("joinedId");
+        });
+        socket.on("match_end", a -> end[0] = a[0].toString());
+        socket.connect();
+        socket.emit("join", new JSONObject().put("potId", 24001).put("userId", Common.get().getSharedPrefData("userId")).put("userName", "Tester"));
+        waitFor(() -> room[0] != null, 5000);
+        socket.emit("ppmc_msg", new JSONObject().put("type", 4001).put("data", new JSONObject().put("joinedId", room[0])));
+        waitFor(() -> end[0] != null, 5000);
+        SocketGame.get(RuntimeEnvironment.getApplication(), "24").disconnect();
+        return new Intent(RuntimeEnvironment.getApplication(), ActivityGameWinning.class)
+                .putExtra("data", new Gson().fromJson(end[0], MatchStartData.class));
     }
 
     /** Opens the pots screen, taps the first pot, confirms the entry and opens the lobby. */

@@ -6,12 +6,10 @@ import static com.calvitor.www.chess.JobSteps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.Spinner;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,33 +87,17 @@ public class ChessJobTest {
         assertTrue(board.isFinishing());
         assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
 
-        // the result screen, at the start's size: each list shows its player, and Rematch its word
+        // the result screen, at the start's size: each list shows its player; no Rematch (the
+        // server offers none for chess, whose board the rematch cannot start), Join again instead
         ActivityGameWinning winning = JobSteps.open(ActivityGameWinning.class, end);
         RecyclerView winners = winning.findViewById(R.id.winnerRecycler), losers = winning.findViewById(R.id.looserRecycler);
         await(() -> winners.getChildCount() > 0 && losers.getChildCount() > 0);
         assertTrue(winners.getChildAt(0).getHeight() > 0 && losers.getChildAt(0).getHeight() > 0);
         assertTrue(FantasyScreens.texts(winners).contains("Kasparov"));
-        assertTrue(winning.findViewById(R.id.lnr_rematch).getHeight() > 0);
-        assertTrue(FantasyScreens.texts(winning.findViewById(R.id.lnr_rematch)).contains("Rematch"));
-
-        // Rematch: no state chosen yet, so the state sheet first; then the rematch request goes to
-        // the game server behind the wait sheet (the screen's listeners for its answer are never set)
-        FantasyScreens.touch(winning.findViewById(R.id.lnr_rematch));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_state) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Spinner states = sheet.findViewById(R.id.spinner_state);
-        await(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
-        for (int i = 0; i < states.getAdapter().getCount(); i++)
-            if (((TextView) states.getAdapter().getView(i, null, states).findViewById(R.id.txt_spinner)).getText().toString().equals("Karnataka")) states.setSelection(i);
-        FantasyScreens.touch(sheet.findViewById(R.id.btn_next));
-        await(() -> !sheet.isShowing());
-        FantasyScreens.touch(winning.findViewById(R.id.lnr_rematch));
-        await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, winning.findViewById(R.id.lnr_rematch).getVisibility());
 
         // Join again (the pot is still on offer) opens the game lobby for the same pot
-        ActivityGameWinning again = JobSteps.open(ActivityGameWinning.class, end);
-        FantasyScreens.touch(again.findViewById(R.id.lnr_join_again));
+        FantasyScreens.touch(winning.findViewById(R.id.lnr_join_again));
         ActivityGameLobby lobby = next(ActivityGameLobby.class);
         assertEquals(result.getData().getPotDetails().getPotId(), ((LudoPot) lobby.getIntent().getSerializableExtra("potData")).getPotId());
     }

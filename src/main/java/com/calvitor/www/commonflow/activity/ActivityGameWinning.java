@@ -378,6 +378,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
             // The same decoration instance is added to both recyclers.
             binding.looserRecycler.addItemDecoration(itemDecoration);
             binding.looserRecycler.setAdapter(adapterGameResult);
+            checkRematchCondition();
 
         }else{
             finish();

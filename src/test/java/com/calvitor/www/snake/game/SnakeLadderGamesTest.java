@@ -13,12 +13,10 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.chess.JobSteps;
-import com.calvitor.www.common.Common;
 import com.calvitor.www.common.OnTaskCompletionListener;
 import com.calvitor.www.chess.ActivityChessBoard;
 import com.calvitor.www.commonflow.GamePotList;
@@ -188,11 +186,11 @@ public class SnakeLadderGamesTest {
         assertTrue(FantasyScreens.texts(details.getWindow().getDecorView()).contains("Snakey"));
     }
 
+    /** Game 12 played to its result, whose Rematch, once the server offers it, starts a new board. */
     @Test
-    public void aCommonFlowGame12EndsOnTheWinningScreen() throws Exception {
-        GameServer.start();
-        Common.get().saveSharedPrefData("userId", "flow-player");
-        SocketGame.get(RuntimeEnvironment.getApplication(), "12").disconnect();   // none an earlier test left open
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCommonFlowGame12EndsOnTheWinningScreenWhoseRematchStartsANewBoard() throws Exception {
+        LoginPart.User me = JobSteps.signIn("9876533005", "Flow", 100);
         GameRepo repository = GameRepo.getInstance(RuntimeEnvironment.getApplication());
         AtomicReference<Boolean> connected = new AtomicReference<>(false);
         AtomicReference<MatchStartData> start = new AtomicReference<>();
@@ -215,7 +213,7 @@ public class SnakeLadderGamesTest {
         });
         repository.connectSocket("12");
         await(connected::get);
-        repository.joinLudo(new JSONObject("{potId:1201,userId:'flow-player',userName:'Me'}"), "12");
+        repository.joinLudo(new JSONObject().put("potId", 1201).put("userId", me.id).put("userName", "Flow"), "12");
         await(() -> start.get() != null);
         repository.removeLobbyFunctions("12");
         repository.DestroyInsatance("12");
@@ -229,5 +227,16 @@ public class SnakeLadderGamesTest {
         MatchStartData end = (MatchStartData) winning.getSerializableExtra("data");
         assertNotNull(end);
         assertEquals(Integer.valueOf(12), end.getData().getGamenumber());
+
+        // the result: Rematch shows with its countdown once the server offers it; a touch joins
+        // the rematch, the server's player answers, and the new match's board starts
+        ActivityGameWinning result = JobSteps.open(ActivityGameWinning.class, winning);
+        JobSteps.await(() -> result.findViewById(R.id.lnr_rematch).isShown());
+        assertTrue(FantasyScreens.texts(result.findViewById(R.id.lnr_rematch)).matches("Rematch\n\\d+s\n"));
+        FantasyScreens.touch(result.findViewById(R.id.lnr_rematch));
+        SllCommonGameBoard board = JobSteps.next(SllCommonGameBoard.class);
+        assertTrue(result.isFinishing());
+        assertTrue(!board.roomId.equals(end.getData().getJoinedId()));
+        JobSteps.await(() -> !board.gameNotStarted);
     }
 }
