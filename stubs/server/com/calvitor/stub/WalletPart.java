@@ -7,7 +7,8 @@
  * Payments: nothing is paid unless the gateway says so. A Razorpay payment counts only with the
  * signature the gateway makes (HMAC-SHA256 of "order_id|payment_id" under the account secret,
  * see razorpaySignature, which a test calls in the gateway's place); a Paytm, UPI or web order
- * counts only once gatewayPaid(order) was called for it.
+ * counts only once gatewayPaid(order) was called for it. A Razorpay payment checked without that
+ * signature failed at the gateway: its order leaves a failed line in the history.
  */
 package com.calvitor.stub;
 
@@ -62,7 +63,11 @@ public final class WalletPart implements GameServer.Part {
             new Offer("3", "PARTNER2024", "Partner offer: 5% cashback up to Rs.25", 5, 25, 100, false, true),
     };
 
-    /** One line of the history; field names as the app reads them. status_code: 1 done, 2 failed, 3 pending. */
+    /**
+     * One line of the history; field names as the app reads them. status_code: 1 done, 2 failed, 3 pending.
+     * p_transaction_summary, which the details screen copies and shares, ends with created_date (its
+     * date and time read from there).
+     */
     static final class Txn {
         String id, user_id, transaction_id, transaction_type, sports_type = "", match_id = "", entry_amt = "0",
                 winning = "0", bonus = "0", deposit = "0", transaction_method, status, status_code, amount,
@@ -105,7 +110,7 @@ public final class WalletPart implements GameServer.Part {
     static final class Order {
         String id, gatewayId, user, offerCode;
         BigDecimal amount;
-        boolean credited;
+        boolean credited, failed;
     }
 
     public static final class WalletState {
@@ -181,6 +186,7 @@ public final class WalletPart implements GameServer.Part {
             boolean paid = o != null && o.user.equals(me.id) && o.gatewayId.equals(r.param("razorpay_order_id"))
                     && r.param("razorpay_payment_id") != null
                     && razorpaySignature(o.gatewayId, r.param("razorpay_payment_id")).equals(r.param("razorpay_signature"));
+            if (!paid && o != null && o.user.equals(me.id)) failed(o);
             Map<String, Object> out = ok();
             out.put("success", paid && credit(o, "Razorpay"));
             return out;
@@ -482,6 +488,13 @@ public final class WalletPart implements GameServer.Part {
         return true;
     }
 
+    /** Ends an unpaid Razorpay order as failed, once: a red line under the Failed filter; the balance stays. */
+    static synchronized void failed(Order o) {
+        if (o.credited || o.failed) return;
+        o.failed = true;
+        addTxn(account(o.user), "1", "1", o.amount, true, "2", "Payment via Razorpay failed", "Razorpay", o.id).json_data = "{\"deposit_via\":\"18\"}";
+    }
+
     /** The users who signed up with this user's referral code. */
     static List<LoginPart.User> referred(String userId) {
         List<LoginPart.User> list = new ArrayList<>();
@@ -552,12 +565,13 @@ public final class WalletPart implements GameServer.Part {
         if ("4".equals(type)) t.bonus = t.amount;
         t.addition = addition;
         t.status_code = statusCode;
-        t.status = "1".equals(statusCode) ? "Success" : "2".equals(statusCode) ? "Failed" : "Pending";
+        t.status = "1".equals(statusCode) ? "Success" : "2".equals(statusCode) ? "FAILURE" : "Pending";
         t.transaction_text = text;
         t.transaction_method = method;
         t.created_date = t.updated_date = now;
         t.date = now.substring(0, 10);
         t.after_balance = a.money().total().toPlainString();
+        t.p_transaction_summary = text + "\nAmount: Rs." + t.amount + "\nTransaction ID: " + t.id + "\nDate: " + now;
         a.transactions.add(0, t);
         return t;
     }
