@@ -5,14 +5,19 @@
  * whose socket connects meanwhile gets it (ppms_msg 101, the seconds left as rematchTimeout); a
  * player's rematch join is his answer, sent to every screen listening (1011), the server's own
  * player answering as soon as someone asks; once all have answered, the part starts the new match.
- * When the time runs out first, 402 ends the offer; a player joining another pot ends it too.
+ * A rematch join pays the entry as a join does (refused with type 0 when the wallet can't pay).
+ * When the time runs out first, 402 ends the offer, the entries paid given back; a player joining
+ * another pot ends it too.
  */
 package com.calvitor.stub;
 
 import com.corundumstudio.socketio.SocketIOClient;
 
+import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -22,8 +27,10 @@ final class Rematch {
     final String roomId;
     /** The ended match's players: user id to whether it is the server's player. */
     final Map<String, Boolean> players = new LinkedHashMap<>();
-    /** The answers so far: each player's rematch join as he sent it. */
-    final Map<String, Map<?, ?>> answers = new LinkedHashMap<>();
+    /** The players who answered so far. */
+    final Set<String> answers = new HashSet<>();
+    /** What each answer paid: deposit, bonus and winnings taken. */
+    final Map<String, BigDecimal[]> paid = new LinkedHashMap<>();
     /** The result screens listening, by user. */
     final Map<String, SocketIOClient> screens = new LinkedHashMap<>();
     final long ends = System.currentTimeMillis() + SECONDS * 1000;
@@ -48,7 +55,7 @@ final class Rematch {
         String userId = c.getHandshakeData().getSingleUrlParam("userId");
         for (Rematch offer : offers.values()) {
             synchronized (offer) {
-                if (offer.closed || !offer.players.containsKey(userId) || offer.answers.containsKey(userId)) continue;
+                if (offer.closed || !offer.players.containsKey(userId) || offer.answers.contains(userId)) continue;
                 offer.screens.put(userId, c);
                 long left = Math.max(1, (offer.ends - System.currentTimeMillis() + 999) / 1000);
                 c.sendEvent("ppms_msg", LudoPart.map("type", 101, "msg", "", "data", LudoPart.map("joinedId", offer.roomId, "rematchTimeout", left)));
@@ -69,10 +76,20 @@ final class Rematch {
                 c.sendEvent("ppms_msg", LudoPart.map("type", 402, "msg", "This rematch offer has ended."));
                 return true;
             }
+            if (offer.answers.contains(userId)) return true;
+            CoreState.Wallet w = CoreState.get().wallet(userId);
+            synchronized (w) {
+                BigDecimal[] before = {w.deposit, w.bonus, w.winning};
+                if (!w.debit(new BigDecimal(String.valueOf(data.get("amount"))), new BigDecimal(String.valueOf(data.get("bonus"))))) {
+                    c.sendEvent("ppms_msg", LudoPart.map("type", 0, "msg", "Not enough balance", "data", LudoPart.map("is_valid_state", true)));
+                    return true;
+                }
+                offer.paid.put(userId, new BigDecimal[]{before[0].subtract(w.deposit), before[1].subtract(w.bonus), before[2].subtract(w.winning)});
+            }
             offer.screens.put(userId, c);
-            offer.answered(userId, data);
+            offer.answered(userId);
             for (Map.Entry<String, Boolean> p : offer.players.entrySet())
-                if (p.getValue() && !offer.answers.containsKey(p.getKey())) offer.answered(p.getKey(), new LinkedHashMap<>());
+                if (p.getValue() && !offer.answers.contains(p.getKey())) offer.answered(p.getKey());
             if (offer.answers.size() == offer.players.size()) {
                 offer.closed = true;
                 start.accept(offer);
@@ -86,8 +103,8 @@ final class Rematch {
         for (Rematch offer : offers.values()) if (offer.players.containsKey(userId)) offer.end(userId);
     }
 
-    private void answered(String userId, Map<?, ?> data) {
-        answers.put(userId, data);
+    private void answered(String userId) {
+        answers.add(userId);
         for (SocketIOClient screen : screens.values())
             screen.sendEvent("ppms_msg", LudoPart.map("type", 1011, "msg", "Let's play again!", "data", LudoPart.map("userId", userId)));
     }
@@ -97,6 +114,14 @@ final class Rematch {
         closed = true;
         screens.forEach((user, screen) -> {
             if (!user.equals(leaver)) screen.sendEvent("ppms_msg", LudoPart.map("type", 402, "msg", "The rematch offer has ended."));
+        });
+        paid.forEach((user, p) -> {
+            CoreState.Wallet w = CoreState.get().wallet(user);
+            synchronized (w) {
+                w.deposit = w.deposit.add(p[0]);
+                w.bonus = w.bonus.add(p[1]);
+                w.winning = w.winning.add(p[2]);
+            }
         });
     }
 }

@@ -91,7 +91,8 @@ public class LudoJobsTest {
     /**
      * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
      * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
-     * a touch on Rematch joins the rematch, the server's player answers and the new board starts.
+     * a touch on Rematch joins the rematch (its entry paid), the server's player answers and the new
+     * board starts.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -107,9 +108,12 @@ public class LudoJobsTest {
         Intent end = leftGame24();
         ActivityGameWinning result = Robolectric.buildActivity(ActivityGameWinning.class, end).setup().get();
         waitFor(() -> result.findViewById(R.id.lnr_rematch).isShown(), 10000);
+        CoreState.Wallet wallet = CoreState.get().wallet(Common.get().getSharedPrefData("userId"));
+        int deposit = wallet.deposit.intValue();
         FantasyScreens.touch(result.findViewById(R.id.lnr_rematch));
         LudoCommonGameBoard board = open(result, LudoCommonGameBoard.class, 10000);
         assertTrue(result.isFinishing());
+        assertEquals(deposit - 10, wallet.deposit.intValue());   // the rematch's entry
         MatchStartData old = (MatchStartData) end.getSerializableExtra("data");
         assertTrue(!board.getIntent().getStringExtra("Joined").equals(old.getData().getJoinedId()));
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
@@ -129,7 +133,8 @@ public class LudoJobsTest {
         });
         socket.on("match_end", a -> end[0] = a[0].toString());
         socket.connect();
-        socket.emit("join", new JSONObject().put("potId", 24001).put("userId", Common.get().getSharedPrefData("userId")).put("userName", "Tester"));
+        socket.emit("join", new JSONObject().put("potId", 24001).put("userId", Common.get().getSharedPrefData("userId")).put("userName", "Tester")
+                .put("amount", 10).put("bonus", 0));
         waitFor(() -> room[0] != null, 5000);
         socket.emit("ppmc_msg", new JSONObject().put("type", 4001).put("data", new JSONObject().put("joinedId", room[0])));
         waitFor(() -> end[0] != null, 5000);

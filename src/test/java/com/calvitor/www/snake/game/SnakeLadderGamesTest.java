@@ -217,7 +217,8 @@ public class SnakeLadderGamesTest {
         });
         repository.connectSocket("12");
         await(connected::get);
-        repository.joinLudo(new JSONObject().put("potId", 1201).put("userId", me.id).put("userName", "Flow"), "12");
+        repository.joinLudo(new JSONObject().put("potId", 1201).put("userId", me.id).put("userName", "Flow")
+                .put("amount", 10).put("bonus", 0), "12");
         await(() -> start.get() != null);
         repository.removeLobbyFunctions("12");
         repository.DestroyInsatance("12");
