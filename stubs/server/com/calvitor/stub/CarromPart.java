@@ -395,10 +395,7 @@ public final class CarromPart implements GameServer.Part {
         if (room.ended) {
             Seat winner = room.seats.get(room.winner);
             if (!winner.bot) {
-                CoreState.Wallet w = CoreState.get().wallet(winner.userId);
-                synchronized (w) {
-                    w.winning = w.winning.add(new BigDecimal(String.valueOf(room.pot.get("winAmount"))));
-                }
+                CoreState.get().wallet(winner.userId).win(new BigDecimal(String.valueOf(room.pot.get("winAmount"))));
             }
             room.send("matchEnd", result(room), null);
         } else if (room.seats.get(turn).bot) {

@@ -264,10 +264,7 @@ public final class ChessPart implements GameServer.Part {
         }
         int won = Integer.parseInt(String.valueOf(game.pot.get("winning_amount")));
         if (winner != null && !winner.equals(game.bot)) {
-            CoreState.Wallet w = CoreState.get().wallet(winner);
-            synchronized (w) {
-                w.winning = w.winning.add(BigDecimal.valueOf(won));
-            }
+            CoreState.get().wallet(winner).win(BigDecimal.valueOf(won));
         }
         List<Map<String, Object>> users = game.users();
         for (Map<String, Object> u : users) {

@@ -32,6 +32,11 @@ public final class CoreState {
             winning = winning.subtract(rest.subtract(fromDeposit));
             return true;
         }
+
+        /** Pays a prize into winnings. */
+        public synchronized void win(BigDecimal prize) {
+            winning = winning.add(prize);
+        }
     }
 
     /** The app release the server offers: a newer version code shows the app's update dialog. */

@@ -491,10 +491,7 @@ public final class LudoPart implements GameServer.Part {
         order.sort((a, b) -> a == winner ? -1 : b == winner ? 1 : a.out != b.out ? (a.out ? 1 : -1)
                 : room.pot.speed ? b.score - a.score : progress(b) - progress(a));
         if (!order.get(0).bot) {
-            CoreState.Wallet w = CoreState.get().wallet(order.get(0).userId);
-            synchronized (w) {
-                w.winning = w.winning.add(BigDecimal.valueOf(room.pot.win));
-            }
+            CoreState.get().wallet(order.get(0).userId).win(BigDecimal.valueOf(room.pot.win));
         }
         List<Object> users = new ArrayList<>();
         for (int i = 0; i < order.size(); i++) {

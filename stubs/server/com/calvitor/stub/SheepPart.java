@@ -195,10 +195,7 @@ public final class SheepPart implements GameServer.Part {
         room.winner = winner;
         if (room.ticking != null) room.ticking.cancel(false);
         if (winner == 1) {
-            CoreState.Wallet w = CoreState.get().wallet(room.userId);
-            synchronized (w) {
-                w.winning = w.winning.add(new BigDecimal(String.valueOf(room.pot.get("winamount"))));
-            }
+            CoreState.get().wallet(room.userId).win(new BigDecimal(String.valueOf(room.pot.get("winamount"))));
         }
         if (room.client != null) room.client.sendEvent("over", Map.of("roomId", room.id));
     }

@@ -240,10 +240,7 @@ public final class SnakePart implements GameServer.Part {
             this.winner = winner;
             int won = ((Number) pot.get("winAmount")).intValue();
             if (!winner.bot) {
-                CoreState.Wallet w = CoreState.get().wallet(winner.userId);
-                synchronized (w) {
-                    w.winning = w.winning.add(BigDecimal.valueOf(won));
-                }
+                CoreState.get().wallet(winner.userId).win(BigDecimal.valueOf(won));
             }
             for (Seat s : seats) {
                 if (s.client == null) continue;
