@@ -64,25 +64,25 @@ final class Rematch {
     }
 
     /**
-     * A rematch join (eventType "rematch"): false when its room is not one of these offers. The
-     * answer goes to every screen listening; with all answers in, start gets the offer.
+     * A rematch join (eventType "rematch") for one of these offers. The answer goes to every
+     * screen listening; with all answers in, start gets the offer.
      */
-    static boolean answer(Map<String, Rematch> offers, SocketIOClient c, Map<?, ?> data, Consumer<Rematch> start) {
+    static void answer(Map<String, Rematch> offers, SocketIOClient c, Map<?, ?> data, Consumer<Rematch> start) {
         Rematch offer = data == null ? null : offers.get(String.valueOf(data.get("joinedId")));
-        if (offer == null) return false;
+        if (offer == null) return;
         String userId = String.valueOf(data.get("userId"));
         synchronized (offer) {
             if (offer.closed || !offer.players.containsKey(userId)) {
                 c.sendEvent("ppms_msg", LudoPart.map("type", 402, "msg", "This rematch offer has ended."));
-                return true;
+                return;
             }
-            if (offer.answers.contains(userId)) return true;
+            if (offer.answers.contains(userId)) return;
             CoreState.Wallet w = CoreState.get().wallet(userId);
             synchronized (w) {
                 BigDecimal[] before = {w.deposit, w.bonus, w.winning};
                 if (!w.debit(new BigDecimal(String.valueOf(data.get("amount"))), new BigDecimal(String.valueOf(data.get("bonus"))))) {
                     c.sendEvent("ppms_msg", LudoPart.map("type", 0, "msg", "Not enough balance", "data", LudoPart.map("is_valid_state", true)));
-                    return true;
+                    return;
                 }
                 offer.paid.put(userId, new BigDecimal[]{before[0].subtract(w.deposit), before[1].subtract(w.bonus), before[2].subtract(w.winning)});
             }
@@ -95,7 +95,6 @@ final class Rematch {
                 start.accept(offer);
             }
         }
-        return true;
     }
 
     /** The user joins another pot: his open offers end, for the other players' screens. */
