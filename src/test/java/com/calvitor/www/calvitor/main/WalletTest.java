@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,6 +96,10 @@ public class WalletTest {
         Dialog categories = ShadowDialog.getLatestDialog();
         FantasyScreens.touch(categories.findViewById(R.id.chkBoxDeposits));
         FantasyScreens.touch(categories.findViewById(R.id.rb_failed));
+        // the statuses not chosen are framed as high as the chosen one, and the categories' last row shows whole
+        assertEquals(categories.findViewById(R.id.rb_failed).getHeight(), categories.findViewById(R.id.rb_pending).getHeight());
+        ViewGroup grid = categories.findViewById(R.id.activity_grid);
+        assertTrue(grid.getChildAt(grid.getChildCount() - 1).getBottom() <= grid.getHeight());
         FantasyScreens.touch(categories.findViewById(R.id.btn_filter_ok));
         RecyclerView list = history.findViewById(R.id.recycler_trans);
         waitFor(() -> WalletHost.texts(list).contains("Amount deposited|") && WalletHost.texts(list).contains("|Cancelled|")
