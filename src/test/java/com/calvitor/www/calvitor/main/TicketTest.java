@@ -98,6 +98,9 @@ public class TicketTest {
         View row = rows(list).get(0);
         assertEquals("closed", text(row, R.id.tv_ticket_status));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_closed_date).getVisibility());
+        // "Closed on" stands on its date's line, before it
+        View caption = row.findViewById(R.id.tv_closed_on), closed = row.findViewById(R.id.tv_closed_date);
+        assertTrue(caption.getParent() == closed.getParent() && caption.getTop() == closed.getTop() && caption.getRight() <= closed.getLeft());
         row.performClick();
         TicketInfoActivity info = next(TicketInfoActivity.class);
         assertEquals("Closed", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
