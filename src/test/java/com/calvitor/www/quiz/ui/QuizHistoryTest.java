@@ -61,7 +61,8 @@ public class QuizHistoryTest {
         ActivityQuizViewStandings pots = next(ActivityQuizViewStandings.class);
         RecyclerView potList = pots.findViewById(R.id.complete_view_standings_list);
         await(() -> potList.getChildCount() == 1);
-        touch(potList.getChildAt(0));
+        // the row's own text on its left opens the standings, as the rest of the row does
+        touch(potList.getChildAt(0).findViewById(R.id.date_text));
 
         ActivityQuizPlayertandings standings = next(ActivityQuizPlayertandings.class);
         RecyclerView players = standings.findViewById(R.id.recycler_standing_details);
