@@ -384,7 +384,6 @@ public final class ProfilePart implements GameServer.Part {
                 }
             }
             Map<String, Object> m = general(!rows.isEmpty(), rows.isEmpty() ? "No notifications yet" : "");
-            m.put("message", m.get("msg"));
             m.put("notification_data", rows);
             m.put("next_page", (pageNo + 1) * NOTE_PAGE < all.size() ? String.valueOf(pageNo + 1) : "-1");
             return m;
@@ -512,7 +511,6 @@ public final class ProfilePart implements GameServer.Part {
         if (me == null) {
             Map<String, Object> m = general(false, "Session expired");
             m.put("error_type", "2");
-            m.put("message", "Session expired");
             return m;
         }
         return h.handle(me);
@@ -624,7 +622,7 @@ public final class ProfilePart implements GameServer.Part {
     static Map<String, Object> general(boolean ok, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", ok);
-        m.put("msg", msg);
+        m.put("message", msg);
         return m;
     }
 

@@ -31,6 +31,7 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.stub.ProfilePart;
 import com.calvitor.www.calvitor.databinding.LayoutEditProfileBinding;
+import com.calvitor.www.common.Common;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +129,7 @@ public class ProfileTest {
         ActivityProfileFollInfo lists = next(ActivityProfileFollInfo.class);
         RecyclerView followers = lists.findViewById(R.id.recycler_follower);
         await(() -> followers.getAdapter().getItemCount() == 3);
+        assertTrue(FantasyScreens.seen(lists.findViewById(R.id.edt_search)) < FantasyScreens.seen(followers)); // the search field above the list
 
         ((EditText) lists.findViewById(R.id.edt_search)).setText("ri");
         FantasyScreens.touch(lists.findViewById(R.id.img_arrow));
@@ -135,6 +137,16 @@ public class ProfileTest {
         List<View> found = rows(followers);
         assertEquals(1, found.size());
         assertEquals("Ritu", text(found.get(0), R.id.txt_name));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void unverifiedEmailIsSentItsLink() {
+        FragmentProfile profile = profile();
+        Common.get().saveSharedPrefData("user_status", "0"); // an e-mail not verified yet
+        FantasyScreens.touch(profile.binding.emailVerifiedText);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_info) != null);
+        assertEquals("A verification link has been sent to arjun@mail.example", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_info));
     }
 
     @Test
