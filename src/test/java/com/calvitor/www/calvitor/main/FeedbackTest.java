@@ -33,6 +33,7 @@ public class FeedbackTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void ratingIsSentWithTheMessage() {
         AppCompatActivity home = ProfileTests.more("Feedback");
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -40,7 +41,7 @@ public class FeedbackTest {
         awaitShown(home, "Provide proper rating");
         ((AppCompatRatingBar) rate.findViewById(R.id.rate_us)).setRating(4);
         ((EditText) rate.findViewById(R.id.edt_message)).setText("Love the quiz");
-        rate.findViewById(R.id.btn_done).performClick();
+        FantasyScreens.touch(rate.findViewById(R.id.btn_done));
         await(() -> ProfilePart.social().profiles.containsKey(me.id) && "4".equals(ProfilePart.social().profiles.get(me.id).rating));
         assertEquals("Love the quiz", ProfilePart.social().profiles.get(me.id).feedback);
         await(() -> "4".equals(Common.get().getSharedPrefData("rating")));
