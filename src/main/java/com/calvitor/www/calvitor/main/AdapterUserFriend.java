@@ -53,8 +53,7 @@ public class AdapterUserFriend extends RecyclerView.Adapter<AdapterUserFriend.My
             thumbnailImage = view.findViewById(R.id.img_thumbnail);
             rowLayout = view.findViewById(R.id.rel_search);
             divider = view.findViewById(R.id.view_horizontal);
-            view.findViewById(R.id.txt_followers).setVisibility(View.GONE);
-            view.findViewById(R.id.txt_following).setVisibility(View.GONE);
+            view.findViewById(R.id.lnr_counts).setVisibility(View.GONE); // a friend's answer has no counts
         }
     }
 

@@ -56,6 +56,7 @@ public class SocialTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText("meer");
         FantasyScreens.touch(search.findViewById(R.id.img_arrow));
         RecyclerView found = search.findViewById(R.id.rec_view_search);
+        assertTrue(FantasyScreens.seen(search.findViewById(R.id.img_arrow)) < FantasyScreens.seen(found)); // the mark beside its field, above the results
         await(() -> rows(found).size() == 1 && text(found.getChildAt(0), R.id.txt_name).equals("Meera"));
         found.getChildAt(0).findViewById(R.id.rel_search).performClick();
 
