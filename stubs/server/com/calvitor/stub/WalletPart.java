@@ -37,6 +37,8 @@ public final class WalletPart implements GameServer.Part {
     static final BigDecimal MIN_WITHDRAW = new BigDecimal("150");
     /** Paid as bonus to the referrer when a referred user's first deposit is credited. */
     static final BigDecimal REFERRAL_BONUS = new BigDecimal("50");
+    /** Days a bonus (cashback, referral ...) can be used from the day it was credited. */
+    static final int BONUS_VALID_DAYS = 30;
 
     /** A coupon of the stand-in's offer catalogue: cashback in percent of the deposit, up to a cap, as bonus. */
     static final class Offer {
@@ -257,11 +259,8 @@ public final class WalletPart implements GameServer.Part {
                 if (!"4".equals(t.transaction_type)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("amount", t.amount);
-                Calendar c = Calendar.getInstance();
-                c.setTime(parse(t.date));
-                c.add(Calendar.DAY_OF_MONTH, 30);
-                m.put("expiry_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()));
-                m.put("expiry_day", "30");
+                m.put("expiry_date", expiry(t.date));
+                m.put("expiry_day", String.valueOf(BONUS_VALID_DAYS));
                 m.put("amount_expired_of_d_date", "0");
                 bonus.add(m);
             }
@@ -572,6 +571,7 @@ public final class WalletPart implements GameServer.Part {
         t.date = now.substring(0, 10);
         t.after_balance = a.money().total().toPlainString();
         t.p_transaction_summary = text + "\nAmount: Rs." + t.amount + "\nTransaction ID: " + t.id + "\nDate: " + now;
+        if ("4".equals(type)) t.json_data = "{\"expired_date\":\"" + expiry(t.date) + "\"}";
         a.transactions.add(0, t);
         return t;
     }
@@ -597,6 +597,8 @@ public final class WalletPart implements GameServer.Part {
             }
             String mode = "1".equals(r.param("type")) ? "Paytm" : "2".equals(r.param("type")) ? "Bank" : "4".equals(r.param("type")) ? "AmazonPay" : "IMPS";
             Txn t = addTxn(a, "5", "", amount, false, "3", "Withdrawal to " + mode, mode, null);
+            // withdrawal_via: the chosen mode's code in the details screen's list (IMPS is its Instant, AmazonPay its 7)
+            t.json_data = "{\"withdrawal_via\":\"" + ("Paytm".equals(mode) ? "1" : "Bank".equals(mode) ? "2" : "AmazonPay".equals(mode) ? "7" : "3") + "\"}";
             out = wallet(a, ok());
             out.put("message", "Your withdrawal request of Rs." + amount.toPlainString() + " has been placed");
             out.put("txn_date_time", t.created_date);
@@ -702,6 +704,14 @@ public final class WalletPart implements GameServer.Part {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The last day a bonus credited on the day (yyyy-MM-dd) can be used. */
+    static String expiry(String day) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(parse(day));
+        c.add(Calendar.DAY_OF_MONTH, BONUS_VALID_DAYS);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
     }
 
     static Date parse(String day) {

@@ -188,6 +188,9 @@ public class WalletTest {
         hub.findViewById(R.id.txt_transactions).performClick();
         ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
         waitFor(() -> WalletHost.texts(history.findViewById(R.id.recycler_trans)).contains("Amount withdrawn"));
+        FantasyScreens.touch(history.findViewById(R.id.lnr_main));
+        ActivityTransactionDetails details = WalletHost.next(history, ActivityTransactionDetails.class);
+        assertEquals("Instant", text(details.getWindow().getDecorView(), R.id.txtCashWonAmt)); // IMPS, the mode chosen
     }
 
     @Test
