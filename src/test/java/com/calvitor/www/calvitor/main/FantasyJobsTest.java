@@ -226,6 +226,9 @@ public class FantasyJobsTest {
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // as a drag up does
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the sheet's head: the first prize and the winners' share in one row, each beside its caption
+        String head = texts((View) sheet.findViewById(R.id.txt_prize_money).getParent());
+        assertTrue(head, head.matches("1st prize \u20B9\n\\d+\n[\\d.]+\n% of squads win\n"));
         RecyclerView board = sheet.findViewById(R.id.recycler_standing_details);
         waitFor(() -> board.getAdapter().getItemCount() > 0);
         // the list scrolled to my row (the other users of pot 5001 may come first)
