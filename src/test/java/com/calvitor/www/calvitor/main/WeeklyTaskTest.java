@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +41,8 @@ public class WeeklyTaskTest {
         assertEquals("6 More Tasks Remaining", ((TextView) home.findViewById(R.id.txt_weekly_task)).getText().toString());
         assertTrue(texts(row(tasks, "Deposit")).contains("0 / 290"));
         assertFalse(row(tasks, "Deposit").findViewById(R.id.btn_claim).isEnabled());
+        Drawable claim = row(tasks, "Deposit").findViewById(R.id.btn_claim).getBackground().getCurrent(); // the grey of the other disabled claims
+        assertEquals(0xFFD6D7D7, ((GradientDrawable) ((InsetDrawable) claim).getDrawable()).getColor().getDefaultColor());
 
         BigDecimal before = CoreState.get().wallet(user).bonus;
         View card = row(tasks, "Join a tournament");
