@@ -47,6 +47,8 @@ public class TournamentJobsTest {
     public void aSuper8PotJoinedFromTheHomeShowsTheUserMovingUpTheBracket() throws Exception {
         TournamentPart.squadFor(signIn("9300000011"), 0);
         ActivityTournamentPots pots = openPots();
+        // the filter's sort mark stands clear of its words
+        assertTrue(pots.findViewById(R.id.img_entry_fee_filter).getLeft() > pots.findViewById(R.id.txt_entry_fee_filter).getRight());
         touch(joinButton(pots, "Play Free"));
         Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
