@@ -56,6 +56,9 @@ public class HomeV2Test {
         RecyclerView cards = home.findViewById(R.id.recycler_focus_cards);
         HomeTest.waitFor(() -> cards.getChildCount() > 0);
         assertTrue(cards.getChildAt(0).getHeight() < 2 * cards.getChildAt(0).getWidth());
+        // the feed's Games tiles are as small as its Leaderboard tiles, several to a screen
+        HomeTest.waitFor(() -> HomeTest.find(home.findViewById(R.id.recycler_categories), "Quiz") != null);
+        assertTrue(HomeTest.find(home.findViewById(R.id.recycler_categories), "Quiz").getWidth() < cards.getWidth() / 2);
         for (int tab : new int[]{4, 3, 2, 1, 0}) {
             tap(home, tab);
             assertEquals(tab, home.viewPager.getCurrentItem());
