@@ -105,6 +105,7 @@ public class LudoJobsTest {
         Activity lobby = join(LudoPots.class, ActivityLudoLobby.class, () -> CoreState.get().wallet(me.id).deposit = new BigDecimal(5));
         waitFor(() -> lobby.findViewById(R.id.lnr_timeout).isShown(), 10000);
         assertEquals(View.INVISIBLE, lobby.findViewById(R.id.card_user).getVisibility());
+        assertTrue(!lobby.findViewById(R.id.txt_player_name).isShown() && !lobby.findViewById(R.id.txt_entry_amount).isShown());   // inside the card
         assertEquals(5, CoreState.get().wallet(me.id).deposit.intValue());
         FantasyScreens.touch(lobby.findViewById(R.id.txt_select_pot));
         assertTrue(lobby.isFinishing());

@@ -63,7 +63,10 @@ public class TournamentRulesTest {
         TournamentPart.squadFor(com.calvitor.www.common.Common.get().getSharedPrefData("userId"), 0);
         ActivityTournamentPots pots = TournamentJobsTest.openPots();
         tap(TournamentJobsTest.joinButton(pots, "\u20B925"));
-        assertEquals("25.0", ((TextView) dialogWith(R.id.btn_add_to_wallet).findViewById(R.id.edt_amount)).getText().toString());
+        View sheet = dialogWith(R.id.btn_add_to_wallet).getWindow().getDecorView();
+        assertEquals("25.0", ((TextView) sheet.findViewById(R.id.edt_amount)).getText().toString());
+        // each figure beside its caption, the button under them
+        assertTrue(texts(sheet), texts(sheet).contains("Entry fee\n\u20B925\n") && texts(sheet).endsWith("Amount to add (\u20B9)\n25.0\nAdd to wallet\n"));
         assertTrue(texts(pots.findViewById(R.id.tab)).contains("Joined Pots (0)"));
     }
 }
