@@ -481,7 +481,7 @@ public class JoinPotNew {
     void onJoined(Object result) {
         Common.get().IS_REFRESH_VIEWSTANDING = true;
         Intent broadcast = new Intent("com.calvitor.intent.action.TEAM_CREATED_RESPONSE");
-        broadcast.putExtra("success", true);
+        broadcast.putExtra("success", false);
         broadcast.putExtra("isFromActivity", fromActivity);
         broadcast.putExtra("success_pot_joined", true);
         context.sendBroadcast(broadcast);
