@@ -475,7 +475,7 @@ public final class FantasyPart implements GameServer.Part {
         j.put("fake_no_of_users", String.valueOf(p.joins.size()));
         j.put("no_of_winners", String.valueOf(p.winners));
         j.put("exact_winners", String.valueOf(p.winners));
-        j.put("percentage_winners", String.valueOf(p.winners * 100 / p.spots));
+        j.put("percentage_winners", String.valueOf(p.winners)); // the app labels it " Winners" and takes its share of no_of_joinees
         j.put("first_winner_prize", String.valueOf(p.winners == 0 ? 0 : p.win / p.winners));
         j.put("scheme_type", p.scheme);
         j.put("schemename", p.fee == 0 ? "Practice" : p.spots == 2 ? "Head to Head" : "Mega");
