@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,10 @@ public class FantasyJobsTest {
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
     }
 
+    static long openSquadSheets() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.chk_teams) != null).count();
+    }
+
     /** The squad sheet a join opens (its squads' check boxes), waited for. */
     static Dialog squadSheet(Dialog before) {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
@@ -97,6 +102,8 @@ public class FantasyJobsTest {
         CoreState.get().wallet(me[0]).deposit = new BigDecimal(30);
         useSession(me[0], me[1]);
         ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
+        String h2h = texts(row(pot.findViewById(R.id.recycler_pots), "\u20B925")); // one winner of two squads
+        assertTrue(h2h, h2h.contains("\n1 Winner\n") && h2h.contains("\n50.0\n% win\n"));
         View join = row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join);
         touch(join);
         Dialog squads = squadSheet(null);
@@ -126,8 +133,14 @@ public class FantasyJobsTest {
         touch(squads.findViewById(R.id.btn_confirm));
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(texts(payment.getWindow().getDecorView()).contains("\u20B949.00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // the fee read, as a person takes a moment
         tap(payment.findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(me[0]).deposit.intValue() != 100);
+        waitFor(() -> openSquadSheets() > 0);
+        assertEquals(0, openSquadSheets()); // the join opens no squad sheet again
+        touch(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
+        squadSheet(squads).dismiss(); // the next join opens one
+        assertEquals(0, openSquadSheets());
 
         assertEquals(51, CoreState.get().wallet(me[0]).deposit.intValue());
         pot.changeTab(1);
@@ -184,7 +197,14 @@ public class FantasyJobsTest {
         touch(join.findViewById(R.id.btn_join));
         waitFor(() -> false);
         for (Dialog d : ShadowDialog.getShownDialogs()) // the squad sheet under the payment keeps its pay button on the screen
-            if (d.isShowing() && d.findViewById(R.id.recycler_teams) != null) seen(d.findViewById(R.id.btn_confirm));
+            if (d.isShowing() && d.findViewById(R.id.recycler_teams) != null) {
+                seen(d.findViewById(R.id.btn_confirm));
+                View squad = ((RecyclerView) d.findViewById(R.id.recycler_teams)).getChildAt(0);
+                CompoundButton box = squad.findViewById(R.id.chk_teams); // the row names the squad once, beside a bare box
+                assertEquals(0, box.getTextSize(), 0);
+                View name = squad.findViewById(R.id.txt_captain), block = squad.findViewById(R.id.player1_name_layout);
+                assertTrue(name.getLeft() >= block.getRight()); // the captain's name beside his team's colour, not on it
+            }
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
         assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
@@ -235,6 +255,9 @@ public class FantasyJobsTest {
         touch(row(board, "My Squad 1").findViewById(R.id.btn_swap));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_teams) != null);
         Dialog swap = ShadowDialog.getLatestDialog();
+        View mine = row(swap.findViewById(R.id.recycler_teams), "My Squad 1");
+        assertEquals("C", texts((View) mine.findViewById(R.id.img_captain).getParent()).trim());
+        assertEquals("VC", texts((View) mine.findViewById(R.id.img_vice_captain).getParent()).trim());
         touch(row(swap.findViewById(R.id.recycler_teams), "My Squad 2").findViewById(R.id.btn_swap));
         assertTrue(texts(swap.findViewById(R.id.recycler_teams)).contains("Swapped MY SQUAD 1 for MY SQUAD 2"));
         touch(swap.findViewById(R.id.btn_save));
