@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
-import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.Ludo.game.ActivityLudoBoard;
 import com.calvitor.www.Ludo.game.LudoCommonGameBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
@@ -54,7 +54,7 @@ public class LudoJobsTest {
 
     @Before
     public void signIn() {
-        GameServer.start();
+        StartHost.start();
         // the manifest's image-loader provider, which the system starts with the app
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);

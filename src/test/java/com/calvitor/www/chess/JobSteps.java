@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
 import com.squareup.picasso.PicassoProvider;
@@ -36,12 +37,12 @@ public final class JobSteps {
     }
 
     /**
-     * The stand-in, the manifest's Picasso provider started as the system does, no game socket an
-     * earlier test left open (it keeps the user it was opened for), and a user signed in with
-     * rupees in his deposit (the server's wallet and the app's copy).
+     * The start's host (the stand-in, the app's sounds ...), the manifest's Picasso provider started
+     * as the system does, no game socket an earlier test left open (it keeps the user it was opened
+     * for), and a user signed in with rupees in his deposit (the server's wallet and the app's copy).
      */
     public static LoginPart.User signIn(String mobile, String name, int rupees) {
-        GameServer.start();
+        StartHost.start();
         SocketGame.get(RuntimeEnvironment.getApplication(), "18").disconnect();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         LoginPart.User u = LoginPart.addUser(mobile, name.toLowerCase() + "@mail.example", name, "");

@@ -8,6 +8,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 
 import android.content.Intent;
 
+import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.google.gson.Gson;
@@ -33,6 +34,7 @@ public class LudoBoardTest {
 
     @Before
     public void openBoard() {
+        StartHost.start();   // the app's sounds, as a device has them
         // the manifest's image-loader provider, which the system starts with the app
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         Common.get().saveSharedPrefData("userId", ME);
@@ -95,6 +97,10 @@ public class LudoBoardTest {
         rollAndWait();
         assertEquals(13, board.players.get(0).getCoinAPos());
         assertEquals(0, board.players.get(1).getCoinBPos());
+        // the same with the opponent's coin C there (its capture plays the cut sound)
+        turn(ME, 3, new int[]{10, 0, 0, 0}, new int[]{0, 0, 39, 0});
+        rollAndWait();
+        assertEquals(0, board.players.get(1).getCoinCPos());
         // place 9 and place 35 share cell 49, a safe cell
         turn(ME, 4, new int[]{5, 0, 0, 0}, new int[]{0, 35, 0, 0});
         rollAndWait();
