@@ -74,8 +74,8 @@ public class LudoJobsTest {
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
-        // the player lets three turns run out and is put out; the server's player wins
-        ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000);
+        // the player lets three turns run out (the board's clock, run fast) and is put out; the server's player wins
+        ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000, 5);
         assertEquals(0, CoreState.get().wallet(me.id).winning.intValue());
         assertEquals(View.VISIBLE, result.binding.txtTitle.getVisibility());
         assertEquals(View.VISIBLE, result.binding.linearLayoutButtons.getVisibility());
@@ -123,7 +123,7 @@ public class LudoJobsTest {
         View rematch = first.get().findViewById(R.id.lnr_rematch), joinAgain = first.get().findViewById(R.id.lnr_join_again);
         waitFor(rematch::isShown, 10000);
         assertTrue(FantasyScreens.texts(rematch).matches("Rematch\n\\d+s\n"));
-        waitFor(() -> !rematch.isShown(), 20000);
+        waitFor(() -> !rematch.isShown(), 20000, 5);
         FantasyScreens.seen(joinAgain);
         first.pause().stop().destroy();
 
@@ -198,18 +198,34 @@ public class LudoJobsTest {
 
     /** Waits for the screen to start the given activity and opens it. */
     static <T extends Activity> T open(Activity from, Class<T> type, long millis) throws Exception {
+        return open(from, type, millis, 1);
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type, long millis, int pace) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(type.getName()), millis);
+                && next[0].getComponent().getClassName().equals(type.getName()), millis, pace);
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /**
+     * Waits with the main looper's clock going at the stand-in's pace, never ahead of real time:
+     * a board that gives up on the stand-in's answer after a while (the start's 6 s) then waits as
+     * long as on a device.
+     */
     static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        waitFor(done, millis, 1);
+    }
+
+    /** As waitFor, the clock going pace times as fast: only where the screen's own clock runs (turns that run out). */
+    static void waitFor(BooleanSupplier done, long millis, int pace) throws InterruptedException {
+        long last = System.currentTimeMillis(), end = last + millis;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (last > end) throw new AssertionError("timed out");
             Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper((now - last) * pace, TimeUnit.MILLISECONDS);
+            last = now;
         }
     }
 }
