@@ -114,7 +114,8 @@ public class LudoJobsTest {
      * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
      * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
      * a touch on Rematch joins the rematch (its entry paid), the server's player answers and the new
-     * board starts.
+     * board starts; the finished result screen is destroyed, as a device does, and the new board
+     * plays on to its own result.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -140,14 +141,20 @@ public class LudoJobsTest {
         ActivityController<LudoCommonGameBoard> newBoard = Robolectric.buildActivity(LudoCommonGameBoard.class, next).setup();
         LudoCommonGameBoard board = newBoard.get();
         assertTrue(result.isFinishing());
+        second.pause().stop().destroy();
         assertEquals(deposit - 10, wallet.deposit.intValue());   // the rematch's entry
         MatchStartData old = (MatchStartData) end.getSerializableExtra("data");
         assertTrue(!board.getIntent().getStringExtra("Joined").equals(old.getData().getJoinedId()));
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
+        // the player lets his turns run out; the server's player wins the new match
+        waitFor(() -> shadowOf(board).peekNextStartedActivity() != null, 120000, 5);
+        Intent last = shadowOf(board).getNextStartedActivity();
+        assertEquals(ActivityGameWinning.class.getName(), last.getComponent().getClassName());
+        assertEquals(board.getIntent().getStringExtra("Joined"), ((MatchStartData) last.getSerializableExtra("data")).getData().getJoinedId());
         // both screens closed (the result's close drops the game socket): nothing of them reaches a later test
         newBoard.pause().stop().destroy();
-        second.pause().stop().destroy();
+        Robolectric.buildActivity(ActivityGameWinning.class, last).setup().pause().stop().destroy();
     }
 
     /**

@@ -1567,6 +1567,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                         // finishes.
                         repository.removeLobbyFunctions(gameMode);
                         repository.DestroyInsatance(gameMode);
+                        isJoinAgain = true;
                         finish();
 
                     } else if(startData.getType()==1002){
@@ -1701,6 +1702,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                             startActivity(i);
                             repository.removeLobbyFunctions(gameMode);
                             repository.DestroyInsatance(gameMode);
+                            isJoinAgain = true;
                             finish();
 
                         }

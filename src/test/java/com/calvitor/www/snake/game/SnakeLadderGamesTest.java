@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -199,7 +200,10 @@ public class SnakeLadderGamesTest {
         assertTrue(FantasyScreens.texts(details.getWindow().getDecorView()).contains("Snakey"));
     }
 
-    /** Game 12 played to its result, whose Rematch, once the server offers it, starts a new board. */
+    /**
+     * Game 12 played to its result, whose Rematch, once the server offers it, starts a new board;
+     * the finished result screen is destroyed, as a device does, and the new board plays to its result.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCommonFlowGame12EndsOnTheWinningScreenWhoseRematchStartsANewBoard() throws Exception {
@@ -248,13 +252,19 @@ public class SnakeLadderGamesTest {
 
         // the result: Rematch shows with its countdown once the server offers it; a touch joins
         // the rematch, the server's player answers, and the new match's board starts
-        ActivityGameWinning result = JobSteps.open(ActivityGameWinning.class, winning);
+        ActivityController<ActivityGameWinning> resultScreen = Robolectric.buildActivity(ActivityGameWinning.class, winning).setup();
+        ActivityGameWinning result = resultScreen.get();
         JobSteps.await(() -> result.findViewById(R.id.lnr_rematch).isShown());
         assertTrue(FantasyScreens.texts(result.findViewById(R.id.lnr_rematch)).matches("Rematch\n\\d+s\n"));
         FantasyScreens.touch(result.findViewById(R.id.lnr_rematch));
         SllCommonGameBoard board = JobSteps.next(SllCommonGameBoard.class);
         assertTrue(result.isFinishing());
+        resultScreen.pause().stop().destroy();
         assertTrue(!board.roomId.equals(end.getData().getJoinedId()));
         JobSteps.await(() -> !board.gameNotStarted);
+        Intent last = playToTheEnd(board);
+        assertEquals(ActivityGameWinning.class.getName(), last.getComponent().getClassName());
+        assertEquals(board.roomId, ((MatchStartData) last.getSerializableExtra("data")).getData().getJoinedId());
+        JobSteps.open(ActivityGameWinning.class, last);   // closed after the test, which drops the game socket
     }
 }
