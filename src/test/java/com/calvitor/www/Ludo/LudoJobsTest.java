@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
-import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.Ludo.game.ActivityLudoBoard;
 import com.calvitor.www.Ludo.game.LudoCommonGameBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
@@ -54,7 +54,7 @@ public class LudoJobsTest {
 
     @Before
     public void signIn() {
-        GameServer.start();
+        StartHost.start();
         // the manifest's image-loader provider, which the system starts with the app
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvitor.www.calvitor.com.squareup.picasso");
         me = LoginPart.addUser("98" + (10000000 + (int) (Math.random() * 89999999)), "", "Tester", null);
@@ -74,8 +74,8 @@ public class LudoJobsTest {
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
-        // the player lets three turns run out and is put out; the server's player wins
-        ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000);
+        // the player lets three turns run out (the board's clock, run fast) and is put out; the server's player wins
+        ActivityLudoWinning result = open(board, ActivityLudoWinning.class, 120000, 5);
         assertEquals(0, CoreState.get().wallet(me.id).winning.intValue());
         assertEquals(View.VISIBLE, result.binding.txtTitle.getVisibility());
         assertEquals(View.VISIBLE, result.binding.linearLayoutButtons.getVisibility());
@@ -115,7 +115,8 @@ public class LudoJobsTest {
      * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
      * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
      * a touch on Rematch joins the rematch (its entry paid), the server's player answers and the new
-     * board starts.
+     * board starts; the finished result screen is destroyed, as a device does, and the new board
+     * plays on to its own result.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -124,7 +125,7 @@ public class LudoJobsTest {
         View rematch = first.get().findViewById(R.id.lnr_rematch), joinAgain = first.get().findViewById(R.id.lnr_join_again);
         waitFor(rematch::isShown, 10000);
         assertTrue(FantasyScreens.texts(rematch).matches("Rematch\n\\d+s\n"));
-        waitFor(() -> !rematch.isShown(), 20000);
+        waitFor(() -> !rematch.isShown(), 20000, 5);
         FantasyScreens.seen(joinAgain);
         first.pause().stop().destroy();
 
@@ -141,14 +142,20 @@ public class LudoJobsTest {
         ActivityController<LudoCommonGameBoard> newBoard = Robolectric.buildActivity(LudoCommonGameBoard.class, next).setup();
         LudoCommonGameBoard board = newBoard.get();
         assertTrue(result.isFinishing());
+        second.pause().stop().destroy();
         assertEquals(deposit - 10, wallet.deposit.intValue());   // the rematch's entry
         MatchStartData old = (MatchStartData) end.getSerializableExtra("data");
         assertTrue(!board.getIntent().getStringExtra("Joined").equals(old.getData().getJoinedId()));
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
         assertTrue(board.findViewById(R.id.board).isShown());
+        // the player lets his turns run out; the server's player wins the new match
+        waitFor(() -> shadowOf(board).peekNextStartedActivity() != null, 120000, 5);
+        Intent last = shadowOf(board).getNextStartedActivity();
+        assertEquals(ActivityGameWinning.class.getName(), last.getComponent().getClassName());
+        assertEquals(board.getIntent().getStringExtra("Joined"), ((MatchStartData) last.getSerializableExtra("data")).getData().getJoinedId());
         // both screens closed (the result's close drops the game socket): nothing of them reaches a later test
         newBoard.pause().stop().destroy();
-        second.pause().stop().destroy();
+        Robolectric.buildActivity(ActivityGameWinning.class, last).setup().pause().stop().destroy();
     }
 
     /**
@@ -199,18 +206,34 @@ public class LudoJobsTest {
 
     /** Waits for the screen to start the given activity and opens it. */
     static <T extends Activity> T open(Activity from, Class<T> type, long millis) throws Exception {
+        return open(from, type, millis, 1);
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type, long millis, int pace) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(type.getName()), millis);
+                && next[0].getComponent().getClassName().equals(type.getName()), millis, pace);
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /**
+     * Waits with the main looper's clock going at the stand-in's pace, never ahead of real time:
+     * a board that gives up on the stand-in's answer after a while (the start's 6 s) then waits as
+     * long as on a device.
+     */
     static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        waitFor(done, millis, 1);
+    }
+
+    /** As waitFor, the clock going pace times as fast: only where the screen's own clock runs (turns that run out). */
+    static void waitFor(BooleanSupplier done, long millis, int pace) throws InterruptedException {
+        long last = System.currentTimeMillis(), end = last + millis;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (last > end) throw new AssertionError("timed out");
             Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper((now - last) * pace, TimeUnit.MILLISECONDS);
+            last = now;
         }
     }
 }
