@@ -114,6 +114,7 @@ public class TicketTest {
         ActivityNavigationManage contactUs = ProfileTests.fromMore("Contact Us");
         View call = rows(contactUs.findViewById(R.id.list_contact_us)).get(1);
         call.findViewById(R.id.layout_parent).performClick();
+        assertTrue(text(((ViewGroup) call.findViewById(R.id.layout_child)).getChildAt(0), R.id.txt_child).matches("\\+?[0-9]+"));
         ((ViewGroup) call.findViewById(R.id.layout_child)).getChildAt(0).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(contactUs).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
