@@ -303,7 +303,7 @@ public final class HomePart implements GameServer.Part {
         d.put("email", u.email);
         d.put("mobile_no", u.mobile == null || u.mobile.isEmpty() ? "0" : u.mobile);
         d.put("otp_verified", u.mobile == null || u.mobile.isEmpty() ? "0" : "1");
-        d.put("user_status", u.email.isEmpty() ? "0" : "1");
+        d.put("user_status", LoginPart.userStatus(u));
         d.put("state_id", u.stateId);
         d.put("state", stateName(u));
         d.put("state_update_by", "0");

@@ -25,6 +25,8 @@ public final class LoginPart implements GameServer.Part {
     public static final class User {
         public String id, mobile, email = "", name = "", password = "", socialId = "", loginWith = "1";
         public String referralCode, referredBy = "", stateId = "0";
+        /** The e-mail a Google or Facebook sign-in brought: the only one that counts as verified. */
+        public String verifiedEmail = "";
         public boolean registered, guest;
     }
 
@@ -208,6 +210,7 @@ public final class LoginPart implements GameServer.Part {
                 return fail(1, "Unable to sign in with this account");
             User u = a.byEmail(email);
             if (u != null && u.registered) {
+                u.verifiedEmail = email;
                 Map<String, Object> m = session(a, u, "SUCCESS");
                 m.put("status_code", 1);
                 m.put("error_type", 0);
@@ -219,6 +222,7 @@ public final class LoginPart implements GameServer.Part {
                 u = a.create("");
                 u.email = email;
             }
+            u.verifiedEmail = email;
             u.socialId = String.valueOf(r.param("social_id"));
             u.loginWith = String.valueOf(r.param("login_with"));
             Map<String, Object> m = ok("Please register your mobile number");
@@ -281,6 +285,8 @@ public final class LoginPart implements GameServer.Part {
             if (social != null && !social.isEmpty()) {
                 u.socialId = social;
                 u.loginWith = String.valueOf(r.param("login_with"));
+                // the app sends the sign-in's own e-mail unless it brought none
+                if (!"1".equals(r.param("is_social_email_blank"))) u.verifiedEmail = email;
             }
             a.issueOtp(mobile);
             Map<String, Object> m = ok("OTP sent successfully");
@@ -301,6 +307,7 @@ public final class LoginPart implements GameServer.Part {
             User u = a.byEmail(email);
             if (u != null && u.registered) {
                 u.socialId = socialId;
+                u.verifiedEmail = email;
                 // status 2: signed in, but the account has no password yet
                 Map<String, Object> m = session(a, u, "SUCCESS");
                 m.put("status_code", u.password.isEmpty() ? 2 : 1);
@@ -378,6 +385,11 @@ public final class LoginPart implements GameServer.Part {
         });
     }
 
+    /** "1" while the user's e-mail is the one a Google or Facebook sign-in brought, else "0". */
+    static String userStatus(User u) {
+        return !u.email.isEmpty() && u.email.equalsIgnoreCase(u.verifiedEmail) ? "1" : "0";
+    }
+
     static User referrer(Accounts a, String code) {
         if (code == null) return null;
         for (User u : a.users.values()) if (u.registered && code.equalsIgnoreCase(u.referralCode)) return u;
@@ -417,7 +429,7 @@ public final class LoginPart implements GameServer.Part {
         d.put("email", u.email);
         d.put("mobile_no", u.mobile.isEmpty() ? "0" : u.mobile);
         d.put("otp_verified", u.mobile.isEmpty() ? "0" : "1");
-        d.put("user_status", u.email.isEmpty() ? "0" : "1");
+        d.put("user_status", userStatus(u));
         d.put("state_id", u.stateId);
         d.put("state", HomePart.stateName(u));
         d.put("referral_code", u.referralCode);

@@ -143,7 +143,9 @@ public class ProfileTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void unverifiedEmailIsSentItsLink() {
         FragmentProfile profile = profile();
-        Common.get().saveSharedPrefData("user_status", "0"); // an e-mail not verified yet
+        // an e-mail no Google or Facebook sign-in brought reads unverified, as home stores it
+        assertTrue(profile.binding.emailVerifiedText.getText().toString().startsWith("(Verify Now"));
+        Common.get().saveSharedPrefData("user_status", profile.userData.getUser_status());
         FantasyScreens.touch(profile.binding.emailVerifiedText);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_info) != null);
         assertEquals("A verification link has been sent to arjun@mail.example", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_info));
