@@ -213,7 +213,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             binding.tvAadharVerification.setTextColor(getResources().getColor(R.color.black));
-            binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+            binding.ivArrowAadhar.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
         }
     }
 
@@ -339,7 +339,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             binding.tvBankVerification.setTextColor(getResources().getColor(R.color.black));
-            binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
+            binding.ivArrowBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
         }
     }
 

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.calvitor.www.calvitor.R;
@@ -72,6 +73,8 @@ public class KycTest {
         finish(dashboard, bank, R.id.save_button);
         assertEquals("Verified", text(dashboard.getWindow().getDecorView(), R.id.tv_bank_status));
         assertEquals("100%", text(dashboard.getWindow().getDecorView(), R.id.tv_progress));
+        for (int arrow : new int[]{R.id.iv_arrow_aadhar, R.id.iv_arrow_pan, R.id.iv_arrow_bank})
+            assertTrue(((ImageView) dashboard.findViewById(arrow)).getDrawable() != null);
         // the progress shows as a bar across the screen, filled
         ProgressBar bar = dashboard.findViewById(R.id.progress_kyc);
         assertTrue(!bar.isIndeterminate() && bar.getProgress() == 100 && bar.getWidth() > dashboard.getWindow().getDecorView().getWidth() / 2);
