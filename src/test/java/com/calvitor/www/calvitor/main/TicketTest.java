@@ -8,6 +8,7 @@ import static com.calvitor.www.calvitor.main.ProfileTests.open;
 import static com.calvitor.www.calvitor.main.ProfileTests.rows;
 import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class TicketTest {
         assertEquals("Pending", text(info.getWindow().getDecorView(), R.id.tv_ticket_status));
         assertEquals("Ticket ID", text(info.getWindow().getDecorView(), R.id.tv_title_ticket_id));
         assertEquals("--", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
+        assertFalse(FantasyScreens.texts(info.getWindow().getDecorView()).contains("Reopen"));
     }
 
     @Test
@@ -172,6 +174,9 @@ public class TicketTest {
     static void choose(RaiseTicketActivity raise, int field, String entry) {
         FantasyScreens.touch(raise.findViewById(field));
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // the sheet's question stands at its top, above the topics
+        View question = sheet.findViewById(R.id.txt_header);
+        assertTrue(question.getHeight() > 0 && question.getBottom() <= sheet.findViewById(R.id.rv_topics).getTop());
         for (View row : rows(sheet.findViewById(R.id.rv_topics)))
             if (text(row, R.id.text1).equals(entry)) row.performClick();
         sheet.findViewById(R.id.btn_filter_ok).performClick();

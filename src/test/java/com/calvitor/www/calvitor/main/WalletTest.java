@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -264,10 +265,18 @@ public class WalletTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me on Calvitor and use my referral code " + code + " when you sign up: "));
 
-        // the friend is listed
+        // the friends are listed, and the search mark at the search field's end narrows them to the typed name
+        LoginPart.addUser("9876543211", "", "Meera", null).referredBy = code;
         FantasyScreens.touch(hub.findViewById(R.id.refer_info_card));
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
-        waitFor(() -> WalletHost.texts(friends.findViewById(R.id.invited_frnds_list)).contains("Ravi"));
+        View invited = friends.findViewById(R.id.invited_frnds_list);
+        waitFor(() -> WalletHost.texts(invited).contains("Ravi|") && WalletHost.texts(invited).contains("Meera|"));
+        ((EditText) friends.findViewById(R.id.edt_search)).setText("Rav");
+        ImageView mark = friends.findViewById(R.id.img_arrow); // shown in the search field's row
+        assertTrue(mark.getDrawable() != null && mark.getParent() == friends.findViewById(R.id.fr_squad_selection));
+        FantasyScreens.touch(mark);
+        waitFor(() -> !WalletHost.texts(invited).contains("Meera|"));
+        assertTrue(WalletHost.texts(invited).contains("Ravi|"));
         FantasyScreens.touch(hub.findViewById(R.id.txt_view_all));
         ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
         waitFor(() -> WalletHost.texts(all.findViewById(R.id.recycler_referrals)).contains("Ravi"));
