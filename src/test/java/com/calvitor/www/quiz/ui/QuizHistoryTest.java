@@ -1,5 +1,6 @@
 package com.calvitor.www.quiz.ui;
 
+import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
@@ -61,6 +62,10 @@ public class QuizHistoryTest {
         ActivityQuizViewStandings pots = next(ActivityQuizViewStandings.class);
         RecyclerView potList = pots.findViewById(R.id.complete_view_standings_list);
         await(() -> potList.getChildCount() == 1);
+        // the winner's row shows the cash won by its rank, and the pot's fee and prize
+        View pot = potList.getChildAt(0);
+        assertEquals("Cash won \u20B9 18.0 / Entry fee 10 / \u20B9 18.0", text(pot, R.id.score_text) + " / " + text(pot, R.id.rank_label_text) + " / " + text(pot, R.id.winnings_text));
+        for (int id : new int[]{R.id.score_text, R.id.rank_label_text, R.id.winnings_text}) seen(pot.findViewById(id));
         // the row's own text on its left opens the standings, as the rest of the row does
         touch(potList.getChildAt(0).findViewById(R.id.date_text));
 
