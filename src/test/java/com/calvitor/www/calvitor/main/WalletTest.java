@@ -25,6 +25,7 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.stub.WalletPart;
 import com.calvitor.www.calvitor.Payment.ActivityRazorPay;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Calls.CallDateTime;
 import com.calvitor.www.common.Common;
 import com.razorpay.Checkout;
 import com.razorpay.GatewayAnswer;
@@ -77,6 +78,7 @@ public class WalletTest {
         checkout.onPaymentSuccess("pay_1", GatewayAnswer.paid(order, "pay_1", WalletPart.razorpaySignature(order, "pay_1")));
         waitFor(() -> CoreState.get().wallet(user).deposit.intValue() == 500);
         waitFor(() -> text(checkout.getWindow().getDecorView(), R.id.txt_success).equals(checkout.getString(R.string.payment_success_msg)));
+        assertTrue(WalletHost.texts(checkout.getWindow().getDecorView()).contains("Transaction ID|pay_1|")); // the id has its caption
         // the checkout screen fetches the new balance and broadcasts it to the wallet
         waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_total_balance).equals("₹500.00"));
 
@@ -139,6 +141,8 @@ public class WalletTest {
         chooseAmount(hub);
         ActivityPayment page = Robolectric.buildActivity(ActivityPayment.class, WalletHost.started(hub, ActivityPayment.class)).setup().get();
         WebView web = page.findViewById(R.id.webView);
+        // the bar, in its colour, stands above the amount
+        assertTrue(page.findViewById(R.id.toolbar).getBackground() != null && page.findViewById(R.id.toolbar).getBottom() <= page.findViewById(R.id.txt_amout).getTop());
         String server = hub.getString(R.string.server_url);
         assertEquals(server + "v5.10/WalletAdd/walletOptions/500/A", shadowOf(web).getLastLoadedUrl());
 
@@ -173,6 +177,7 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's size: the notes have room under the modes
     public void withdrawalWithinTheBalanceIsListed() {
         String user = WalletHost.signIn();
         CoreState.Wallet wallet = CoreState.get().wallet(user);
@@ -182,8 +187,15 @@ public class WalletTest {
         WalletHost.refreshWallet(hub);
         waitFor(() -> text(hub.getWindow().getDecorView(), R.id.txt_winning_amount).equals("₹1,000.00"));
 
+        new CallDateTime(hub); // the start's settings call, which brings the withdrawal notes
+        waitFor(() -> Common.get().getSharedPrefData("withDrawTextList").contains("notes"));
         hub.findViewById(R.id.btn_withdraw).performClick();
         ActivityNavigationManage withdraw = WalletHost.next(hub, ActivityNavigationManage.class);
+        // each mode chosen shows its notes
+        FantasyScreens.touch(withdraw.findViewById(R.id.layoutBankAc));
+        waitFor(() -> WalletHost.texts(withdraw.findViewById(R.id.notes_list)).startsWith("Withdrawal will be done in 1 to 2 working days.|"));
+        FantasyScreens.touch(withdraw.findViewById(R.id.layoutImps));
+        waitFor(() -> WalletHost.texts(withdraw.findViewById(R.id.notes_list)).startsWith("Withdrawal will be done in a maximum of 24 hrs.|"));
         ((EditText) withdraw.findViewById(R.id.edt_amount)).setText("500");
         FantasyScreens.touch(withdraw.findViewById(R.id.btn_withdraw));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
