@@ -118,6 +118,7 @@ public class FantasyJobsTest {
         touch(squads.findViewById(R.id.btn_confirm));
         String low = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(low, low.contains("From balance\n\u20B930.00") && low.contains("Add To Wallet \u20B919.0/-"));
+        assertTrue(low, low.contains("Wallet balance\n\u20B930\n")); // the balance at the sheet's foot has its caption
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertFalse(squads.isShowing());
         assertEquals(ActivityPayment.class.getName(), shadowOf(pot).getNextStartedActivity().getComponent().getClassName());
@@ -308,6 +309,8 @@ public class FantasyJobsTest {
         assertTrue(texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
         // at the start's size the pot list has room: the pot's Join button (its fee) is on the screen
         seen(row(pot.findViewById(R.id.recycler_pots), "\u20B949").findViewById(R.id.btn_join));
+        // and the whole pot card (counts, bar, prizes), which wraps its content, is inside the list's window
+        seen(row(pot.findViewById(R.id.recycler_pots), "\u20B949"));
     }
 
     @Test
