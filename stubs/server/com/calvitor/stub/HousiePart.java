@@ -515,10 +515,7 @@ public final class HousiePart implements GameServer.Part {
                 w.amount = pot.share(p);
                 won.add(w);
                 t.won.add(prize);
-                CoreState.Wallet wallet = CoreState.get().wallet(userId);
-                synchronized (wallet) {
-                    wallet.winning = wallet.winning.add(w.amount);
-                }
+                CoreState.get().wallet(userId).win(w.amount);
             }
         }
     }

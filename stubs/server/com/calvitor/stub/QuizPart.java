@@ -585,10 +585,7 @@ public final class QuizPart implements GameServer.Part {
             p.winner = i == 0 && p.total > 0;
             p.won = p.winner ? room.prize() : 0;
             if (p.winner && !p.bot) {
-                CoreState.Wallet w = CoreState.get().wallet(p.userId);
-                synchronized (w) {
-                    w.winning = w.winning.add(BigDecimal.valueOf(room.prize()));
-                }
+                CoreState.get().wallet(p.userId).win(BigDecimal.valueOf(room.prize()));
             }
         }
         List<Map<String, Object>> users = new ArrayList<>();
