@@ -277,6 +277,7 @@ public final class WalletPart implements GameServer.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             for (LoginPart.User u : referred(me.id))
                 if (empty(name) || u.name.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) list.add(referralJson(mine, u));
+            if (list.isEmpty()) return fail("1", "No invited friend found with that name");
             Map<String, Object> out = ok();
             out.put("user_data", list);
             out.put("is_affiliate", false);

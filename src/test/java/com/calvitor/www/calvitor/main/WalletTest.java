@@ -263,6 +263,8 @@ public class WalletTest {
     public void referralCodeIsShownAndShared() {
         WalletHost.signIn();
         String code = Common.get().getSharedPrefData("referalCode");
+        ActivityInvitedFriends none = Robolectric.buildActivity(ActivityInvitedFriends.class).setup().get(); // nobody invited yet
+        waitFor(() -> WalletHost.texts(none.findViewById(android.R.id.content)).contains("You haven't referred any friends|"));
         LoginPart.addUser("9876543210", "", "Ravi", null).referredBy = code; // a friend who signed up with the code
         ActivityNavigationManage hub = WalletHost.open("referandearn").get();
         shadowOf(hub.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -288,6 +290,10 @@ public class WalletTest {
         assertTrue(mark.getDrawable() != null && mark.getParent() == friends.findViewById(R.id.fr_squad_selection));
         FantasyScreens.touch(mark);
         waitFor(() -> !WalletHost.texts(invited).contains("Meera|"));
+        assertTrue(WalletHost.texts(invited).contains("Ravi|"));
+        ((EditText) friends.findViewById(R.id.edt_search)).setText("Zoya"); // no invited friend of that name: a message, the rows stay
+        FantasyScreens.touch(mark);
+        waitFor(() -> WalletHost.texts(friends.findViewById(android.R.id.content)).contains("No invited friend found with that name|"));
         assertTrue(WalletHost.texts(invited).contains("Ravi|"));
         FantasyScreens.touch(hub.findViewById(R.id.txt_view_all));
         ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
