@@ -290,6 +290,7 @@ public final class SnakePart implements GameServer.Part {
         Sll() {
             int[][] entries = {{10, 18}, {25, 45}, {50, 90}};
             for (int i = 0; i < entries.length; i++) pots.add(pot(i + 1, entries[i][0], entries[i][1], 12));
+            for (Map<String, Object> p : pots) p.put("active", true);   // offered: the result screen's Play again rejoins it
         }
 
         Room liveRoomOf(String userId) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -129,6 +130,20 @@ public class SnakeLadderGamesTest {
                 && FantasyScreens.texts(leaders.findViewById(R.id.recycler_leaderboard)).contains(winner));
         RecyclerView rows = leaders.findViewById(R.id.recycler_leaderboard);
         assertTrue(FantasyScreens.texts(rows.getChildAt(0)).contains("Saanp (You)"));
+
+        // the result screen: Share offers the result, Back closes it, Play again joins the pot again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivitySnakeResult page = JobSteps.open(ActivitySnakeResult.class, result);
+        FantasyScreens.touch(page.findViewById(R.id.img_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
+        FantasyScreens.touch(page.findViewById(R.id.img_back));
+        assertTrue(page.isFinishing());
+        CoreState.Wallet wallet = CoreState.get().wallet(me.id);
+        int before = wallet.deposit.intValue() + wallet.winning.intValue();
+        FantasyScreens.touch(JobSteps.open(ActivitySnakeResult.class, result).findViewById(R.id.btn_play_again));
+        JobSteps.next(ActivitySnakeLobby.class);
+        JobSteps.next(GameBoard.class);
+        assertEquals(before - 10, wallet.deposit.intValue() + wallet.winning.intValue());
     }
 
     /** The games list's entry for a common-flow game (AdapterGames.openGame). */
