@@ -110,6 +110,10 @@ public class SnakeLadderGamesTest {
     public void aSnakePotJoinedFromItsScreenEndsOnTheResultScreen() throws Exception {
         LoginPart.User me = JobSteps.signIn("9876533001", "Saanp", 100);
         Activity main = joinFirstPot(MainSnakeActivity.class, new Intent());
+        // the first pot reads as one card: its prize and fee inside it, a gap before the next pot's
+        RecyclerView pots = main.findViewById(R.id.recycler_ludo_pots);
+        String card = FantasyScreens.texts(pots.getChildAt(0));
+        assertTrue(card.startsWith("Win upto\n\u20B9 18\n") && card.contains("Entry fee 10\n") && pots.getChildAt(1).getTop() > pots.getChildAt(0).getBottom());
         JobSteps.next(ActivitySnakeLobby.class);
         GameBoard board = JobSteps.next(GameBoard.class);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
