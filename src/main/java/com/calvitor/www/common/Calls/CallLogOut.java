@@ -29,12 +29,22 @@ import retrofit2.Response;
  */
 public class CallLogOut {
     /**
-     * What outlives a session: the returning user's number, the home version, attribution, and the
-     * sport mode (Settings' logout sets it to "1"; the home's match timers still read it).
+     * What outlives a session: the returning user's number, the home version, attribution, the
+     * sport mode (Settings' logout sets it to "1"; the home's match timers still read it), and the
+     * app settings CallDateTime saved at the start (the home reads game_modes and the others).
      */
     private static final List<String> KEPT = Arrays.asList("isAlreadyLoggedIn", "mobileNo", "isAppVersion",
             "isLocalBridgeVersion", "isNewLoginFlow", "utm_source_sent", "utm_source_call", "key_catche_clear_date",
-            "key_current_selected_player");
+            "key_current_selected_player",
+            "sendOcrErrorRequest", "weeklyLB", "monthlyLB", "carWeeklyLB", "carMonthlyLB", "seamless_active",
+            "quizEnabled ", "quizHistoryEnable", "walkthrough_login", "walkthrough_register", "weeklyTaskEnabled",
+            "managerPointsEnabled", "enableReferralOnSpecialPot", "enableReferralOnPublicPot", "isOxCamEnabled",
+            "specialPotJoinText", "publicPotJoinText", "onStartGameMode", "server_rummy_version_code", "banner_timer",
+            "seriesSpecificBonusEnableWallet", "seriesSpecificBonusHeading", "seriesSpecificBonusInfo",
+            "seriesSpecificBonusSubHeading", "isshowCapthca", "isRummyTournamentEnabled", "isGetAllPotsNewMethodApply",
+            "isFantasyLbActive", "isGameLbActive", "isPaytmSdkEnable", "enterUpiIdEnable", "isRazorpaySdkEnable",
+            "isFacebookLoginEnable", "isPaytmWithdrawEnable", "isAmazonPayWithdrawEnable", "bannedStates",
+            "isBridgeEnabled", "withDrawTextList", "new_games", "game_modes", "serverTime", "localTime", "timeInterval");
 
     private final Context context;
     private final String message;

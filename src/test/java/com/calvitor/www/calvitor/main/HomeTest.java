@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
@@ -52,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -209,8 +212,27 @@ public class HomeTest {
         Activity settings = Robolectric.buildActivity(ActivityNavigationManage.class, opened).setup().get();
         settings.findViewById(R.id.card_view_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout).performClick();
-        assertTrue(next(settings).getComponent().getClassName().startsWith("com.calvitor.www.calvitor.login.ActivityLogin"));
+        Intent login = next(settings);
+        assertTrue(login.getComponent().getClassName().startsWith("com.calvitor.www.calvitor.login.ActivityLogin"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the home's match timers tick on
+
+        // another user signs in there (number, then password): the home opens whole, with their balance
+        LoginPart.User next = LoginPart.addUser("9" + (100_000_000 + ThreadLocalRandom.current().nextInt(800_000_000)),
+                "nina@home.example", "Nina", Common.get().encryptToMD5("secret123"));
+        CoreState.get().wallet(next.id).deposit = new BigDecimal("75");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity screen = Robolectric.buildActivity(classOf(login), login).setup().get();
+        ((TextView) screen.findViewById(R.id.edt_mobile)).setText(next.mobile);
+        FantasyScreens.touch(screen.findViewById(R.id.btn_submit));
+        login = next(screen);
+        screen = Robolectric.buildActivity(classOf(login), login).setup().get();
+        ((TextView) screen.findViewById(R.id.edt_password)).setText("secret123");
+        FantasyScreens.touch(screen.findViewById(R.id.btn_login));
+        home = Robolectric.buildActivity(ActivityCricket.class, next(screen)).setup().get();
+        idle();
+        assertEquals(FragmentViewStanding.class, pages(home.viewPager).get(1));
+        headerReadsCricket(home.viewPager, 1);
+        assertTrue(texts(home.getWindow().getDecorView()).contains(home.getString(R.string.Rs) + "75.00"));
     }
 
     /** Taps a More item (scrolling the menu to it) and returns the screen it starts. */
