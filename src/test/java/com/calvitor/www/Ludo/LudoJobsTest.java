@@ -197,6 +197,10 @@ public class LudoJobsTest {
         View fee = list[0].getChildAt(0).findViewById(R.id.btn_fees);
         FantasyScreens.seen(fee);
         assertEquals("10", ((TextView) fee.findViewById(R.id.txt_entry_fee_amt)).getText().toString());
+        // the first pot reads as one card: its prize and fee inside it, a gap before the next pot's (if the list has one)
+        View first = list[0].getChildAt(0);
+        String card = FantasyScreens.texts(first);
+        assertTrue(card.startsWith("Win Cash\n\u20B9 18\n") && card.contains("Entry fee\n10\n") && (list[0].getChildCount() == 1 || list[0].getChildAt(1).getTop() > first.getBottom()));
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         beforeConfirm.run();
