@@ -5,8 +5,11 @@ import static in.glg.rummy.RummyTests.lobbyList;
 import static in.glg.rummy.RummyTests.openRummy;
 import static in.glg.rummy.RummyTests.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+
+import com.calvitor.www.calvitor.main.FantasyScreens;
 
 import in.glg.rummy.activities.RummyHomeActivity;
 
@@ -14,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -41,6 +45,25 @@ public class RummyLobbyTest {
         assertEquals(List.of("1000/2", "50/2"), betsAndSeats(lobbyList(home)));
         filter(home, R.id.ll_filter_medium);
         assertEquals(List.of("1000/2"), betsAndSeats(lobbyList(home)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void touchingPool101InTheFilterLeavesThePool101Tables() {
+        signIn("9876511003", "Devi", 5000);
+        RummyHomeActivity home = openRummy();
+        FantasyScreens.touch(home.findViewById(R.id.llPoolsRummyGame));
+        assertEquals(List.of("25/6", "25/2", "100/2", "100/6"), betsAndSeats(lobbyList(home)));
+        FantasyScreens.touch(home.findViewById(R.id.iv_show_filter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        FantasyScreens.touch(dialog.findViewById(R.id.tv_pool_101));
+        FantasyScreens.touch(dialog.findViewById(R.id.btn_filter_apply));
+        assertEquals(List.of("25/6", "25/2"), betsAndSeats(lobbyList(home)));
+
+        FantasyScreens.touch(home.findViewById(R.id.iv_show_filter));
+        dialog = ShadowDialog.getLatestDialog();
+        FantasyScreens.touch(dialog.findViewById(R.id.iv_close_filter_layout));
+        assertFalse(dialog.isShowing());
     }
 
     /** Opens the lobby's filter, picks the options and applies them. */
