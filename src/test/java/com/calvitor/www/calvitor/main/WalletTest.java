@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.stub.WalletPart;
+import com.calvitor.www.calvitor.Payment.ActivityPaymentOptions;
+import com.calvitor.www.calvitor.Payment.ActivityPaymentWebView;
 import com.calvitor.www.calvitor.Payment.ActivityRazorPay;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Calls.CallDateTime;
@@ -152,6 +154,24 @@ public class WalletTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, server + "mobilepayment/fail");
         assertTrue(WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Transaction failed"));
         assertEquals(0, CoreState.get().wallet(user).deposit.signum());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void seamlessTopUpOpensThePaymentPageOfTheOptionTouched() {
+        WalletHost.signIn();
+        Common.get().saveSharedPrefBooleanData("seamless_active", true); // the setting CallDateTime stores
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        chooseAmount(hub);
+        ActivityPaymentOptions options = WalletHost.next(hub, ActivityPaymentOptions.class);
+        FantasyScreens.touch(options.findViewById(R.id.txt_dbt_credit));
+        Intent card = WalletHost.started(options, ActivityPaymentWebView.class);
+        assertEquals("1", card.getStringExtra("method"));
+        assertEquals("500", card.getStringExtra("amount"));
+        FantasyScreens.touch(options.findViewById(R.id.txt_net_banking));
+        assertEquals("5", WalletHost.started(options, ActivityPaymentWebView.class).getStringExtra("method"));
+        FantasyScreens.touch(options.findViewById(R.id.img_back));
+        assertTrue(options.isFinishing());
     }
 
     /** Wallet, Add Cash, the ₹500 choice, Add Money: the Razorpay checkout the app opens for the order. */
