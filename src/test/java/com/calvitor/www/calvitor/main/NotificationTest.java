@@ -7,8 +7,11 @@ import static com.calvitor.www.calvitor.main.ProfileTests.rows;
 import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,13 +78,24 @@ public class NotificationTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void couponOpensAddMoney() {
         ActivityNotification screen = bell();
         await(() -> screen.userOffersResponse != null);
         screen.findViewById(R.id.layout_exc_offers).performClick();
         RecyclerView coupons = screen.findViewById(R.id.rec_view_coupon);
-        await(() -> coupons.getVisibility() == View.VISIBLE && coupons.getAdapter() != null && coupons.getAdapter().getItemCount() > 0);
-        View coupon = rows(coupons).get(0);
+        await(() -> coupons.getVisibility() == View.VISIBLE && coupons.getAdapter() != null && coupons.getChildCount() > 0); // laid out by its screen
+        View coupon = coupons.getChildAt(0);
+        // View Details opens the offer's description and folds it again
+        View box = coupon.findViewById(R.id.lnr_web_view);
+        WebView description = coupon.findViewById(R.id.txt_coupon_cd_info);
+        assertTrue(description.getParent() == box && shadowOf(description).getLastLoadDataWithBaseURL().data.equals("10% cashback up to Rs.100"));
+        FantasyScreens.touch(coupon.findViewById(R.id.lnr_view_details));
+        assertEquals("Hide Details", text(coupon, R.id.txt_view_details));
+        assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, box.getLayoutParams().height);
+        FantasyScreens.touch(coupon.findViewById(R.id.lnr_view_details));
+        assertEquals("View Details", text(coupon, R.id.txt_view_details));
+        assertTrue(box.getLayoutParams().height > 0);
         coupon.findViewById(R.id.btn_apply).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_money).getVisibility());
