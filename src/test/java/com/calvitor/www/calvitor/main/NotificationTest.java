@@ -6,9 +6,12 @@ import static com.calvitor.www.calvitor.main.ProfileTests.next;
 import static com.calvitor.www.calvitor.main.ProfileTests.rows;
 import static com.calvitor.www.calvitor.main.ProfileTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -63,6 +66,7 @@ public class NotificationTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void notificationsComeTenAPageAndClearTheBadge() {
         Common.get().saveSharedPrefData("notification_count", "12");
         for (int i = 0; i < 12; i++)
@@ -72,6 +76,13 @@ public class NotificationTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         assertEquals("0", Common.get().getSharedPrefData("notification_count"));
         assertEquals("Fan11 started following you", text(rows(list).get(0), R.id.textViewText));
+        // a row opens its popup, whose marks share it and close it
+        FantasyScreens.touch(list.getChildAt(0).findViewById(R.id.lnr_main));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        FantasyScreens.touch(popup.findViewById(R.id.img_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
+        FantasyScreens.touch(popup.findViewById(R.id.img_close));
+        assertFalse(popup.isShowing());
         screen.findViewById(R.id.txt_show_more).performClick();
         await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, screen.findViewById(R.id.txt_show_more).getVisibility());

@@ -93,7 +93,7 @@ public class TicketTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void answeredTicketShowsClosedWithTheReply() {
-        ProfilePart.Ticket t = (ProfilePart.Ticket) ProfilePart.raise(ProfilePart.social(), user.id, "2", "22", user.email, "KYC stuck", "");
+        ProfilePart.Ticket t = (ProfilePart.Ticket) ProfilePart.raise(ProfilePart.social(), user.id, "2", "22", user.email, "KYC stuck", "kyc.png");
         ProfilePart.answer(user.id, t, "Your KYC is verified now");
         RecyclerView list = open(TicketHistoryActivity.class, new Intent()).findViewById(R.id.rv_ticket_history);
         await(() -> list.getAdapter() != null);
@@ -109,6 +109,13 @@ public class TicketTest {
         assertEquals("Your KYC is verified now", text(info.getWindow().getDecorView(), R.id.tv_cse_response));
         // the reply shows on the screen, below the status
         FantasyScreens.seen(info.findViewById(R.id.tv_cse_response));
+        // the attachment opens its preview, whose close mark closes it
+        View attached = info.findViewById(R.id.iv_attached_img), close = info.findViewById(R.id.fab_cancel);
+        await(() -> attached.getHeight() > 0);
+        FantasyScreens.touch(attached);
+        await(() -> close.getHeight() > 0);
+        FantasyScreens.touch(close);
+        assertFalse(info.findViewById(R.id.img_preview).isShown() || close.isShown());
     }
 
     @Test

@@ -212,6 +212,7 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void transactionsFilterByCategory() {
         String user = WalletHost.signIn();
         WalletPart.record(user, "1", "1", "200", true, "Added to wallet");
@@ -221,6 +222,16 @@ public class WalletTest {
         ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
         View list = history.findViewById(R.id.recycler_trans);
         waitFor(() -> WalletHost.texts(list).contains("Amount deposited") && WalletHost.texts(list).contains("Joined a pot"));
+
+        // the date calendar's marks move its month back and on
+        FantasyScreens.touch(history.findViewById(R.id.layout_month));
+        TextView month = history.calendarDialog.findViewById(R.id.tvMonthString);
+        String now = month.getText().toString();
+        FantasyScreens.touch(history.calendarDialog.findViewById(R.id.previousMonthBtn));
+        assertFalse(month.getText().toString().equals(now));
+        FantasyScreens.touch(history.calendarDialog.findViewById(R.id.nextMonthBtn));
+        assertEquals(now, month.getText().toString());
+        FantasyScreens.touch(history.calendarDialog.findViewById(R.id.cancelBtn));
 
         history.findViewById(R.id.layout_category).performClick();
         Dialog categories = ShadowDialog.getLatestDialog();

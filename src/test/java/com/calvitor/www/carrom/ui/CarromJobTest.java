@@ -96,6 +96,10 @@ public class CarromJobTest {
         WinnerActivity winner = open(game, WinnerActivity.class, result[0]);
         waitFor(() -> "Striker Sam".contentEquals(((TextView) winner.findViewById(R.id.text_one)).getText()), 10000);
         assertEquals(View.VISIBLE, winner.findViewById(R.id.layout_bottom).getVisibility());
+        // the share mark shows to the loser too, and shares the result
+        shadowOf(winner.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FantasyScreens.touch(winner.findViewById(R.id.img_loser_user));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(winner).getNextStartedActivity().getAction());
     }
 
     /** Drags the user's striker straight back on the board's view (as far as it gives power) and lets go. */
