@@ -165,6 +165,17 @@ public class FantasyJobsTest {
         ((EditText) create.findViewById(R.id.edt_pot_size)).setText("4");
         ((EditText) create.findViewById(R.id.edt_winning_amount)).setText("40");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // multiple winners: the winners dialog's Set makes 3 winners of 4 share the prize 34/33/33 in place of 50/50
+        touch(create.findViewById(R.id.rb_multiple));
+        touch(create.findViewById(R.id.img_edit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its list is laid out 100 ms after it shows
+        Dialog winners = ShadowDialog.getLatestDialog();
+        ((EditText) winners.findViewById(R.id.edt_set_winners)).setText("3");
+        touch(winners.findViewById(R.id.btn_set));
+        waitFor(() -> texts(winners.findViewById(R.id.recycler_pot)).contains("#3"));
+        assertEquals("#1\n\u20B913\n34\n#2\n\u20B913\n33\n#3\n\u20B913\n33\n", texts(winners.findViewById(R.id.recycler_pot)));
+        touch(winners.findViewById(R.id.btn_okay));
+        assertFalse(winners.isShowing());
         touch(create.findViewById(R.id.btn_create_pot));
         waitFor(() -> false);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
@@ -209,7 +220,8 @@ public class FantasyJobsTest {
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> CoreState.get().wallet(friend[0]).deposit.intValue() != 100);
         assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
-        assertTrue(post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2)).contains("\"no_of_users\":\"2\""));
+        String board = post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2));
+        assertTrue(board, board.contains("\"no_of_winners\":\"3\"") && board.contains("\"no_of_users\":\"2\""));
     }
 
     /** The user saves a squad and joins pot 5001 with it, paid from a 100 deposit. */
