@@ -2,6 +2,7 @@ package com.calvitor.www.calvitor.main;
 
 import static com.calvitor.www.calvitor.main.FantasyScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.calvitor.www.retrofit.pot.PotData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,13 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class PotFilterTest {
+    private static Intent listed;
+
     private static ArrayList<String> filtered(Activity pot, String... items) {
         touch(pot.findViewById(R.id.lnr_filter));
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (String item : items) tap(row(sheet.findViewById(R.id.rc_filter), item));
         tap(sheet.findViewById(R.id.btn_filter));
         waitFor(() -> shadowOf(pot).peekNextStartedActivity() != null);
-        Intent all = shadowOf(pot).getNextStartedActivity();
+        Intent all = listed = shadowOf(pot).getNextStartedActivity();
         ArrayList<String> fees = new ArrayList<>();
         for (Object p : (ArrayList<?>) all.getSerializableExtra("data")) fees.add(((PotData) p).getBaseamountWithoutDiscount());
         return fees;
@@ -44,5 +48,13 @@ public class PotFilterTest {
         assertEquals("[0]", filtered(pot, "Free").toString());
         assertEquals("[0, 49, 25]", filtered(pot, "\u20B91 - \u20B950").toString());
         assertEquals("[25]", filtered(pot, "Free", "2").toString());
+
+        // the filtered list's marks: info shows the pot types, back leaves the list
+        Activity all = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, listed).setup().get();
+        touch(all.findViewById(R.id.img_info));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("pots info\n"));
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(all.findViewById(R.id.img_back));
+        assertTrue(all.isFinishing());
     }
 }

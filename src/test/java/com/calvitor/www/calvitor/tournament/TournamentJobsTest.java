@@ -49,6 +49,15 @@ public class TournamentJobsTest {
         ActivityTournamentPots pots = openPots();
         // the filter's sort mark stands clear of its words
         assertTrue(pots.findViewById(R.id.img_entry_fee_filter).getLeft() > pots.findViewById(R.id.txt_entry_fee_filter).getRight());
+        // the filter opens the whole pot list: its info mark tells the pots' rules, its back mark leaves it
+        touch(pots.findViewById(R.id.lnr_entry_fee_filter));
+        Activity all = next(pots);
+        touch(all.findViewById(R.id.info_button));
+        Dialog info = dialogWith(R.id.txt_note);
+        assertTrue(texts(info.getWindow().getDecorView()).contains("No multiple entries are allowed in Tournament Mode."));
+        info.dismiss();
+        touch(all.findViewById(R.id.back_button));
+        assertTrue(all.isFinishing());
         touch(joinButton(pots, "Play Free"));
         Dialog squads = dialogWith(R.id.chk_teams);
         tap(squads.findViewById(R.id.chk_teams));
