@@ -1,6 +1,7 @@
 package com.calvitor.www.calvitor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,25 @@ public class HomeTest {
         assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
         lightBar(v1.bottomNavigation);
         headerReadsCricket(v1.viewPager, 0);
+        liveFantasyRulesRead(v1.viewPager);
+    }
+
+    /** Live Fantasy's info mark opens its points sheet: a format's tab shows that format's rules, the down mark closes it. */
+    static void liveFantasyRulesRead(ViewPager pager) {
+        FragmentFootball games = (FragmentFootball) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView modes = games.getView().findViewById(R.id.recycler_game_mode);
+        int tab = 0;
+        while (games.gameModeItems.get(tab).getGameModes() != 23) tab++;
+        modes.scrollToPosition(tab);
+        idle();
+        FantasyScreens.touch(modes.findViewHolderForAdapterPosition(tab).itemView.findViewById(R.id.tab_icons));
+        FantasyScreens.touch(games.getView().findViewById(R.id.img_info));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(FantasyScreens.texts(sheet.findViewById(R.id.linear)).startsWith("T20: "));
+        FantasyScreens.touch(sheet.findViewById(R.id.txt_by_odi));
+        assertTrue(FantasyScreens.texts(sheet.findViewById(R.id.linear)).startsWith("ODI: "));
+        FantasyScreens.touch(sheet.findViewById(R.id.img_down));
+        assertFalse(sheet.isShowing());
     }
 
     /** The tab bar is white, so its grey tabs show (an unset background fills black). */
