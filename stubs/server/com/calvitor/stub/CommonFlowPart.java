@@ -247,6 +247,7 @@ public final class CommonFlowPart implements GameServer.Part {
                     c.sendEvent("join_reply", Map.of("type", 0, "msg", "Not enough balance", "data", Map.of("is_valid_state", true)));
                     return;
                 }
+                CoreState.get().joined(userId, data.get("isDiscountCodeApply"), data.get("discountCodeId"));
                 for (Room r : f.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() == 1) room = r;
                 if (room == null) {
                     room = new Room("cf-" + (++f.roomCount), pot, 7000 + f.roomCount, WIRE);

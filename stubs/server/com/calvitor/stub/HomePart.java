@@ -3,7 +3,7 @@
  * load: the match list of a sport mode (cricket's from FantasyPart), banners, the games grid, the
  * bridge screen's sections and game details, page messages, the user's data and its updates, and
  * the state list with its rule: a user in a barred state keeps no state, so state-gated games and
- * joins stay closed to him.
+ * joins stay closed to him. User data lists the user's unused pot coupons (CoreState's).
  */
 package com.calvitor.stub;
 
@@ -319,7 +319,7 @@ public final class HomePart implements GameServer.Part {
         d.put("user_image", false);
         d.put("bridgescreenEnable", true);
         d.put("stats_new", new ArrayList<>());
-        d.put("potCouponData", new ArrayList<>());
+        d.put("potCouponData", potCoupons(u.id));
         for (String k : new String[]{"total_cash_won", "total_leagues_won", "total_rank",
                 "xp_points", "xp_level", "pan_verified", "bank_verified", "aadhar_verified", "kyc_verified"})
             d.put(k, "0");
@@ -330,6 +330,20 @@ public final class HomePart implements GameServer.Part {
         r.put("usbDebugEnable", false);
         r.put("user_data", List.of(d));
         return r;
+    }
+
+    /** The user's unused pot coupons, as the join sheets offer them (CallUserData keeps the first). */
+    static List<Map<String, Object>> potCoupons(String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (CoreState.Coupon c : CoreState.get().coupons(userId)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.id);
+            m.put("code", c.code);
+            m.put("min_amount", String.valueOf(c.minAmount));
+            m.put("discount_amount", String.valueOf(c.discount));
+            list.add(m);
+        }
+        return list;
     }
 
     /** Stores the fields the app sent (empty ones are left as they were); a barred state is refused. */

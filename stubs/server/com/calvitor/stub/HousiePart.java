@@ -323,6 +323,7 @@ public final class HousiePart implements GameServer.Part {
                 BigDecimal bonus = new BigDecimal(r.param("bonus") == null ? "0" : r.param("bonus"));
                 if (!CoreState.get().wallet(u.id).debit(new BigDecimal(r.param("amount")), bonus))
                     return reply(false, "Insufficient balance", List.of());
+                CoreState.get().joined(u.id, r.param("isDiscountCodeApply"), r.param("discountCodeId"));
                 Ticket t;
                 synchronized (housie()) {
                     int no = ++housie().ticketCount;

@@ -221,11 +221,13 @@ public final class LudoPart implements GameServer.Part {
             if (r.pot == pot && !r.started && (r.seat(userId) != null || (!pot.privat && r.seats.size() < 2) || (code != null && code.equals(r.code))))
                 room = r;
         // a new seat pays the entry the join sends
-        if ((room == null || room.seat(userId) == null) && !CoreState.get().wallet(userId).debit(
+        boolean paying = room == null || room.seat(userId) == null;
+        if (paying && !CoreState.get().wallet(userId).debit(
                 new BigDecimal(String.valueOf(d.get("amount"))), new BigDecimal(String.valueOf(d.get("bonus"))))) {
             c.sendEvent("join_reply", map("type", 0, "msg", "Not enough balance", "data", map("is_valid_state", true)));
             return;
         }
+        if (paying) CoreState.get().joined(userId, d.get("isDiscountCodeApply"), d.get("discountCodeId"));
         if (room == null) {
             room = new Room(pot, pot.privat && code == null ? Integer.valueOf(++rooms.codes) : code, userId);
             rooms.byId.put(room.id, room);

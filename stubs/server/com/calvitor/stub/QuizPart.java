@@ -428,6 +428,7 @@ public final class QuizPart implements GameServer.Part {
             BigDecimal entry = new BigDecimal(String.valueOf(data.get("totalAmount")));
             BigDecimal bonus = new BigDecimal(String.valueOf(data.get("bonus") == null ? "0" : data.get("bonus")));
             if (pot != null && wallet.debit(entry, bonus)) {
+                CoreState.get().joined(userId, data.get("isDiscountCodeApply"), data.get("discountCodeId"));
                 for (Room r : pot.rooms) if (!r.started && r.players.size() < pot.maxUsers) room = r;
                 if (room == null) {
                     room = new Room("quiz-" + (++q.roomCount), pot, q.roomCount);

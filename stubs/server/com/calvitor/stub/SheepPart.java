@@ -96,6 +96,7 @@ public final class SheepPart implements GameServer.Part {
             if (pot == null || !CoreState.get().wallet(r.param("userId")).debit(new BigDecimal(r.param("amount")), bonus)) {
                 return Map.of("success", false, "message", pot == null ? "No such pot" : "Not enough balance");
             }
+            CoreState.get().joined(r.param("userId"), r.param("isDiscountCodeApply"), r.param("discountCodeId"));
             Room room;
             synchronized (s) {
                 room = new Room("sf-" + (++s.count), pot, r.param("userId"), r.param("userName"), r.param("userImage"));

@@ -435,6 +435,7 @@ public final class SnakePart implements GameServer.Part {
                     c.sendEvent("joinSllStatus", Map.of("status", false, "type", 0, "msg", "Not enough balance", "users", List.of()));
                     return;
                 }
+                CoreState.get().joined(userId, data.get("isDiscountCodeApply"), data.get("discountCodeId"));
                 for (Room r : s.rooms.values()) if (!r.started && r.pot == pot && r.seats.size() == 1) room = r;
                 if (room == null) {
                     room = new Room("sll-" + (++s.roomCount), pot, s.roomCount, SNAKE_WIRE);

@@ -1,17 +1,21 @@
 package com.calvitor.www.snake.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
@@ -19,7 +23,9 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.chess.JobSteps;
+import com.calvitor.www.common.Common;
 import com.calvitor.www.common.OnTaskCompletionListener;
+import com.calvitor.www.common.Calls.CallUserData;
 import com.calvitor.www.chess.ActivityChessBoard;
 import com.calvitor.www.commonflow.GamePotList;
 import com.calvitor.www.commonflow.GameRepo;
@@ -99,12 +105,32 @@ public class SnakeLadderGamesTest {
     /** Opens a pot screen, touches its first pot's fee and confirms the entry sheet; returns the pot screen. */
     private static Activity joinFirstPot(Class<? extends Activity> screen, Intent intent) {
         Activity pots = JobSteps.open(screen, intent);
+        FantasyScreens.touch(entrySheet(pots).findViewById(R.id.btn_confirm));
+        return pots;
+    }
+
+    /** Touches the first pot's fee on a pot screen; returns the entry sheet it opens. */
+    private static Dialog entrySheet(Activity pots) {
         RecyclerView[] list = new RecyclerView[1];
         JobSteps.await(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
         FantasyScreens.touch(list[0].getChildAt(0).findViewById(R.id.btn_fees));
-        JobSteps.await(() -> ShadowDialog.getLatestDialog() != null);
-        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        return pots;
+        JobSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The user's data as the home loads it (CallUserData), stored once the server answers. */
+    private static void loadUserData(Activity screen) {
+        AtomicReference<Boolean> done = new AtomicReference<>(false);
+        new CallUserData((AppCompatActivity) screen, false).setOnTaskCompletionListener(new OnTaskCompletionListener<Object>() {
+            public void onTaskCompleted(Object data) {
+                done.set(true);
+            }
+
+            public void onError(Object data) {
+            }
+        });
+        JobSteps.await(done::get);
     }
 
     @Test
@@ -160,16 +186,31 @@ public class SnakeLadderGamesTest {
     @Test
     public void aChessPotOfTheCommonFlowOpensTheChessBoardAndIsWonWhenTheBotResigns() throws Exception {
         LoginPart.User me = JobSteps.signIn("9876533002", "Flow", 100);
-        joinFirstPot(GamePotList.class, gamePots(18));
+        // a pot coupon (Rs 5 off an entry of 10 or more): the user data brings it, the sheet offers it
+        me.stateId = "1";   // as the app's copy (the user data stores it)
+        Common.get().saveSharedPrefData("skipped", "0");   // signed in: the user data loads
+        CoreState.potCoupon(me.id, "FLOW5", 10, 5);
+        Activity pots = JobSteps.open(GamePotList.class, gamePots(18));
+        loadUserData(pots);
+        Dialog sheet = entrySheet(pots);
+        RecyclerView coupons = sheet.findViewById(R.id.recycler_coupon);
+        assertTrue(FantasyScreens.texts(coupons).contains("FLOW5"));
+        FantasyScreens.touch(coupons.getChildAt(0).findViewById(R.id.img_radio));
+        assertEquals("\u20B95.00", ((TextView) sheet.findViewById(R.id.txt_grand_total)).getText().toString());
+        FantasyScreens.touch(sheet.findViewById(R.id.btn_confirm));
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
-        assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+        assertEquals(95, CoreState.get().wallet(me.id).deposit.intValue());
         String room = board.getIntent().getStringExtra("Joined");
         JobSteps.resign("/resign", "bot-" + room, "joined=" + room);
         JobSteps.nextIntent(ActivityGameWinning.class);
         assertEquals(18, CoreState.get().wallet(me.id).winning.intValue());
         SocketGame.get(board, "18").disconnect();   // the match is left: no later test's disconnect reaches this board
         shadowOf(Looper.getMainLooper()).idle();
+        // the coupon was used: the user data no longer brings it, and the next sheet offers none
+        loadUserData(pots);
+        sheet = entrySheet(pots);
+        assertFalse(sheet.findViewById(R.id.coupon_layout_pot_confirmation).isShown());
     }
 
     /** The Stick Cricket app installed; its launcher screen. */
