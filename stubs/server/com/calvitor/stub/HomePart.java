@@ -53,7 +53,7 @@ public final class HomePart implements GameServer.Part {
         server.route("POST", V + "ViewLeague/getBanners/{page}", r -> banners(r.header("ID"), "bridge"));
         server.route("GET", "all_game_details", r -> ok("data", games(home)));
         server.route("GET", "game_details", r -> gameDetails(home, r.param("ref_id")));
-        server.route("GET", "data", r -> bridge(home, r.param("pagination")));
+        server.route("GET", "data", r -> bridge(home, r.param("pagination"), r.header("userid")));
         server.route("GET", V + "settings/MessageShow", r -> ok("data", "[]"));
         server.route("POST", V + "Oauth/getStates", r -> states(home));
         server.route("POST", V + "User/UpdateState", r -> updateState(home, CoreState.user(r), r.param("state")));
@@ -159,8 +159,12 @@ public final class HomePart implements GameServer.Part {
         return r;
     }
 
-    /** Page one: a focus section (fantasy card, then one card per game) and a games section. */
-    static Map<String, Object> bridge(HomeState home, String page) {
+    /**
+     * Page one: a focus section (fantasy card, then one card per game), the user's upcoming
+     * fantasy matches (when any), and the games, leaderboard and social sections.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> bridge(HomeState home, String page, String userId) {
         List<Map<String, Object>> sections = new ArrayList<>();
         if (page == null || page.isEmpty()) {
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -171,6 +175,14 @@ public final class HomePart implements GameServer.Part {
                 cards.add(c);
             }
             sections.add(section(1, "focus", "Top Picks", cards));
+            List<Map<String, Object>> upcoming = new ArrayList<>(); // a match card each, as the match list gives it
+            for (Map<String, Object> m : (List<Map<String, Object>>) matches(userId, "1").get("data")) {
+                if (!"0".equals(m.get("status"))) continue; // started: its timer would end at once
+                m.put("game_mode", 1);
+                m.put("tile_bg", "");
+                upcoming.add(m);
+            }
+            if (!upcoming.isEmpty()) sections.add(section(5, "ongoing_matches", "Upcoming Matches", upcoming));
             sections.add(section(2, "games", "Games", cards.subList(1, cards.size())));
             sections.add(section(3, "leaderboard", "Leaderboards", boardCards()));
             sections.add(section(4, "social", "Social", postCards()));

@@ -49,7 +49,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class FantasyJobsTest {
-    private static final String[] ELEVEN = {"IND Keeper 2", "AUS Keeper 2", "AUS Keeper 1", "IND Batter 4", "IND Batter 5",
+    public static final String[] ELEVEN = {"IND Keeper 2", "AUS Keeper 2", "AUS Keeper 1", "IND Batter 4", "IND Batter 5",
             "IND Batter 6", "AUS All-rounder 7", "AUS All-rounder 8", "IND Bowler 10", "IND Bowler 11", "IND Bowler 12"};
 
     @Before

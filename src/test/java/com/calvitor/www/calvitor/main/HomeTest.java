@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.retrofit.banner.HighlightData;
+import com.calvitor.www.retrofit.match.MatchData;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.squareup.picasso.PicassoProvider;
@@ -113,6 +115,17 @@ public class HomeTest {
         assertEquals(Arrays.asList(FragmentBridgeScreen.class, FragmentViewStanding2.class, FragmentFootball2.class,
                 FragmentWeeklyTask2.class, FragmentLeaderBoardNew2.class), pages(v2.viewPager));
         assertEquals(5, v2.bottomNavigation.getMenu().size());
+        // the feed's card of an upcoming match, touched, opens that match's pots
+        RecyclerView feed = v2.findViewById(R.id.recycler_categories);
+        waitFor(() -> find(feed, "Upcoming Matches") != null);
+        View card = find(feed, "Upcoming Matches").findViewById(R.id.crd_main);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        idle();
+        FantasyScreens.touch(card);
+        Intent pots = next(v2);
+        assertEquals(ActivityPot.class.getName(), pots.getComponent().getClassName());
+        assertEquals(FantasyScreens.upcomingMatch(Common.get().getSharedPrefData("userId")).getMatch_id(),
+                ((MatchData) pots.getSerializableExtra("match_data")).getMatch_id());
         lightBar(v2.bottomNavigation);
         headerReadsCricket(v2.viewPager, 2);
 
