@@ -636,7 +636,7 @@ public final class FantasyPart implements GameServer.Part {
         int win = (int) Float.parseFloat(r.param("pot_amount"));
         // The prize may not exceed what the entries bring in.
         if (spots < 2 || winners < 1 || winners > spots || fee < 1 || win > fee * spots) return fail("Invalid pot");
-        Pot p = w.addPot(m.id, fee, win, spots, winners, spots == 2 ? "2" : "1");
+        Pot p = w.addPot(m.id, fee, win, spots, winners, "2");
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;

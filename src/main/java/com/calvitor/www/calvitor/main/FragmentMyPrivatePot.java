@@ -453,7 +453,7 @@ public class FragmentMyPrivatePot extends Fragment {
                 }
             }
 
-            potJoinedCountText.setText(matchData.getTotal_pot_join());
+            potJoinedCountText.setText(String.valueOf(matchData.getTotal_pot_join()));
         }
 
     }

@@ -15,12 +15,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvitor.stub.FantasyPart;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -222,6 +225,19 @@ public class FantasyJobsTest {
         assertEquals(89, CoreState.get().wallet(friend[0]).deposit.intValue());
         String board = post(host, "/Standing/potRelatedTeams", "pot_id=" + code.substring(2));
         assertTrue(board, board.contains("\"no_of_winners\":\"3\"") && board.contains("\"no_of_users\":\"2\""));
+
+        // the host finds the pot, its code and share mark, under My private pots once he chooses the match
+        useSession(host[0], host[1]);
+        Activity mine = Robolectric.buildActivity(ActivityNavigationManage.class, new Intent().putExtra("action", "myprivatepot")).setup().get();
+        waitFor(() -> false);
+        Spinner matches = mine.findViewById(R.id.spnr_matches);
+        touch(matches);
+        java.lang.reflect.Field popup = matches.getClass().getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView choices = ((ListPopupWindow) popup.get(matches)).getListView();
+        touch(choices.getChildAt(1));
+        waitFor(() -> texts(mine.findViewById(R.id.recycler_private_pot)).contains(code));
+        seen(row(mine.findViewById(R.id.recycler_private_pot), code).findViewById(R.id.img_share));
     }
 
     /** The user saves a squad and joins pot 5001 with it, paid from a 100 deposit. */
