@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The fantasy jobs, from the pot screen a match opens: squads, joins, private pots, standings. */
@@ -82,6 +83,13 @@ public class FantasyJobsTest {
         String squads = texts(pot.findViewById(R.id.my_squad_list));
         assertTrue(squads, squads.contains("My Squad 1") && squads.contains("IND Batter 4") && squads.contains("IND Batter 5"));
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
+    }
+
+    /** The newest dialog, shown, that holds the view; waited for. */
+    static Dialog shownWith(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     static long openSquadSheets() {
@@ -383,6 +391,21 @@ public class FantasyJobsTest {
             Intent profile = shadowOf(standing).getNextStartedActivity();
             assertEquals(ActivityNavigationManage.class.getName(), profile.getComponent().getClassName());
             assertEquals("profile", profile.getStringExtra("action"));
+            // my squad's preview: a touch on a player's tile opens his stats; the marks refresh and close it
+            touch(mine.findViewById(R.id.txt_squad_name));
+            Dialog preview = shownWith(R.id.recycler_view_squad);
+            View category = row(preview.findViewById(R.id.recycler_view_squad), "IND Batter 4");
+            ArrayList<View> name = new ArrayList<>();
+            category.findViewsWithText(name, "IND Batter 4", View.FIND_VIEWS_WITH_TEXT);
+            touch((View) name.get(0).getParent()); // the tile: his name, picture and points
+            Dialog stats = ShadowDialog.getLatestDialog();
+            assertTrue(stats != preview && stats.findViewById(R.id.tab_squad) != null);
+            assertTrue(texts(stats.getWindow().getDecorView()).contains("IND Batter 4"));
+            stats.dismiss();
+            touch(preview.findViewById(R.id.img_refresh));
+            waitFor(() -> false);
+            touch(preview.findViewById(R.id.img_down));
+            assertFalse(preview.isShowing());
             ((ViewPager) standing.findViewById(R.id.viewpager_new)).setCurrentItem(1, false); // Player stats
             waitFor(() -> texts(standing.findViewById(R.id.viewpager_new)).contains("IND Batter 4"));
             assertFalse(texts(standing.findViewById(R.id.viewpager_new)).contains("null"));
