@@ -1,13 +1,16 @@
 /*
  * Stand-in server, profile part (see GameServer): a user's profile (read any user's, save one's
  * own fields, picture, verification mail, rating), the social graph (follow, unfollow, follow
- * requests, mute, block, report, search), the feed (likes, shares, removal), notifications drawn
- * from what happened to the user, and support tickets (topics, raise, paged history).
+ * requests, mute, block, report, search), the feed (squads shared to it, likes, shares, removal),
+ * notifications drawn from what happened to the user, and support tickets (topics, raise, paged
+ * history).
  * Accounts and the block list are LoginPart's; the user data it adds to is HomePart's. It stands
  * before HomePart in GameServer.PARTS, so its User/saveUserDetails (which hands the squad name,
  * state and email to HomePart's) and User/getUserData answer first.
  */
 package com.calvitor.stub;
+
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -348,6 +351,14 @@ public final class ProfilePart implements GameServer.Part {
             Post p = find(s, r.param("user_id"));
             return p == null ? socialFail("1", "This post is no longer available") : socialOk("", List.of(feed(a, me, p)));
         }));
+        server.route("POST", S + "feeds/add", r -> social(r, me -> {
+            // a squad shared from its preview: the user's post naming the squad and its match
+            JsonObject data = r.json != null && r.json.has("data") && r.json.get("data").isJsonObject() ? r.json.getAsJsonObject("data") : null;
+            JsonObject match = data != null && data.has("matchData") && data.get("matchData").isJsonObject() ? data.getAsJsonObject("matchData") : null;
+            if (match == null || text(data, "squadName").isEmpty()) return socialFail("1", "Nothing to share");
+            post(me.id, text(data, "squadName") + " for " + text(match, "team1_shortname") + " vs " + text(match, "team2_shortname"));
+            return socialOk("Your squad is shared", null);
+        }));
         server.route("POST", S + "like/feed", r -> social(r, me -> like(s, r.param("feedId"), me, true)));
         server.route("POST", S + "unlike/feed", r -> social(r, me -> like(s, r.param("feedId"), me, false)));
         server.route("POST", S + "share/feed", r -> social(r, me -> {
@@ -605,6 +616,10 @@ public final class ProfilePart implements GameServer.Part {
     static <T> List<T> page(List<T> all, int skip, int limit) {
         if (skip >= all.size() || limit <= 0) return new ArrayList<>();
         return new ArrayList<>(all.subList(Math.max(skip, 0), Math.min(all.size(), skip + limit)));
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 
     static int num(String v) {

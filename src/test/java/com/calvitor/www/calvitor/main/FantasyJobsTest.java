@@ -3,9 +3,11 @@ package com.calvitor.www.calvitor.main;
 import static com.calvitor.www.calvitor.main.FantasyScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,6 +85,27 @@ public class FantasyJobsTest {
         String squads = texts(pot.findViewById(R.id.my_squad_list));
         assertTrue(squads, squads.contains("My Squad 1") && squads.contains("IND Batter 4") && squads.contains("IND Batter 5"));
         assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
+
+        // the squad's preview shares it: a post on the feed, or its picture (the squad on its ground) to another app
+        shadowOf(pot.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pot.viewPager.computeScroll();
+        touch(row(pot.findViewById(R.id.my_squad_list), "My Squad 1"));
+        Dialog preview = shownWith(R.id.recycler_view_squad);
+        touch(preview.findViewById(R.id.img_share));
+        touch(shownWith(R.id.lnr_calvitor).findViewById(R.id.lnr_calvitor));
+        waitFor(() -> texts(pot.findViewById(android.R.id.content)).contains("Your squad is shared"));
+        assertFalse(preview.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the preview opens again after 1.5 s
+        touch(row(pot.findViewById(R.id.my_squad_list), "My Squad 1"));
+        preview = shownWith(R.id.recycler_view_squad);
+        assertTrue(texts(preview.findViewById(R.id.rl_main)).contains("IND Batter 4"));
+        touch(preview.findViewById(R.id.img_share));
+        touch(shownWith(R.id.lnr_other).findViewById(R.id.lnr_other));
+        Intent chooser = shadowOf(pot).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     /** The newest dialog, shown, that holds the view; waited for. */
