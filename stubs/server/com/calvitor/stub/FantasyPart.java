@@ -741,7 +741,10 @@ public final class FantasyPart implements GameServer.Part {
         return out;
     }
 
-    /** A squad's players by role, its captain (star) and vice captain marked, with their points. */
+    /**
+     * A squad's players by role, its captain (star) and vice captain marked, with their points;
+     * given a second squad (ppm_s_data2, the compare sheet), the two side by side as well.
+     */
     Object viewSquad(World w, GameServer.Request r) {
         Squad s = w.squad(String.valueOf(r.param("ppm_s_data")));
         if (s == null) return fail("No such squad");
@@ -749,32 +752,96 @@ public final class FantasyPart implements GameServer.Part {
         boolean started = !m.status.equals("0");
         List<List<Object>> roles = new ArrayList<>();
         for (int i = 0; i < ROLE_LIMITS.length; i++) roles.add(new ArrayList<>());
-        for (String mp : s.players) {
-            Player p = w.players.get(playerId(mp));
-            Map<String, Object> j = new LinkedHashMap<>();
-            j.put("player_id", mp);
-            j.put("player_name", p.name);
-            j.put("player_shortname", p.name);
-            j.put("player_category", String.valueOf(p.role));
-            j.put("series_team_id", p.team);
-            j.put("team_name", w.teams.get(p.team)[0]);
-            j.put("team_shortname", w.teams.get(p.team)[1]);
-            j.put("gems", String.valueOf(p.gems));
-            j.put("score", String.valueOf(started ? p.points : 0));
-            j.put("is_playing", 1);
-            j.put("is_star_player", mp.equals(s.captain));
-            j.put("is_captain_player", mp.equals(s.viceCaptain));
-            j.put("player_img", "");
-            roles.get(p.role - 1).add(j);
-        }
+        for (String mp : s.players) roles.get(w.players.get(playerId(mp)).role - 1).add(squadPlayer(w, s, mp, started));
         Map<String, Object> out = ok();
         out.put("team1_id", m.team1);
         out.put("team2_id", m.team2);
-        out.put("first_user_squad_name", "My Squad " + (w.squadsOf(s.user, s.matchId).indexOf(s) + 1));
+        out.put("first_user_squad_name", squadName(w, s, user(r)));
         out.put("first_user_score", String.valueOf(w.score(s)));
         out.put("self_team", s.user.equals(user(r)));
         out.put("team_players_data", roles);
+        Squad s2 = w.squad(String.valueOf(r.param("ppm_s_data2")));
+        if (s2 != null) {
+            out.put("second_user_squad_name", squadName(w, s2, user(r)));
+            out.put("second_user_score", String.valueOf(w.score(s2)));
+            out.put("team_players_data_compare", List.of(compareSide(w, s, s2, started), compareSide(w, s2, s, started)));
+        }
         return out;
+    }
+
+    /** A squad's name as the pot's leaderboard shows it to the viewer. */
+    static String squadName(World w, Squad s, String viewer) {
+        return s.user.equals(viewer) ? "My Squad " + (w.squadsOf(s.user, s.matchId).indexOf(s) + 1) : "Player " + s.user;
+    }
+
+    /**
+     * One side of the compare sheet: the squad's captain and vice captain, its other players that
+     * the other squad has too (common) or not (uncommon), and how many it has from each team.
+     */
+    Map<String, Object> compareSide(World w, Squad a, Squad b, boolean started) {
+        Match m = w.matches.get(a.matchId);
+        List<Object> captains = new ArrayList<>(), common = new ArrayList<>(), uncommon = new ArrayList<>();
+        int team1 = 0;
+        for (String mp : a.players) {
+            if (w.players.get(playerId(mp)).team.equals(m.team1)) team1++;
+            (mp.equals(a.captain) || mp.equals(a.viceCaptain) ? captains : b.players.contains(mp) ? common : uncommon)
+                    .add(squadPlayer(w, a, mp, started));
+        }
+        Map<String, Object> side = new LinkedHashMap<>();
+        side.put("first_team_name", w.teams.get(m.team1)[1]);
+        side.put("first_team_count", String.valueOf(team1));
+        side.put("second_team_name", w.teams.get(m.team2)[1]);
+        side.put("second_team_count", String.valueOf(a.players.size() - team1));
+        side.put("star_captain", captains);
+        side.put("common_players", common);
+        side.put("uncommon_players", uncommon);
+        return side;
+    }
+
+    /** One player of a squad, its captain (star) and vice captain marked, with his points. */
+    Map<String, Object> squadPlayer(World w, Squad s, String mp, boolean started) {
+        Player p = w.players.get(playerId(mp));
+        Map<String, Object> j = new LinkedHashMap<>();
+        j.put("player_id", mp);
+        j.put("player_name", p.name);
+        j.put("player_shortname", p.name);
+        j.put("player_category", String.valueOf(p.role));
+        j.put("series_team_id", p.team);
+        j.put("team_name", w.teams.get(p.team)[0]);
+        j.put("team_shortname", w.teams.get(p.team)[1]);
+        j.put("gems", String.valueOf(p.gems));
+        j.put("score", String.valueOf(started ? p.points : 0));
+        j.put("is_playing", 1);
+        j.put("is_star_player", mp.equals(s.captain));
+        j.put("is_captain_player", mp.equals(s.viceCaptain));
+        j.put("player_img", "");
+        stats(j, p, started);
+        return j;
+    }
+
+    /**
+     * A player's points by scoring category (the pages of the player stats dialog): a bowler's
+     * from his wicket, anyone else's from his runs (a point a run, as the scorecard has them).
+     */
+    static void stats(Map<String, Object> j, Player p, boolean started) {
+        String points = String.valueOf(started ? p.points : 0);
+        boolean bowler = p.role == 4;
+        j.put("total_batting", bowler ? "0" : points);
+        j.put("total_bowling", bowler ? points : "0");
+        j.put("total_fielding", "0");
+        j.put("batting", List.of(detail("runs", "Runs", bowler ? "0" : points, bowler ? "0" : points)));
+        j.put("bowling", List.of(detail("wickets", "Wickets", bowler && started ? "1" : "0", bowler ? points : "0")));
+        j.put("fielding", List.of(detail("catches", "Catches", "0", "0")));
+    }
+
+    /** One line of a stats page: its label, the count (value2) and the points it gave (value). */
+    static Map<String, Object> detail(String name, String label, String count, String points) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("name", name);
+        d.put("display_label", label);
+        d.put("value2", count);
+        d.put("value", points);
+        return d;
     }
 
     /** Each player's points in a started match and the share of squads that picked him. */
@@ -794,6 +861,7 @@ public final class FantasyPart implements GameServer.Part {
                 }
             j.put("captain_percentage", squads == 0 ? 0 : captain * 100f / squads);
             j.put("vice_captain_percentage", squads == 0 ? 0 : vice * 100f / squads);
+            stats(j, p, !m.status.equals("0"));
             data.add(j);
         }
         Map<String, Object> out = new LinkedHashMap<>();

@@ -397,6 +397,8 @@ public class FantasyJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void liveMatchOpensItsPotsStandingsAndScorecardFromMyMatches() throws Exception {
+        String[] rival = signIn("9100000018");
+        joinPot5001(rival);
         String[] me = signIn("9100000008");
         joinPot5001(me);
         FantasyPart.startMatch("101");
@@ -452,11 +454,24 @@ public class FantasyJobsTest {
             Dialog stats = ShadowDialog.getLatestDialog();
             assertTrue(stats != preview && stats.findViewById(R.id.tab_squad) != null);
             assertTrue(texts(stats.getWindow().getDecorView()).contains("IND Batter 4"));
+            seen(stats.findViewById(R.id.txt_points)); // his points, and his runs on the Batting page
+            assertEquals("60", ((TextView) stats.findViewById(R.id.txt_points)).getText().toString());
+            assertTrue(texts(stats.findViewById(R.id.viewpager_team)).contains("Runs\n60\n60"));
             stats.dismiss();
             touch(preview.findViewById(R.id.img_refresh));
             waitFor(() -> false);
             touch(preview.findViewById(R.id.img_down));
             assertFalse(preview.isShowing());
+            // a rival's squad in the pot: its preview's Compare opens his squad beside mine
+            touch(row(board, "Player " + rival[0]).findViewById(R.id.txt_squad_name));
+            touch(shownWith(R.id.recycler_view_squad).findViewById(R.id.btn_compare));
+            Dialog compare = shownWith(R.id.recycler_compare);
+            assertEquals("My Squad 1", texts(compare.findViewById(R.id.txt_sqaud_Name)).trim());
+            assertEquals("Player " + rival[0], texts(compare.findViewById(R.id.opponenet_sqaud_name)).trim());
+            seen(compare.findViewById(R.id.lnr_opp));
+            View captains = ((RecyclerView) compare.findViewById(R.id.recycler_compare)).getChildAt(0);
+            assertTrue(texts(captains.findViewById(R.id.lnr_mysquad)).contains("IND Batter 4"));
+            assertTrue(texts(captains.findViewById(R.id.lnr_opponent_squad)).contains("IND Batter 4"));
             ((ViewPager) standing.findViewById(R.id.viewpager_new)).setCurrentItem(1, false); // Player stats
             waitFor(() -> texts(standing.findViewById(R.id.viewpager_new)).contains("IND Batter 4"));
             assertFalse(texts(standing.findViewById(R.id.viewpager_new)).contains("null"));
