@@ -201,6 +201,7 @@ public class LudoJobsTest {
         View first = list[0].getChildAt(0);
         String card = FantasyScreens.texts(first);
         assertTrue(card.startsWith("Win Cash\n\u20B9 18\n") && card.contains("Entry fee\n10\n") && (list[0].getChildCount() == 1 || list[0].getChildAt(1).getTop() > first.getBottom()));
+        assertTrue(first.findViewById(R.id.btn_pot_type).getBackground() != null);   // the type tag's shape, which the list tints
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         beforeConfirm.run();
