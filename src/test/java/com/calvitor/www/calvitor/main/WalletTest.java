@@ -164,6 +164,7 @@ public class WalletTest {
         ActivityNavigationManage hub = WalletHost.open("wallet").get();
         chooseAmount(hub);
         ActivityPaymentOptions options = WalletHost.next(hub, ActivityPaymentOptions.class);
+        assertFalse(options.findViewById(R.id.txt_remove).isShown());   // no coupon applied: its card, and what it holds, hidden
         FantasyScreens.touch(options.findViewById(R.id.txt_dbt_credit));
         Intent card = WalletHost.started(options, ActivityPaymentWebView.class);
         assertEquals("1", card.getStringExtra("method"));
