@@ -38,7 +38,7 @@ public final class FantasyPart implements GameServer.Part {
     }
 
     static final class Pot {
-        String id, matchId, scheme = "1", code = "", creator = "";
+        String id, matchId, scheme = "1", code = "", creator = "", name = "";
         int fee, win, spots, winners;
         final List<String[]> joins = new ArrayList<>(); // {user, squad id, joined id}
     }
@@ -272,14 +272,20 @@ public final class FantasyPart implements GameServer.Part {
         j.put("match_end_datetime", date(m.start + 4 * 3_600_000L));
         j.put("venue", "Stand-in Ground");
         j.put("mapping_id", "0");
-        int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0;
+        int squads = w.squadsOf(user == null ? "" : user, m.id).size(), joined = 0, potsJoined = 0;
         for (Pot p : w.pots)
-            if (p.matchId.equals(m.id)) for (String[] j2 : p.joins) if (j2[0].equals(user)) joined++;
+            if (p.matchId.equals(m.id)) {
+                int mine = 0;
+                for (String[] j2 : p.joins) if (j2[0].equals(user)) mine++;
+                joined += mine;
+                if (mine > 0) potsJoined++;
+            }
         j.put("totalSquadAgainstMatch", squads);
         j.put("total_team_count", String.valueOf(squads));
         j.put("joined_squad", squads);
         j.put("joined_match_count", joined);
         j.put("joined_pot_count", String.valueOf(joined));
+        j.put("total_pot_join", potsJoined); // the pots (not entries) the user joined in the match
         j.put("is_joined", joined > 0 ? 1 : 0);
         return j;
     }
@@ -464,6 +470,7 @@ public final class FantasyPart implements GameServer.Part {
                 joinedId = e[2];
             }
         j.put("pot_id", p.id);
+        if (!p.name.isEmpty()) j.put("pot_name", p.name); // the name its creator gave a private pot
         j.put("match_id", p.matchId);
         j.put("series_id", "1");
         j.put("baseamount", String.valueOf(p.fee));
@@ -640,6 +647,7 @@ public final class FantasyPart implements GameServer.Part {
         String user = user(r);
         p.creator = user;
         p.code = "PP" + p.id;
+        if (r.param("pot_name") != null) p.name = r.param("pot_name");
         Map<String, Object> joined = join(w, r, p, r.param("squad_id"));
         if (!Boolean.TRUE.equals(joined.get("success"))) {
             w.pots.remove(p);

@@ -269,6 +269,9 @@ public class FantasyJobsTest {
         touch(choices.getChildAt(1));
         waitFor(() -> texts(mine.findViewById(R.id.recycler_private_pot)).contains(code));
         seen(row(mine.findViewById(R.id.recycler_private_pot), code).findViewById(R.id.img_share));
+        // above the list the match's status shows the one pot he joined there, and no offer to create a pot
+        assertTrue(texts(mine.findViewById(R.id.rl_matchStatus)).contains("Pots joined \n1\n"));
+        assertFalse(mine.findViewById(R.id.btn_create_own_pot).isShown());
     }
 
     /** The user saves a squad and joins pot 5001 with it, paid from a 100 deposit. */
