@@ -196,6 +196,7 @@ public class SnakeLadderGamesTest {
         RecyclerView coupons = sheet.findViewById(R.id.recycler_coupon);
         assertTrue(FantasyScreens.texts(coupons).contains("FLOW5"));
         FantasyScreens.touch(coupons.getChildAt(0).findViewById(R.id.img_radio));
+        assertEquals("Coupon\nFLOW5\nApplied\nRemove\n", FantasyScreens.texts(coupons.getChildAt(0)));
         assertEquals("\u20B95.00", ((TextView) sheet.findViewById(R.id.txt_grand_total)).getText().toString());
         FantasyScreens.touch(sheet.findViewById(R.id.btn_confirm));
         JobSteps.next(ActivityGameLobby.class);
