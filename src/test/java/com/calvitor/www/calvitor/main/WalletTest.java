@@ -316,6 +316,8 @@ public class WalletTest {
         ActivityInvitedFriends friends = WalletHost.next(hub, ActivityInvitedFriends.class);
         View invited = friends.findViewById(R.id.invited_frnds_list);
         waitFor(() -> WalletHost.texts(invited).contains("Ravi|") && WalletHost.texts(invited).contains("Meera|"));
+        // each row is one friend: his name and what his referrer earned from him (nothing before his first deposit) of the most one friend brings
+        assertTrue(WalletHost.texts(FantasyScreens.row(invited, "Ravi").findViewById(R.id.main_layout)).startsWith("Ravi|\u20B90/500|"));
         ((EditText) friends.findViewById(R.id.edt_search)).setText("Rav");
         ImageView mark = friends.findViewById(R.id.img_arrow); // shown in the search field's row
         assertTrue(mark.getDrawable() != null && mark.getParent() == friends.findViewById(R.id.fr_squad_selection));
