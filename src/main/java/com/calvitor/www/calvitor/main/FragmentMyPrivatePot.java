@@ -792,6 +792,7 @@ public class FragmentMyPrivatePot extends Fragment {
                 super(itemView);
                 teamCheckBox = (CheckBox) itemView.findViewById(R.id.chk_teams);
                 mainLayout = (LinearLayout) itemView.findViewById(R.id.layout_main);
+                createButton = (Button) itemView.findViewById(R.id.btn_create_squad);
                 teamCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -259,19 +258,24 @@ public class FantasyJobsTest {
 
         // the host finds the pot, its code and share mark, under My private pots once he chooses the match
         useSession(host[0], host[1]);
+        Activity mine = myPrivatePots(1);
+        waitFor(() -> texts(mine.findViewById(R.id.recycler_private_pot)).contains(code));
+        seen(row(mine.findViewById(R.id.recycler_private_pot), code).findViewById(R.id.img_share));
+        // above the list the match's status shows the one pot he joined there, and no offer to create a pot
+        assertTrue(texts(mine.findViewById(R.id.rl_matchStatus)).contains("Pots joined \n1\n"));
+        assertFalse(mine.findViewById(R.id.btn_create_own_pot).isShown());
+    }
+
+    /** My private pots, as the menu opens it, with the n-th entry of its match chooser touched. */
+    static Activity myPrivatePots(int n) throws Exception {
         Activity mine = Robolectric.buildActivity(ActivityNavigationManage.class, new Intent().putExtra("action", "myprivatepot")).setup().get();
         waitFor(() -> false);
         Spinner matches = mine.findViewById(R.id.spnr_matches);
         touch(matches);
         java.lang.reflect.Field popup = matches.getClass().getDeclaredField("mPopup");
         popup.setAccessible(true);
-        ListView choices = ((ListPopupWindow) popup.get(matches)).getListView();
-        touch(choices.getChildAt(1));
-        waitFor(() -> texts(mine.findViewById(R.id.recycler_private_pot)).contains(code));
-        seen(row(mine.findViewById(R.id.recycler_private_pot), code).findViewById(R.id.img_share));
-        // above the list the match's status shows the one pot he joined there, and no offer to create a pot
-        assertTrue(texts(mine.findViewById(R.id.rl_matchStatus)).contains("Pots joined \n1\n"));
-        assertFalse(mine.findViewById(R.id.btn_create_own_pot).isShown());
+        touch(((ListPopupWindow) popup.get(matches)).getListView().getChildAt(n));
+        return mine;
     }
 
     /** The user saves a squad and joins pot 5001 with it, paid from a 100 deposit. */
@@ -329,6 +333,17 @@ public class FantasyJobsTest {
         touch(swap.findViewById(R.id.btn_save));
         waitFor(() -> texts(board).contains("My Squad 2"));
         assertTrue(texts(board), texts(board).contains("My Squad 2") && !texts(board).contains("My Squad 1"));
+
+        // no private pot in the match: My private pots creates one with a squad ticked in its squad choice
+        Activity pots = myPrivatePots(1);
+        waitFor(() -> pots.findViewById(R.id.btn_create_own_pot).isShown());
+        touch(pots.findViewById(R.id.btn_create_own_pot));
+        Dialog choice = shownWith(R.id.recycler_teams);
+        touch(row(choice.findViewById(R.id.recycler_teams), "My Squad 1").findViewById(R.id.chk_teams));
+        touch(choice.findViewById(R.id.btn_confirm));
+        Intent create = shadowOf(pots).getNextStartedActivity();
+        assertEquals("ActivityCreatePot", create.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("My Squad 1", create.getStringExtra("squad_name"));
     }
 
     /** A finger's horizontal fling across the view's centre, dx pixels in 60 ms. */
