@@ -344,6 +344,16 @@ public class FantasyJobsTest {
         Intent create = shadowOf(pots).getNextStartedActivity();
         assertEquals("ActivityCreatePot", create.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("My Squad 1", create.getStringExtra("squad_name"));
+        // there he names the pot and creates it (one winner of ₹10, 2 members: ₹6 entry, paid from his 51); Continue shows it in the standings
+        Activity form = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityCreatePot.class, create).setup().get();
+        touch(form.findViewById(R.id.edt_pot_name));
+        ((EditText) form.findViewById(R.id.edt_pot_name)).setText("Friends");
+        touch(form.findViewById(R.id.btn_create_pot));
+        touch(shownWith(R.id.txt_referral_code).findViewById(R.id.btn_okay));
+        assertEquals(45, CoreState.get().wallet(me[0]).deposit.intValue());
+        Activity standings = next(form);
+        waitFor(() -> texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B96\n"));
+        assertTrue(texts(standings.findViewById(R.id.tab_new)).contains("Pots Joined (2)"));
     }
 
     /** A finger's horizontal fling across the view's centre, dx pixels in 60 ms. */
