@@ -77,7 +77,7 @@ public class SocialLoginTest {
         tap(row(team.findViewById(R.id.recycler_selected_team), "IND Batter 5").findViewById(R.id.radio_captain));
         tap(team.findViewById(R.id.btn_save_squad));
         Dialog name = ShadowDialog.getLatestDialog();
-        ((TextView) name.findViewById(R.id.edt_squad_name)).setText("Meera11");
+        ((TextView) name.findViewById(R.id.edt_squad_name)).setText("Strikers11");
         tap(name.findViewById(R.id.btn_save));
         waitFor(() -> !name.isShowing());
         tap(team.findViewById(R.id.btn_save_squad));

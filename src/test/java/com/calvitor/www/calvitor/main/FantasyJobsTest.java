@@ -87,7 +87,7 @@ public class FantasyJobsTest {
         String squads = texts(pot.findViewById(R.id.my_squad_list));
         assertTrue(squads, squads.contains("My Squad 1") && squads.contains("IND Batter 4") && squads.contains("IND Batter 5"));
         waitFor(() -> texts(pot.findViewById(R.id.tab)).contains("My Squads (1)")); // the tab counts the squads when their list comes
-        assertTrue(texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
+        assertTrue(texts(pot.findViewById(R.id.tab)), texts(pot.findViewById(R.id.tab)).contains("My Squads (1)"));
 
         // the squad's preview shares it: a post on the feed, or its picture (the squad on its ground) to another app
         shadowOf(pot.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

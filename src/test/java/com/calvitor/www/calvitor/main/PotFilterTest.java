@@ -50,11 +50,13 @@ public class PotFilterTest {
         assertEquals("[25]", filtered(pot, "Free", "2").toString());
 
         // the filtered list's marks: info shows the pot types, back leaves the list
-        Activity all = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, listed).setup().get();
+        org.robolectric.android.controller.ActivityController<com.calvitor.www.calvitor.cricket.ActivityAllPot> shown = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, listed).setup();
+        Activity all = shown.get();
         touch(all.findViewById(R.id.img_info));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("pots info\n"));
         ShadowDialog.getLatestDialog().dismiss();
         touch(all.findViewById(R.id.img_back));
         assertTrue(all.isFinishing());
+        shown.pause().stop().destroy();
     }
 }
