@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The lobby's rules: tables by bet then seated players, either way round, and the variant filters. */
+/** The lobby's rules: tables by bet then seated players, either way round, and the variant filters; rows are compact. */
 @RunWith(RobolectricTestRunner.class)
 public class RummyLobbyTest {
     @After
@@ -54,6 +54,7 @@ public class RummyLobbyTest {
         RummyHomeActivity home = openRummy();
         FantasyScreens.touch(home.findViewById(R.id.llPoolsRummyGame));
         assertEquals(List.of("25/6", "25/2", "100/2", "100/6"), betsAndSeats(lobbyList(home)));
+        for (int i = 0; i < 2; i++) FantasyScreens.seen(lobbyList(home).getChildAt(i));
         FantasyScreens.touch(home.findViewById(R.id.iv_show_filter));
         Dialog dialog = ShadowDialog.getLatestDialog();
         FantasyScreens.touch(dialog.findViewById(R.id.tv_pool_101));
