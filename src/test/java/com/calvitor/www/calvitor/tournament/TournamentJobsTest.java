@@ -81,6 +81,18 @@ public class TournamentJobsTest {
             String shown = texts(again.getWindow().getDecorView());
             assertTrue(shown, shown.contains("group b\nPlayer 9300000011(You)\n"));
             assertTrue(shown, shown.contains("semi final 1\nRoyal Strikers\nVS\nPlayer 9300000011(You)\n"));
+            // its Player Stats lists the match's players with their points; a row opens his stats, the back mark leaves
+            touch(again.findViewById(R.id.fab));
+            Activity stats = next(again);
+            View players = stats.findViewById(R.id.recyclerview);
+            waitFor(() -> texts(players).contains("IND Keeper 1"));
+            assertTrue(texts(players), texts(players).contains("IND Keeper 1\nIND\n (WK)\n21\n"));
+            touch(row(players, "IND Keeper 1"));
+            Dialog player = dialogWith(R.id.txt_total_points);
+            assertTrue(texts(player.getWindow().getDecorView()).contains("IND Keeper 1\nIND\n (WK)\nTotal points\n21\n"));
+            player.dismiss();
+            touch(stats.findViewById(R.id.img_back));
+            assertTrue(stats.isFinishing());
         } finally {
             TournamentPart.setStageStatus(0, "0");
         }
