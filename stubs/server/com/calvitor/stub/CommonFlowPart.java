@@ -8,7 +8,9 @@
  * {checkIndex, data}, data being the message text through the app's native cipher, whose
  * stand-in (stubs/native) leaves it plain; their lobby starts a match that no board plays. A join
  * pays the pot's entry from the wallet (a join_reply of type 0 refuses one the wallet can't pay);
- * the winner is paid the prize (SnakePart.Room).
+ * the winner is paid the prize (SnakePart.Room). Each pot list carries three rule pages (info_url,
+ * which InstructionsDialog pages through): plain placeholder images of one colour each, served
+ * under "/rules/", as Speed Ludo's pot list does too (LudoPart).
  */
 package com.calvitor.stub;
 
@@ -17,6 +19,11 @@ import com.calvitor.stub.SnakePart.Seat;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class CommonFlowPart implements GameServer.Part {
 
@@ -142,6 +151,7 @@ public final class CommonFlowPart implements GameServer.Part {
         server.route("GET", "/v1.1/pots", r -> pots(flow().sllPots, flow().liveRoomOf(r.header("userid"), true)));
         server.route("GET", "/pots", r -> pots(flow().pots, flow().liveRoomOf(r.header("userid"), false)));
         server.route("GET", "/v1/pots", r -> pots(flow().casualPots, flow().liveRoomOf(r.header("userid"), false)));
+        server.route("GET", "/rules/{page}", r -> rulePage(r.param("page")));
         GameServer.Handler resign = r -> {
             Room room = flow().rooms.get(String.valueOf(r.param("joined")));
             if (room != null) {
@@ -217,7 +227,31 @@ public final class CommonFlowPart implements GameServer.Part {
 
     private static Map<String, Object> pots(List<Map<String, Object>> pots, Room live) {
         Map<String, Object> group = Map.of("type", "pots", "title", "1 vs 1", "pots", pots);
-        return Map.of("success", true, "data", List.of(group), "info_url", List.of(), "RoomId", live == null ? "" : live.id);
+        return Map.of("success", true, "data", List.of(group), "info_url", rulePages(), "RoomId", live == null ? "" : live.id);
+    }
+
+    /** The colours of the rule pages' placeholders, page 1 first. */
+    private static final int[] RULE_COLOURS = {0x1E88E5, 0x43A047, 0xFB8C00};
+
+    /** A pot list's rule pages (info_url): image entries of subtype "rule", version 1. */
+    static List<Map<String, Object>> rulePages() {
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (int i = 1; i <= RULE_COLOURS.length; i++)
+            pages.add(Map.of("version", 1, "type", "image", "subtype", "rule",
+                    "url", "http://127.0.0.1:" + GameServer.HTTP_PORT + "/rules/" + i + ".png"));
+        return pages;
+    }
+
+    /** A rule page's placeholder ("2.png"): a PNG filled with the page's colour. */
+    private static byte[] rulePage(String name) throws IOException {
+        BufferedImage image = new BufferedImage(600, 640, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(RULE_COLOURS[Integer.parseInt(name.replace(".png", "")) - 1]));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private void inSllRoom(SocketIOClient c, java.util.function.BiConsumer<Room, Seat> action) {

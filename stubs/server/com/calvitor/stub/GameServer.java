@@ -56,7 +56,7 @@ public final class GameServer {
         void register(GameServer server);
     }
 
-    /** Answers one request: returns the object to send as JSON (or a String sent as is). */
+    /** Answers one request: returns the object to send as JSON (or a String sent as is, or PNG bytes). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -246,6 +246,7 @@ public final class GameServer {
         Request req = new Request(in.method().name(), path, uri.getRawQuery(), headers, body);
         int status = 404;
         String out = "{\"status\":0,\"message\":\"not found\"}";
+        byte[] png = null;
         for (Route r : routes) {
             if (!r.method.equals("*") && !r.method.equalsIgnoreCase(req.method)) continue;
             Matcher m = r.pattern.matcher(path);
@@ -253,6 +254,7 @@ public final class GameServer {
             for (int i = 0; i < r.names.size(); i++) req.pathParams.put(r.names.get(i), m.group(i + 1));
             try {
                 Object result = r.handler.handle(req);
+                if (result instanceof byte[]) png = (byte[]) result;
                 out = result instanceof String ? (String) result : GSON.toJson(result);
                 status = 200;
             } catch (Exception e) {
@@ -262,8 +264,8 @@ public final class GameServer {
             break;
         }
         HttpResponseStatus line = req.reason == null ? HttpResponseStatus.valueOf(status) : new HttpResponseStatus(status, req.reason);
-        FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, line, Unpooled.copiedBuffer(out, StandardCharsets.UTF_8));
-        response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
+        FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, line, png != null ? Unpooled.wrappedBuffer(png) : Unpooled.copiedBuffer(out, StandardCharsets.UTF_8));
+        response.headers().set(HttpHeaderNames.CONTENT_TYPE, png != null ? "image/png" : "application/json; charset=utf-8");
         response.headers().setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
         return response;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Ludo and Speed Ludo servers (see GameServer): the REST side (/v2/authenticate,
- * /v2/pots, /v2/valid, /v2/resign, /v2/speed/info) and the game socket events of SocketLudo,
- * SocketSpeedLudo and the common-flow SocketGame (join, reconnectUser, ppmc_msg; ppm_chat on /chat), and
+ * /v2/pots with the rule pages of CommonFlowPart, /v2/valid, /v2/resign, /v2/speed/info) and the
+ * game socket events of SocketLudo, SocketSpeedLudo and the common-flow SocketGame (join,
+ * reconnectUser, ppmc_msg; ppm_chat on /chat), and
  * the join_reply 101 greeting every game socket gets on connect (the common-flow lobby's too). It
  * fills a room with a second player of its own, rolls that player's dice and moves its coins, and
  * keeps every coin's place so each turn message carries the positions the rules give.
@@ -187,7 +188,7 @@ public final class LudoPart implements GameServer.Part {
         String running = "";
         for (Room room : rooms.byId.values())
             if (room.started && !room.ended && room.seat(String.valueOf(userId)) != null && !room.seat(userId).out) running = room.id;
-        return map("success", true, "RoomId", running, "data", Arrays.asList(
+        return map("success", true, "RoomId", running, "info_url", CommonFlowPart.rulePages(), "data", Arrays.asList(
                 map("type", "1", "title", "Online Pots", "pots", open), map("type", "2", "title", "Play With Friends", "pots", friends)));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
+import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -87,7 +89,10 @@ public class LudoJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aJoinedSpeedPotReachesTheSpeedBoardAndIsWonWhenTheOtherPlayerResigns() throws Exception {
-        Activity lobby = join(SpeedLudoPots.class, ActivitySpeedLudoLobby.class);
+        // opened as the games list opens it (its game, whose rule pages show on the first visit)
+        GameDetail speedLudo = new GameDetail();
+        speedLudo.setGameNo(44);
+        Activity lobby = join(SpeedLudoPots.class, new Intent().putExtra("gameDetail", speedLudo), ActivitySpeedLudoLobby.class, () -> { });
         ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
@@ -188,7 +193,12 @@ public class LudoJobsTest {
 
     /** As join, with beforeConfirm run once the pots screen has read the wallet. */
     static Activity join(Class<? extends Activity> potsScreen, Class<? extends Activity> lobby, Runnable beforeConfirm) throws Exception {
-        Activity pots = Robolectric.buildActivity(potsScreen, new Intent()).setup().get();
+        return join(potsScreen, new Intent(), lobby, beforeConfirm);
+    }
+
+    /** As join, the pots screen opened with the given intent. */
+    static Activity join(Class<? extends Activity> potsScreen, Intent intent, Class<? extends Activity> lobby, Runnable beforeConfirm) throws Exception {
+        Activity pots = Robolectric.buildActivity(potsScreen, intent).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         // the screen's wallet call stores the balances the join splits the entry from
         waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0
@@ -202,8 +212,9 @@ public class LudoJobsTest {
         String card = FantasyScreens.texts(first);
         assertTrue(card.startsWith("Win Cash\n\u20B9 18\n") && card.contains("Entry fee\n10\n") && (list[0].getChildCount() == 1 || list[0].getChildAt(1).getTop() > first.getBottom()));
         assertTrue(first.findViewById(R.id.btn_pot_type).getBackground() != null);   // the type tag's shape, which the list tints
+        Dialog rules = ShadowDialog.getLatestDialog();   // any open before: the rule pages a first visit shows
         list[0].getChildAt(0).findViewById(R.id.crd_main).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != rules, 5000);
         beforeConfirm.run();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         return open(pots, lobby, 5000);

@@ -13,10 +13,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
@@ -34,6 +36,7 @@ import com.calvitor.www.commonflow.activity.ActivityGameDetails;
 import com.calvitor.www.commonflow.activity.ActivityGameHistory;
 import com.calvitor.www.commonflow.activity.ActivityGameLobby;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
+import com.calvitor.www.commonflow.dialog.InstructionsDialog;
 import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
@@ -191,6 +194,20 @@ public class SnakeLadderGamesTest {
         Common.get().saveSharedPrefData("skipped", "0");   // signed in: the user data loads
         CoreState.potCoupon(me.id, "FLOW5", 10, 5);
         Activity pots = JobSteps.open(GamePotList.class, gamePots(18));
+        // the first visit shows the game's rule pages: next and previous move between them, the
+        // close mark closes them, the info mark opens them again on the first page
+        Dialog rules = rulePages(null);
+        ViewPager2 pages = rules.findViewById(R.id.view_pager);
+        FantasyScreens.touch(rules.findViewById(R.id.next_button));
+        assertEquals(1, pages.getCurrentItem());
+        FantasyScreens.touch(rules.findViewById(R.id.previousButton));
+        assertEquals(0, pages.getCurrentItem());
+        FantasyScreens.touch(rules.findViewById(R.id.img_close));
+        assertFalse(rules.isShowing());
+        FantasyScreens.touch(pots.findViewById(R.id.img_info));
+        rules = rulePages(rules);
+        assertEquals(0, ((ViewPager2) rules.findViewById(R.id.view_pager)).getCurrentItem());
+        FantasyScreens.touch(rules.findViewById(R.id.img_close));
         loadUserData(pots);
         Dialog sheet = entrySheet(pots);
         RecyclerView coupons = sheet.findViewById(R.id.recycler_coupon);
@@ -202,6 +219,9 @@ public class SnakeLadderGamesTest {
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
         assertEquals(95, CoreState.get().wallet(me.id).deposit.intValue());
+        Dialog last = ShadowDialog.getLatestDialog();
+        FantasyScreens.touch(board.findViewById(R.id.img_info));   // the board's help: the same rule pages
+        FantasyScreens.touch(rulePages(last).findViewById(R.id.img_close));
         String room = board.getIntent().getStringExtra("Joined");
         JobSteps.resign("/resign", "bot-" + room, "joined=" + room);
         JobSteps.nextIntent(ActivityGameWinning.class);
@@ -212,6 +232,17 @@ public class SnakeLadderGamesTest {
         loadUserData(pots);
         sheet = entrySheet(pots);
         assertFalse(sheet.findViewById(R.id.coupon_layout_pot_confirmation).isShown());
+        // a later visit, the rule pages' version unchanged: they don't show again
+        AppCompatActivity again = (AppCompatActivity) JobSteps.open(GamePotList.class, gamePots(18));
+        entrySheet(again);
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InstructionsDialog));
+    }
+
+    /** The rule pages' dialog that opens after the given one, once its first page's image is loaded. */
+    private static Dialog rulePages(Dialog before) {
+        JobSteps.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.imageView) instanceof ImageView
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView)).getDrawable() != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The Stick Cricket app installed; its launcher screen. */
