@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.login;
 import static com.calvitor.www.calvitor.login.LoginTests.next;
 import static com.calvitor.www.calvitor.login.LoginTests.open;
 import static com.calvitor.www.calvitor.main.FantasyScreens.row;
+import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.calvitor.main.FantasyScreens.tap;
 import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.calvitor.main.FantasyScreens.waitFor;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +73,7 @@ public class SocialLoginTest {
         touch(matches.getChildAt(0).findViewById(R.id.btn_joinNow));
         ActivityTeamSelection team = open(ActivityTeamSelection.class, next(ActivityTeamSelection.class));
         waitFor(() -> false);
+        seen(team.findViewById(R.id.include_walkthrough)); // the walkthrough's step strip
         for (String player : FantasyJobsTest.ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
         tap(team.findViewById(R.id.btn_next));
         tap(row(team.findViewById(R.id.recycler_selected_team), "IND Batter 4").findViewById(R.id.radio_star));
@@ -88,7 +91,9 @@ public class SocialLoginTest {
             assertEquals("How to Play", next(ActivitywebView.class).getStringExtra("name"));
         }
         touch(walkthrough.findViewById(R.id.img_back));
-        next(ActivityPot.class);
+        ActivityController<ActivityPot> pot = Robolectric.buildActivity(ActivityPot.class, next(ActivityPot.class)).setup();
+        seen(pot.get().findViewById(R.id.include_walkthrough)); // the strip shows on the pots too
+        pot.pause().stop().destroy(); // left, so that no later class finds it
     }
 
     @Test

@@ -66,8 +66,10 @@ public class FantasyJobsTest {
     public void savedSquadOfElevenAppearsUnderMySquads() throws Exception {
         String[] me = signIn("9100000001");
         ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
+        assertFalse(pot.findViewById(R.id.include_walkthrough).isShown()); // a phone sign-in has no first-squad walkthrough strip
         tap(pot.findViewById(R.id.btn_create_squad));
         Activity team = next(pot);
+        assertFalse(team.findViewById(R.id.include_walkthrough).isShown());
         for (String player : ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
         tap(team.findViewById(R.id.btn_next));
         View chosen = team.findViewById(R.id.recycler_selected_team);
