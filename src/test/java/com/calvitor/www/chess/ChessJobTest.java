@@ -6,6 +6,7 @@ import static com.calvitor.www.chess.JobSteps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /** Job G5: the chess screen opened from the home's chess banner, a pot joined, the match played against the bot to mate, the result. */
@@ -57,6 +59,9 @@ public class ChessJobTest {
     public void aJoinedPotIsPlayedToMateAgainstTheBotAndWon() {
         HomeTest.signedIn(); // a started device
         LoginPart.User me = JobSteps.signIn("9876522001", "Kasparov", 100);
+        // animations end at once (as with the device's animator scale off): the board's turn
+        // pulse repeats 3000 times, and each of its frames moves the looper's clock on
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         HomeTest.tapBanner(HomeTest.startTo(ActivityBottomNavigation.class), "CHESS");
         MainChessActivity main = next(MainChessActivity.class);
         RecyclerView pots = main.findViewById(R.id.chess_pots_recycler);
