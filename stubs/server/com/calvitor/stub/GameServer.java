@@ -255,7 +255,7 @@ public final class GameServer {
             try {
                 Object result = r.handler.handle(req);
                 if (result instanceof byte[]) png = (byte[]) result;
-                out = result instanceof String ? (String) result : GSON.toJson(result);
+                else out = result instanceof String ? (String) result : GSON.toJson(result);
                 status = 200;
             } catch (Exception e) {
                 status = 500;
