@@ -219,6 +219,12 @@ public class SnakeLadderGamesTest {
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
         assertEquals(95, CoreState.get().wallet(me.id).deposit.intValue());
+        // the board's back and help marks are drawn; the back mark asks before the match is left
+        assertNotNull(((ImageView) board.findViewById(R.id.img_exit)).getDrawable());
+        assertNotNull(((ImageView) board.findViewById(R.id.img_info)).getDrawable());
+        FantasyScreens.touch(board.findViewById(R.id.img_exit));
+        assertTrue(FantasyScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("If you exit you will loose the game"));
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));   // stays on the board
         Dialog last = ShadowDialog.getLatestDialog();
         FantasyScreens.touch(board.findViewById(R.id.img_info));   // the board's help: the same rule pages
         FantasyScreens.touch(rulePages(last).findViewById(R.id.img_close));
