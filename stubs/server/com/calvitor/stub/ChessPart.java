@@ -163,6 +163,12 @@ public final class ChessPart implements GameServer.Part {
         return chess().byRoom.containsKey(room.id);
     }
 
+    /** A board of a common-flow room back on a new client (a reconnect): its game's messages go there. */
+    static void reconnected(Room room, String userId, SocketIOClient c) {
+        Game game = chess().byRoom.get(room.id);
+        if (game != null) game.boards.put(userId, c);
+    }
+
     private Game gameOf(SocketIOClient c) {
         Room room = server.state.part(CommonFlowPart.Flow.class, CommonFlowPart.Flow::new).clients.get(c.getSessionId());
         Game game = room == null ? null : chess().byRoom.get(room.id);

@@ -349,6 +349,7 @@ public final class CommonFlowPart implements GameServer.Part {
         synchronized (room) {
             seat.client = c;
             flow().clients.put(c.getSessionId(), room);
+            ChessPart.reconnected(room, seat.userId, c);
             Map<String, Object> reply = matchData(room, seat);
             reply.put("matchStatus", room.started);
             reply.put("users", room.users(seat));

@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import com.calvitor.www.common.Common;
 import com.calvitor.www.common.OnTaskCompletionListener;
 import com.calvitor.www.common.Calls.CallUserData;
 import com.calvitor.www.chess.ActivityChessBoard;
+import com.calvitor.www.chess.ChessBoardView;
+import com.calvitor.www.chess.ChessEngine.Board;
 import com.calvitor.www.commonflow.GamePotList;
 import com.calvitor.www.commonflow.GameRepo;
 import com.calvitor.www.commonflow.SocketGame;
@@ -57,6 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.socket.client.Socket;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -187,6 +194,7 @@ public class SnakeLadderGamesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aChessPotOfTheCommonFlowOpensTheChessBoardAndIsWonWhenTheBotResigns() throws Exception {
         LoginPart.User me = JobSteps.signIn("9876533002", "Flow", 100);
         // a pot coupon (Rs 5 off an entry of 10 or more): the user data brings it, the sheet offers it
@@ -222,6 +230,18 @@ public class SnakeLadderGamesTest {
         Dialog last = ShadowDialog.getLatestDialog();
         FantasyScreens.touch(board.findViewById(R.id.img_info));   // the board's help: the same rule pages
         FantasyScreens.touch(rulePages(last).findViewById(R.id.img_close));
+        // the board's socket drops and comes back by itself: the board shows it reconnecting until
+        // the server answers its reconnect, then e2-e4 by touches gets the server's answer (a6)
+        ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
+        JobSteps.await(() -> view.getWhiteEnabled() && view.getWidth() > 0);
+        Socket socket = SocketGame.get(board, "18").getSocket();
+        ((io.socket.engineio.client.Socket) ReflectionHelpers.getField(socket.io(), "engine")).close();
+        JobSteps.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.img_load) != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog reconnecting = ShadowDialog.getLatestDialog();
+        JobSteps.await(() -> socket.connected() && !reconnecting.isShowing());
+        touch(view, "e2");
+        touch(view, "e4");
+        JobSteps.await(() -> view.board.squares[Board.square("a6")] == -1);
         String room = board.getIntent().getStringExtra("Joined");
         JobSteps.resign("/resign", "bot-" + room, "joined=" + room);
         JobSteps.nextIntent(ActivityGameWinning.class);
@@ -236,6 +256,18 @@ public class SnakeLadderGamesTest {
         AppCompatActivity again = (AppCompatActivity) JobSteps.open(GamePotList.class, gamePots(18));
         entrySheet(again);
         assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InstructionsDialog));
+    }
+
+    /** A finger's touch on square (e.g. "e2") of an unflipped chess board, handed to its window. */
+    private static void touch(ChessBoardView view, String square) {
+        int sq = Board.square(square);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float cell = Math.min(view.getWidth(), view.getHeight() - view.getPaddingTop()) / 8f;
+        float x = at[0] + ((sq & 7) + 0.5f) * cell, y = at[1] + view.getPaddingTop() + (7 - sq / 16 + 0.5f) * cell;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The rule pages' dialog that opens after the given one, once its first page's image is loaded. */
