@@ -11,10 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -25,6 +27,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvitor.stub.FantasyPart;
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,6 +75,12 @@ public class FantasyJobsTest {
         Activity team = next(pot);
         assertFalse(team.findViewById(R.id.include_walkthrough).isShown());
         for (String player : ELEVEN) tap(row(team.findViewById(R.id.viewpager_team), player));
+        // an enabled NEXT's text and a picked row's dark text read on their colours (4.5:1)
+        Button nextButton = team.findViewById(R.id.btn_next);
+        assertTrue(ColorUtils.calculateContrast(nextButton.getCurrentTextColor(), ((ColorDrawable) nextButton.getBackground()).getColor()) >= 4.5);
+        View picked = row(team.findViewById(R.id.viewpager_team), "IND Bowler 12");
+        assertTrue(ColorUtils.calculateContrast(((TextView) picked.findViewById(R.id.txt_selected_percent)).getCurrentTextColor(),
+                ((CardView) picked.findViewById(R.id.card_player)).getCardBackgroundColor().getDefaultColor()) >= 4.5);
         tap(team.findViewById(R.id.btn_next));
         View chosen = team.findViewById(R.id.recycler_selected_team);
         // the captain by a touch on the mark that reads C, the vice-captain on the one that reads VC
