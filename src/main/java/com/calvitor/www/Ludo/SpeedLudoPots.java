@@ -387,7 +387,10 @@ public class SpeedLudoPots extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ludo_pots);
         viewModel = ViewModelProviders.of(this).get(OgLudoViewModel.class);
-        gameDetail = (GameDetail) getIntent().getSerializableExtra("gameDetail");
+        if ((gameDetail = (GameDetail) getIntent().getSerializableExtra("gameDetail")) == null) {
+            gameDetail = new GameDetail();
+            gameDetail.setGameNo(44);
+        }
         fragmentObservable = new FragmentObserver();
         binding.shimmer.setVisibility(View.VISIBLE);
         binding.shimmer.startShimmer();

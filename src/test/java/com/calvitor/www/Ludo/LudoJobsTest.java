@@ -18,14 +18,15 @@ import com.calvitor.www.Ludo.game.ActivityLudoBoard;
 import com.calvitor.www.Ludo.game.LudoCommonGameBoard;
 import com.calvitor.www.Ludo.game.ActivitySpeedLudoBoard;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.calvitor.cricket.ActivityBottomNavigation;
 import com.calvitor.www.calvitor.main.FantasyScreens;
+import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.chess.JobSteps;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
-import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -89,10 +91,18 @@ public class LudoJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aJoinedSpeedPotReachesTheSpeedBoardAndIsWonWhenTheOtherPlayerResigns() throws Exception {
-        // opened as the games list opens it (its game, whose rule pages show on the first visit)
-        GameDetail speedLudo = new GameDetail();
-        speedLudo.setGameNo(44);
-        Activity lobby = join(SpeedLudoPots.class, new Intent().putExtra("gameDetail", speedLudo), ActivitySpeedLudoLobby.class, () -> { });
+        // opened from the home's banner, which names no game; a user whose state is set
+        me.stateId = "1";
+        Common.get().saveSharedPrefBooleanData("login_status", true);
+        Activity home = HomeTest.startTo(ActivityBottomNavigation.class);
+        HomeTest.tapBanner(home, "SPEEDLUDO");
+        Activity lobby = join(SpeedLudoPots.class, HomeTest.next(home), ActivitySpeedLudoLobby.class, () -> {
+            // under the entry's sheet: the rule pages of this first visit, shown once over the pots, and no error message
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            assertEquals(2, shown.size());
+            assertTrue(shown.get(0).isShowing() && shown.get(0).getOwnerActivity() instanceof SpeedLudoPots);
+            assertTrue(!FantasyScreens.texts(shown.get(0).getOwnerActivity().findViewById(android.R.id.content)).contains("Unable to reach"));
+        });
         ActivitySpeedLudoBoard board = open(lobby, ActivitySpeedLudoBoard.class, 10000);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
         waitFor(() -> board.findViewById(R.id.rl_counter).getVisibility() == View.GONE, 15000);
