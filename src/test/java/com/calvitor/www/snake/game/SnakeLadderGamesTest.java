@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -197,6 +198,9 @@ public class SnakeLadderGamesTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aChessPotOfTheCommonFlowOpensTheChessBoardAndIsWonWhenTheBotResigns() throws Exception {
         LoginPart.User me = JobSteps.signIn("9876533002", "Flow", 100);
+        // animations end at once (as in ChessJobTest): each frame of the board's turn pulse (800 ms,
+        // repeated 3000 times) moves the looper's clock on, which ran the own 10-minute clock out
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         // a pot coupon (Rs 5 off an entry of 10 or more): the user data brings it, the sheet offers it
         me.stateId = "1";   // as the app's copy (the user data stores it)
         Common.get().saveSharedPrefData("skipped", "0");   // signed in: the user data loads
@@ -230,6 +234,7 @@ public class SnakeLadderGamesTest {
         // the board's back and help marks are drawn; the back mark asks before the match is left
         assertNotNull(((ImageView) board.findViewById(R.id.img_exit)).getDrawable());
         assertNotNull(((ImageView) board.findViewById(R.id.img_info)).getDrawable());
+        JobSteps.await(() -> !board.findViewById(R.id.rl_counter).isShown());   // the 3 s countdown before play
         FantasyScreens.touch(board.findViewById(R.id.img_exit));
         assertTrue(FantasyScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("If you exit you will loose the game"));
         FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));   // stays on the board
@@ -248,6 +253,7 @@ public class SnakeLadderGamesTest {
         touch(view, "e2");
         touch(view, "e4");
         JobSteps.await(() -> view.board.squares[Board.square("a6")] == -1);
+        assertTrue(((TextView) board.findViewById(R.id.txt_timer_white)).getText().toString().startsWith("9:"));   // the own clock counts down from 10:00
         String room = board.getIntent().getStringExtra("Joined");
         JobSteps.resign("/resign", "bot-" + room, "joined=" + room);
         JobSteps.nextIntent(ActivityGameWinning.class);
