@@ -108,6 +108,7 @@ public final class ChessPart implements GameServer.Part {
         lobby.addEventListener("joinChess", Map.class, (c, data, ack) -> joinChess(c, data));
         // The board's messages come on the game socket, which CommonFlowPart shares
         server.socket().addEventListener("ppmc_msg", Map.class, (c, data, ack) -> message(c, data));
+        server.socket().addEventListener("reconnectUser", Map.class, (c, data, ack) -> reconnect(c, data));
     }
 
     /** A user joins a pot of the chess lobby: the entry is paid, the bot sits down, the match starts. */
@@ -167,6 +168,23 @@ public final class ChessPart implements GameServer.Part {
     static void reconnected(Room room, String userId, SocketIOClient c) {
         Game game = chess().byRoom.get(room.id);
         if (game != null) game.boards.put(userId, c);
+    }
+
+    /**
+     * reconnectUser of a chess lobby game's board, back on a new client: the game's messages go
+     * there, and it is answered as CommonFlowPart answers a room's (1001, or 402 once it is over).
+     * The request has no joinedId (the lobby hands the board its room as roomID): the user's game.
+     */
+    private void reconnect(SocketIOClient c, Map<?, ?> message) {
+        Map<?, ?> data = message.get("data") instanceof Map ? (Map<?, ?>) message.get("data") : Map.of();
+        String userId = String.valueOf(data.get("userId"));
+        Game game = chess().byUser.get(userId);
+        if (game == null || data.get("joinedId") != null) return; // another part's room
+        synchronized (game) {
+            game.boards.put(userId, c);
+            Map<String, Object> reply = Map.of("joinedId", game.id, "userId", userId, "matchStatus", true, "users", game.users());
+            c.sendEvent("reconnect_reply", game.ended ? Map.of("type", 402, "msg", "This match is over.") : Map.of("type", 1001, "data", reply));
+        }
     }
 
     private Game gameOf(SocketIOClient c) {

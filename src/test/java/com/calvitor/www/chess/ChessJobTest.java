@@ -74,6 +74,9 @@ public class ChessJobTest {
         ActivityChessBoard board = next(ActivityChessBoard.class);
         ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+        // the board's socket drops and comes back: the reconnecting dialog goes, the moves below still get the bot's answers
+        await(() -> view.getWhiteEnabled() && view.getWidth() > 0);
+        JobSteps.dropAndReconnect(board);
 
         // Scholar's mate; the bot, with nothing to take, answers with its first move: a6, a5, a4
         String[][] moves = {{"e2", "e4", "a6"}, {"f1", "c4", "a5"}, {"d1", "h5", "a4"}};

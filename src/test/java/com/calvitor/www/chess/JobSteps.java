@@ -5,12 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
+import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.StartHost;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
@@ -19,6 +21,10 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.socket.client.Socket;
 
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -27,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** Steps the chess and Sheep Fight job tests share: a signed-in user with cash, waiting, the next screen. */
@@ -99,6 +106,22 @@ public final class JobSteps {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().readAllBytes();
+    }
+
+    /**
+     * The chess board's game socket drops (its engine closed) and comes back by itself: the board
+     * shows its reconnecting dialog until the server answers its reconnect. The answer is awaited
+     * itself: one to a reconnect made before the drop closes, a second later, whichever dialog the
+     * board holds then.
+     */
+    public static void dropAndReconnect(ActivityChessBoard board) {
+        Socket socket = SocketGame.get(board, "18").getSocket();
+        ((io.socket.engineio.client.Socket) ReflectionHelpers.getField(socket.io(), "engine")).close();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.img_load) != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog reconnecting = ShadowDialog.getLatestDialog();
+        AtomicBoolean answered = new AtomicBoolean();   // on the new connection (the old one is closed)
+        socket.once("reconnect_reply", args -> answered.set(true));
+        await(() -> answered.get() && !reconnecting.isShowing());
     }
 
     public static void closeAll() {

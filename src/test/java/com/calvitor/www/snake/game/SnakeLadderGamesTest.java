@@ -63,8 +63,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import io.socket.client.Socket;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -240,11 +238,7 @@ public class SnakeLadderGamesTest {
         // the server answers its reconnect, then e2-e4 by touches gets the server's answer (a6)
         ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
         JobSteps.await(() -> view.getWhiteEnabled() && view.getWidth() > 0);
-        Socket socket = SocketGame.get(board, "18").getSocket();
-        ((io.socket.engineio.client.Socket) ReflectionHelpers.getField(socket.io(), "engine")).close();
-        JobSteps.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.img_load) != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog reconnecting = ShadowDialog.getLatestDialog();
-        JobSteps.await(() -> socket.connected() && !reconnecting.isShowing());
+        JobSteps.dropAndReconnect(board);
         touch(view, "e2");
         touch(view, "e4");
         JobSteps.await(() -> view.board.squares[Board.square("a6")] == -1);
