@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,16 +43,6 @@ public class ChessJobTest {
         JobSteps.closeAll();
     }
 
-    /** A touch on square (e.g. "e2") of an unflipped board. */
-    private static void tap(ChessBoardView view, String square) {
-        int sq = Board.square(square);
-        float cell = Math.min(view.getWidth(), view.getHeight() - view.getPaddingTop()) / 8f;
-        float x = ((sq & 7) + 0.5f) * cell, y = view.getPaddingTop() + (7 - sq / 16 + 0.5f) * cell;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void aJoinedPotIsPlayedToMateAgainstTheBotAndWon() {
         HomeTest.signedIn(); // a started device
@@ -82,12 +70,12 @@ public class ChessJobTest {
         String[][] moves = {{"e2", "e4", "a6"}, {"f1", "c4", "a5"}, {"d1", "h5", "a4"}};
         for (String[] m : moves) {
             await(() -> view.board.turn == 1 && view.getWhiteEnabled() && view.getWidth() > 0);
-            tap(view, m[0]);
-            tap(view, m[1]);
+            JobSteps.touch(view, m[0]);
+            JobSteps.touch(view, m[1]);
             await(() -> view.board.squares[Board.square(m[2])] == -1);
         }
-        tap(view, "h5");
-        tap(view, "f7");
+        JobSteps.touch(view, "h5");
+        JobSteps.touch(view, "f7");
 
         Intent end = nextIntent(ActivityGameWinning.class);
         MatchStartData result = (MatchStartData) end.getSerializableExtra("data");

@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.GameServer;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.StartHost;
+import com.calvitor.www.chess.ChessEngine.Board;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.commonflow.SocketGame;
 import com.squareup.picasso.PicassoProvider;
@@ -122,6 +125,18 @@ public final class JobSteps {
         AtomicBoolean answered = new AtomicBoolean();   // on the new connection (the old one is closed)
         socket.once("reconnect_reply", args -> answered.set(true));
         await(() -> answered.get() && !reconnecting.isShowing());
+    }
+
+    /** A finger's touch on square (e.g. "e2") of an unflipped chess board, handed to its window. */
+    public static void touch(ChessBoardView view, String square) {
+        int sq = Board.square(square);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float cell = Math.min(view.getWidth(), view.getHeight() - view.getPaddingTop()) / 8f;
+        float x = at[0] + ((sq & 7) + 0.5f) * cell, y = at[1] + view.getPaddingTop() + (7 - sq / 16 + 0.5f) * cell;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static void closeAll() {

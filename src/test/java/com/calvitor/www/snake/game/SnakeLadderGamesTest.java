@@ -14,8 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -244,8 +242,8 @@ public class SnakeLadderGamesTest {
         ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
         JobSteps.await(() -> view.getWhiteEnabled() && view.getWidth() > 0);
         JobSteps.dropAndReconnect(board);
-        touch(view, "e2");
-        touch(view, "e4");
+        JobSteps.touch(view, "e2");
+        JobSteps.touch(view, "e4");
         JobSteps.await(() -> view.board.squares[Board.square("a6")] == -1);
         assertTrue(((TextView) board.findViewById(R.id.txt_timer_white)).getText().toString().startsWith("9:"));   // the own clock counts down from 10:00
         String room = board.getIntent().getStringExtra("Joined");
@@ -262,18 +260,6 @@ public class SnakeLadderGamesTest {
         AppCompatActivity again = (AppCompatActivity) JobSteps.open(GamePotList.class, gamePots(18));
         entrySheet(again);
         assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InstructionsDialog));
-    }
-
-    /** A finger's touch on square (e.g. "e2") of an unflipped chess board, handed to its window. */
-    private static void touch(ChessBoardView view, String square) {
-        int sq = Board.square(square);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float cell = Math.min(view.getWidth(), view.getHeight() - view.getPaddingTop()) / 8f;
-        float x = at[0] + ((sq & 7) + 0.5f) * cell, y = at[1] + view.getPaddingTop() + (7 - sq / 16 + 0.5f) * cell;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The rule pages' dialog that opens after the given one, once its first page's image is loaded. */
