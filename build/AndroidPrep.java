@@ -195,7 +195,7 @@ public class AndroidPrep {
             while ((e = in.getNextEntry()) != null) {
                 if (e.isDirectory() || !filter.keep(e.getName())) continue;
                 Path f = dir.resolve(e.getName()).normalize();
-                if (!f.startsWith(dir)) continue;
+                if (!f.startsWith(dir.normalize())) continue;
                 Files.createDirectories(f.getParent());
                 Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
             }
