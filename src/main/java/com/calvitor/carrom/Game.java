@@ -10,10 +10,8 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
-import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.World;
 import com.calvitor.carrom.manager.FontManager;
 import com.calvitor.carrom.manager.GameManager;
@@ -114,8 +112,6 @@ public class Game extends ApplicationAdapter implements StrikerKnob.StrikerLocat
 
         gameManager.setCurrentGameState(IGameManager.GameState.GAME_LOADING);
 
-        Box2DDebugRenderer gdx_boxRenderer2D = new Box2DDebugRenderer();
-        ShapeRenderer shapeRenderer = new ShapeRenderer();
         // The width is fixed at 2877 world units and the height follows the screen aspect ratio.
         // For example, a 1080x1920 screen gives 1920/1080*2877 ≈ 5114.7.
         float GAME_HEIGHT = (Gdx.graphics.getHeight() / ((float) Gdx.graphics.getWidth()) * 2877.0F);
@@ -154,6 +150,7 @@ public class Game extends ApplicationAdapter implements StrikerKnob.StrikerLocat
     public void dispose() {
         spriteBatch.dispose();
         board.dispose();
+        background.getTexture().dispose();
     }
 
     /**
