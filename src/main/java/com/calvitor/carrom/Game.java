@@ -151,6 +151,7 @@ public class Game extends ApplicationAdapter implements StrikerKnob.StrikerLocat
         spriteBatch.dispose();
         board.dispose();
         background.getTexture().dispose();
+        fontManager.dispose();
     }
 
     /**

@@ -26,4 +26,8 @@ public class FontManager {
         gen.dispose();
 
     }
+
+    public void dispose() {
+        font.dispose();
+    }
 }
