@@ -453,6 +453,10 @@ public class Board implements IBoard, ContactListener {
 
     public void dispose() {
         boardTexture.dispose();
+        borderSprite.getTexture().dispose();
+        for (Sprite pocket : pocketSprites) {
+            pocket.getTexture().dispose();
+        }
         for (Puck puck : pucks) {
             puck.dispose2();
         }
@@ -686,8 +690,10 @@ public class Board implements IBoard, ContactListener {
                     case PLAYER_WIN:
                         gameManager.setCurrentGameState(IGameManager.GameState.OPPONENT_WIN);
                         break;
+                    default:
+                        gameManager.setCurrentGameState(strikerPos.getGameState());
+                        break;
                 }
-                gameManager.setCurrentGameState(strikerPos.getGameState());
             }
             if (foulType != null) {
                 applyPenalty(foulType);
@@ -695,7 +701,7 @@ public class Board implements IBoard, ContactListener {
             List<PiecesPos> piecesPos = globalFinalPositionListener.getPiecesPos();
             for (int index = 0; index < globalFinalPositionListener.getPiecesPos().size(); index++) {
                 int id = piecesPos.get(index).getId();
-                if (id == 20) {
+                if (id == striker.getId()) {
                     strikerNumber = index;
                 } else if (isValidPuckId(id)) {
                     // Only ids below 19 have a slot in ignoreArray.
