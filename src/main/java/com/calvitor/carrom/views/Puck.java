@@ -175,6 +175,8 @@ public abstract class Puck {
             world.destroyBody(body);
         }
         texture.dispose();
+        shadowSprite.getTexture().dispose();
+        shapeRenderer.dispose();
     }
 
     void render(SpriteBatch spriteBatch, float x, float y) {
