@@ -86,6 +86,16 @@ public class CarromRulesTest {
         assertTrue(calls.contains("onTurnStarted[false]") && calls.contains("emitFinalPositionOfPiecesAfterPieceRespawn"));
         PiecesPos back = piece(1);
         assertTrue(!back.isPotted() && Math.hypot(back.getX() - 1493, back.getY() - 1493) < 300);
+
+        // my turn: a tap on the knob (the bar below the board, 1720 wide from x 585) that drags nothing leaves the striker where it stood
+        turn("me");
+        float x19 = piece(19).getX(), scale = 720 / 2877f;
+        int knobX = (int) (1520 * scale), knobY = (int) (((int) (1280 / scale / 2 - 1438) + 3101) * scale);
+        on(() -> {
+            game.touchDown(knobX, knobY, 0, 0);
+            game.touchUp(knobX, knobY, 0, 0);
+        });
+        assertEquals(x19, piece(19).getX(), 150);
         app.exit();
     }
 

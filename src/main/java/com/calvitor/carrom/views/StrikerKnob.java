@@ -142,10 +142,11 @@ public class StrikerKnob {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         if (dragging) {
             dragging = false;
-            // Reports the last accepted drag point rather than the release point, so the final
-            // value stays within the allowed range. Returns true only if the release lands within
+            // Reports the striker's current x (the last accepted drag point, or the bar centre
+            // after a reset) rather than the release point, so the final value stays within the
+            // allowed range. Returns true only if the release lands within
             // the bar, without the 10 px margins.
-            locationListener.onLocationFinalize(lastTouchX - backgroundSprite.getX(), lastTouchY, gameManager.getTurn() == IGameManager.Turn.OPPONENT);
+            locationListener.onLocationFinalize(strikerSprite.getX() - backgroundSprite.getX(), lastTouchY, gameManager.getTurn() == IGameManager.Turn.OPPONENT);
             return screenX >= backgroundSprite.getX() && screenX <= backgroundSprite.getX() + backgroundSprite.getWidth() - strikerSprite.getWidth();
         }
         return false;
