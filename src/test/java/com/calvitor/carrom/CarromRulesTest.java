@@ -96,6 +96,10 @@ public class CarromRulesTest {
             game.touchUp(knobX, knobY, 0, 0);
         });
         assertEquals(x19, piece(19).getX(), 150);
+        // with coins along the left half of my striker's line, the striker goes to their right, not off the board
+        for (int k = 0; k < 6; k++) restore(2 + 2 * k, 705 + 200 * k, 2415);
+        turn("me");
+        assertTrue(piece(19).getX() > 585 && piece(19).getX() < 2305 + 150);
         app.exit();
     }
 

@@ -4,13 +4,13 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 import com.calvitor.carrom.manager.IGameManager;
 import com.calvitor.carrom.manager.IGameManager.GameState;
@@ -73,7 +73,6 @@ public class Striker extends Puck {
         this.hudCallback = hudCallback;
         aimPoint = new PointF(0f, 0f);
 
-        ShapeRenderer shapeRenderer = new ShapeRenderer();
         timer = new Timer();
         knob = new StrikerKnob(gameManager, strikerLocationListener, knobY, deltaY, startX);
         powerCircle = new Sprite(new Texture("power-circle.png"));
@@ -383,6 +382,8 @@ public class Striker extends Puck {
         super.dispose2();
         powerCircle.getTexture().dispose();
         dot.getTexture().dispose();
+        ((TextureRegionDrawable) ring.getDrawable()).getRegion().getTexture().dispose();
+        arrowRegions[0].getTexture().dispose();
         knob.dispose();
     }
 
@@ -455,6 +456,7 @@ public class Striker extends Puck {
 
     public void finalizeStrikerLocation(float strikerX, List<Puck> pucks) {
         float boardX = 585 + strikerX;
+        strikerX = boardX + (image.getWidth() / 2);
         Circle circle1 = new Circle(boardX + (image.getWidth() / 2), strikerY + (image.getHeight() / 2), image.getWidth() / 2);
         // The right-hand search starts one half-width further right than the left-hand one. When
         // both sides are free, a tie goes to the right-hand position.
@@ -462,7 +464,7 @@ public class Striker extends Puck {
         float freeCircleX1 = findFreePosition(pucks, circle1, true);
         float freeCircleX2 = findFreePosition(pucks, circle2, false);
 
-        // If neither side has room, strikerX keeps the value passed in.
+        // If neither side has room, strikerX keeps the requested centre position.
         if (freeCircleX1 != -1 || freeCircleX2 != -1) {
             if (freeCircleX1 != -1 && freeCircleX2 == -1) {
                 strikerX = freeCircleX1;
@@ -582,12 +584,12 @@ public class Striker extends Puck {
         knobX = knobX + image.getWidth() / 2;
         Circle circle1 = new Circle(knobX + image.getWidth() / 2, strikerY + (image.getHeight() / 2), image.getWidth() / 2);
         float freeCircleX1 = findFreePosition(pucks, circle1, true);
-        // circle1 has already been moved by the leftward search, so this rightward search starts
-        // where that one stopped.
-        float freeCircleX2 = findFreePosition(pucks, circle1, false);
+        // circle1 has already been moved by the leftward search, so the rightward search starts
+        // from a fresh circle at the knob position.
+        float freeCircleX2 = findFreePosition(pucks, new Circle(knobX + image.getWidth() / 2, strikerY + (image.getHeight() / 2), image.getWidth() / 2), false);
         float xOffset1 = Math.abs(knobX - freeCircleX1);
         float xOffset2 = Math.abs(knobX - freeCircleX2);
-        knobX = xOffset1 < xOffset2 ? freeCircleX1 : freeCircleX2;
+        knobX = freeCircleX1 != -1 && (freeCircleX2 == -1 || xOffset1 < xOffset2) ? freeCircleX1 : freeCircleX2;
         Log.d(Striker.class.getSimpleName(), "Reseting striker position to X " + knobX + " Y " + strikerY);
         animateTo(knobX, strikerY + image.getHeight() / 2, 0.2f);
     }
