@@ -89,6 +89,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
      */
     private String roomId = "", token = "";
     private final List<UserData> opponents = new ArrayList<>();
+    private final Handler netBannerHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,20 +178,28 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
                 roomId = "";
                 matchFailed = false;
                 binding.txtRetry.setEnabled(false);
-                // The listener is detached, so this retry handler runs at most once per screen.
+                // The listener is detached until the wallet call answers and the lobby stays open,
+                // so only one retry runs at a time.
+                View.OnClickListener retryListener = this;
                 binding.txtRetry.setOnClickListener(null);
                 repo.disconnectSocket();
-                // The wallet is refreshed before the pot is joined again. JoinLudoPot runs only
-                // when the wallet call succeeds.
+                // The wallet is refreshed before the pot is joined again.
                 ServiceUpdateWallet.f_get_wallet(ActivityLudoLobby.this, new OnTaskCompletionListener<Boolean>() {
                     @Override
                     public void onTaskCompleted(Boolean data) throws JSONException {
                         new JoinLudoPot(ActivityLudoLobby.this, pot, "Ludo", "1",true);
+                        // A failed call also ends here; the join then stops short (offline) and
+                        // leaves the lobby open, so the retry is offered again.
+                        if (!isFinishing()) {
+                            binding.txtRetry.setEnabled(true);
+                            binding.txtRetry.setOnClickListener(retryListener);
+                        }
                     }
 
                     @Override
                     public void onError(Boolean error) {
                         binding.txtRetry.setEnabled(true);
+                        binding.txtRetry.setOnClickListener(retryListener);
                     }
                 });
             }
@@ -316,6 +325,9 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
                             }
 
                             if (!r) {
+                                if (progressTimer != null) {
+                                    progressTimer.stop();
+                                }
                                 progressTimer = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                                 progressTimer.start();
                             }
@@ -956,6 +968,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
     void networkBad() {
         // While the warning shows, a tap rechecks connectivity through onClick.
         binding.txtNetConnectivity.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.VISIBLE));
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -969,7 +982,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
 
         // The good-connection banner hides itself after 3 seconds. The bad one stays until a good
         // signal arrives.
-        new Handler().postDelayed(() -> runOnUiThread(() -> {
+        netBannerHandler.postDelayed(() -> runOnUiThread(() -> {
             binding.txtNetConnectivity.setVisibility(View.GONE);
         }), 3000);
     }

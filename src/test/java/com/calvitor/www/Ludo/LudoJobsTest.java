@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -122,6 +124,16 @@ public class LudoJobsTest {
         assertEquals(View.INVISIBLE, lobby.findViewById(R.id.card_user).getVisibility());
         assertTrue(!lobby.findViewById(R.id.txt_player_name).isShown() && !lobby.findViewById(R.id.txt_entry_amount).isShown());   // inside the card
         assertEquals(5, CoreState.get().wallet(me.id).deposit.intValue());
+        // topped up elsewhere, the user taps Retry while offline: the join stops short, and Retry is offered again
+        CoreState.get().wallet(me.id).deposit = new BigDecimal(100);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View retry = lobby.findViewById(R.id.txt_retry);
+        FantasyScreens.touch(retry);
+        waitFor(() -> FantasyScreens.texts(lobby.findViewById(android.R.id.content)).contains("Not connected"), 10000);
+        assertTrue(retry.isEnabled() && retry.hasOnClickListeners());
+        shadowOf(cm).setActiveNetworkInfo(online);
         FantasyScreens.touch(lobby.findViewById(R.id.txt_select_pot));
         assertTrue(lobby.isFinishing());
     }
