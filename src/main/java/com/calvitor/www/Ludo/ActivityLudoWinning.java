@@ -377,8 +377,8 @@ public class ActivityLudoWinning extends AppCompatActivity {
 
         // Removes the current user so the result grid lists only the others. If no user id
         // matched, index 0 (the best rank after sorting) is removed instead. Sizes read after this
-        // line are one smaller: with 4 players, the tracking check below compares winnerCount
-        // against 3, while the draw check above compared against 4.
+        // line are one smaller, so the tracking check below adds one to compare against the
+        // same count as the draw check above.
         matchData.getData().getUsers().remove(currentUserIndex);
 
         // winnerUser is set together with won, so it is non-null in this branch.
@@ -402,7 +402,7 @@ public class ActivityLudoWinning extends AppCompatActivity {
 
         if (won) {
             HashMap<String,Object> res=new HashMap<>();
-            res.put("game mode","Speed Ludo");
+            res.put("game mode",matchData.getData().getSpeedMode()?"Speed Ludo":"Ludo");
             res.put("entry fees",matchData.getData().getPotDetails().getBaseamount());
             res.put("winning amount",matchData.getData().getPotDetails().getWinAmount());
             res.put("pot type",matchData.getData().getPotDetails().getPrivate()?"Private":"Regular");
@@ -416,10 +416,10 @@ public class ActivityLudoWinning extends AppCompatActivity {
             res.put("result","Won");
             ApplicationMain.getInstance().pushCleverTapEventNew("pot result",res);
         }
-        else if (winnerCount==matchData.getData().getUsers().size()) {
+        else if (winnerCount==matchData.getData().getUsers().size()+1) {
 
             HashMap<String,Object> res=new HashMap<>();
-            res.put("game mode","Speed Ludo");
+            res.put("game mode",matchData.getData().getSpeedMode()?"Speed Ludo":"Ludo");
             res.put("entry fees",matchData.getData().getPotDetails().getBaseamount());
             res.put("winning amount",matchData.getData().getPotDetails().getWinAmount());
             res.put("pot type",matchData.getData().getPotDetails().getPrivate()?"Private":"Regular");
@@ -433,7 +433,7 @@ public class ActivityLudoWinning extends AppCompatActivity {
             ApplicationMain.getInstance().pushCleverTapEventNew("pot result",res);
         }else{
             HashMap<String,Object> res=new HashMap<>();
-            res.put("game mode","Speed Ludo");
+            res.put("game mode",matchData.getData().getSpeedMode()?"Speed Ludo":"Ludo");
             res.put("entry fees",matchData.getData().getPotDetails().getBaseamount());
             res.put("winning amount",matchData.getData().getPotDetails().getWinAmount());
             res.put("pot type",matchData.getData().getPotDetails().getPrivate()?"Private":"Regular");
