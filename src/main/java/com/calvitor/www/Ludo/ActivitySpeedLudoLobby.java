@@ -96,6 +96,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
     MatchStartData matchStartData;
     AdapterLudoOpponents opponentsAdapter;
     private final List<UserData> opponents = new ArrayList<>();
+    private final Handler netBannerHandler = new Handler();
 
     /**
      * Sends a 4001 message with the current joinedId. The screen stays open; a 4002 message closes
@@ -382,6 +383,8 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                                 }
 
                                 if (!match) {
+                                    if (progressBar != null)
+                                        progressBar.stop();
                                     progressBar = new ProgressBarQuiz(data.getData().getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                                     progressBar.start();
                                 }
@@ -899,6 +902,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
 
         // Tapping the red banner rechecks connectivity.
         binding.txtNetConnectivity.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.VISIBLE));
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -911,7 +915,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
 
         // The green banner disappears after 3000 ms.
-        new Handler().postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)), 3000);
+        netBannerHandler.postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)), 3000);
     }
 
     @Override
@@ -1039,9 +1043,14 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                                              }
         );
         // Retry clears joinedId so the join is fresh and resets the cancel flag. It removes its
-        // own listener so it fires once, then drops the socket. The wallet is refreshed before
-        // JoinSpeedLudoPot starts the join again. A wallet error re-enables the button.
-        binding.txtRetry.setOnClickListener(v -> {
+        // own listener so one retry runs at a time, then drops the socket. The wallet is refreshed before
+        // JoinSpeedLudoPot starts the join again. When the lobby stays open after the wallet call
+        // (a failed call, or a join that stops short), the listener is restored and the button
+        // re-enabled.
+        binding.txtRetry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            View.OnClickListener retryListener = this;
 
             joinedId = "";
             matchCancelled = false;
@@ -1052,13 +1061,21 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                 @Override
                 public void onTaskCompleted(Boolean data) throws JSONException {
                     JoinSpeedLudoPot joinPot = new JoinSpeedLudoPot(ActivitySpeedLudoLobby.this, pot, "Ludo", "1", true);
+                    // A failed call also ends here; the join then stops short (offline) and
+                    // leaves the lobby open, so the retry is offered again.
+                    if (!isFinishing()) {
+                        binding.txtRetry.setOnClickListener(retryListener);
+                        binding.txtRetry.setEnabled(true);
+                    }
                 }
 
                 @Override
                 public void onError(Boolean error) {
+                    binding.txtRetry.setOnClickListener(retryListener);
                     binding.txtRetry.setEnabled(true);
                 }
             });
+            }
         });
 
     }
