@@ -79,7 +79,7 @@ public class LudoPots extends AppCompatActivity {
     private ConnectivityManager connectivityManager;
     private ConnectivityManager.NetworkCallback networkCallback;
 
-    boolean authenticated=false, networkChecked=false;
+    boolean authenticated=false, networkChecked=false, fetchSkippedOffline=false;
 
 
     // Network
@@ -217,6 +217,7 @@ public class LudoPots extends AppCompatActivity {
         binding.swipeRefresh.setRefreshing(false);
 
         if (!ConnectivityReceiver.isConnected()) {
+            fetchSkippedOffline = true;
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
@@ -417,9 +418,10 @@ public class LudoPots extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The first call only sets networkChecked, so the availability callback
+                        // The first call sets networkChecked, so the availability callback
                         // that normally fires right after registration does not repeat the fetch
-                        // onCreate already started. Later reconnects refetch, but only while the
+                        // onCreate already started; it only authenticates if that fetch was skipped
+                        // while offline. Later reconnects refetch, but only while the
                         // screen is resumed; the 1000 ms delay lets the link settle before calling
                         // out.
                         if(networkChecked && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
@@ -432,6 +434,8 @@ public class LudoPots extends AppCompatActivity {
                         }
                         else{
                             networkChecked =true;
+                            if(fetchSkippedOffline && !authenticated && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                                checkLudoUser();
                             Log.d("INTERNETONOFF","OFF");
                         }
                     }

@@ -138,6 +138,21 @@ public class LudoJobsTest {
         assertTrue(lobby.isFinishing());
     }
 
+    /** Opened offline, the pots screen loads its pots once the network comes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void potsOpenedOfflineLoadOnceTheNetworkComes() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity pots = Robolectric.buildActivity(LudoPots.class).setup().get();
+        waitFor(() -> FantasyScreens.texts(pots.findViewById(android.R.id.content)).contains("Not connected"), 5000);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(cm.getActiveNetwork());
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+    }
+
     /**
      * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
      * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
