@@ -26,9 +26,9 @@ public class SpeedLudoRepo {
     private final ApiInterface speedLudoApi;
 
     private SpeedLudoRepo(Context context) {
-        this.context = context;
-        speedLudoApi = ApiClientSpeedLudo.getClient(context);
-        api = ApiClient.getClient(context);
+        this.context = context.getApplicationContext();
+        speedLudoApi = ApiClientSpeedLudo.getClient(this.context);
+        api = ApiClient.getClient(this.context);
     }
 
 
@@ -39,7 +39,7 @@ public class SpeedLudoRepo {
     private static String authKey ="";
 
     /**
-     * Only the first caller's context is kept. The user id, token and key are re-read from shared
+     * Only the first caller's application context is kept. The user id, token and key are re-read from shared
      * prefs on every call, so each caller sees the latest stored values.
      */
     public static SpeedLudoRepo getInstance(Context context) {
