@@ -35,13 +35,14 @@ import java.util.List;
 public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPotsHolder> {
 
     MyWalletRequestReceiver walletReceiver;
+    private boolean walletReceiverRegistered;
     private final List<LudoPot> pots;
     private final Activity activity;
     private final Context context;
 
     /**
      * RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the wallet receiver.
-     * Registration happens only here.
+     * Registration happens here, and again when the list is reattached to a window.
      */
     public AdapterLudoPots(Context context, List<LudoPot> pots, Activity activity) {
         this.context = context;
@@ -50,6 +51,35 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         IntentFilter intentFilterA = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver = new MyWalletRequestReceiver();
         ContextCompat.registerReceiver(context, walletReceiver, intentFilterA, ContextCompat.RECEIVER_NOT_EXPORTED);
+        walletReceiverRegistered = true;
+    }
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!walletReceiverRegistered) {
+                ContextCompat.registerReceiver(context, walletReceiver, new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                walletReceiverRegistered = true;
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            releaseWalletReceiver();
+        }
+    };
+
+    private void releaseWalletReceiver() {
+        if (walletReceiver != null && walletReceiverRegistered) {
+            context.unregisterReceiver(walletReceiver);
+            walletReceiverRegistered = false;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
     }
 
     @Override
@@ -62,9 +92,8 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (walletReceiver != null) {
-            context.unregisterReceiver(walletReceiver);
-        }
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        releaseWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
