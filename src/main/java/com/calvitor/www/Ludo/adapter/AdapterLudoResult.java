@@ -47,6 +47,7 @@ public class AdapterLudoResult extends RecyclerView.Adapter<AdapterLudoResult.Ho
     public AdapterLudoResult(Context context, ArrayList<UserData> result, Boolean animate) {
         this.context = context;
         this.results = result;
+        if (Boolean.FALSE.equals(animate)) lastAnimatedPosition = Integer.MAX_VALUE;
     }
 
 
