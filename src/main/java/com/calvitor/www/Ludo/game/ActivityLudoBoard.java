@@ -75,7 +75,10 @@ public class ActivityLudoBoard extends LudoCommonGameBoard {
             LudoRepo.getInstance(getApplication()).disconnectChatSocket(roomId, gameId2);
             if (soundVolume == 1) {
                 MediaPlayer win = MediaPlayer.create(this, R.raw.ludo_win);
-                if (win != null) win.start();
+                if (win != null) {
+                    win.setOnCompletionListener(MediaPlayer::release);
+                    win.start();
+                }
             }
             checkWinner(data);
         }), onUi(reason -> {
@@ -107,6 +110,8 @@ public class ActivityLudoBoard extends LudoCommonGameBoard {
             checkMForMoveMentCompletion();
         } else if ((type == 702 || type == 704) && !currentTurnUserId.equals(localUserId) && !isAnimating) {
             if (type == 702) {
+                diceNo = data.getData().getDiceNo();
+                diceIndex = data.getData().getDiceIndex();
                 startDiceAnimation(diceIndex, diceNo);
             } else {
                 players.get(currentPlayerIndex).setCurrentPlayerCoin(data.getData().getCoin() - 1);
