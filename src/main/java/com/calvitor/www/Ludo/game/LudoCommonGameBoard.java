@@ -283,9 +283,9 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
             if (isConnected) {
-                networkBad();
-            } else {
                 networkGood();
+            } else {
+                networkBad();
             }
         }
     };
@@ -1283,6 +1283,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             if (soundVolume == 1) {
                                 MediaPlayer cut = MediaPlayer.create(this, R.raw.sl_cut);
                                 if (cut != null) {
+                                    cut.setOnCompletionListener(MediaPlayer::release);
                                     cut.start();
                                 }
                             }
@@ -1349,6 +1350,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             if (soundVolume == 1) {
                                 MediaPlayer cut = MediaPlayer.create(this, R.raw.sl_cut);
                                 if (cut != null) {
+                                    cut.setOnCompletionListener(MediaPlayer::release);
                                     cut.start();
                                 }
                             }
@@ -1400,6 +1402,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             soundPool.stop(currentSoundId);
                             if (soundVolume == 1) {
                                 MediaPlayer cut = MediaPlayer.create(this, R.raw.sl_cut);
+                                cut.setOnCompletionListener(MediaPlayer::release);
                                 cut.start();
                             }
                         }
@@ -1455,6 +1458,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             if (soundVolume == 1) {
                                 MediaPlayer cut = MediaPlayer.create(this, R.raw.sl_cut);
                                 if (cut != null) {
+                                    cut.setOnCompletionListener(MediaPlayer::release);
                                     cut.start();
                                 }
                             }
@@ -1950,7 +1954,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                                         updateCoinFromServer(i, players_data.getCoinCPos(), 99, 2);
                                     } else if (isActive && !user.getPosition().get(j).isBegin() && user.getPosition().get(j).getPlace() == 0) {
                                         coinToHomeFromserver(i, players_data.getCoinCPos(), user.getPosition().get(j).getPlace(), 2);
-                                    } else if (!isActive && !user.getPosition().get(j).isBegin() && user.getPosition().get(j).getPlace() == 0) {
+                                    } else if (!isActive && user.getPosition().get(j).getPlace() == 0) {
                                         coinToHomeFromserver(i, players_data.getCoinCPos(), user.getPosition().get(j).getPlace(), 2);
                                     } else {
                                         updateCoinFromServer(i, players_data.getCoinCPos(), user.getPosition().get(j).getPlace(), 2);
@@ -1966,7 +1970,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                                         updateCoinFromServer(i, players_data.getCoinDPos(), 99, 3);
                                     } else if (isActive && !user.getPosition().get(j).isBegin() && user.getPosition().get(j).getPlace() == 0) {
                                         coinToHomeFromserver(i, players_data.getCoinDPos(), user.getPosition().get(j).getPlace(), 3);
-                                    } else if (!isActive && !user.getPosition().get(j).isBegin() && user.getPosition().get(j).getPlace() == 0) {
+                                    } else if (!isActive && user.getPosition().get(j).getPlace() == 0) {
                                         coinToHomeFromserver(i, players_data.getCoinDPos(), user.getPosition().get(j).getPlace(), 3);
                                     } else {
                                         updateCoinFromServer(i, players_data.getCoinDPos(), user.getPosition().get(j).getPlace(), 3);
@@ -4329,10 +4333,12 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             checkMForMoveMentCompletion();
                         } else if (data.getType() == 702) {
                             // Dice events are replayed only on other players' turns and only when
-                            // no animation is running. The animation uses the stored diceIndex and
-                            // diceNo, not values from this message.
+                            // no animation is running. The animation uses this message's diceIndex
+                            // and diceNo.
                             if (!currentTurnUserId.equals(localUserId)) {
                                 if (!isAnimating) {
+                                    diceNo = data.getData().getDiceNo();
+                                    diceIndex = data.getData().getDiceIndex();
                                     startDiceAnimation(diceIndex, diceNo);
                                 }
                             }
@@ -4402,6 +4408,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                         MediaPlayer mp;
                         mp = MediaPlayer.create(LudoCommonGameBoard.this, R.raw.ludo_win);
                         if (mp != null) {
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             mp.start();
                         }
                     }
@@ -5678,6 +5685,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                         if (soundVolume == 1.0f) {
                             MediaPlayer mediaPlayer = MediaPlayer.create(LudoCommonGameBoard.this, R.raw.ludo_small_win);
                             if (mediaPlayer != null) {
+                                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mediaPlayer.start();
                             }
                         }

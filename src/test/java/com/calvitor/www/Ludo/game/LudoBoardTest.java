@@ -2,6 +2,7 @@ package com.calvitor.www.Ludo.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
@@ -106,6 +107,16 @@ public class LudoBoardTest {
         rollAndWait();
         assertEquals(9, board.players.get(0).getCoinAPos());
         assertEquals(35, board.players.get(1).getCoinBPos());
+    }
+
+    @Test
+    public void aCoinBackAtPlaceZeroGoesToItsBaseWhateverItsBeginFlag() {
+        turn(ME, 3, new int[]{0, 0, 10, 0}, new int[]{0, 0, 0, 0});
+        // the next snapshot has my coin C back at place 0 with its begin flag still set
+        board.onGameMessage(msg("{\"type\":601,\"data\":{\"turn\":\"" + ME + "\",\"diceNo\":3,\"diceIndex\":" + (++turns)
+                + ",\"killRoute\":false,\"nextThree\":[1,2,3],\"users\":[{\"userId\":\"" + ME + "\",\"position\":[{\"coin\":3,\"place\":0,\"begin\":true,\"safeRoute\":true}]}]}}"));
+        ShadowLooper.idleMainLooper(100, MILLISECONDS);
+        assertSame(board.boardCells[0][2], board.players.get(0).getCoinCView(0, false).getParent());
     }
 
     @Test
