@@ -16,8 +16,8 @@ import com.calvitor.www.calvitor.R;
 import java.util.ArrayList;
 
 /**
- * A centered stack of rippleCount circles that grow and fade in an endless loop. Only the
- * constructors that take an AttributeSet call initRipple().
+ * A centered stack of rippleCount circles that grow and fade in an endless loop. Every
+ * constructor calls initRipple().
  */
 public class RippleBackgroundblue extends RelativeLayout {
 
@@ -38,6 +38,7 @@ public class RippleBackgroundblue extends RelativeLayout {
 
     public RippleBackgroundblue(Context context) {
         super(context);
+        initRipple(context, null);
     }
 
     public RippleBackgroundblue(Context context, AttributeSet attrs) {
