@@ -16,6 +16,7 @@ import com.calvitor.www.calvitor.databinding.PopupDropdownLayoutBinding;
 import com.calvitor.www.calvitor.main.AdapterState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Profile editor that builds a state dropdown popup and receives row clicks from AdapterState
@@ -41,9 +42,8 @@ public class ActivityEditProfile extends AppCompatActivity implements AdapterSta
      */
     private void showStatePopup() {
         PopupDropdownLayoutBinding popupDropdownLayoutBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.popup_dropdown_layout, null, false);
-        // The adapter starts with an empty list, so the popup has no rows until the adapter gets
-        // data.
-        AdapterState adapterState = new AdapterState(ActivityEditProfile.this, new ArrayList<>(), ActivityEditProfile.this);
+        // The adapter is filled with the defined states.
+        AdapterState adapterState = new AdapterState(ActivityEditProfile.this, new ArrayList<>(Arrays.asList(states)), ActivityEditProfile.this);
         popupDropdownLayoutBinding.popupList.setAdapter(adapterState);
         // Width is fixed at 1000 pixels and height wraps the list.
         popupWindow = new PopupWindow(popupDropdownLayoutBinding.getRoot(), 1000, ViewGroup.LayoutParams.WRAP_CONTENT);
