@@ -132,7 +132,7 @@ public class ActivityLiveScoreCardDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_live_score_details);
-        // The dialog stays up until onResponse hides it.
+        // The dialog stays up until the request completes or fails.
         Common.get().showProgressDialog(ActivityLiveScoreCardDetails.this);
         //getIntents from previous activities
         Bundle bundle = getIntent().getExtras();
@@ -192,6 +192,8 @@ public class ActivityLiveScoreCardDetails extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<MatchScoreCardResponse> call, Throwable t) {
                     t.toString();
+                    Common.get().hideProgressDialog();
+                    errorText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -201,7 +203,7 @@ public class ActivityLiveScoreCardDetails extends AppCompatActivity {
 
                     Common.get().hideProgressDialog();
                     //scorecard.data can be null
-                    if (response.body().getData() == null) {
+                    if (response.body() == null || response.body().getData() == null) {
                         errorText.setVisibility(View.VISIBLE);
                     } else if (response.body().isSuccess() && ActivityLiveScoreCardDetails.this.response.getData() != null) {
                         //show teams and status
