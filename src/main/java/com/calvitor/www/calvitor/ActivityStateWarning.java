@@ -74,7 +74,7 @@ public class ActivityStateWarning extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(Task<Location> task) {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location == null) {
                             startLocationUpdates();
                         } else {
@@ -82,7 +82,7 @@ public class ActivityStateWarning extends AppCompatActivity {
                             double longitude = location.getLongitude();
 
                             Log.d("Location",""+location.getLatitude());
-                            getStateFromLocation(location.getLatitude(), location.getLongitude());
+                            resolveStateInBackground(latitude, longitude);
 
                         }
                     }
@@ -141,9 +141,18 @@ public class ActivityStateWarning extends AppCompatActivity {
         {
             Location location = locationResult.getLastLocation();
             Log.d("LocationCallback:",""+location.getLatitude());
-            getStateFromLocation(location.getLatitude(), location.getLongitude());
+            resolveStateInBackground(location.getLatitude(), location.getLongitude());
         }
     };
+
+    private void resolveStateInBackground(final double lat, final double lon) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                getStateFromLocation(lat, lon);
+            }
+        }).start();
+    }
 
     /**
      * Reverse-geocodes at most one address and returns its admin area, the state or province name.
@@ -158,8 +167,10 @@ public class ActivityStateWarning extends AppCompatActivity {
             List<Address> addresses =
                     geocoder.getFromLocation(lat,lon,
                             1);
-            state = addresses.get(0).getAdminArea();
-            Log.d("State:", state);
+            if (addresses != null && !addresses.isEmpty()) {
+                state = addresses.get(0).getAdminArea();
+                Log.d("State:", "" + state);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -179,9 +190,10 @@ public class ActivityStateWarning extends AppCompatActivity {
             try
             {
                 URL ipAddressObject = new URL("https://ipinfo.io/ip");
-                BufferedReader bufferReader = new BufferedReader(new InputStreamReader(ipAddressObject.openStream()));
-                ipAddress = bufferReader.readLine();
-                Log.d("IP Address",ipAddress);
+                try (BufferedReader bufferReader = new BufferedReader(new InputStreamReader(ipAddressObject.openStream()))) {
+                    ipAddress = bufferReader.readLine();
+                    Log.d("IP Address",ipAddress);
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
