@@ -44,8 +44,7 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
 
     @Override
     public void onBindViewHolder( MatchScoreCardHolder recyclerItemHolder, int position) {
-        // Any exception while binding is swallowed, leaving the row as far as it got, e.g. when
-        // position or batting is null.
+        // Any exception while binding is swallowed, leaving the row as far as it got.
         try {
 
             Batsmen model = batsmen.get(position);
@@ -59,7 +58,7 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
 
             // The star shows only for the striker who is still batting. Batting is compared as the
             // text "true".
-            if(model.getPosition().equals("striker") && model.getBatting().equals("true")){
+            if("striker".equals(model.getPosition()) && "true".equals(model.getBatting())){
                 recyclerItemHolder.strikerStarView.setVisibility(View.VISIBLE);
             }else{
                 recyclerItemHolder.strikerStarView.setVisibility(View.GONE);
