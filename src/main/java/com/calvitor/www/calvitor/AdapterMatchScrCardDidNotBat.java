@@ -50,8 +50,9 @@ public class AdapterMatchScrCardDidNotBat extends RecyclerView.Adapter<AdapterMa
             recyclerItemHolder.yetToBatLayout.setVisibility(View.GONE);
         }else if(didNotBat.size()>0){
 
-            // Each name is appended to the text already in the view, followed by " , ". For
-            // example, A and B on a blank view give "A , B , ".
+            // The view is reset to its label, then each name is appended to it, followed by " , ".
+            // For example, A and B give "Yet to bat: A , B , ".
+            recyclerItemHolder.yetToBatText.setText(recyclerItemHolder.label);
             for (this.position = 0; this.position < didNotBat.size(); this.position++) {
 
                 recyclerItemHolder.yetToBatText.setText(recyclerItemHolder.yetToBatText.getText() + didNotBat.get(this.position).getName()+" , ");
@@ -68,10 +69,12 @@ public class AdapterMatchScrCardDidNotBat extends RecyclerView.Adapter<AdapterMa
 
         TextView yetToBatText;
         LinearLayout yetToBatLayout;
+        String label;
         public MatchScoreCardHolder(View itemView) {
             super(itemView);
 
             yetToBatText = (TextView) itemView.findViewById(R.id.txt_yet_to_bat);
+            label = yetToBatText.getText().toString();
             yetToBatLayout = (LinearLayout) itemView.findViewById(R.id.lnr_yet_to_bat);
         }
     }
