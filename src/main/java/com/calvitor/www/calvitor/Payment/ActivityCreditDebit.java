@@ -80,7 +80,7 @@ public class ActivityCreditDebit extends AppCompatActivity {
     String offerId="",offerCode="";
 
     /**
-     * Returns the instance most recently created in onCreate, or null before any has been created.
+     * Returns the instance most recently created in onCreate, or null when none is alive.
      */
     public static com.calvitor.www.calvitor.Payment.ActivityCreditDebit getInstance()
     {
@@ -408,9 +408,8 @@ public class ActivityCreditDebit extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Unlike the submit checks, which measure the formatted field, this threshold
-                // counts digits only.
-                if(cardNumber.length()>=16)
+                // Like the submit checks, this threshold measures the formatted field.
+                if(cardNumberInput.getText().toString().length()>=minCardLength)
                 {
                     CardValidationUtil validationUtil=new CardValidationUtil();
                     if(validationUtil.validate(cardNumber)) {
@@ -484,7 +483,7 @@ public class ActivityCreditDebit extends AppCompatActivity {
 
                 // Once both parts are complete, focus moves to the CVV field with the cursor after
                 // any existing text.
-                if(s.toString().matches("[1-9]{2}+/[1-9]{2}"))
+                if(s.toString().matches("[0-9]{2}/[0-9]{2}"))
                 {
                     cvvInput.requestFocus();
 
@@ -597,6 +596,13 @@ public class ActivityCreditDebit extends AppCompatActivity {
         // Calendar.MONTH is zero-based, expiry months are 1-12
         currentMonth=Calendar.getInstance().get(Calendar.MONTH)+1;
         amountText.setText(getResources().getString(R.string.Rs)+amount);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(instance==this)
+            instance=null;
+        super.onDestroy();
     }
 
 }

@@ -128,6 +128,15 @@ public class WalletRulesTest {
         Intent pay = shadowOf(card).getNextStartedActivity();
         assertEquals(ActivityPaymentWebView.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("card_no").replace(" ", "").equals("4111111111111111"));
+
+        // an expiry with a 0 in it moves on to the code, and a 15-digit Amex number takes a 4-digit code
+        EditText cvv = card.findViewById(R.id.edt_cvv);
+        number.setText("378282246310005");
+        ((EditText) card.findViewById(R.id.edt_expiry)).setText("10/30");
+        assertTrue(cvv.isFocused());
+        cvv.setText("1234");
+        assertEquals("1234", cvv.getText().toString());
+        assertTrue(card.findViewById(R.id.btn_submit).isEnabled());
     }
 
     /** The add-money sheet a join screen opens (no balance page), with an amount typed and Add Money pressed. */
