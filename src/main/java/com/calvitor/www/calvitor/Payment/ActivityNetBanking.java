@@ -78,8 +78,7 @@ public class ActivityNetBanking extends AppCompatActivity {
                 BankResponse model = response.body();
                 if (model != null) {
                     if (model.isSuccess()) {
-                        allBanks.clear();
-                        allBanks.addAll(model.getBankData());
+                        allBanks = new ArrayList<>(model.getBankData());
                         // Reapplies the current search text so a reload keeps showing only the
                         // banks that match what the user has typed.
                         adapter.getFilter().filter(searchText);
@@ -105,7 +104,7 @@ public class ActivityNetBanking extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set on every creation, so getInstance returns the most recently created activity. It
-        // returns null until one has been created.
+        // returns null until one has been created, and again once that one is destroyed.
         instance = this;
         setContentView(R.layout.activity_net_banking);
 
@@ -178,6 +177,14 @@ public class ActivityNetBanking extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Binds the outer activity's filteredBanks, and its filter fills that list from allBanks.
      */
@@ -205,38 +212,42 @@ public class ActivityNetBanking extends AppCompatActivity {
             return filteredBanks.size();
         }
 
+        private Filter filter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
-                    // The filter rebuilds filteredBanks in place, and the adapter reads that same
-                    // list, so publishResults only needs to notify.
-                    filteredBanks.clear();
+                    // The filter builds a new list, and publishResults hands it to the adapter
+                    // on the UI thread.
+                    ArrayList<BankData> list = new ArrayList<>();
                     String key = constraint.toString();
                     // An empty query shows every bank.
                     if(key.isEmpty()){
-                        filteredBanks.addAll(allBanks);
+                        list.addAll(allBanks);
                     }else{
                         // prefix match on the bank name, case-insensitive
                         for (BankData bankData : allBanks) {
                             // The match is a prefix match on the name, ignoring case. For example,
                             // "st" matches "State Bank" but "bank" does not.
                             if(bankData.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())){
-                                filteredBanks.add(bankData);
+                                list.add(bankData);
                             }
                         }
                     }
                     FilterResults results = new FilterResults();
-                    results.values = filteredBanks;
+                    results.values = list;
                     return results;
                 }
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    filteredBanks = (ArrayList<BankData>) results.values;
                     adapter.notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
         class HolderBanks extends RecyclerView.ViewHolder {
@@ -254,8 +265,12 @@ public class ActivityNetBanking extends AppCompatActivity {
                         i.putExtra("method", "2");
                         // getAdapterPosition indexes filteredBanks, so the bank sent is the one in
                         // the tapped row of the list as currently filtered.
-                        i.putExtra("bank_id", outerAdapter().outerActivity().filteredBanks.get(getAdapterPosition()).getBank_id());
-                        i.putExtra("bank_name", outerAdapter().outerActivity().filteredBanks.get(getAdapterPosition()).getName());
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        i.putExtra("bank_id", outerAdapter().outerActivity().filteredBanks.get(pos).getBank_id());
+                        i.putExtra("bank_name", outerAdapter().outerActivity().filteredBanks.get(pos).getName());
                         i.putExtra("offerCode", offerCode);
                         i.putExtra("offerId", offerId);
                         // With SINGLE_TOP, an ActivityPaymentWebView already at the top of the
