@@ -206,7 +206,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
                     // Reusing upiUri from onResume would send an empty tr.
                     intent.setData(buildUpiUri());
                     startActivityForResult(intent, 1593);
-                } else if (!generalResponse.isSuccess() && generalResponse.getError_type().equals("4")) {
+                } else if (generalResponse != null && !generalResponse.isSuccess() && "4".equals(generalResponse.getError_type())) {
 
                     // Only this error combination stores is_kyc_block. Once stored, the pre-checks
                     // in onWalletClicked and AdapterUpi refuse later payments before any network
@@ -217,7 +217,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
                         DialogUtils.showIsKYCDialog(ActivityPaymentOptions.this, generalResponse.getMessage());
                     }
                 } else {
-                    CustomToast.show_toast(ActivityPaymentOptions.this, generalResponse.getMessage(),
+                    CustomToast.show_toast(ActivityPaymentOptions.this, generalResponse != null ? generalResponse.getMessage() : "Unable to reach what you are looking for. We are working on it. Please try again later.",
                             Snackbar.LENGTH_LONG);
                 }
             }
@@ -480,7 +480,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
         // 4456 must match the request code passed to startTransaction, and 1593 must match the one
         // in startUpiPayment.
         if (requestCode == 4456) {
-            if (data != null) {
+            if (data != null && data.getStringExtra("response") != null) {
                 String jsolString = data.getStringExtra("response");
                 Log.d("paytm_test", "paytm_test: result success");
 
@@ -679,13 +679,16 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
                     Common.get().hideProgressDialog();
                     startPaytmTransaction(token, orderId);
 
-                } else if (!paytmOrderResponse.getSuccess()) {
+                } else {
 
-                    if (paytmOrderResponse.getIs_kyc_block() == 1 && paytmOrderResponse.getError_code().equals("3")
-                            && paytmOrderResponse.getError_type().equals("4")) {
+                    Common.get().hideProgressDialog();
+                    if (paytmOrderResponse != null && paytmOrderResponse.getIs_kyc_block() == 1 && "3".equals(paytmOrderResponse.getError_code())
+                            && "4".equals(paytmOrderResponse.getError_type())) {
                         Common.get().hideProgressDialog();
                         Common.get().saveSharedPrefBooleanData("is_kyc_block", paytmOrderResponse.getIs_kyc_block() == 1 ? true : false);
                         DialogUtils.showIsKYCDialog(ActivityPaymentOptions.this, paytmOrderResponse.getMessage());
+                    } else {
+                        CustomToast.show_toast(ActivityPaymentOptions.this, paytmOrderResponse != null && paytmOrderResponse.getMessage() != null ? paytmOrderResponse.getMessage() : "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_LONG);
                     }
                 }
             }

@@ -175,6 +175,16 @@ public class WalletTest {
         assertTrue(options.isFinishing());
     }
 
+    @Test
+    public void paytmOrderTheServerRefusesSaysWhy() {
+        WalletHost.signIn();
+        ActivityPaymentOptions options = Robolectric.buildActivity(ActivityPaymentOptions.class,
+                new Intent().putExtra("amount", "150000")).setup().get();
+        options.onWalletClicked(0); // the Paytm row, when the Paytm SDK is on
+        waitFor(() -> WalletHost.texts(options.getWindow().getDecorView()).contains("Maximum Rs.1,00,000 can be added at a time|"));
+        waitFor(WalletHost::noDialogShown);
+    }
+
     /** Wallet, Add Cash, the ₹500 choice, Add Money: the Razorpay checkout the app opens for the order. */
     static ActivityRazorPay addCash(ActivityNavigationManage hub) {
         chooseAmount(hub);
