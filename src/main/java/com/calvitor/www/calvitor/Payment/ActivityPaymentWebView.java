@@ -61,6 +61,8 @@ public class ActivityPaymentWebView extends AppCompatActivity {
     boolean isAddWallet = false;
     boolean isPaused = false;
     boolean paymentSucceeded = false;
+    boolean resultPending = false;
+    WebViewClient webViewClient;
 
     String charset = "UTF-8";
     String method = "", path = "",
@@ -124,9 +126,10 @@ public class ActivityPaymentWebView extends AppCompatActivity {
             new AsyncTask<String, Void, Boolean>() {
                 @Override
                 protected Boolean doInBackground(String... strings) {
+                    HttpsURLConnection connection = null;
                     try {
                         URL url = new URL("https://api.zaakpay.com/zaakpay.js");
-                        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                        connection = (HttpsURLConnection) url.openConnection();
                         connection.setRequestMethod("GET");
                         connection.connect();
                         int responseCode= connection.getResponseCode();
@@ -140,6 +143,7 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                             while ((line = bufferedReader.readLine()) != null) {
                                 stringBuilder.append(line);
                             }
+                            bufferedReader.close();
                             zaakpayScript = stringBuilder.toString();
                             // keep only the first single-quoted value of the script
                             zaakpayScript = zaakpayScript.substring(zaakpayScript.indexOf("'")+1, zaakpayScript.indexOf("'", 20));
@@ -150,6 +154,9 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                     }catch (Exception e){
                         e.printStackTrace();
                         return false;
+                    } finally {
+                        if (connection != null)
+                            connection.disconnect();
                     }
                 }
 
@@ -172,17 +179,30 @@ public class ActivityPaymentWebView extends AppCompatActivity {
         super.onDestroy();
         // This stops any page still loading and drops the history and form data, which include the
         // posted payment form.
+        if (walletCall != null)
+            walletCall.cancel();
         webView.stopLoading();
         webView.clearHistory();
         webView.clearFormData();
+        webView.destroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // This is cleared in onStart rather than onResume, so the flag stays set only while the
-        // activity is fully in the background.
+        // This is cleared again in onResume, so the flag stays set only while the activity is
+        // paused.
         isPaused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        if (resultPending && webViewClient != null) {
+            resultPending = false;
+            webViewClient.onPageFinished(webView, webView.getUrl());
+        }
     }
 
     @Override
@@ -306,14 +326,14 @@ public class ActivityPaymentWebView extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new WebViewClient() {
+        webViewClient = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
                 String url1 = webView.getUrl();
                 // The result is read from the URL the WebView is showing once a page finishes, not
                 // from the callback argument. A success or fail page that finishes while the
-                // screen is paused is ignored, and nothing re-checks it after resume.
+                // screen is paused is checked again when the screen resumes.
                 if (url1.contains("/mobilepayment/success") && !isPaused) {
                     paymentSucceeded = true;
                     // isApply is 0 after a successful deposit and 1 after a failed one.
@@ -341,6 +361,8 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                     paymentSucceeded = false;
                     Common.get().isApply = 1;
                     showDialog(getResources().getString(R.string.heading_failure), getResources().getString(R.string.message_failure));
+                } else if (isPaused && (url1.contains("/mobilepayment/success") || url1.contains("/mobilepayment/fail"))) {
+                    resultPending = true;
                 }
 
             }
@@ -365,7 +387,8 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                 super.onReceivedSslError(view, handler, error);
                 paymentSucceeded = false;
             }
-        });
+        };
+        webView.setWebViewClient(webViewClient);
         // Every value is URL-encoded, so the body is plain ASCII and the default charset of
         // getBytes gives the same bytes.
         webView.postUrl(url, data.getBytes());

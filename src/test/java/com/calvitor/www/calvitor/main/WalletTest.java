@@ -185,6 +185,21 @@ public class WalletTest {
         waitFor(WalletHost::noDialogShown);
     }
 
+    @Test
+    public void webPaymentThatEndsUnderASystemDialogIsShownOnceItGoes() {
+        WalletHost.signIn();
+        ActivityController<ActivityPaymentWebView> screen = Robolectric.buildActivity(ActivityPaymentWebView.class,
+                new Intent().putExtra("amount", "500").putExtra("method", "4").putExtra("path", "mobikwik")).setup();
+        WebView web = screen.get().findViewById(R.id.webview);
+        String success = screen.get().getString(R.string.server_url) + "mobilepayment/success";
+        screen.pause();
+        web.loadUrl(success);
+        shadowOf(web).getWebViewClient().onPageFinished(web, success);
+        screen.resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your money has been added to your wallet.|"));
+    }
+
     /** Wallet, Add Cash, the ₹500 choice, Add Money: the Razorpay checkout the app opens for the order. */
     static ActivityRazorPay addCash(ActivityNavigationManage hub) {
         chooseAmount(hub);
