@@ -59,7 +59,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
     CountDownTimer countDownTimer = null;
     Call<GeneralResponse> walletCall;
     /**
-     * Shared by every status-check round. It is not reset between payments made on this screen.
+     * Shared by every status-check round. It is reset to 0 when each new status check starts.
      */
     int retryCount = 0;
 
@@ -479,6 +479,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
         binding.btnDone.setVisibility(View.GONE);
         binding.transactionIdText.setText(paymentData.getPaymentId());
 
+        retryCount = 0;
         checkPaymentStatus(paymentData, 0);
     }
 
