@@ -109,7 +109,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 Common.get().hideProgressDialog();
 
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     HashMap<String,Object> m = new HashMap<>();
                     // The amount is sent to the analytics events as a float. A non-numeric amount
                     // string throws here.
@@ -168,7 +168,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 progressBar.setVisibility(View.GONE);
 
-                if(response.body().isSuccess())
+                if(response.body() != null && response.body().isSuccess())
                 {
                     // proccedLayout is made visible before the transition starts and hidden after
                     // it, so the switch from the proceed section to the OTP section is animated.
@@ -178,6 +178,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                     proccedLayout.setVisibility(View.INVISIBLE);
                     otpLayout.setVisibility(View.VISIBLE);
                 } else{
+                    proccedLayout.setVisibility(View.VISIBLE);
                     CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
                 }
             }
@@ -281,7 +282,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
 
                 // On success the updated wallet list is passed to the host. This cast requires the
                 // host to be ActivityPaymentOptions.
-                if(responseModel.getSuccess())
+                if(responseModel!=null && responseModel.getSuccess())
                 {
                     CustomToast.show_toast(context, rootView, "Wallet linked succesfully", 0);
                     bottomSheet.cancel();
@@ -316,6 +317,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
     @Override
     public void onBindViewHolder(BonusViewHolder holder, int position) {
         WalletData wd = walletList.get(position);
+        holder.balanceCall = null;
         // The offer line is shown only when the description is non-empty.
         if (wd.getOfferDescription().isEmpty())
             holder.offerDescText.setVisibility(View.GONE);
@@ -354,16 +356,27 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                 holder.linkAccountText.setVisibility(View.GONE);
                 holder.amountProgress.setVisibility(View.VISIBLE);
                 // A balance request is sent on every bind of a linked wallet. The holder's own
-                // callback handles the reply, so the reply updates whichever item the holder shows
-                // when it arrives.
-                api.getBalance(Common.get().getSharedPrefData("ppmId"), Common.get().getSharedPrefData("token"), Common.get().getSharedPrefData("key"), amount, wd.getName(), wd.getWallet_id()).enqueue(holder.balanceCallback);
+                // callback handles the reply, and only the reply to the holder's latest request
+                // is applied.
+                holder.balanceCall = api.getBalance(Common.get().getSharedPrefData("ppmId"), Common.get().getSharedPrefData("token"), Common.get().getSharedPrefData("key"), amount, wd.getName(), wd.getWallet_id());
+                holder.balanceCall.enqueue(holder.balanceCallback);
             }
         } else {
             holder.arrowImage.setVisibility(View.VISIBLE);
+            holder.amountText.setVisibility(View.GONE);
+            holder.amountProgress.setVisibility(View.GONE);
+            holder.walletHeaderImage.setVisibility(View.GONE);
+            holder.linkAccountText.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(holder.clickListener);
+            TypedValue outValue = new TypedValue();
+            context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            holder.itemView.setBackgroundResource(outValue.resourceId);
         }
         // The last row has no divider under it.
         if (position == walletList.size() - 1)
             holder.divider.setVisibility(View.GONE);
+        else
+            holder.divider.setVisibility(View.VISIBLE);
 
 
     }
@@ -401,6 +414,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
         ProgressBar amountProgress;
 
         Callback<GeneralResponse> balanceCallback;
+        Call<GeneralResponse> balanceCall;
 
         public BonusViewHolder(View itemView) {
             super(itemView);
@@ -517,6 +531,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
 
                 @Override
                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+                    if (call != balanceCall || getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     GeneralResponse resObj = response.body();
                     // Once any reply arrives, the spinner is replaced by the amount text. On a
                     // non-success reply the text keeps whatever it showed before.
