@@ -223,13 +223,17 @@ public class ActivityAllPot extends AppCompatActivity {
                                     response.body().get("isGetAllPotsNewMethodApply").getAsBoolean());
                             showPotResponse(potResponseCache);
                         }
-                    } else if (response.body().get("error_type").getAsString().equals("2") ||
-                            response.body().get("error_type").getAsString().equals("3")) {
-                        // Error types "2" and "3" end the session through CallLogOut. Other error
-                        // types show nothing.
-                        new CallLogOut(ActivityAllPot.this, response.body().get("message").getAsString());
+                    } else {
+                        swipeRefresh.setRefreshing(false);
+                        if (response.body().has("error_type") && (response.body().get("error_type").getAsString().equals("2") ||
+                                response.body().get("error_type").getAsString().equals("3"))) {
+                            // Error types "2" and "3" end the session through CallLogOut. Other error
+                            // types show nothing.
+                            new CallLogOut(ActivityAllPot.this, response.body().get("message").getAsString());
+                        }
                     }
                 } else {
+                    swipeRefresh.setRefreshing(false);
                     CustomToast.show_toast(ActivityAllPot.this, "No Pots!", 1);
                 }
             }
@@ -305,12 +309,16 @@ public class ActivityAllPot extends AppCompatActivity {
         initializeViews();
 
         useCache = Common.get().getSharedPrefBooleanData("isGetAllPotsNewMethodApply");
+        restoredState = savedInstanceState != null;
         if (!restoredState) {
             extras = getIntent().getExtras();
+        } else {
+            extras = savedInstanceState;
         }
 
         if (extras == null) {
             finish();
+            return;
         }
 
         matchData = (MatchData) extras.getSerializable("match_data");
@@ -339,7 +347,7 @@ public class ActivityAllPot extends AppCompatActivity {
         boolean stopped = Common.get().getSharedPrefBooleanData("stopped_" + ActivityAllPot.class.getSimpleName());
         // Set in onStop and cleared in onDestroy, this flag is true only when the process was
         // stopped without a normal destroy. The saved shared preferences then rebuild the screen.
-        if (stopped) {
+        if (stopped && restoredState) {
             // The flag is cleared at once, so a later launch does not restore this snapshot again.
             Common.get().saveSharedPrefBooleanData("stopped_" + ActivityAllPot.class.getSimpleName(), false);
 
@@ -698,7 +706,7 @@ public class ActivityAllPot extends AppCompatActivity {
             @Override
             public void onChanged(LiveFantasyResponse liveFantasyResponse) {
                 if(liveFantasyResponse != null) {
-                    if(liveFantasyResponse.getData() != null) {
+                    if(liveFantasyResponse.getData() != null && !liveFantasyResponse.getData().isEmpty()) {
                         // Only the first entry of the live data list is read. It is cast to
                         // LiveFantasyDataList.
                         String remainingBalls = Common.get().getRemainingBalls(((LiveFantasyDataList) liveFantasyResponse.getData().get(0)).getCurrent_over(), matchData.getMiscJson().getStartBall(), matchData.getMiscJson().getLockBall(), matchData, (LiveFantasyDataList) liveFantasyResponse.getData().get(0));
@@ -1211,6 +1219,9 @@ public class ActivityAllPot extends AppCompatActivity {
             createdTeamId = extras.getString("CreatedTeamId");
             isFilter = extras.getBoolean("isFilter");
             totalSquads = extras.getInt("totalSquads");
+            if (potAdapter != null) {
+                potAdapter.notifyDataSetChanged();
+            }
         }
     }
 

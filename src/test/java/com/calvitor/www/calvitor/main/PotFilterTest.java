@@ -58,5 +58,17 @@ public class PotFilterTest {
         touch(all.findViewById(R.id.img_back));
         assertTrue(all.isFinishing());
         shown.pause().stop().destroy();
+
+        // a list left stopped when its process ended leaves nothing over the next list opened
+        shown = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, listed).setup().pause().stop();
+        Intent none = new Intent(listed).putExtra("data", new ArrayList<PotData>());
+        var next = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, none).setup();
+        assertEquals("No.of pots available 0", texts(next.get().findViewById(R.id.txt_pot_available)).trim());
+        next.pause().stop().destroy();
+        shown.destroy();
+        // and one opened with no extras closes
+        shown = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class).create();
+        assertTrue(shown.get().isFinishing());
+        shown.destroy();
     }
 }
