@@ -522,6 +522,7 @@ class ActivityBottomNavigation : AppCompatActivity(), NavigationDrawerListener, 
     override fun onResume() {
         if (Common.get().getSharedPrefBooleanData("is_deep_linking") && Common.get().getSharedPrefBooleanData("is_wallet")) {
             Common.get().saveSharedPrefBooleanData("is_wallet", false)
+            Common.get().saveSharedPrefBooleanData("is_deep_linking", false)
             Handler().postDelayed({ openHub("wallet", false) }, 200)
         }
         connectivityReceiver = ConnectivityReceiver()

@@ -97,6 +97,22 @@ public class HomeV2Test {
     }
 
     @Test
+    public void aWalletLinkOpensTheWalletOnce() {
+        // what the start stores for a "wallet" link (no invite or feed link pending), for a user past the walkthrough
+        Common.get().saveSharedPrefBooleanData("walkthrough_done", true);
+        Common.get().saveSharedPrefData("deep_mode_data", "-1");
+        Common.get().saveSharedPrefData("deep_feed_id", "-1");
+        Common.get().saveSharedPrefBooleanData("is_wallet", true);
+        Common.get().saveSharedPrefBooleanData("is_deep_linking", true);
+        ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
+        ActivityBottomNavigation home = screen.get();
+        assertEquals("wallet", HomeTest.next(home).getStringExtra("action"));
+        tap(home, 3);
+        screen.pause().resume();
+        assertEquals(3, home.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void aNewerReleaseIsOfferedOnTheHome() {
         ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
         CoreState.Release release = CoreState.get().release;
