@@ -987,7 +987,7 @@ public class ActivityCreatePot extends AppCompatActivity {
             if (remainder > 0) {
                 percentages.set(0, percentages.get(0) + remainder);
             }
-            totalPercentageText.setText(String.format("%.0f", total));
+            totalPercentageText.setText(String.format("%.0f", total + (remainder > 0 ? remainder : 0)));
         }
 
         /**
@@ -1089,8 +1089,9 @@ public class ActivityCreatePot extends AppCompatActivity {
                                 float calculatedAmount = getOuterAdapter().getOuterActivity()
                                         .percentages.get(getAdapterPosition()) / 100.0f * getOuterAdapter().amount;
                                 amountText.setText(getResources().getString(R.string.Rs) + String.format("%.0f", Math.floor(calculatedAmount)));
-                                // Create is enabled only while the running total is exactly 100.
-                                createPotButton.setEnabled(total == 100);
+                                // Create is enabled only while the running total is exactly 100
+                                // and the match is not live.
+                                createPotButton.setEnabled(total == 100 && !isLive);
                             }
                             if (total > 100 || total == -1) { // If the total exceeds 100, or already did
                                 float corrected;
