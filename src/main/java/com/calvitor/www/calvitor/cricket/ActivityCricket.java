@@ -556,7 +556,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                         leaderBoardFragment.setDeelinkValue(true, "4");
                     }
                 }
-            } else if (str.contains("/lb_liveFantasy")) {
+            } else if (str.contains("/lb_livefantasy")) {
                 if (Common.get().getSharedPrefData("skipped").equals("0")) {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(3);
@@ -816,7 +816,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(@NonNull Call<UpdateStateResponse> call, @NonNull Response<UpdateStateResponse> response) {
 
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     UpdateStateResponse updateStateResponse = response.body();
 
                     if (updateStateResponse.isSuccess() && updateStateResponse.getStatus_code() == 0) {
@@ -1734,7 +1734,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
         //======================================Register Broadcast for receive send data======================================//
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver = new MyWalletRequestReceiver();
-        registerReceiver(walletReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         quizView.setOnClickListener(view -> {
             footballFragment.gameModeAdapter.itemClickListener.onViewClicked(0);
@@ -2006,12 +2006,12 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             downloadApk(getResources().getString(R.string.url_apk_download));
-        } else if (requestCode == 12345 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 12345 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-        } else if (requestCode == 552 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 552 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (footballFragment != null) {
                 if (footballFragment.gamesAdapter != null)
                     footballFragment.gamesAdapter.showDownloadRes();
@@ -2162,10 +2162,6 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                     oldMsgArray = removeJsonObjectAtJsonArrayIndex(oldMsgArray, i);
                 }
 
-            }
-
-            for (int i = 0; i < addedArray.length(); i++) {
-                msgArray.put(addedArray.get(i));
             }
 
             Common.get().saveSharedPrefData("display_msg", msgArray.toString());
@@ -2475,6 +2471,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
             downloadId = downloadmanager.enqueue(request);
 
         } catch (Exception e) {
+            Common.get().hideProgressDialog();
         }
     }
 

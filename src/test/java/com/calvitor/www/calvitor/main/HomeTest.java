@@ -203,6 +203,9 @@ public class HomeTest {
         assertEquals(0, home.viewPager.getCurrentItem());
         Intent game = next(home);
         assertEquals(com.calvitor.www.Ludo.LudoPots.class.getName(), game.getComponent().getClassName());
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.sports-app.example/lb_liveFantasy")));
+        assertEquals(3, home.viewPager.getCurrentItem());
+        home.onRequestPermissionsResult(552, new String[0], new int[0]); // a permission request the user dismissed
     }
 
     @Test
