@@ -229,6 +229,7 @@ public class ActivityPlayerStats extends AppCompatActivity {
     void loadPlayerStats(Boolean swipe) {
         TransitionManager.beginDelayedTransition(mainLayout);
         if (!ConnectivityReceiver.isConnected()) {
+            swipeContainer.setRefreshing(false);
             CustomToast.show_toast(ActivityPlayerStats.this, "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
         } else {
             if (!swipe) {
