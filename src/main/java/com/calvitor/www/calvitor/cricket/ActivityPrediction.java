@@ -74,16 +74,20 @@ public class ActivityPrediction extends AppCompatActivity {
             }
         });
         webView.setWebViewClient(new WebViewClient() {
+            private boolean loadFailed;
+
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // The hidden WebView is shown again by the next onPageFinished, for example after
-                // a successful refresh.
+                // The hidden WebView is shown again when a later load finishes without error,
+                // for example after a successful refresh.
+                loadFailed = true;
                 webView.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                loadFailed = false;
             }
 
             @Override
@@ -92,7 +96,9 @@ public class ActivityPrediction extends AppCompatActivity {
                 // the swipe spinner.
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
-                webView.setVisibility(View.VISIBLE);
+                if (!loadFailed) {
+                    webView.setVisibility(View.VISIBLE);
+                }
                 webView.getUrl();
             }
         });
