@@ -861,6 +861,9 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
             @Override
             public void onError(PlayerResponse error) {
+                progressBar.setVisibility(View.GONE);
+                CustomToast.show_toast(getApplicationContext(),
+                        "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
             }
         });
     }
@@ -1122,7 +1125,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                 selected = 0;
                 for (MatchPlayerData player : Common.get().list_all_player) {
                     if (player.getIs_selected()) {
-                        countArray[Integer.parseInt(player.getPlayer_category())]++;
+                        countArray[Common.findIndex(AppConstants.categoryIds[mode], Integer.parseInt(player.getPlayer_category()))]++;
                         spentGems += Integer.parseInt(player.getGems());
                         selected++;
                     }
@@ -1431,6 +1434,9 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         fab.clearAnimation();
         TransitionManager.beginDelayedTransition(mainLayout, autoTransition);
         teamViewPager.setVisibility(View.VISIBLE);
+        if (blogLink != null && blogLink.toLowerCase().contains("http"))
+            fab.setVisibility(View.VISIBLE);
+        liveFantasyOptionsLayout.setVisibility(View.GONE);
         filterHeadingLayout.setVisibility(View.VISIBLE);
         playerSelectionLayout.setVisibility(View.VISIBLE);
         viewSquadButton.setVisibility(View.VISIBLE);
@@ -2289,7 +2295,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         liveScoreViewModel.getScore().observe(this, new androidx.lifecycle.Observer<LiveFantasyResponse>() {
             @Override
             public void onChanged(LiveFantasyResponse liveFantasyResponse) {
-                if(liveFantasyResponse != null && liveFantasyResponse.getData() != null) {
+                if(liveFantasyResponse != null && liveFantasyResponse.getData() != null && !liveFantasyResponse.getData().isEmpty()) {
 
                     String str = Common.get().getRemainingBalls(liveFantasyResponse.getData().get(0).getCurrent_over(),
                             matchData.getMiscJson().getStartBall(), matchData.getMiscJson().getLockBall(), matchData,
@@ -2381,6 +2387,13 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             Walkthrough.getInstance().startWalkthrough(ActivityTeamSelection.this, walkthroughView);
         }
         super.onResume();
+        // Polling starts again when the screen returns in mode "23".
+        if (sportMode == 23) {
+            if (Common.get().runnable != null)
+                Common.get().handler.removeCallbacks(Common.get().runnable);
+            Common.get().runnable = () -> refreshLiveScore();
+            Common.get().handler.postDelayed(Common.get().runnable, 15000);
+        }
     }
 
     public void populate_sqaud_view(String TeamId) {
