@@ -86,6 +86,7 @@ public class ActivityViewStanding extends AppCompatActivity implements
     ApiInterface apiInterface;
     LiveScoreViewModel liveScoreViewModel;
     TextView playScoreText;
+    boolean timeUpDialogShown;
 
     /**
      * Each run fetches once and then posts the same shared runnable again, so the polling keeps
@@ -103,7 +104,7 @@ public class ActivityViewStanding extends AppCompatActivity implements
      */
     private void handleScoreResponse(LiveFantasyResponse response) {
 
-        if (response == null || response.getData() == null) {
+        if (response == null || response.getData() == null || response.getData().isEmpty()) {
             return;
         }
 
@@ -130,7 +131,8 @@ public class ActivityViewStanding extends AppCompatActivity implements
                 // A count at or below zero while the match has not started (status "0") ends the
                 // entry window and shows the time-up dialog.
                 if (ball <= 0){
-                    if (matchData.getStatus().equals("0")) {
+                    if (matchData.getStatus().equals("0") && !timeUpDialogShown) {
+                        timeUpDialogShown = true;
                         showTimeUpDialog();
                     } else if (matchData.getStatus().equals("2")){
                         remainingBallsText.setText("This contest is completed");
@@ -622,7 +624,7 @@ public class ActivityViewStanding extends AppCompatActivity implements
 
         // Polling resumes here only for sport mode 23. For mode 1 the loop that onPause stopped is
         // not posted again.
-        if (Integer.parseInt(Common.get().getSelectedSportMode()) == Integer.parseInt("23")) {
+        if (Integer.parseInt(Common.get().getSelectedSportMode()) == Integer.parseInt("23") && (matchData.getStatus().equals("0") || matchData.getStatus().equals("1"))) {
             if (Common.get().runnable != null){
                 Common.get().handler.post(Common.get().runnable);
             }
