@@ -166,6 +166,7 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
     Disposable titleDisposable;
     LiveScoreViewModel liveScoreViewModel;
     CountDownTimer matchCountdown;
+    boolean liveUpdatesPaused = false;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
@@ -433,10 +434,10 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
                 if(squadNameText.getText().toString().equalsIgnoreCase("ALL SQUADS")) {
                     selectedSquadId = squadList.get(0).getSquad_id();
                 }
-                // The squad number is taken from the last character of the label, so "My Squad 3"
-                // gives "3".
+                // The squad number is taken from the text after the last space of the label, so
+                // "My Squad 3" gives "3".
                 String squadName = squadNameText.getText().toString().equalsIgnoreCase("ALL SQUADS")
-                        ? "My Squad 1" :"My Squad " + squadNameText.getText().toString().substring(squadNameText.getText().length() - 1);
+                        ? "My Squad 1" :"My Squad " + squadNameText.getText().toString().substring(squadNameText.getText().toString().lastIndexOf(' ') + 1);
 	            new ViewSquad(
 					    ActivityViewStandingDetails.this,
 					    matchData,
@@ -515,7 +516,7 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
     private void onLiveScoreChanged(LiveFantasyResponse response) {
         // Only the first entry of the data list is used, so a non-null list must also be
         // non-empty.
-        if(response != null && response.getData() != null) {
+        if(response != null && response.getData() != null && !response.getData().isEmpty()) {
 
         	// Remaining balls are only worked out while the match is not completed and the match
         	// carries both a start ball and a lock ball.
@@ -544,6 +545,8 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 		    }
 
             if(response.getData().get(0).getScore_json() != null) {
+                if (Integer.parseInt(Common.get().getSelectedSportMode()) == 23)
+                    teamScoreLayout.setVisibility(View.VISIBLE);
                 displayScores(response.getData().get(0).getScore_json());
             } else teamScoreLayout.setVisibility(View.GONE);
         }
@@ -823,10 +826,10 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
                                 // In sport mode "3" a "0" suggestion is looked up as "8", so the
                                 // name and icon tables are searched with a different id than the
                                 // one kept in gameSuggestionIds.
-                                if(gameSuggestionIds.get(i).equals("0") && Common.get().getSelectedSportMode().equals("3")) {
+                                if(gameId.equals("0") && Common.get().getSelectedSportMode().equals("3")) {
                                     addGameSuggestion("8");
                                 } else
-                                    addGameSuggestion(gameSuggestionIds.get(i));
+                                    addGameSuggestion(gameId);
 
                                 // secondInningsId is only filled when a "0" suggestion is present.
                                 // Otherwise it stays the empty string set above.
@@ -1163,8 +1166,10 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
                 scoreAndOversView2.setText(spannableString);
             }
 
-            if (!(data.getMatchStatus() == null) && !data.getMatchStatus().equals(""))
+            if (!(data.getMatchStatus() == null) && !data.getMatchStatus().equals("")) {
                 statusNoteView.setText(data.getMatchStatus());
+                statusNoteView.setVisibility(View.VISIBLE);
+            }
             else statusNoteView.setVisibility(View.INVISIBLE);
 
             team1NameView.setText(matchData.getTeam1_name());
@@ -1234,6 +1239,10 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 		// after onCreate.
 		if (matchData != null)
             loadSquadsAndPots(selectedSquadPosition, Common.get().getSharedPrefData("team_id"), false);
+		if (matchData != null && liveUpdatesPaused) {
+			liveUpdatesPaused = false;
+			startLiveUpdates();
+		}
     }
 
     @Override
@@ -1243,6 +1252,7 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 	    // runnable would otherwise keep running after the activity goes away.
 	    if (Common.get().runnable != null)
 		    Common.get().handler.removeCallbacks(Common.get().runnable);
+	    liveUpdatesPaused = true;
     }
 
     @Override
@@ -1268,6 +1278,8 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 	    	secondTimer.cancel();
 	    if (firstTimer != null)
 	    	firstTimer.cancel();
+	    if (matchCountdown != null)
+	    	matchCountdown.cancel();
 	    if (viewTeamCall != null)
 	    	viewTeamCall.cancel();
 	    if (titleDisposable != null)
