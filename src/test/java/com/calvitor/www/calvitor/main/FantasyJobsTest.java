@@ -346,6 +346,17 @@ public class FantasyJobsTest {
         touch(swap.findViewById(R.id.btn_save));
         waitFor(() -> texts(board).contains("My Squad 2"));
         assertTrue(texts(board), texts(board).contains("My Squad 2") && !texts(board).contains("My Squad 1"));
+        // with squads enough to scroll the dialog's list, the last one is swapped in from its end
+        for (int i = 3; i <= 12; i++) post(me, "/Squad/saveSquad", SQUAD);
+        touch(row(board, "My Squad 2").findViewById(R.id.btn_swap));
+        waitFor(() -> ShadowDialog.getLatestDialog() != swap && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_teams) != null);
+        RecyclerView teams = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_teams);
+        teams.scrollBy(0, 10 * teams.getHeight()); // as a finger's drag to the list's end
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(row(teams, "My Squad 12").findViewById(R.id.btn_swap));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
+        waitFor(() -> texts(board).contains("My Squad 12"));
+        assertTrue(texts(board), texts(board).contains("My Squad 12"));
 
         // no private pot in the match: My private pots creates one with a squad ticked in its squad choice
         Activity pots = myPrivatePots(1);

@@ -112,8 +112,8 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
             squadList.clear();
         }
         squadList.addAll(this.standingPotData.getSquad_list());
-        // The list is redrawn only when it holds at least one row.
-        if (squadList.size() > 0) {
+        // The list is redrawn when it holds at least one row or has just been replaced.
+        if (squadList.size() > 0 || page.equals("0")) {
             notifyDataSetChanged();
         }
     }
@@ -204,6 +204,8 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                 } else {
                     holder.winZoneText.setVisibility(View.GONE);
                 }
+            } else {
+                holder.winZoneText.setVisibility(View.GONE);
             }
             // A previous rank of 0 means there is nothing to compare. A larger rank number than
             // before shows the down arrow.
@@ -218,6 +220,8 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                     holder.winStatusImage.setImageResource(R.drawable.up_arrow_green);
                     holder.winStatusImage.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.winStatusImage.setVisibility(View.GONE);
             }
 
             holder.winnerText.setVisibility(View.GONE);
@@ -524,9 +528,9 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
 
             // position 1 is the info row, every other position is a team
             if (position != 1) {
-                // Position 0 is the current team: a grey background, the current-squad label and
-                // no swap button.
-                if (position == 0) {
+                // The selected team (position 0, the current team, until a swap) gets a grey
+                // background, the current-squad label and no swap button.
+                if (position == selectedTeamIndex) {
                     MyViewHolder myHolder = (MyViewHolder) holder;
                     myHolder.teamsLayout.findViewById(R.id.layout_main).setBackgroundColor(context.getResources().getColor(R.color.colorLightestGray));
                     myHolder.currentSquadText.setVisibility(View.VISIBLE);
@@ -597,10 +601,11 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                         }
                         swapInProgress = true;
 
-                        // Both rows are looked up as live holders, so the current and tapped rows
-                        // must both be laid out in the dialog list when the button is tapped.
-                        View currentView = ((MyViewHolder) swapRecycler.findViewHolderForAdapterPosition(selectedTeamIndex)).teamsLayout;
+                        // Both rows are looked up as live holders. A current row scrolled out of
+                        // the dialog list has none; the tapped row then stays where it is.
                         View selectedView = ((MyViewHolder) outerSwap().outerAdapter().swapRecycler.findViewHolderForAdapterPosition(getAdapterPosition())).teamsLayout;
+                        RecyclerView.ViewHolder currentHolder = swapRecycler.findViewHolderForAdapterPosition(selectedTeamIndex);
+                        View currentView = currentHolder != null ? ((MyViewHolder) currentHolder).teamsLayout : selectedView;
 
                         float x1 = currentView.getX(); // current
                         float y1 = currentView.getY();
@@ -642,13 +647,16 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                         currentView.findViewById(R.id.txt_current_squad).setVisibility(View.GONE);
 
                         // The info row switches from its first text to the swap message, naming
-                        // the old and new squads in upper case.
+                        // the old and new squads in upper case; one scrolled out of the list has no
+                        // holder and is left as it is.
                         MyViewHolder2 h = (MyViewHolder2) swapRecycler.findViewHolderForAdapterPosition(1);
-                        TextView txt = h.itemView.findViewById(R.id.txt_text2);
-                        TextView txt1 = h.itemView.findViewById(R.id.txt_text1);
-                        txt1.setVisibility(View.GONE);
-                        txt.setVisibility(View.VISIBLE);
-                        txt.setText(String.format(context.getResources().getString(R.string.swap_success), teamList.get(selectedTeamIndex).getMy_squad_name().toUpperCase(), outerSwap().outerAdapter().teamList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                        if (h != null) {
+                            TextView txt = h.itemView.findViewById(R.id.txt_text2);
+                            TextView txt1 = h.itemView.findViewById(R.id.txt_text1);
+                            txt1.setVisibility(View.GONE);
+                            txt.setVisibility(View.VISIBLE);
+                            txt.setText(String.format(context.getResources().getString(R.string.swap_success), teamList.get(selectedTeamIndex).getMy_squad_name().toUpperCase(), outerSwap().outerAdapter().teamList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                        }
 
                         selectedView.findViewById(R.id.layout_main).setBackgroundColor(context.getResources().getColor(R.color.colorLightestGray));
                         selectedView.findViewById(R.id.btn_swap).setVisibility(View.GONE);
