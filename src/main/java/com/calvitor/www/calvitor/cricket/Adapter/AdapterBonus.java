@@ -61,7 +61,7 @@ public class AdapterBonus extends RecyclerView.Adapter<AdapterBonus.BonusViewHol
         if (lastIndex < 0) lastIndex = 0;
         // The utilization ends at the last "from". Example: "Bonus for 50 from Referral" gives "
         // 50 ", shown as "(  50  )".
-        amountUtilized = amountUtilized.substring(start,Math.max(lastIndex,0));
+        amountUtilized = amountUtilized.substring(start,Math.max(lastIndex,start));
         holder.utilizationView.setText("( " + amountUtilized + " )");
     }
 
