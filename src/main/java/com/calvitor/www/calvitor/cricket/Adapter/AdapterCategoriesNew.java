@@ -25,7 +25,7 @@ public class AdapterCategoriesNew extends RecyclerView.Adapter<AdapterCategories
     public AdapterCategoriesNew(Context context, ArrayList<CategoryData> categories) {
         this.context = context;
         this.categories = categories;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
