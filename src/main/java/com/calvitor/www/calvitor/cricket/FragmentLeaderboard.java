@@ -628,6 +628,8 @@ public class FragmentLeaderboard extends Fragment implements DisplayUnitListener
         if (pdfCall != null) {
             pdfCall.cancel();
         }
+        // Detaching the standings adapter runs its onDetachedFromRecyclerView, which cancels its calls.
+        if (recyclerStanding != null) recyclerStanding.setAdapter(null);
     }
 
     @Override

@@ -251,6 +251,7 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
                 }
             } else if (matchData.getStatus().equals("1")) {
 
+                mHolder.winZoneText.setVisibility(View.GONE);
                 if (mItem.getRank() != 0) {
                     // A row is in the win zone when its rank is no greater than the pot's exact
                     // winners. With exact winners "10", rank 7 shows the label and rank 11 hides
@@ -262,8 +263,9 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
                     }
                 }
 
-                // A previous final rank of 0 leaves the movement icon untouched. A larger rank
+                // A previous final rank of 0 hides the movement icon. A larger rank
                 // number than before means the row dropped, so it gets the down arrow.
+                mHolder.winStatusImage.setVisibility(View.GONE);
                 if (mItem.getPrevious_final_rank() != 0) {
                     if (mItem.getRank() == mItem.getPrevious_final_rank()) {
                         mHolder.winStatusImage.setImageResource(R.drawable.ic_equals_symbol);
@@ -347,6 +349,10 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
             generalCall.cancel();
         if (null != pendingSaveCall)
             pendingSaveCall.cancel();
+        if (null != teamsSwitchCall)
+            teamsSwitchCall.cancel();
+        if (null != saveTeamsSwitchCall)
+            saveTeamsSwitchCall.cancel();
     }
 
     public void setOnSwapCompletedListener(OnTaskCompletionListener<String[]> onSwapCompletedListener) {
@@ -565,6 +571,7 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
 
                                                     @Override
                                                     public void onFailure(@NonNull Call<GeneralResponse> call, @NonNull Throwable t) {
+                                                        if (call.isCanceled()) return;
                                                         final NewDialogFragment fragment;
                                                         LayoutInflater inflate = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                         final View view = inflate.inflate(R.layout.dialog_info_general, null, false);
@@ -602,6 +609,7 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
                         @Override
                         public void onFailure(Call<TeamDataResponse> call, Throwable t) {
                             Common.get().hideProgressDialog();
+                            if (call.isCanceled()) return;
                             CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     });
@@ -690,10 +698,11 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
             int selector = Integer.parseInt(Common.get().getSelectedSportMode());
             holder.setIsRecyclable(false);
-            // Position 1 binds nothing because it is the message row. Position 0 is the current
-            // squad: grey background, the current-squad label and no swap button.
+            // Position 1 binds nothing because it is the message row. The selected squad
+            // (position 0, the current squad, until a swap) gets a grey background, the
+            // current-squad label and no swap button.
             if (position != 1) {
-                if (position == 0) {
+                if (position == selectedSwapIndex) {
                     final MyViewHolder myViewHolder = (MyViewHolder) holder;
                     myViewHolder.teamsLayout.findViewById(R.id.layout_main).setBackgroundColor(context.getResources().getColor(R.color.colorLightestGray));
                     myViewHolder.currentSquadText.setVisibility(View.VISIBLE);
@@ -744,13 +753,14 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
                         if (swapInProgress) return;
                         swapInProgress = true;
 
-                        // Both rows must have a laid-out holder in swapRecyclerView. The cast
-                        // assumes neither position is 1, the message row.
-                        RecyclerView.ViewHolder viewHolder1 = swapRecyclerView.findViewHolderForAdapterPosition(selectedSwapIndex);
-                        LinearLayout linearLayout1 = ((MyViewHolder) viewHolder1).teamsLayout;
-
+                        // The rows are looked up as laid-out holders in swapRecyclerView. The cast
+                        // assumes neither position is 1, the message row. A selected row scrolled
+                        // out of the list has no holder; the tapped row then stays where it is.
                         RecyclerView.ViewHolder viewHolder2 = swapRecyclerView.findViewHolderForAdapterPosition(getAdapterPosition());
                         LinearLayout linearLayout2 = ((MyViewHolder) viewHolder2).teamsLayout;
+
+                        RecyclerView.ViewHolder viewHolder1 = swapRecyclerView.findViewHolderForAdapterPosition(selectedSwapIndex);
+                        LinearLayout linearLayout1 = viewHolder1 != null ? ((MyViewHolder) viewHolder1).teamsLayout : linearLayout2;
 
                         // transX and transY are the offsets from the selected row's layout to the
                         // tapped row's layout. The first layout moves by the offset and the second
@@ -787,13 +797,16 @@ public class AdapterCurrentStandingDetails extends RecyclerView.Adapter<Recycler
 
 
                         // Position 1 is the message row. Its second text is filled with the
-                        // swap_success string, using the old and new squad names in upper case.
+                        // swap_success string, using the old and new squad names in upper case;
+                        // one scrolled out of the list has no holder and is left as it is.
                         RecyclerView.ViewHolder viewHolder0 = swapRecyclerView.findViewHolderForAdapterPosition(1);
-                        TextView statement = viewHolder0.itemView.findViewById(R.id.txt_text2);
-                        viewHolder0.itemView.findViewById(R.id.txt_text1).setVisibility(View.GONE);
-                        statement.setVisibility(View.VISIBLE);
-                        String strStatement = context.getResources().getString(R.string.swap_success);
-                        statement.setText(String.format(strStatement, swapTeamList.get(selectedSwapIndex).getMy_squad_name().toUpperCase(), swapTeamList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                        if (viewHolder0 != null) {
+                            TextView statement = viewHolder0.itemView.findViewById(R.id.txt_text2);
+                            viewHolder0.itemView.findViewById(R.id.txt_text1).setVisibility(View.GONE);
+                            statement.setVisibility(View.VISIBLE);
+                            String strStatement = context.getResources().getString(R.string.swap_success);
+                            statement.setText(String.format(strStatement, swapTeamList.get(selectedSwapIndex).getMy_squad_name().toUpperCase(), swapTeamList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                        }
 
                         linearLayout2.findViewById(R.id.layout_main).setBackgroundColor(context.getResources().getColor(R.color.colorLightestGray));
                         linearLayout2.findViewById(R.id.btn_swap).setVisibility(View.GONE);
