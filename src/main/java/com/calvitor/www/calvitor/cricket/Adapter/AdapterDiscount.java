@@ -70,12 +70,13 @@ public class AdapterDiscount extends RecyclerView.Adapter<AdapterDiscount.Discou
         }
         else if (position == 0) {
             entryAmount = Integer.toString(potData.getDiscount_json()[potData.getTotal_no_of_teams_in_joined_id()]);
-            applyStrikethrough(holder, position, actualAmount);
+            applyStrikethrough(holder, potData.getTotal_no_of_teams_in_joined_id(), actualAmount);
         }
         else {
             // Rows after the first pay the undiscounted base amount.
             entryAmount = potData.getBaseamountWithoutDiscount();
             holder.actualAmount.setText(actualAmount);
+            holder.actualAmount.setBackground(null);
         }
         holder.entryAmount.setText(String.format(activity.getResources().getString(R.string.Rs_with_amount), entryAmount));
         // position + 1 gives the 1-based ordinal. Rows past twelve get an empty label.
