@@ -77,8 +77,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
 
     /**
      * Every position gets its own view type, so a holder is only ever reused for the same row.
-     * This matters because binding appends child views to the squad layouts and never removes
-     * them.
+     * Binding clears the squad layouts before it appends child views to them.
      */
     @Override
     public int getItemViewType(int position) {
@@ -165,8 +164,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
 
     /**
      * Builds one row by inflating a child view for each player in the category on both sides.
-     * Child views are appended, and the method relies on each holder being bound for only one
-     * position.
+     * Child views left from an earlier bind are removed before the new ones are appended.
      */
     @Override
     public void onBindViewHolder(final AdapterPlayerCompare.MyViewHolder holder, final int position) {
@@ -175,6 +173,8 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
         LayoutInflater vi = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         holder.childLayout.setVisibility(View.VISIBLE);
+        holder.mySquadLayout.removeAllViews();
+        holder.opponentSquadLayout.removeAllViews();
 
         // Only modes "2" and "5" replace the row background. Every other mode keeps the background
         // from the layout.
@@ -217,10 +217,9 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgPlayer = v.findViewById(R.id.img_team);
 
-                    // The score is truncated to a whole number before it is added, but the circle
-                    // still shows the full score. For example, scores "12.5" and "7.5" display as
-                    // 12.5 and 7.5, while the total shown is "19.0" (12 + 7, printed as a Float).
-                    team1Points = team1Points + (int) Float.parseFloat(teamPlayerData.getScore());
+                    // The full score is added, so the total matches the scores shown in the
+                    // circles. For example, scores "12.5" and "7.5" give a total shown as "20.0".
+                    team1Points = team1Points + Float.parseFloat(teamPlayerData.getScore());
 
                     // Players whose series_team_id matches myTeamId (ignoring case) get the team-1
                     // background and placeholder, and all others get the team-2 ones. myTeamId
@@ -302,7 +301,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     holder.mySquadLayout.addView(v);
                 }
 
-                // String concatenation prints the Float with a decimal part, for example "19.0".
+                // String concatenation prints the Float with a decimal part, for example "20.0".
                 // An empty list shows "0.0".
                 holder.team1PointsView.setText("" + team1Points);
                 // The total is reset right after it is displayed. Otherwise the next side or the
@@ -324,9 +323,9 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgPlayer = v.findViewById(R.id.img_team);
 
-                    // Same truncation as on the left side: the fractional part of each score is
-                    // dropped from the total.
-                    team2Points = team2Points + (int) Float.parseFloat(teamPlayerData.getScore());
+                    // Same as on the left side: the fractional part of each score counts toward
+                    // the total.
+                    team2Points = team2Points + Float.parseFloat(teamPlayerData.getScore());
 
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
 
@@ -425,8 +424,8 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     ImageView imgTeam = v.findViewById(R.id.img_team);
 
                     // In this row the score is not cast to int, so fractional points count toward
-                    // the total. For example, 12.5 + 7.5 shows "20.0". This differs from the other
-                    // rows, which truncate each score.
+                    // the total. For example, 12.5 + 7.5 shows "20.0". The other rows add scores
+                    // the same way.
                     team1Points = team1Points + Float.parseFloat((teamPlayerData.getScore()));
 
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
@@ -573,8 +572,8 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgTeam = v.findViewById(R.id.img_team);
 
-                    // Each score is truncated before it is added, so "9.5" adds 9 to the total.
-                    team1Points = team1Points + (int) Float.parseFloat((teamPlayerData.getScore()));
+                    // Each score is added in full, so "9.5" adds 9.5 to the total.
+                    team1Points = team1Points + Float.parseFloat((teamPlayerData.getScore()));
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
 
                         playerName.setBackgroundResource(R.drawable.background_square_view_squad_1);
@@ -634,7 +633,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     TextView playerName = v.findViewById(R.id.txt_playerName);
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgTeam = v.findViewById(R.id.img_team);
-                    team2Points = team2Points + (int) Float.parseFloat((teamPlayerData.getScore()));
+                    team2Points = team2Points + Float.parseFloat((teamPlayerData.getScore()));
 
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
 
@@ -698,9 +697,9 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgTeam = v.findViewById(R.id.img_team);
 
-                    // Each score is truncated before it is added, the same as in the
+                    // Each score is added in full, the same as in the
                     // different-players row.
-                    team1Points = team1Points + (int) Float.parseFloat((teamPlayerData.getScore()));
+                    team1Points = team1Points + Float.parseFloat((teamPlayerData.getScore()));
 
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
 
@@ -762,7 +761,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     TextView playerName = v.findViewById(R.id.txt_playerName);
                     ImageView captainStarCap = v.findViewById(R.id.img_cap_star);
                     ImageView imgTeam = v.findViewById(R.id.img_team);
-                    team2Points = team2Points + (int) Float.parseFloat((teamPlayerData.getScore()));
+                    team2Points = team2Points + Float.parseFloat((teamPlayerData.getScore()));
 
                     if (myTeamId.equalsIgnoreCase(teamPlayerData.getSeries_team_id())) {
 
