@@ -350,11 +350,11 @@ public class AdapterPlayerStats extends RecyclerView.Adapter<AdapterPlayerStats.
                     holder.itemView.setBackgroundResource(R.color.white);
                     holder.binding.linearLaySelected.setBackgroundResource(R.color.white);
                     holder.binding.lineTop.setBackgroundResource(R.color.colorLineGray);
-                    holder.binding.imgThreeX.setBackgroundResource(R.drawable.ic_3x_inactive);
-                    holder.binding.imgTwoPointFiveX.setBackgroundResource(R.drawable.ic_2_5x_inactive);
-                    holder.binding.imgTwoX.setBackgroundResource(R.drawable.ic_2x_inactive);
-                    holder.binding.imgOnePointFiveX.setBackgroundResource(R.drawable.ic_1_5x_inactive);
-                    holder.binding.imgOneX.setBackgroundResource(R.drawable.ic_1x_inactive);
+                    holder.binding.imgThreeX.setImageResource(R.drawable.ic_3x_inactive);
+                    holder.binding.imgTwoPointFiveX.setImageResource(R.drawable.ic_2_5x_inactive);
+                    holder.binding.imgTwoX.setImageResource(R.drawable.ic_2x_inactive);
+                    holder.binding.imgOnePointFiveX.setImageResource(R.drawable.ic_1_5x_inactive);
+                    holder.binding.imgOneX.setImageResource(R.drawable.ic_1x_inactive);
                 }
             }
             else{
