@@ -121,7 +121,7 @@ public class AdapterPlayerStatsTourn extends RecyclerView.Adapter<AdapterPlayerS
         pd.setBonus(player.getBonus());
         pd.setBowling(player.getBowling());
         pd.setDefence(player.getDefence());
-        pd.setDefence(player.getOffence());
+        pd.setOffence(player.getOffence());
         pd.setPitching(player.getPitching());
         pd.setFielding(player.getFielding());
         pd.setPlayer_category(player.getPlayer_category());
