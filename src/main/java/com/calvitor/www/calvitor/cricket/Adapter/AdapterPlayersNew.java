@@ -559,15 +559,16 @@ public class AdapterPlayersNew
 
         return new Filter() {
             // Android runs this on a worker thread, and publishResults then assigns
-            // displayedPlayers again on the main thread. The constraint is a category code matched
+            // displayedPlayers on the main thread. The constraint is a category code matched
             // exactly. An empty constraint shows the shared list with no team filter.
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 String charString = constraint.toString();
+                ArrayList<MatchPlayerData> results;
 
                 if (charString.isEmpty()) {
-                    displayedPlayers = Common.get().list_all_player;
+                    results = Common.get().list_all_player;
                 } else {
                     ArrayList<MatchPlayerData> filteredList = new ArrayList<>();
 
@@ -587,11 +588,11 @@ public class AdapterPlayersNew
 
 
                     }
-                    displayedPlayers = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayedPlayers;
+                filterResults.values = results;
 
                 return filterResults;
             }
@@ -670,6 +671,11 @@ public class AdapterPlayersNew
 
         holder.teamShortNameText.setText(data.getTeam_shortname());
 
+        if (holder.lineUpAnim != null) {
+            holder.lineUpAnim.cancel();
+            holder.lineUpAnim = null;
+        }
+
         // The playing / not playing markers show only when isPlaying_11 is neither "0" nor "1".
         // Otherwise "1" from getIs_last_match_played shows the grey marker, and any other value
         // hides both views.
@@ -682,8 +688,8 @@ public class AdapterPlayersNew
                 holder.playingText.setTextColor(fragment.getResources().getColor(R.color.colorGreen));
 
                 // The "Color" property calls setColor on the background, which must currently be a
-                // GradientDrawable or the cast throws. A new endless animator is started on every
-                // bind.
+                // GradientDrawable or the cast throws. An endless animator is started on every
+                // bind; the holder keeps it so the next bind cancels it.
                 ValueAnimator colorAnim = ObjectAnimator.ofInt((GradientDrawable) holder.lineUpImage.getBackground().getCurrent()
                         , "Color",
                         new int[]{Color.WHITE,
@@ -695,6 +701,7 @@ public class AdapterPlayersNew
                 colorAnim.setRepeatMode(ValueAnimator.REVERSE);
                 colorAnim.setRepeatCount(ValueAnimator.INFINITE);
                 colorAnim.start();
+                holder.lineUpAnim = colorAnim;
             } else {
                 holder.playingText.setVisibility(View.GONE);
                 holder.playingText.setText("Not Playing");
@@ -710,6 +717,7 @@ public class AdapterPlayersNew
                 colorFade.setRepeatMode(ValueAnimator.REVERSE);
                 colorFade.setRepeatCount(ValueAnimator.INFINITE);
                 colorFade.start();
+                holder.lineUpAnim = colorFade;
             }
         }
         else if (data.getIs_last_match_played().equals("1")){
@@ -918,6 +926,7 @@ public class AdapterPlayersNew
         TextView playerNameText, gemsText, pointsText, selectedPercentText, teamShortNameText, playingText, pickHeaderText;
         ConstraintLayout layoutPlayerInfo;
         CardView cardPlayer;
+        ValueAnimator lineUpAnim;
 
         public MyViewHolder(View v) {
             super(v);
