@@ -807,12 +807,12 @@ public class AdapterPotStaandingDetails extends RecyclerView.Adapter<AdapterPotS
             }
 
         // Outside status "0" this opens the standings screen. At status "0" it opens the winner
-        // breakdown, which also offers join and invite.
+        // breakdown, which also offers join and invite; a practice pot ("#KhelaKya") has none.
         viewHolder.checkStandingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (viewHolder.winCashText.getText().toString().toLowerCase().contains("#Khela"))
+                if (matchData.getStatus().equals("0") && viewHolder.winCashText.getText().toString().toLowerCase().contains("#khela"))
                     return;
                 if (!matchData.getStatus().equals("0")) {
                     Intent intent = new Intent(context, ActivityViewStanding.class);
@@ -993,7 +993,7 @@ public class AdapterPotStaandingDetails extends RecyclerView.Adapter<AdapterPotS
         viewHolder.bifurLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewHolder.winCashText.getText().toString().toLowerCase().contains("#Khela"))
+                if (matchData.getStatus().equals("0") && viewHolder.winCashText.getText().toString().toLowerCase().contains("#khela"))
                     return;
                 if (!matchData.getStatus().equals("0")) {
                     Intent intent = new Intent(context, ActivityViewStanding.class);
