@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -100,6 +101,11 @@ public class TeamSelectionRulesTest {
         assertTrue(shown().contains("Your squad needs a Captain"));
 
         android.view.View chosen = team.findViewById(R.id.recycler_selected_team);
+        // a player's picture opens his info; his past matches don't come (the server answers 404)
+        tap(row(chosen, "IND Batter 6").findViewById(R.id.img_player));
+        waitFor(() -> false);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No matches played yet"));
+        ShadowDialog.getLatestDialog().dismiss();
         tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_star));
         tap(row(chosen, "IND Batter 4").findViewById(R.id.radio_captain));
         tap(team.findViewById(R.id.btn_save_squad));

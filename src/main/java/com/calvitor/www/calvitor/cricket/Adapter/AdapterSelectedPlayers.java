@@ -1140,6 +1140,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
                     || sportCode == Integer.parseInt("8")
                     || sportCode == Integer.parseInt("10")
                     || sportCode == Integer.parseInt("9")
+                    || sportCode == Integer.parseInt("3")
             ) {
                 Collections.sort(players, new PlayerAscComparator());
             } else {
@@ -1417,7 +1418,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Error types "2" and "3" hand the message to CallLogOut instead of showing
                     // the empty text.
-                    if(success.getError_type().equals("2") || success.getError_type().equals("3")){
+                    if(success != null && (success.getError_type().equals("2") || success.getError_type().equals("3"))){
                         CallLogOut callLogOut = new CallLogOut(ActivityTeamSelection.getInstance(),success.getMessage());
                     }else {
                         matchesEmptyText.setVisibility(View.VISIBLE);
