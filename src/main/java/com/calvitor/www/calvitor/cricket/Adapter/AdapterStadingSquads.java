@@ -1,6 +1,7 @@
 package com.calvitor.www.calvitor.cricket.Adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,12 +166,14 @@ public class AdapterStadingSquads extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View view) {
                     try {
-                        // Any exception here is swallowed, including a failed cast when the
+                        // Any exception here is logged, including a failed cast when the
                         // context is not an AppCompatActivity.
                         String userId = Common.get().getSharedPrefData("userId");
 
                         ViewSquad viewSquad = new ViewSquad((AppCompatActivity) context, matchData, userId, squads.get(getAdapterPosition()).getSquad_id(), squads.get(getAdapterPosition()).getSquad_name(), squads.get(getAdapterPosition()).getTeam_score(), "", "", null, false);
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Log.e("AdapterStadingSquads", "Could not open squad", e);
+                    }
                 }
             });
         }
