@@ -191,6 +191,9 @@ public class AdapterMyNewSquad extends RecyclerView.Adapter<AdapterMyNewSquad.My
 
             holder.categoryAdapter = new AdapterCategoriesNew( activity, squads.get( position ).getCategory() );
             holder.binding.rcCategories.setAdapter( holder.categoryAdapter );
+        }else{
+            holder.categoryAdapter = null;
+            holder.binding.rcCategories.setAdapter( null );
         }
 
         // Opens the squad view with the signed-in user's id from shared prefs. The squad id and
