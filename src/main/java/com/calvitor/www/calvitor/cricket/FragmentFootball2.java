@@ -425,7 +425,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
             return;
         }
-        if (!tSelected) {
+        if (!tSelected && (showingTournaments || tournamentSeriesList.size() > 0)) {
             try {
                 tournamentSeriesList.get(0).setTournSelected(true);
                 seriesNameText.setText("All Tournaments");
@@ -774,6 +774,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
                                             if (Integer.parseInt(ballLeft) == -1) {
                                                 matches.remove(j);
+                                                j--;
                                             } else {
                                                 matches.get(j).setStatus("1");
                                             }
@@ -1310,6 +1311,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
                             // A games-tab request made before the view existed is replayed here.
                             // Otherwise a deep-linked game number, if one is pending, is tried.
                             if (pendingGameSelection) {
+                                pendingGameSelection = false;
                                 selectGames(11);
                             } else {
                                 checkGameToOpen(pendingGameIndex);
@@ -1542,6 +1544,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
         tournamentCall.enqueue(new Callback<TournamentResponse>() {
             @Override
             public void onFailure(Call<TournamentResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 networkErrorText.setVisibility(View.VISIBLE);
                 swipeRefresh.setRefreshing(false);
                 swipeRefresh.setEnabled(true);
@@ -1839,7 +1842,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
                                     Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
                                 }
                             } else {
-                                if (isTournament.equals("-1") && !FragmentFootball2.getInstance().showNoMatches.contains("TOURNAMENT")) {
+                                if (!hasTournaments) {
                                     CustomToast.show_toast(getContext(), getResources().getString(R.string.tournament_doesnt_exist), 0);
                                     Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
                                 }
@@ -2111,9 +2114,10 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
             for (SeriesData oldItem : seriesList) {
 
-                if (!all.getSeries_id().equals("")) {
+                if (newItem != all) {
                     if (newItem.getSeries_id().equals(oldItem.getSeries_id())) {
                         newItem.setnSelected(oldItem.getnSelected());
+                        if (oldItem.getnSelected()) all.setnSelected(false);
                     }
                 }
             }
@@ -2142,9 +2146,10 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
             for (SeriesData oldItem : tournamentSeriesList) {
 
-                if (!all.getSeries_id().equals("")) {
+                if (newItem != all) {
                     if (newItem.getSeries_id().equals(oldItem.getSeries_id())) {
                         newItem.setTournSelected(oldItem.isTournSelected());
+                        if (oldItem.isTournSelected()) all.setTournSelected(false);
                     }
                 }
             }
@@ -2554,6 +2559,13 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
     void registerTeamCreationReceiver() {
 
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.TEAM_CREATED_RESPONSE");
+        if (teamCreationReceiver != null) {
+            try {
+                getActivity().unregisterReceiver(teamCreationReceiver);
+            } catch (Exception e) {
+
+            }
+        }
         teamCreationReceiver = new TeamCreationReceiver();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver is
         // registered on the activity, and onDestroy unregisters it from the activity.
@@ -2564,6 +2576,13 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
     void registerNotificationReceiver() {
 
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.NOTIFICATION_RESPONSE");
+        if (notificationReceiver != null) {
+            try {
+                getActivity().unregisterReceiver(notificationReceiver);
+            } catch (Exception e) {
+
+            }
+        }
         notificationReceiver = new NotificationReceiver();
         ContextCompat.registerReceiver(getActivity(), notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
@@ -2579,6 +2598,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
         if (matchesCall != null) matchesCall.cancel();
         if (specialPotCall != null) specialPotCall.cancel();
         if (countDownTimer != null) countDownTimer.cancel();
+        bannerHandler.removeCallbacks(bannerRotationTask);
 
         if (liveScoreCall != null) liveScoreCall.cancel();
 
