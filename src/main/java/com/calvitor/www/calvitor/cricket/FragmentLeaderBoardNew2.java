@@ -447,6 +447,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
                         filterAdapter.notifyDataSetChanged();
                         leagueAdapter.notifyDataSetChanged();
                     } else {
+                        leagueAdapter.notifyDataSetChanged();
                         CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
                     }
                 } catch (Exception e) {
@@ -549,11 +550,12 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
 
     // Apply banner deep link: select mode, series type, and open series
     void applyBannerSelection() {
-        // pendingBannerOpen is cleared only by the no-series branch and by openSeriesDetails. When
-        // the series id matches nothing, it stays set, and the next fantasy response with series
-        // runs this again.
+        // pendingBannerOpen is cleared by the no-series branch, by openSeriesDetails, and when the
+        // series id matches nothing while the banner mode was already selected. Otherwise it stays
+        // set, and the next fantasy response with series runs this again.
         if (fantasyList == null || fantasyList.size() == 0) return;
 
+        boolean modeWasSelected = ("" + bannerGameMode).equals(selectedModeValue);
         for (int i = 0; i < fantasyList.size(); i++) {
             if (fantasyList.get(i).getValue().equals("" + bannerGameMode)) {
                 filterAdapter.setSelectedIndex(i);
@@ -590,6 +592,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
                     break;
                 }
             }
+            if (modeWasSelected) pendingBannerOpen = false;
         }
     }
 
@@ -681,9 +684,14 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
     public void onResume() {
         // Runs on every resume, including the first one. The initial load therefore comes from
         // here with the default mode "1", and the firstLoad step then reloads with the server's
-        // first mode. It loads fantasy data whichever mode is shown.
+        // first mode. In games mode it loads the games data instead, unless a banner waits for
+        // the fantasy data.
         if (Common.get().getSharedPrefData("skipped").equals("0")) {
-            loadFantasyLeaderBoard(selectedModeValue, seriesType, false);
+            if (isFantasyMode || pendingBannerOpen) {
+                loadFantasyLeaderBoard(selectedModeValue, seriesType, false);
+            } else {
+                loadGameLeaderBoard(false, seriesType);
+            }
         } else {
             // When login was skipped, the list is replaced by the prompt whose button opens the
             // login screen.
