@@ -189,6 +189,7 @@ public class FragmentLeaderboard extends Fragment implements DisplayUnitListener
     void loadStandings(String lastScore, int lastRank, int lastRankRepetitionCount, String nextPage, Boolean isRefresh) {
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(activity, "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
+            loadMoreProgress.setVisibility(View.GONE);
             return;
         }
 
@@ -279,7 +280,9 @@ public class FragmentLeaderboard extends Fragment implements DisplayUnitListener
                             FragmentLeaderboard.this.lastScore=viewStandingPotResponse.getData().getLast_score();
                             FragmentLeaderboard.this.lastRank=viewStandingPotResponse.getData().getLast_rank();
                             FragmentLeaderboard.this.lastRankRepetitionCount=viewStandingPotResponse.getData().getLast_rank_repetition_count();
-                            FragmentLeaderboard.this.lastSquadId=viewStandingPotResponse.getData().getSquad_list().get(0).getSquad_id();
+                            if (standingPotData.getSquad_list() != null && !standingPotData.getSquad_list().isEmpty()) {
+                                FragmentLeaderboard.this.lastSquadId=viewStandingPotResponse.getData().getSquad_list().get(0).getSquad_id();
+                            }
 
                             // "-1" marks the last page, so the "show more" link is hidden. Either
                             // way, the load-more spinner stops.
@@ -290,6 +293,10 @@ public class FragmentLeaderboard extends Fragment implements DisplayUnitListener
                                 txtShowMore.setVisibility(View.VISIBLE);
                                 loadMoreProgress.setVisibility(View.GONE);
                             }
+                        } else {
+                            progressBar.setVisibility(View.GONE);
+                            loadMoreProgress.setVisibility(View.GONE);
+                            CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                         }
 
 
@@ -302,6 +309,8 @@ public class FragmentLeaderboard extends Fragment implements DisplayUnitListener
                 public void onFailure(Call<ViewStandingPotResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
                     swipeContainer.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
+                    loadMoreProgress.setVisibility(View.GONE);
                     t.printStackTrace();
                     CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
