@@ -429,6 +429,7 @@ public class FragmentPlayerStats extends Fragment implements AdapterSquadNumbers
 
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(getContext(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
+            swipeContainer.setRefreshing(false);
             return;
         }
 
@@ -445,6 +446,7 @@ public class FragmentPlayerStats extends Fragment implements AdapterSquadNumbers
                 if (playerDataResponse != null) {
                     if(  playerDataResponse.getPlayerdata()!=null && playerDataResponse.getPlayerdata().size()>0){
                         noDataLayout.setVisibility(View.GONE);
+                        mainLayout.setVisibility(View.VISIBLE);
                         playerList.clear();
                         playerList.addAll( playerDataResponse.getPlayerdata());
                         for(int i = 0; i < playerList.size(); i++){
