@@ -189,6 +189,7 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
             gameModeIds.add(0, 11);
 
             gameModeItems.clear();
+            gameModeTabList.clear();
             for (int i = 0; i < gameModeIds.size(); i++) {
                 TabLayout.Tab tab=gameModeTabs.newTab();
                 // Each id is used directly as an index into both sportNames and gameIconsV2, so it
@@ -313,7 +314,7 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
         int updatingIndex = gameModeIds.indexOf(curSportMode);
 
         if (updatingIndex==-1){
-            updatingIndex = gameModeIds.get(0);
+            updatingIndex = 0;
         }
 
         gameModeAdapter.setSelectedIndex(updatingIndex);
@@ -519,6 +520,9 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
     }
 
     void registerNotificationReceiver() {
+        if (notificationReceiver != null) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.NOTIFICATION_RESPONSE");
         notificationReceiver = new NotificationReceiver();
         getActivity().registerReceiver(notificationReceiver, intentFilter);
@@ -587,6 +591,9 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
         String key = (String) Common.get().getSharedPrefData("key");
 
         apiService = ApiClient.getClient(getActivity());
+        if (matchesCall != null) {
+            matchesCall.cancel();
+        }
         matchesCall = apiService.getViewStandingData(ppm_id, logincode, key, Common.get().getSelectedSportMode(), asyncamount,"");
         matchesCall.enqueue(new Callback<MatchesResponse>() {
 
@@ -640,6 +647,9 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
                             // Fetching once right away means scores appear without waiting for the
                             // first 15-second tick.
                             liveScoreViewModel.getLiveScore(finalResult);
+                            if (Common.get().runnable != null) {
+                                Common.get().handler.removeCallbacks(Common.get().runnable);
+                            }
                             // The runnable is stored in Common so onPause can remove it and
                             // onResume can post it again. Each run schedules itself 15000 ms
                             // later, so polling continues until removeCallbacks is called. The
@@ -685,7 +695,11 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
 
             @Override
             public void onFailure(Call<MatchesResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 networkErrorText.setVisibility(View.VISIBLE);
                 Common.get().hideProgressDialog();
             }
@@ -820,6 +834,16 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
         @Override
         public CharSequence getPageTitle(int position) {
             return tabTitles[position];
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof java.util.Observer) {
+                updateObservable.addObserver((java.util.Observer) item);
+            }
+            return item;
         }
 
         @Override
