@@ -118,7 +118,7 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
         return instance;
     }
     /**
-     * Child page fragments are added in getItem and removed in onDestroy.
+     * Child page fragments are added when the pager instantiates them and removed in onDestroy.
      */
     Observable observers = new FragmentObserver();
     /**
@@ -144,10 +144,12 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
     }
 
     /**
-     * A new receiver is registered each time the view is created. onDestroy unregisters the one
-     * held in notificationReceiver.
+     * A new receiver is registered each time the view is created, replacing the previous one.
+     * onDestroy unregisters the one held in notificationReceiver.
      */
     void registerNotificationReceiver() {
+        if (notificationReceiver != null)
+            getActivity().unregisterReceiver(notificationReceiver);
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.NOTIFICATION_RESPONSE");
         notificationReceiver = new NotificationReceiver();
         getActivity().registerReceiver(notificationReceiver, filter);
@@ -217,12 +219,14 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
             String[] modesStr = Common.get().getSharedPrefData("game_modes").split(",");
             gameModeIds = new ArrayList<>();
             for (int i = 0; i < modesStr.length; i++) {
+                if (modesStr[i].trim().isEmpty()) continue;
                 gameModeIds.add(Integer.parseInt(modesStr[i]));
             }
             // Id 11 is always placed first, ahead of the stored modes. For example, a pref of
             // "2,3" gives ids [11,2,3]. onViewClicked treats 11 specially.
             gameModeIds.add(0, 11);
             gameModes.clear();
+            tabs.clear();
             for (int i = 0; i < gameModeIds.size(); i++) {
                 TabLayout.Tab tab = gameModeTabs.newTab();
                 tab.setText(AppConstants.sportNames[gameModeIds.get(i)]);
@@ -333,7 +337,7 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
         // Converts the stored sport-mode id into its position in the list. For example, ids
         // [11,2,3] with mode 3 give index 2.
         int index = gameModeIds.indexOf(selectedSportMode);
-        index = index == -1? gameModeIds.get(0):index;
+        index = index == -1? 0:index;
         gameModeAdapter.setSelectedIndex(index);
 
         standingTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -620,6 +624,8 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
             String key = Common.get().getSharedPrefData("key");
 
             apiService = ApiClient.getClient(getActivity());
+            if (matchesCall != null)
+                matchesCall.cancel();
             matchesCall = apiService.getViewStandingData(ppmId, user_token, key, Common.get().getSelectedSportMode(), "", "");
             matchesCall.enqueue(new Callback<MatchesResponse>() {
                 @Override
@@ -667,6 +673,8 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
                                 // below makes the next one 15000 ms later.
                                 liveScoreModel.getLiveScore(ids);
                                 String finalIds = ids;
+                                if (Common.get().runnable != null)
+                                    Common.get().handler.removeCallbacks(Common.get().runnable);
                                 // The runnable lives in Common, so it is shared beyond this
                                 // fragment. refreshLiveScore reposts it every 15000 ms, onPause
                                 // removes it, and onResume posts it again for mode 23.
@@ -721,8 +729,11 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
 
                 @Override
                 public void onFailure(Call<MatchesResponse> call, Throwable t) {
+                    if (call.isCanceled())
+                        return;
                     // On failure, matches keeps its previous contents.
                     swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
                     networkErrorText.setVisibility(View.VISIBLE);
                     Common.get().hideProgressDialog();
                 }
@@ -880,6 +891,15 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
             return tabTitles[position];
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof java.util.Observer)
+                observers.addObserver((java.util.Observer) item);
+            return item;
+        }
+
         @Override
         public Parcelable saveState() {
             Bundle bundle = (Bundle) super.saveState();
@@ -915,8 +935,7 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
                     break;
             }
             // FragmentPagerAdapter calls getItem only when no fragment with this page's tag
-            // exists. A child restored by the FragmentManager is therefore not added as an
-            // observer here.
+            // exists. A child restored by the FragmentManager is added in instantiateItem.
             observers.addObserver(fragment);
             return fragment;
         }
