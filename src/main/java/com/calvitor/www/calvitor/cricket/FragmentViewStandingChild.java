@@ -214,7 +214,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                 noMatchesCard.setVisibility(View.VISIBLE);
 
                 // Set the upcoming matches adapter
-                upcomingRecycler.setAdapter(new AdapterUpcomingMatches(upcomingMatches));
+                upcomingRecycler.setAdapter(upcomingAdapter);
 
             } else {
                 // With joined matches present, both the empty state and the upcoming card are
@@ -329,6 +329,14 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         super.onSaveInstanceState(null);
     }
 
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapters recycles the rows, which cancels their countdowns.
+        if (allTeamsRecycler != null) allTeamsRecycler.setAdapter(null);
+        if (upcomingRecycler != null) upcomingRecycler.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Called by the parent's Observable with an Integer code. listUpdateCode refilters,
      * matchesUpdateCode reloads upcoming, matchesClearCode clears upcoming, and any other code
@@ -381,6 +389,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         ArrayList<MatchData> matches = new ArrayList<MatchData>();
         private int lastAnimatedPosition = -1;
         FragmentViewStandingChild ownerFragment;
+        private CountDownTimer lastStartedTimer;
 
         public MyRecyclerAdapter(FragmentActivity activity, ArrayList<MatchData> listOfMatches,FragmentViewStandingChild fragmentViewStandingChild) {
             this.activity = activity;
@@ -637,6 +646,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                 if (match.getStatus().equals("0")) {
                     holder.h.setVisibility(View.GONE);
                     setTimer(holder.a, holder.e, match.getMatch_start_datetime());
+                    holder.a = lastStartedTimer;
                 } else if (match.getStatus().equals("1")) {
                     holder.e.setText("Live");
                     holder.h.setVisibility(View.GONE);
@@ -682,6 +692,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     // anything else is cancelled. Review labels are hidden outside the live case.
                     if (match.getMatch_list().get(0).getStatus().equals("0")) {
                         setTimer(holder.b, holder.f, match.getMatch_list().get(0).getMatch_start_datetime());
+                        holder.b = lastStartedTimer;
                     } else if (match.getMatch_list().get(0).getStatus().equals("1")) {
                         holder.f.setText("Live");
                         try {
@@ -735,6 +746,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     if (holder.c != null) holder.c.cancel();
                     if (match.getMatch_list().get(1).getStatus().equals("0")) {
                         setTimer(holder.c, holder.g, match.getMatch_list().get(1).getMatch_start_datetime());
+                        holder.c = lastStartedTimer;
                     } else if (match.getMatch_list().get(1).getStatus().equals("1")) {
                         holder.g.setText("Live");
                         try {
@@ -788,6 +800,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     // own status.
                     if (match.getMatch_list().get(2).getStatus().equals("0") && !match.getMatch_list().get(1).getStatus().equals("3")) {
                         setTimer(holder.d, holder.i, match.getMatch_list().get(2).getMatch_start_datetime());
+                        holder.d = lastStartedTimer;
                     } else if (match.getMatch_list().get(2).getStatus().equals("1") && !match.getMatch_list().get(1).getStatus().equals("3")) {
                         holder.i.setText("Live");
                         try {
@@ -857,6 +870,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
          * rules as the single-match countdown.
          */
         public void setTimer(CountDownTimer timer, TextView matchTime, String Match_start_datetime) {
+            lastStartedTimer = null;
             if (Common.get().getSelectedSportMode().equals("23")) {
                 matchTime.setAllCaps(true);
                 matchTime.setText("Yet to Start");
@@ -868,9 +882,9 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
                     long diff = timeToRun.getTime() - currentTime;
 
-                    // The countdown is started here and never stored, so nothing can cancel it
-                    // later.
-                    new CountDownTimer(diff, 1000) {
+                    // The started countdown is kept in lastStartedTimer so the caller can store
+                    // it on the holder and cancel it later.
+                    lastStartedTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long mls) {
                             int days = (int) TimeUnit.MILLISECONDS.toDays(mls);
@@ -914,6 +928,24 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
             super.onDetachedFromRecyclerView(recyclerView);
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            super.onViewRecycled(viewHolder);
+            if (viewHolder instanceof MyViewHolder) {
+                cancelTimer(((MyViewHolder) viewHolder).a);
+            } else if (viewHolder instanceof MyViewHolderOne) {
+                MyViewHolderOne holder = (MyViewHolderOne) viewHolder;
+                cancelTimer(holder.a);
+                cancelTimer(holder.b);
+                cancelTimer(holder.c);
+                cancelTimer(holder.d);
+            }
+        }
+
+        private void cancelTimer(CountDownTimer timer) {
+            if (timer != null) timer.cancel();
         }
 
         /**
@@ -1294,6 +1326,12 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         @Override
         public int getItemCount() {
             return matches.size();
+        }
+
+        @Override
+        public void onViewRecycled(AdapterUpcomingMatches.ViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.timer != null) holder.timer.cancel();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
