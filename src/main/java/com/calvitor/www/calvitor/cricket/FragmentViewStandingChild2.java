@@ -191,6 +191,15 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
         super.onSaveInstanceState(null);
     }
 
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapters recycles the rows, which stops their lineup animations and
+        // countdowns.
+        recyclerTeamAll.setAdapter(null);
+        recyclerMatchesUpcoming.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Empties the shared list in place and refreshes upcomingAdapter. cardMatches visibility is
      * left as it is.
@@ -500,6 +509,13 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
             return new ViewHolder(view);
         }
 
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.liveTimer != null)
+                holder.liveTimer.cancel();
+        }
+
         /**
          * Keeps its own countdown so that the next bind can cancel it before starting another.
          */
@@ -592,6 +608,22 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
         }
 
         @Override
+        public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder instanceof MyViewHolder) {
+                MyViewHolder myHolder = (MyViewHolder) holder;
+                if (myHolder.lineupAnim != null) myHolder.lineupAnim.cancel();
+                if (myHolder.liveTimer != null) myHolder.liveTimer.cancel();
+            } else if (holder instanceof MyViewHolderOne) {
+                MyViewHolderOne myHolderOne = (MyViewHolderOne) holder;
+                if (myHolderOne.timerTournament != null) myHolderOne.timerTournament.cancel();
+                if (myHolderOne.timerMatch1 != null) myHolderOne.timerMatch1.cancel();
+                if (myHolderOne.timerMatch2 != null) myHolderOne.timerMatch2.cancel();
+                if (myHolderOne.timerMatch3 != null) myHolderOne.timerMatch3.cancel();
+            }
+        }
+
+        @Override
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
 
             final MatchData data = filteredMatches.get(position);
@@ -664,6 +696,10 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 //manage inning/half ends here
 
                 //manage lineups
+                if (myHolder.lineupAnim != null) {
+                    myHolder.lineupAnim.cancel();
+                    myHolder.lineupAnim = null;
+                }
                 if (data.getStatus().equals("0")) {
                     // Lineup states for upcoming matches: "0" hides the badge, "1" shows a red "No
                     // Lineups", and any other value shows a green "Lineups Out". lineupsLayout may
@@ -696,6 +732,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                         anim.setRepeatMode(ValueAnimator.REVERSE);
                         anim.setRepeatCount(ValueAnimator.INFINITE);
                         anim.start();
+                        myHolder.lineupAnim = anim;
                     } else {
                         myHolder.lineupText.setVisibility(View.VISIBLE);
                         myHolder.lineupImage.setVisibility(View.VISIBLE);
@@ -710,6 +747,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                         anim.setRepeatMode(ValueAnimator.REVERSE);
                         anim.setRepeatCount(ValueAnimator.INFINITE);
                         anim.start();
+                        myHolder.lineupAnim = anim;
                     }
                 }
                 //manage lineups ends here
@@ -855,6 +893,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 if (data.getStatus().equals("0")) {
                     myHolderOne.dateRange.setVisibility(View.GONE);
                     setTimer(myHolderOne.timerTournament, myHolderOne.overallStatus, data.getMatch_start_datetime());
+                    myHolderOne.timerTournament = timerOf(myHolderOne.overallStatus);
                 } else if (data.getStatus().equals("1")) {
                     myHolderOne.overallStatus.setText("Live");
                     myHolderOne.dateRange.setVisibility(View.GONE);
@@ -904,6 +943,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     // label from the tournament's inning for modes "1" and "3".
                     if (data.getMatch_list().get(0).getStatus().equals("0")) {
                         setTimer(myHolderOne.timerMatch1, myHolderOne.match1Status, data.getMatch_list().get(0).getMatch_start_datetime());
+                        myHolderOne.timerMatch1 = timerOf(myHolderOne.match1Status);
                     } else if (data.getMatch_list().get(0).getStatus().equals("1")) {
                         myHolderOne.match1Status.setText("Live");
                         try {
@@ -957,6 +997,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     }
                     if (data.getMatch_list().get(1).getStatus().equals("0")) {
                         setTimer(myHolderOne.timerMatch2, myHolderOne.match2Status, data.getMatch_list().get(1).getMatch_start_datetime());
+                        myHolderOne.timerMatch2 = timerOf(myHolderOne.match2Status);
                     } else if (data.getMatch_list().get(1).getStatus().equals("1")) {
                         myHolderOne.match2Status.setText("Live");
                         try {
@@ -1014,6 +1055,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     // whatever its own status is.
                     if (data.getMatch_list().get(2).getStatus().equals("0") && !data.getMatch_list().get(1).getStatus().equals("3")) {
                         setTimer(myHolderOne.timerMatch3, myHolderOne.match3Status, data.getMatch_list().get(2).getMatch_start_datetime());
+                        myHolderOne.timerMatch3 = timerOf(myHolderOne.match3Status);
                     } else if (data.getMatch_list().get(2).getStatus().equals("1") && !data.getMatch_list().get(1).getStatus().equals("3")) {
                         myHolderOne.match3Status.setText("Live");
 
@@ -1091,7 +1133,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     Date date = dateTimeFormat.parse(matchTime);
                     long serverDateTime = Common.get().getServerDateTime();
                     final long timeLeft = (date.getTime() - serverDateTime);
-                    new CountDownTimer(timeLeft, 1000) {
+                    statusSet.setTag(new CountDownTimer(timeLeft, 1000) {
                         public void onTick(long millisUntilFinished) {
                             long balanceTime = millisUntilFinished;
                             long days = TimeUnit.MILLISECONDS.toDays(balanceTime);
@@ -1121,7 +1163,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                                 statusSet.setText("Live");
                             }
                         }
-                    }.start();
+                    }.start());
 
 
                 } catch (ParseException e) {
@@ -1131,6 +1173,11 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 statusSet.setAllCaps(true);
                 statusSet.setText("Yet to Start");
             }
+        }
+
+        private CountDownTimer timerOf(TextView view) {
+            Object tag = view.getTag();
+            return tag instanceof CountDownTimer ? (CountDownTimer) tag : null;
         }
 
 
@@ -1158,6 +1205,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
             TextView team1FullName, team2FullName;
 
             LinearLayout detailsLayout;
+            ObjectAnimator lineupAnim;
 
             CountDownTimer liveTimer;
 
