@@ -103,7 +103,7 @@ public abstract class LayoutTop3Binding extends ViewDataBinding {
       ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView firstTrophy,
       ImageView secondTrophy, ImageView thirdTrophy, TextView txtFirstName, TextView txtFirstAmount,
       TextView txtSecondName, TextView txtSecondAmount, TextView txtThirdName, TextView txtThirdAmount,
-      View txtViewSquadFirst, View txtViewSquadThird, View txtViewSquadSecond, View viewSquadThird,
+      View txtViewSquadThird, View txtViewSquadFirst, View txtViewSquadSecond, View viewSquadThird,
       View viewSquadFirst, View viewSquadSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundIcon1 = backgroundIcon1;

@@ -56,6 +56,13 @@ public class BindingLayoutsTest {
         assertTrue(texts(row.getRoot()).contains("Asha"));
     }
 
+    @Test
+    public void eachPlaceOfTheTop3KeepsItsOwnCardViews() {
+        LayoutTop3Binding top3 = DataBindingUtil.inflate(inflater, R.layout.layout_top_3, null, false);
+        assertEquals(R.id.view_bottom_red, top3.txtViewSquadFirst.getId());
+        assertEquals(R.id.view_bottom_blue, top3.txtViewSquadThird.getId());
+    }
+
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
         if (v instanceof ViewGroup) {
