@@ -136,6 +136,14 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is UpcomingMatchesHolder) {
+            holder.timer?.cancel()
+            holder.timer = null
+        }
+        super.onViewRecycled(holder)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val mainSectionData = sectionList[position]
@@ -155,6 +163,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                 viewHolder.binding.team1Name.text = mainSectionData.team1_shortname
                 viewHolder.binding.team2Name.text = mainSectionData.team2_shortname
 
+                viewHolder.binding.crdMain.visibility = View.VISIBLE
                 setCountDownTimer(mainSectionData, viewHolder);
 
                 if (mainSectionData.team1_flag.length > 0) {
@@ -274,6 +283,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
                 }
 
+                viewHolder.binding.bonusRl.visibility = View.GONE
+                viewHolder.binding.leaderboardLayout.visibility = View.GONE
                 if (!(mainSectionData.tags.size == 0)) {
 
                     // Tags are applied in list order, so a later tag of the same type overrides an
@@ -305,9 +316,9 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                                 viewHolder.binding.txtLeader.setTextColor(Color.parseColor(tag.textColor))
 
                                 val mDrawable: Drawable? = AppCompatResources.getDrawable(appCompatActivity, R.drawable.bg_trasnparent_gradient)
-                                val wrappedDrawable : Drawable = DrawableCompat.wrap(mDrawable!!)
+                                val wrappedDrawable : Drawable = DrawableCompat.wrap(mDrawable!!.mutate())
                                 DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tag.bgColor))
-                                viewHolder.binding.leaderboardLayout.background = ContextCompat.getDrawable(appCompatActivity, R.drawable.bg_trasnparent_gradient)
+                                viewHolder.binding.leaderboardLayout.background = wrappedDrawable
                                 if(tag.icon.length>0){
                                     Picasso.get().load(tag.icon).error(R.drawable.ic_leaderboard_tab_icon)
                                         .into(viewHolder.binding.imgLeader)
@@ -472,7 +483,9 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
 
     class UpcomingMatchesHolder(val binding: BridgeUpcomingMatchesBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var timer: CountDownTimer? = null
+    }
 
     class TrendingGamesHolder(val binding: TrendingGamesLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -513,6 +526,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
         mainSectionData: SectionData,
         holder: UpcomingMatchesHolder
     ) {
+        holder.timer?.cancel()
+        holder.timer = null
         var diff: Long = 0
         try {
             val startDateInString = mainSectionData.match_start_datetime
@@ -528,6 +543,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
 
         } catch (e2: Exception) {
+            Log.e("AdapterCategoriesChild", "Could not parse match start time", e2)
+            return
         }
 
         // This subtraction only gives a remaining time if serverDateTime uses the same
@@ -543,9 +560,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
         // CountDownTimer.start() calls onFinish() at once when the duration is zero or less. A
         // match that has already started therefore hides its card and fires onTimerFinished()
-        // during this bind. An unparsable start time does the same, because diff stays 0 and then
-        // goes negative.
-        object : CountDownTimer(diff, secondsInMilli) {
+        // during this bind. An unparsable start time starts no timer.
+        holder.timer = object : CountDownTimer(diff, secondsInMilli) {
 
 
             override fun onFinish() {
@@ -996,6 +1012,8 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
 
                 override fun onFailure(call: Call<GameDetailsBridge>, t: Throwable) {
                     Common.get().hideProgressDialog()
+                    Log.e("AdapterCategoriesChild", "Game details request failed", t)
+                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", -1)
                 }
             })
 
