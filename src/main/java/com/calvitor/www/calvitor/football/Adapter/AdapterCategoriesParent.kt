@@ -79,6 +79,7 @@ class AdapterCategoriesParent(private val appCompatActivity: AppCompatActivity, 
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         rcMain = recyclerView
+        attached = true
         super.onAttachedToRecyclerView(recyclerView)
     }
 
@@ -114,7 +115,7 @@ class AdapterCategoriesParent(private val appCompatActivity: AppCompatActivity, 
             holder.binding.lnrMain.visibility = View.VISIBLE
         }else holder.binding.lnrMain.visibility = View.GONE
 
-        if (bridgeSection.data.isEmpty()){
+        if (!bridgeSection.enabled || bridgeSection.data.isEmpty()){
             holder.binding.lnrMain.visibility = View.GONE
         }else holder.binding.lnrMain.visibility = View.VISIBLE
 
