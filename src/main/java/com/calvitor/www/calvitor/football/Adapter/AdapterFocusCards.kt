@@ -116,10 +116,15 @@ class AdapterFocusCards(
             animation?.reset()
             holder.binding.imgHighlight.setAnimation(animation)
             holder.binding.imgHighlight.visibility = View.VISIBLE
+        } else {
+            holder.binding.imgHighlight.clearAnimation()
+            holder.binding.imgHighlight.visibility = View.GONE
         }
         holder.binding.gameName.text = focusList[position].name
         // Tags are applied in list order, so a later tag of the same type overrides an earlier
         // one. Types other than "ribbon" and "center_tag" are ignored.
+        holder.binding.bonusRl.visibility = View.GONE
+        holder.binding.leaderboardLayout.visibility = View.GONE
         if (focusItem.tags.size != 0) {
 
             for (tag: SectionTag in focusItem.tags) {
@@ -148,11 +153,11 @@ class AdapterFocusCards(
                             appCompatActivity,
                             R.drawable.bg_brown_gradient
                         )!!
-                        val wrappedDrawable = DrawableCompat.wrap(elementFillColor)
+                        val wrappedDrawable = DrawableCompat.wrap(elementFillColor).mutate()
                         DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tag.bgColor))
 
                         holder.binding.leaderboardLayout.background =
-                            ContextCompat.getDrawable(appCompatActivity, R.drawable.bg_brown_gradient)
+                            wrappedDrawable
 
                         if (tag.icon.length > 0) {
                             // Both cache policies are off, so the icon is fetched from the network
@@ -239,7 +244,8 @@ class AdapterFocusCards(
 
     /**
      * Without a connection this shows a toast and sends no request. The progress dialog is hidden
-     * on both success and failure. A failed call or an unsuccessful body shows nothing further.
+     * on both success and failure. A failed call shows a message; an unsuccessful body shows
+     * nothing further.
      */
     fun getGameDetails(refid: String, mainSectionData: SectionData) {
 
@@ -274,7 +280,7 @@ class AdapterFocusCards(
 
                 override fun onFailure(call: Call<GameDetailsBridge>, t: Throwable) {
                     Common.get().hideProgressDialog()
-
+                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", -1)
                 }
 
             })
