@@ -134,6 +134,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
         RelativeLayout mainFrame;
         LinearLayout viewSquadLayout, lockedLayout;
         CountDownTimer countDownTimer;
+        ObjectAnimator lineUpAnimator;
         TextView liveTimeText, secondInningText, liveScoreText, ballsLabel, currentOversText;
         ConstraintLayout firstLayout, secondLayout, toolbarLayout;
         TextView teamLabel;
@@ -271,6 +272,10 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
      */
     void bindMatchDetails(final int pos, final MyViewHolder holder, MatchData item) {
         bindHeader(pos, holder, item);
+        if (holder.lineUpAnimator != null) {
+            holder.lineUpAnimator.cancel();
+            holder.lineUpAnimator = null;
+        }
 
         // "0" hides the lineup row, "1" shows a pulsing red "No Lineups", and any other value
         // shows a pulsing green "Lineups Out".
@@ -294,6 +299,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
             // red and back with no end.
             GradientDrawable gradientDrawable = (GradientDrawable) (holder.lineUpIcon.getBackground().getCurrent());
             ObjectAnimator colorFade = ObjectAnimator.ofInt(gradientDrawable, "Color", new int[]{Color.WHITE, activity.getResources().getColor(R.color.colorRed), Color.WHITE});//background animation
+            holder.lineUpAnimator = colorFade;
             colorFade.setDuration(1000);
             colorFade.setEvaluator(new ArgbEvaluator());
             colorFade.setRepeatMode(Animation.REVERSE);
@@ -311,6 +317,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
             holder.lineUpText.setTextColor(activity.getResources().getColor(R.color.color_line_up_green));
             GradientDrawable gradientDrawable = (GradientDrawable) (holder.lineUpIcon.getBackground().getCurrent());
             ObjectAnimator colorFade = ObjectAnimator.ofInt(gradientDrawable, "Color", new int[]{Color.WHITE, activity.getResources().getColor(R.color.color_line_up_green), Color.WHITE});//background animation
+            holder.lineUpAnimator = colorFade;
             colorFade.setDuration(1000);
             colorFade.setEvaluator(new ArgbEvaluator());
             colorFade.setRepeatMode(Animation.REVERSE);
@@ -669,14 +676,14 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
         // win ratio
         try {
             // The win ratio is expected as "team1-team2": "60-40" shows 60% and 40% and sets the
-            // bar to 60. A value without a dash throws at values[1] after the first percentage is
-            // set. A non-numeric first part throws after both texts are set. Either way the
-            // exception is swallowed and the bar keeps its previous progress.
+            // bar to 60. A value without a dash leaves the second percentage empty. A non-numeric
+            // first part throws after both texts are set; the exception is swallowed and the bar
+            // keeps its previous progress.
             if (item.getWin_ratio() != null) {
                 String values[] = item.getWin_ratio().split("-");
                 if ((values != null) && (values.length != 0)) {
                     holder.team1WinPercentText.setText(values[0] + "%");
-                    holder.team2WinPercentText.setText(values[1] + "%");
+                    holder.team2WinPercentText.setText(values.length > 1 ? values[1] + "%" : "");
                     holder.winProgressBar.setProgress(Integer.parseInt(values[0]));
                 }
             }
@@ -717,7 +724,6 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
                 dialog.newInstance(textView, "2ND HALF(FOOTBALL)");
 
             }
-            dialog.show();
         }
         dialog.show();
     }
@@ -1047,6 +1053,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        isAttached = true;
         initilizeTeamCreationReciever();
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -1066,6 +1073,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
         isAttached = false;
         if (teamCreationReceiver != null) {
             activity.unregisterReceiver(teamCreationReceiver);
+            teamCreationReceiver = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);
     }
