@@ -44,6 +44,7 @@ public class LiveScoreTest {
         assertTrue(striker, striker.startsWith(batting + " "));
         String partner = ((TextView) card.findViewById(R.id.textViewTeamAPlayer2)).getText().toString();
         assertTrue(partner, partner.startsWith(batting + " ") && !partner.equals(striker));
+        assertEquals("the striker's star shows", View.VISIBLE, card.findViewById(R.id.textViewStarSign).getVisibility());
         assertTrue(((TextView) card.findViewById(R.id.textViewTeamBPlayer)).getText().toString().startsWith(bowling + " "));
 
         // a finger on the card's match title: the batters' and bowler's lines take their own taps

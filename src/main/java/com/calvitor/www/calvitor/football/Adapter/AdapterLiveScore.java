@@ -82,11 +82,13 @@ public class AdapterLiveScore extends RecyclerView.Adapter<AdapterLiveScore.Live
             }
             // get match status here..
             holder.statusText.setText(mt.getStatus_str());
+            batsmen = null;
+            bowlers = null;
             if (mt.getMatch_details() != null){
                 this.innings = mt.getMatch_details().getInnings();
                 if (innings != null){
                     // With one innings the first is read, and with two the later one is read. Any
-                    // other count leaves batsmen and bowlers as they were.
+                    // other count leaves no batsmen or bowlers to show.
                     if (innings.size() == 1){
                         batsmen = mt.getMatch_details().getInnings().get(0).getBatsmen();
                         bowlers = mt.getMatch_details().getInnings().get(0).getBowlers();
@@ -95,15 +97,13 @@ public class AdapterLiveScore extends RecyclerView.Adapter<AdapterLiveScore.Live
                         bowlers = mt.getMatch_details().getInnings().get(1).getBowlers();
                     }
                     if (batsmen != null){
-                        // Only batsmen with non-null batting data are shown. Each one overwrites
-                        // the player-2 row, so that row ends on the last such batsman in list
-                        // order. A batsman whose position is "striker" is also written to the
-                        // player-1 row.
+                        // Only batsmen with non-null batting data are shown. A batsman whose
+                        // position is "striker" is written to the player-1 row with the star.
+                        // Any other such batsman overwrites the player-2 row, so that row ends on
+                        // the last non-striker in list order.
+                        holder.starSign.setVisibility(View.GONE);
                         for (batsIndex = 0; batsIndex < batsmen.size(); batsIndex++){
                             if (batsmen.get(batsIndex).getBatting() != null){
-                                holder.teamAPlayer2.setText(batsmen.get(batsIndex).getName());
-                                holder.player2Runs.setText(batsmen.get(batsIndex).getRuns());
-                                holder.player2Balls.setText("("+batsmen.get(batsIndex).getBalls_faced()+")");
                                 // getPosition() must be non-null for every batsman that has
                                 // batting data.
                                 if (batsmen.get(batsIndex).getPosition().equals("striker")){
@@ -113,7 +113,9 @@ public class AdapterLiveScore extends RecyclerView.Adapter<AdapterLiveScore.Live
                                     holder.player1Balls.setText("("+batsmen.get(batsIndex).getBalls_faced()+")");
                                     holder.starSign.setVisibility(View.VISIBLE);
                                 }else {
-                                    holder.starSign.setVisibility(View.GONE);
+                                    holder.teamAPlayer2.setText(batsmen.get(batsIndex).getName());
+                                    holder.player2Runs.setText(batsmen.get(batsIndex).getRuns());
+                                    holder.player2Balls.setText("("+batsmen.get(batsIndex).getBalls_faced()+")");
                                 }
 
                             }
