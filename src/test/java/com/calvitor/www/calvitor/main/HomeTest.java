@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.stub.CoreState;
@@ -137,7 +138,27 @@ public class HomeTest {
         assertEquals("More", v1.bottomNavigation.getMenu().getItem(4).getTitle().toString());
         lightBar(v1.bottomNavigation);
         headerReadsCricket(v1.viewPager, 0);
+        seriesFilterOutlivesARefresh(v1.viewPager);
         liveFantasyRulesRead(v1.viewPager);
+    }
+
+    /** A series chosen in the matches' filter stays chosen when the list is pulled to refresh. */
+    static void seriesFilterOutlivesARefresh(ViewPager pager) {
+        FragmentFootball games = (FragmentFootball) pager.getAdapter().instantiateItem(pager, 0);
+        TextView chosen = games.getView().findViewById(R.id.txt_series_name);
+        SwipeRefreshLayout swipe = games.getView().findViewById(R.id.swipe_container);
+        waitFor(() -> games.getView().findViewById(R.id.img_filter).getVisibility() == View.VISIBLE && !swipe.isRefreshing());
+        games.getView().findViewById(R.id.img_filter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        idle();
+        RecyclerView rows = sheet.findViewById(R.id.recycler_series);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        sheet.findViewById(R.id.btn_filter_ok).performClick();
+        assertEquals("Stand-in Series", chosen.getText().toString());
+        games.getMatchData(true);
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("Stand-in Series", chosen.getText().toString());
     }
 
     /** Live Fantasy's info mark opens its points sheet: a format's tab shows that format's rules, the down mark closes it. */

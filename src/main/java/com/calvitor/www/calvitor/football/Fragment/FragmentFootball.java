@@ -453,6 +453,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
                                     if (Integer.parseInt(bl) <= 0) {
                                         if (Integer.parseInt(bl) == -1) {
                                             activity.matches.remove(j);
+                                            j--;
                                         } else {
                                             activity.matches.get(j).setStatus("1");
                                         }
@@ -737,6 +738,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
     public void onPause() {
         super.onPause();
         if (Common.get().runnable != null) Common.get().handler.removeCallbacks(Common.get().runnable);
+        bannerHandler.removeCallbacks(bannerRotationTask);
     }
 
     @Override
@@ -747,7 +749,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
         int currentMode = gameModeIds.indexOf(mode);
         if (currentMode==-1) {
             currentMode = gameModeIds.indexOf(1);
-            Common.get().saveSharedPrefData("key_current_selected_player", Integer.toString(currentMode));
+            Common.get().saveSharedPrefData("key_current_selected_player", Integer.toString(1));
         }
         selectionMode(mode, currentMode);
         activity.setBottomNavTitle(AppConstants.sportNames[mode].toUpperCase());
@@ -864,6 +866,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
             updateTournamentButton();
         }
 
+        if (bannersReady) autoRotation();
         super.onResume();
     }
 
@@ -926,6 +929,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
      */
     public void selectGames(int game_mode) {
         if (getView() != null) {
+            pendingGameSelection = false;
             int scrollIndex = -1;
             for (int j = 0; j < gameModeItems.size(); j++) {
                 if (gameModeItems.get(j).getGameModes() == game_mode) {
@@ -1221,7 +1225,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
             return;
         }
 
-        if (!hasTournamentSelection) {
+        if (!hasTournamentSelection && tournamentMode) {
             try {
                 tournamentSeries.get(0).setTournSelected(true);
                 seriesNameView.setText("All Tournaments");
@@ -1372,7 +1376,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
 
     /**
      * Prepends a synthetic "All Matches" entry with an empty series id, selected in all three
-     * modes. The list passed in is changed in place and then copied into this.matchSeries,
+     * modes unless a restored series is selected. The list passed in is changed in place and then copied into this.matchSeries,
      * replacing the old entries.
      */
     void setMatchSeries(ArrayList<SeriesData> matchSeries) {
@@ -1385,9 +1389,10 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
         matchSeries.add(0, series);
         for (int i = 0; i < matchSeries.size(); i++) {
             for (int j = 0; j < this.matchSeries.size(); j++) {
-                if (!series.getSeries_id().equals("")) {
+                if (!matchSeries.get(i).getSeries_id().equals("")) {
                     if (matchSeries.get(i).getSeries_id().equals(this.matchSeries.get(j).getSeries_id())) {
                         matchSeries.get(i).setnSelected(this.matchSeries.get(j).getnSelected());
+                        if (matchSeries.get(i).getnSelected()) series.setnSelected(false);
                     }
                 }
             }
@@ -1412,9 +1417,10 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
         for (int i = 0; i < tournamentSeries.size(); i++) {
 
             for (int j = 0; j < this.tournamentSeries.size(); j++) {
-                if (!series.getSeries_id().equals("")) {
+                if (!tournamentSeries.get(i).getSeries_id().equals("")) {
                     if (tournamentSeries.get(i).getSeries_id().equals(this.tournamentSeries.get(j).getSeries_id())) {
                         tournamentSeries.get(i).setTournSelected(this.tournamentSeries.get(j).isTournSelected());
+                        if (tournamentSeries.get(i).isTournSelected()) series.setTournSelected(false);
 
                     }
                 }
