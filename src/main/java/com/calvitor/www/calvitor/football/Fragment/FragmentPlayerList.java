@@ -81,7 +81,9 @@ public class FragmentPlayerList extends Fragment implements Observer {
 
     @Override
     public void onDestroy() {
-        observable.deleteObservers();
+        if (observable != null) {
+            observable.deleteObservers();
+        }
         super.onDestroy();
     }
 
