@@ -166,7 +166,7 @@ class FragmentBridgeScreen() : Fragment(),
 
     private val rotateBanner: Unit
         get() {
-            position = if (position == (highlightData.bannerData.size) + highlightData.highlightPotData.size) {
+            position = if (position >= (highlightData.bannerData.size) + highlightData.highlightPotData.size - 1) {
                 0
             } else {
                 position + 1
@@ -304,7 +304,7 @@ class FragmentBridgeScreen() : Fragment(),
                                 adapterFocusCards.notifyDataSetChanged()
                             }
 
-                            if (isFirstTime || isTimerRefresh) {
+                            if (isFirstTime || (isTimerRefresh && pageType.isEmpty())) {
                                 isTimerRefresh = false
                                 mainDataList.clear()
                                 mainDataList.addAll(bridgeResponse.data.sections)
@@ -313,7 +313,7 @@ class FragmentBridgeScreen() : Fragment(),
                             } else {
                                 mainDataList.addAll(bridgeResponse.data.sections)
                                 adapterCategoriesParent
-                                    .notifyItemRangeChanged(
+                                    .notifyItemRangeInserted(
                                         mainDataList.size - bridgeResponse.data.sections.size,
                                         bridgeResponse.data.sections.size
                                     )
@@ -333,7 +333,8 @@ class FragmentBridgeScreen() : Fragment(),
                     }
 
                 } catch (e: Exception) {
-
+                    Log.e("FragmentBridgeScreen", "Bridge data could not be shown", e)
+                    (activity as? ActivityBottomNavigation)?.binding?.fallbackTab?.performClick()
                 }
             }
 
@@ -884,6 +885,14 @@ class FragmentBridgeScreen() : Fragment(),
 
         override fun onPostExecute(s: String?) {
 
+            if (s == null || s.isNotEmpty()) {
+                contentLayout.linearLayoutProgress.visibility = View.GONE
+                contentLayout.lnrBtnLayout.visibility = View.VISIBLE
+                File(context.filesDir.toString() + "/calvitor/", "update.apk").delete()
+                CustomToast.show_toast(context, "Download failed", Toast.LENGTH_SHORT)
+                return
+            }
+
             contentLayout.linearLayoutProgress.visibility = View.GONE
             contentLayout.relativeUpdateAvailable.visibility = View.GONE
             contentLayout.relativeUpdatedSuccessfully.visibility = View.VISIBLE
@@ -929,12 +938,12 @@ class FragmentBridgeScreen() : Fragment(),
 
 
     fun setPlayBtnAttr(bridgeResponse: BridgeResponse) {
+        binding.layoutPlayNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_play_now)?.mutate()
         val drawable = binding.layoutPlayNow.background as GradientDrawable
         if (bridgeResponse.data.sections[0].data[0].extraData.playButtonColor != null) {
             drawable.setColor(Color.parseColor(bridgeResponse.data.sections[0].data[0].extraData.playButtonColor))
             drawable.setStroke(2, Color.WHITE)
         }
-        binding.layoutPlayNow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_play_now)
         binding.txtPlayNow.setTextColor(Color.parseColor(bridgeResponse.data.sections[0].data[0].extraData.playButtonText))
     }
 
@@ -1174,6 +1183,7 @@ class FragmentBridgeScreen() : Fragment(),
 
             override fun onFailure(call: Call<GameDetailsBridge?>, t: Throwable) {
                 Common.get().hideProgressDialog()
+                CustomToast.show_toast(activity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT)
             }
         })
     }
@@ -1181,6 +1191,7 @@ class FragmentBridgeScreen() : Fragment(),
 
 
     override fun onDestroyView() {
+        rotationRunnable?.let { handler?.removeCallbacks(it) }
         super.onDestroyView()
     }
 

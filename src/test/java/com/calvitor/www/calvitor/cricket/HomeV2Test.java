@@ -3,7 +3,9 @@ package com.calvitor.www.calvitor.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -121,6 +123,11 @@ public class HomeV2Test {
             screen.recreate();
             HomeTest.waitFor(() -> screen.get().binding.txtUpdateAvailable.getVisibility() == View.VISIBLE);
             Dialog sheet = ShadowDialog.getLatestDialog();
+            // its download fails here: the sheet offers the update again and shows no success
+            shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            sheet.findViewById(R.id.btn_update_now).performClick();
+            HomeTest.waitFor(() -> sheet.findViewById(R.id.btn_update_now).isShown());
+            assertFalse(sheet.findViewById(R.id.btn_okay).isShown());
             sheet.findViewById(R.id.btn_remind_later).performClick();
             assertFalse(sheet.isShowing());
             assertFalse(Common.get().getSharedPrefBooleanData("isShowBottomSheet", true));
