@@ -403,19 +403,19 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    fileName = name;
-
                     // Only png, jpeg and jpg are accepted. The content is copied to a File,
                     // compressed and Base64 encoded. The label changes only if all of that
                     // succeeds.
-                    if (mimeType.equals("image/png") || mimeType.equals("image/jpeg") || mimeType.equals("image/jpg")) {
+                    if (mimeType != null && (mimeType.equals("image/png") || mimeType.equals("image/jpeg") || mimeType.equals("image/jpg"))) {
                         try {
                             File file = FileUtils.from(getContext(), intent.getData());
                             String paths = file.getAbsolutePath();
                             compressedImage = encodeImageBase64(paths);
+                            fileName = name;
                             binding.attachAadharText.setText(name);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            CustomToast.show_toast(getActivity(), "Could not attach file", Toast.LENGTH_SHORT);
                         }
                     } else {
                         CustomToast.show_toast(getActivity(), "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
@@ -480,7 +480,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
 
         // In automated mode, states "1", "3" and "5" show any server remark as a tooltip and lock
         // the prefilled fields.
-        if (kycData.getIs_manual().equals("0")) { // using automate
+        if ("0".equals(kycData.getIs_manual())) { // using automate
             if (kycData.getAadhar_verified().equals("1") || kycData.getAadhar_verified().equals("3") || kycData.getAadhar_verified().equals("5")) {
                 if (!isNullOrEmpty(kycData.getRemark())) {
                     showtip(kycData.getRemark());
@@ -490,7 +490,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
                 disableInputFields();
                 binding.saveButton.setVisibility(View.GONE);
             }
-        } else if (kycData.getIs_manual().equals("1")) { // using manual
+        } else if ("1".equals(kycData.getIs_manual())) { // using manual
             // In manual mode, only state "3" shows the remark; the fields stay editable so the
             // user can resubmit.
             if (kycData.getAadhar_verified().equals("3")) {
@@ -501,7 +501,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
         }
 
         // isManual == 0 && verificationState ==3
-        if (isManual.equals("0") && kycData.getAadhar_verified().equals("3")) {
+        if ("0".equals(isManual) && kycData.getAadhar_verified().equals("3")) {
             // Automated mode in state "3" locks the fields and hides the scan option as well.
             disableInputFields();
             binding.attachAadharText.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
                 // In manual mode, the details are submitted only after validation and a completed
                 // file upload. In automated mode, every scan field must be non-empty, which
                 // requires onScanComplete to have run.
-                if (isManual.equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(isManual)) {
                     if (validateInputs())
                         uploadAndSubmit();
                 } else {
@@ -546,7 +546,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
             public void onClick(View v) {
                 // The same control opens the scan screen or the file picker, depending on the
                 // mode.
-                if (isManual.equalsIgnoreCase("0")) {
+                if ("0".equalsIgnoreCase(isManual)) {
                     openKycScreen();
                 } else {
                     requestFileAttachment();

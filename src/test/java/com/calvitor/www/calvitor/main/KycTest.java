@@ -50,6 +50,7 @@ public class KycTest {
 
         // Aadhaar: a number with a wrong first digit is rejected, then the card's picture and a valid number pass
         KycVerificationActivity aadhaar = step(dashboard, R.id.cl_aadhar_verification);
+        attach(aadhaar, R.id.attach_aadhar_text, "aadhaar"); // a file whose type the gallery does not tell is refused
         attach(aadhaar, R.id.attach_aadhar_text, "aadhaar.png");
         fill(aadhaar, R.id.full_name_edit, "Asha Rao");
         fill(aadhaar, R.id.aadhar_no_edit, "123456789012");
@@ -153,7 +154,7 @@ public class KycTest {
     /** A 4x4 PNG. */
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP438AARwzEcQB+ohfxXaFgBQAAAABJRU5ErkJggg==";
 
-    /** The gallery's answers about a picture: its name and type (the content comes from the resolver). */
+    /** The gallery's answers about a picture: its name and type, none for a name without one (the content comes from the resolver). */
     public static class Pictures extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -169,7 +170,7 @@ public class KycTest {
 
         @Override
         public String getType(Uri uri) {
-            return "image/png";
+            return uri.getLastPathSegment().contains(".") ? "image/png" : null;
         }
 
         @Override
