@@ -397,11 +397,13 @@ LayoutInflater layoutInflater;
                 if(dto != null) {
 
                     // Only a success locks the button, which stops a second submission. Either way
-                    // the returned bank_verified is stored and the dialog shown.
+                    // the returned bank_verified, when present, is stored and the dialog shown.
                     if(dto.getSuccess()) {
                         binding.saveButton.setEnabled(false);
                     }
-                    Common.get().saveSharedPrefData("bank_verified", dto.getKycData().getBank_verified());
+                    if (dto.getKycData() != null) {
+                        Common.get().saveSharedPrefData("bank_verified", dto.getKycData().getBank_verified());
+                    }
                     showResultDialog(dto.getSuccess(), dto.getMessage(), dto.getKycData());
                 } else {
                     CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
@@ -480,26 +482,25 @@ LayoutInflater layoutInflater;
             @Override
             public void onClick(View v) {
 
-                // The name is stored before the MIME check, so a rejected file still replaces
-                // fileName while passbookImageData keeps its earlier value.
-                BankVerificationFragment.this.fileName = fileName;
 
 
-                if (!mimeType.equals("image/png") && !mimeType.equals("image/jpeg") && !mimeType.equals("image/jpg")) {
+                if (mimeType == null || (!mimeType.equals("image/png") && !mimeType.equals("image/jpeg") && !mimeType.equals("image/jpg"))) {
                     CustomToast.show_toast(getActivity(), "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
                 } else {
                     try {
 
                         // Only manual modes "1" and "2" use a passbook, so mode "0" never fills
                         // passbookImageData.
-                        if(isManual.equals("1") ||isManual.equals("2")) {
-                            binding.attachPassbookText.setText(fileName);
+                        if("1".equals(isManual) ||"2".equals(isManual)) {
                             File file = FileUtils.from(getContext(), resultData.getData());
                             passbookImageData = encodeImage(file.getAbsolutePath());
+                            BankVerificationFragment.this.fileName = fileName;
+                            binding.attachPassbookText.setText(fileName);
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CustomToast.show_toast(getActivity(), "Could not attach file", Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -590,10 +591,10 @@ LayoutInflater layoutInflater;
 
 
 
-        if (isManual.equalsIgnoreCase("0")) {
+        if ("0".equalsIgnoreCase(isManual)) {
 
             binding.attachPassbookText.setVisibility(View.GONE);
-        } else if (isManual.equalsIgnoreCase("1") && (kycData.getBank_verified().equals(VerificationState.UPLOADED.value) || kycData.getBank_verified().equals(VerificationState.VERIFIED.value) || kycData.getBank_verified().equals(VerificationState.ON_HOLD.value))) {
+        } else if ("1".equalsIgnoreCase(isManual) && (kycData.getBank_verified().equals(VerificationState.UPLOADED.value) || kycData.getBank_verified().equals(VerificationState.VERIFIED.value) || kycData.getBank_verified().equals(VerificationState.ON_HOLD.value))) {
 
             binding.attachPassbookText.setVisibility(View.GONE);
             binding.saveButton.setVisibility(View.GONE);
@@ -601,7 +602,7 @@ LayoutInflater layoutInflater;
 
 
         // For non-manual mode, states 1, 3 and 5 also show the stored details read-only.
-        if (kycData.getIs_manual().equals("0")) {
+        if ("0".equals(kycData.getIs_manual())) {
             if (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("3") || kycData.getBank_verified().equals("5")) {
 
                 binding.bankNoEdit.setText(kycData.getBank_account_number());
@@ -611,7 +612,7 @@ LayoutInflater layoutInflater;
                 binding.saveButton.setVisibility(View.GONE);
             }
 
-        } else if (kycData.getIs_manual().equals("1")) {
+        } else if ("1".equals(kycData.getIs_manual())) {
             if (kycData.getBank_verified().equals("3") && !isNullOrEmpty(kycData.getRemark())) {
                 showtip(kycData.getRemark());
             }
@@ -619,13 +620,13 @@ LayoutInflater layoutInflater;
 
 
         // The server remark appears as a tooltip on the IFSC field only when it has visible text.
-        if (kycData.getIs_manual().equals("0") && (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("3") || kycData.getBank_verified().equals("5")) && !isNullOrEmpty(kycData.getRemark())) {
+        if ("0".equals(kycData.getIs_manual()) && (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("3") || kycData.getBank_verified().equals("5")) && !isNullOrEmpty(kycData.getRemark())) {
             showtip(kycData.getRemark());
         }
 
 
         // Mode "0" with state "3" repeats the lock above and also hides the attach label.
-        if (isManual.equals("0") && kycData.getBank_verified().equals("3")) {
+        if ("0".equals(isManual) && kycData.getBank_verified().equals("3")) {
             disableAccountFields();
             binding.attachPassbookText.setVisibility(View.GONE);
             binding.bankNoEdit.setText(kycData.getBank_account_number());
@@ -668,18 +669,18 @@ LayoutInflater layoutInflater;
             public void onClick(View v) {
                 if (validateBankInputs()) {
 
-                    if(isManual.equals("1")) {
+                    if("1".equals(isManual)) {
                         if(BankVerificationFragment.isNullOrEmpty(BankVerificationFragment.this.passbookImageData)) {
                             CustomToast.show_toast(getContext(), "Please select Passbook soft copy", Toast.LENGTH_SHORT);
                         } else {
                            uploadPassbook();
                         }
-                    } else if(isManual.equals("0"))
+                    } else if("0".equals(isManual))
 
                     uploadKycDocument(true,Document.CQL.toString(), "", "", "",binding.ifscEdit.getText().toString(),
                                 binding.bankNoEdit.getText().toString(), "", "", "", "", "", "");
 
-                     else if (isManual.equals("2")) {
+                     else if ("2".equals(isManual)) {
 
                             if(BankVerificationFragment.isNullOrEmpty(BankVerificationFragment.this.passbookImageData)) {
                                 CustomToast.show_toast(getContext(), "Please select Passbook soft copy", Toast.LENGTH_SHORT);

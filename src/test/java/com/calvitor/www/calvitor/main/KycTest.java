@@ -70,6 +70,7 @@ public class KycTest {
         KycVerificationActivity bank = step(dashboard, R.id.cl_account_verification);
         fill(bank, R.id.bank_no_edit, "123456789012");
         fill(bank, R.id.ifsc_edit, "HDFC0001234");
+        attach(bank, R.id.attach_passbook_text, "passbook");
         attach(bank, R.id.attach_passbook_text, "passbook.png");
         finish(dashboard, bank, R.id.save_button);
         assertEquals("Verified", text(dashboard.getWindow().getDecorView(), R.id.tv_bank_status));
