@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.custom.NewDialogFragment;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.ActivityKycDashboardBinding;
@@ -67,7 +69,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             updateAadharStatus(kycData);
             updatePanStatus(kycData);
             updateBankStatus(kycData);
-            if (kycData.getIs_manual().equals("0"))
+            if ("0".equals(kycData.getIs_manual()))
                 updateButtonStates(kycData);
         }
     }
@@ -120,7 +122,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void updateButtonStates(KycData kycData) {
-        if (kycData.getIs_manual().equals("0")) {
+        if ("0".equals(kycData.getIs_manual())) {
             if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
                 binding.clPanVerification.setEnabled(true);
             } else {
@@ -160,7 +162,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         if (kycData.getAadhar_verified().equals(VerificationState.NOT_UPLOADED.value)) {
             isVerified = false;
 
-            if (kycData.getIs_manual().equals("0")) {
+            if ("0".equals(kycData.getIs_manual())) {
                 binding.tvAadharStatus.setText("Takes about 45s");
             } else {
                 binding.tvAadharStatus.setText("Not Uploaded");
@@ -203,7 +205,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     void updateAadharArrow(boolean status) {
         //update arrow color
-        if (kycData.getIs_manual().equalsIgnoreCase("0")) {
+        if ("0".equalsIgnoreCase(kycData.getIs_manual())) {
             if (status) {
                 binding.tvAadharVerification.setTextColor(getResources().getColor(R.color.black));
                 binding.ivArrowAadhar.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
@@ -221,7 +223,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         if (kycData.getPan_verified().equals(VerificationState.NOT_UPLOADED.value)) {
             isVerified = false;
 
-            if (kycData.getIs_manual().equals("0")) {
+            if ("0".equals(kycData.getIs_manual())) {
                 binding.tvPanStatus.setText("Takes about 45s");
             } else {
                 binding.tvPanStatus.setText("Not Uploaded");
@@ -272,7 +274,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     void updatePanArrow(boolean status) {
         //set arrow color
-        if (kycData.getIs_manual().equalsIgnoreCase("0")) {
+        if ("0".equalsIgnoreCase(kycData.getIs_manual())) {
             if (status) {
                 binding.tvPanVerification.setTextColor(getResources().getColor(R.color.black));
                 binding.ivArrowPan.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
@@ -288,7 +290,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     private void updateBankStatus(KycData kycData) {
         if (kycData.getBank_verified().equals(VerificationState.NOT_UPLOADED.value)) {
-            if (kycData.getIs_manual().equals("0")) {
+            if ("0".equals(kycData.getIs_manual())) {
                 binding.tvBankStatus.setText("Takes about 45s");
             } else {
                 binding.tvBankStatus.setText("Not Uploaded");
@@ -329,7 +331,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     //set arrow color
     void updateBankArrow(boolean status) {
-        if (kycData.getIs_manual().equalsIgnoreCase("0")) {
+        if ("0".equalsIgnoreCase(kycData.getIs_manual())) {
             if (status) {
                 binding.tvBankVerification.setTextColor(getResources().getColor(R.color.black));
                 binding.ivArrowBank.setImageDrawable(getResources().getDrawable(R.drawable.ic_forward_arrow));
@@ -451,6 +453,16 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == storagePermissionRequestCode) {
+            // the apk is stored in the app files directory, which needs no storage permission
+            checkAndCreateDirectory("/calvitor");
+            showDownloadProgress();
+        }
+    }
+
     public void checkAndCreateDirectory(String dirName) {
         if (!kycDir.exists()) {
             kycDir.mkdirs();
@@ -505,7 +517,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                     url = getResources().getString(R.string.url_kyc_apk_download_armeabi_v7a) + kycData.getKyc_version_code() + ".apk";
                 } else if (getResources().getString(R.string.url_kyc_apk_download_x86).contains(abiName)) {
                     url = getResources().getString(R.string.url_kyc_apk_download_x86) + kycData.getKyc_version_code() + ".apk";
-                } else if(abiName.contains(getResources().getString(R.string.url_kyc_apk_download_x86_64))) {
+                } else if(getResources().getString(R.string.url_kyc_apk_download_x86_64).contains(abiName)) {
                     url = getResources().getString(R.string.url_kyc_apk_download_x86_64) + kycData.getKyc_version_code() + ".apk";
                 }else {
                     url = getResources().getString(R.string.url_kyc_apk_download_universal) + kycData.getKyc_version_code() + ".apk";
@@ -586,6 +598,9 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                 if (mainFile.exists()) {
                     mainFile.delete();
                 }
+                if (result != null) {
+                    CustomToast.show_toast(KycDashboardActivity.this, "Unable to download KYC module. Please try again.", Toast.LENGTH_LONG);
+                }
                 return;
             }
             if (mainFile.exists()) {
@@ -596,6 +611,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 } else {
+                    mainFile.setReadable(true, false);
                     Uri uri = Uri.fromFile(mainFile);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
