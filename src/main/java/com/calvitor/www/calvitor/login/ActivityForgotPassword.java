@@ -126,6 +126,10 @@ public class ActivityForgotPassword extends AppCompatActivity implements SmsBroa
 
     private void startSmsRetriever2(){
         try {
+            if (smsReceiver != null) {
+                unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
             smsReceiver = new SmsBroadcastReceiver();
             smsReceiver.setOTPListener(ActivityForgotPassword.this);
 
@@ -238,13 +242,13 @@ public class ActivityForgotPassword extends AppCompatActivity implements SmsBroa
                             resendTextView.setVisibility(View.GONE);
 
                         } else {
-                            changeMobileTextView.setEnabled(false);
+                            changeMobileTextView.setEnabled(true);
                             CustomToast.show_toast(ActivityForgotPassword.this, verifyOtpResponse.getMessage(), Toast.LENGTH_SHORT);
                             otpSubmitButton.setVisibility(View.VISIBLE);
                             otpProgressBar.setVisibility(View.GONE);
                         }
                     } else {
-                        changeMobileTextView.setEnabled(false);
+                        changeMobileTextView.setEnabled(true);
                         CustomToast.show_toast(ActivityForgotPassword.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         otpSubmitButton.setVisibility(View.VISIBLE);
                         otpProgressBar.setVisibility(View.GONE);
@@ -257,7 +261,7 @@ public class ActivityForgotPassword extends AppCompatActivity implements SmsBroa
                     otpSubmitButton.setVisibility(View.VISIBLE);
                     otpProgressBar.setVisibility(View.GONE);
 
-                    changeMobileTextView.setEnabled(false);
+                    changeMobileTextView.setEnabled(true);
 
                 }
             });
@@ -715,6 +719,15 @@ public class ActivityForgotPassword extends AppCompatActivity implements SmsBroa
             smsReceiver = null;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+            smsReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

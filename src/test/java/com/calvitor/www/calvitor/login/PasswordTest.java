@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,9 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.common.Common;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,14 @@ public class PasswordTest {
 
         reset.findViewById(R.id.btn_submit_mobile).performClick();
         await(() -> reset.findViewById(R.id.layout_step2).getVisibility() == View.VISIBLE);
+        // an SMS with another code is read and refused: the number can still be changed
+        String issued = LoginPart.otp(mobile);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + (issued.equals("111111") ? "222222" : "111111") + " is your Calvitor OTP."));
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> reset.findViewById(R.id.prg_submit_otp).getVisibility() == View.GONE);
+        assertTrue(reset.findViewById(R.id.txt_change_mobile).isEnabled());
         type(reset, R.id.edt_otp, LoginPart.otp(mobile));
         reset.findViewById(R.id.btn_submit_otp).performClick();
         await(() -> reset.findViewById(R.id.layout_step3).getVisibility() == View.VISIBLE);
