@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class LoginPart implements GameServer.Part {
     static final String MOBILE = "[6789][0-9]{9}";
-    static final String EMAIL = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    static final String EMAIL = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+";
     static final int MAX_RESENDS = 3;
 
     /** One account (or a number or social account still signing up). */

@@ -197,7 +197,7 @@ public class ActivityLogin extends AppCompatActivity {
         String password = registerPasswordInput.getText().toString().trim();
         if (!number.matches("([6789])[0-9]{9}")) {
             CustomToast.show_toast(this, "Please enter a valid Mobile number.", Toast.LENGTH_SHORT);
-        } else if (!mail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!mail.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")) {
             CustomToast.show_toast(this, "Please enter a valid email", Toast.LENGTH_SHORT);
         } else if (password.length() < 8) {
             CustomToast.show_toast(this, getString(R.string.password_criteria), Toast.LENGTH_SHORT);

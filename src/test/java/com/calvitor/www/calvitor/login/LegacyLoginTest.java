@@ -79,6 +79,15 @@ public class LegacyLoginTest {
     }
 
     @Test
+    public void emailWithSubdomainAndCapitalsRegisters() {
+        ActivityLogin login = submitNumber("9876500024");
+        type(login, R.id.edt_email, "Dev.K@Mail-1.co.in");
+        type(login, R.id.edt_register_password, "longenough1");
+        login.findViewById(R.id.btn_register).performClick();
+        await(() -> login.findViewById(R.id.layout_otp).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void newGoogleAccountSignsUpWithItsNumber() {
         String mobile = "9876500023";
         ActivityLoginMain main = open(ActivityLoginMain.class, new Intent());
