@@ -234,7 +234,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                                 prope.put("Email_Verified", data.getUserStatus());
                                 ApplicationMain.getInstance().pushEvdezoEvent("Email_Verified", prope);
 
-                                Smartech.getInstance(new WeakReference<>(getApplicationContext())).setUserIdentity(Common.get().getSharedPrefData("userId"));
+                                Smartech.getInstance(new WeakReference<>(getApplicationContext())).setUserIdentity(data.getUserId());
                                 Evdezo.getUser().setUserId(data.getUserId());
 
                                 Common.get().saveSharedPrefData("fullName", data.getFullName());
@@ -528,9 +528,9 @@ public class ActivityLoginV2 extends AppCompatActivity {
                         }
                     }
 
-                    // Error styling runs only when no length message is showing yet and the
-                    // pattern failed. In every other case startLogin is called.
-                    if (binding.textViewTwo.getVisibility() != View.VISIBLE && flag == 0) {
+                    // Error styling runs whenever the pattern failed. In every other case
+                    // startLogin is called.
+                    if (flag == 0) {
                         binding.editText.setBackground(getResources().getDrawable(R.drawable.error_edittext));
 
                         binding.textViewTwo.setVisibility(View.VISIBLE);
