@@ -92,10 +92,11 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
             // The text is set before the click so the length watcher has already enabled the
             // button and the submit handler reads these digits from pinView.
             binding.pinView.setText(m.group(0));
+            countDownTimer.cancel();
+            binding.btnSubmitOtp.performClick();
             // Calling onFinish directly resets the resend link, clears the timer text and sets
             // elapsedTicks back to 0.
             countDownTimer.onFinish();
-            binding.btnSubmitOtp.performClick();
         }
     }
 
@@ -105,6 +106,10 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
      */
     private void registerSmsRetriever() {
         try {
+            if (smsReceiver != null) {
+                unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
             smsReceiver = new SmsBroadcastReceiver();
             smsReceiver.setOTPListener(this);
 
@@ -369,7 +374,7 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                     apiInterface.resendOtpV2(phoneNo,resendType,userId).enqueue(new Callback<ResendOTPResponse>() {
                         @Override
                         public void onResponse(Call<ResendOTPResponse> call, Response<ResendOTPResponse> response) {
-                            if (response != null) {
+                            if (response != null && response.body() != null) {
                                 ResendOTPResponse resendOTPResponse = response.body();
 
 
@@ -386,6 +391,7 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                                 else if (resendOTPResponse.isSuccess()==false && resendOTPResponse.getErrorType()==4 )
                                 {
                                     CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),0);
+                                    countDownTimer.cancel();
                                     binding.txtResentOtp.setTextColor(Color.parseColor("#707070"));
                                     binding.txtTimer.setVisibility(View.GONE);
                                     binding.txtResentOtp.setEnabled(false);
@@ -437,6 +443,10 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                         if (response != null) {
                             VerifyOTPResponse verifyOTPResponse = response.body();
                             Common.get().hideProgressDialog();
+                            if (verifyOTPResponse == null) {
+                                CustomToast.show_toast(getApplicationContext(),"Unable to reach what you are looking for. We are working on it. Please try again later.",-1);
+                                return;
+                            }
 
                             // error_type "0" means the OTP was accepted. Then status_code "1" with
                             // isSuccess logs the user in, and status_code "0" sends them to phone
@@ -646,6 +656,10 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // smsReceiver is null only if registerSmsRetriever threw before creating it.
         if (smsReceiver != null) {
