@@ -90,7 +90,7 @@ public class ActivityRegister extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<ReferralCodeResponse> call, Response<ReferralCodeResponse> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     ReferralCodeResponse responseCheckReferral = response.body();
 
                     if (responseCheckReferral.isSuccess() && responseCheckReferral.getErrorType().equals("0")){
@@ -465,6 +465,7 @@ public class ActivityRegister extends AppCompatActivity {
                                             // Hidden before the body is inspected, so the dialog
                                             // closes on both the success and the error branch.
                                             Common.get().hideProgressDialog();
+                                            if (responseRegister == null) return;
 
                                             // Moving to OTP needs all three: isSuccess, a message
                                             // other than "SUCCESS" in any case, and status code
