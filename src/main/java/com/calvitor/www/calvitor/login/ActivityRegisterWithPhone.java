@@ -86,7 +86,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
             @Override
             public void onResponse(Call<ReferralCodeResponse> call, Response<ReferralCodeResponse> response) {
 
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     ReferralCodeResponse referralCodeResponse = response.body();
                     // The code is accepted only when success is true and errorType is "0". It is
                     // rejected only when success is false and errorType is "1". Any other
@@ -382,7 +382,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                     String devId = "";
                     boolean isValidEmail = false;
 
-                    if (!email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    if (!email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")) {
                         isValidEmail = true;
                     }
                     if (!isValidEmail) {
@@ -406,6 +406,10 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                         // closes for both success and error replies.
                                         RegisterResponse loginResponse = response.body();
                                         Common.get().hideProgressDialog();
+                                        if (loginResponse == null) {
+                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                                            return;
+                                        }
                                         // Success needs all three: the message equals "SUCCESS"
                                         // ignoring case, isSuccess is true, and status_code is
                                         // "1". On any other reply the message is shown as a toast

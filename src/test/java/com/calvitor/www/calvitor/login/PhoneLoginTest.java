@@ -86,6 +86,14 @@ public class PhoneLoginTest {
     }
 
     @Test
+    public void emailWithSubdomainAndCapitalsIsTaken() {
+        ActivityRegisterWithPhone register = open(ActivityRegisterWithPhone.class, new Intent().putExtra("phone_no", "9876500003"));
+        register.binding.edtEmail.setText("Ravi.K@Mail-1.co.in");
+        register.binding.btnRegister.performClick();
+        assertEquals(View.GONE, register.binding.txtValidEmail.getVisibility());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void emptyShortOrInvalidNumberSendsNoOtp() {
         ActivityLoginV2 login = Robolectric.buildActivity(ActivityLoginV2.class).setup().get();
