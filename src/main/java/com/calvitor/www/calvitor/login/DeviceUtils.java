@@ -19,9 +19,13 @@ public class DeviceUtils {
 
         try {
             MediaDrm wvDrm = new MediaDrm(WIDEVINE_UUID);
-            byte[] widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-            // Base64.DEFAULT ends with a line break, which trim removes.
-            medID = Base64.encodeToString(widevineId, Base64.DEFAULT).trim();
+            try {
+                byte[] widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+                // Base64.DEFAULT ends with a line break, which trim removes.
+                medID = Base64.encodeToString(widevineId, Base64.DEFAULT).trim();
+            } finally {
+                wvDrm.release();
+            }
         } catch (UnsupportedSchemeException e) {
             e.printStackTrace();
         }
