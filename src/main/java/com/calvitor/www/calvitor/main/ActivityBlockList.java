@@ -83,6 +83,7 @@ public class ActivityBlockList extends AppCompatActivity {
             @Override
             public void onFailure(Call<BlockListResponse> call, Throwable t) {
                 t.toString();
+                errorText.setVisibility(View.VISIBLE);
             }
         });
     }
