@@ -117,14 +117,17 @@ public class ActivityBonusExpiry extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
                 if (bonusResponse != null) {
                     WalletDataPojo data = bonusResponse.getData();
-                    bonusList = data.getBonus();
+                    bonusList = data != null ? data.getBonus() : null;
 
                     if (bonusList == null){
 
                         bonusList = new ArrayList<>();
                     }
 
-                    referEarnList = data.getRefer_and_earn();
+                    referEarnList = data != null ? data.getRefer_and_earn() : null;
+                    if (referEarnList == null) {
+                        referEarnList = new ArrayList<>();
+                    }
 
 
                     // The bonus list must be non-empty even when the refer-and-earn list is the
