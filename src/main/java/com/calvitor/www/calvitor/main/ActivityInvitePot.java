@@ -844,7 +844,7 @@ public class ActivityInvitePot extends AppCompatActivity {
             @Override
             public void onChanged(LiveFantasyResponse response) {
                 if (response != null) {
-                    if (response.getData() != null) {
+                    if (response.getData() != null && !response.getData().isEmpty()) {
                         // Only the first element of the live-score data is read. A null result
                         // from getRemainingBalls is shown as the first innings being in progress.
                         String balls = Common.get().getRemainingBalls(response.getData().get(0).getCurrent_over(), matchData.getMiscJson().getStartBall(), matchData.getMiscJson().getLockBall(), matchData, response.getData().get(0));
@@ -871,8 +871,6 @@ public class ActivityInvitePot extends AppCompatActivity {
             }
         });
 
-
-        startLiveScoreUpdates();
     }
 
     @Override
@@ -888,13 +886,19 @@ public class ActivityInvitePot extends AppCompatActivity {
         if (walletRequestReceiver != null) {
             unregisterReceiver(walletRequestReceiver);
         }
+        if (matchStartTimer != null) {
+            matchStartTimer.cancel();
+        }
+        if (discountTimer != null) {
+            discountTimer.cancel();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Stops live-score polling while the screen is not in the foreground. Polling is started
-        // only from onCreate.
+        // again in onResume.
         if (Common.get().runnable != null) {
             Common.get().handler.removeCallbacks(Common.get().runnable);
         }
@@ -907,6 +911,10 @@ public class ActivityInvitePot extends AppCompatActivity {
         // Pots are fetched again on every resume so counts, quota and squad state are current when
         // the user returns from join or team screens.
         fetchPots();
+        if (Common.get().runnable != null) {
+            Common.get().handler.removeCallbacks(Common.get().runnable);
+        }
+        startLiveScoreUpdates();
 
     }
 
