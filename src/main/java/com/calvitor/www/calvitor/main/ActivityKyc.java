@@ -199,9 +199,12 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
             public void onTaskCompleted(Object model) {
                 if(dialog!=null)
                     dialog.dismiss();
-                Common.get().saveSharedPrefData("fullName",name);
-                Common.get().saveSharedPrefData("mobileNo",phone);
-                Common.get().saveSharedPrefData("isOtpVerified",verifyOtp);
+                if(!name.isEmpty())
+                    Common.get().saveSharedPrefData("fullName",name);
+                if(!phone.isEmpty())
+                    Common.get().saveSharedPrefData("mobileNo",phone);
+                if(!verifyOtp.isEmpty())
+                    Common.get().saveSharedPrefData("isOtpVerified",verifyOtp);
             }
 
             @Override
@@ -219,7 +222,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
             public void onTaskCompleted(GeneralResponse response)
             {
                 aadhaarImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-                aadhaarImage.setColorFilter(R.color.colorGreen);
+                aadhaarImage.setColorFilter(getResources().getColor(R.color.colorGreen));
                 aadhaarUploadLayout.setVisibility(View.GONE);
                 aadhaarLayout.setVisibility(View.VISIBLE);
                 aadhaarAttachText.setText("Successful: ");
@@ -244,7 +247,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onTaskCompleted(GeneralResponse response) {
                 panImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-                panImage.setColorFilter(R.color.colorGreen);
+                panImage.setColorFilter(getResources().getColor(R.color.colorGreen));
                 panUploadLayout.setVisibility(View.GONE);
                 panLayout.setVisibility(View.VISIBLE);
                 panAttachText.setText("Successful: ");
@@ -269,7 +272,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onTaskCompleted(GeneralResponse response) {
                 passbookImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check));
-                passbookImage.setColorFilter(R.color.colorGreen);
+                passbookImage.setColorFilter(getResources().getColor(R.color.colorGreen));
                 accountUploadLayout.setVisibility(View.GONE);
                 accountLayout.setVisibility(View.VISIBLE);
                 accountAttachText.setText("Successful: ");
@@ -768,7 +771,7 @@ protected void onCreate(Bundle savedInstanceState)
             @Override
             public void onClick(View v) {
                 Common.get().saveSharedPrefData("isOtpVerified","1");
-                Common.get().saveSharedPrefData("mobileNo",mobileDefault);
+                Common.get().saveSharedPrefData("mobileNo",mobileNo);
                 otpVerifiedFlag="1";
                 dialog.dismiss();
                 String stateFlag=Common.get().getSharedPrefData("state_id");
@@ -859,6 +862,9 @@ protected void onCreate(Bundle savedInstanceState)
                 String otpString = otpEdit.getText().toString();
                 if (TextUtils.isEmpty(otpString)) {
                     otpEdit.setError("Enter OTP!");
+                }
+                else if (verificationId == null) {
+                    otpEdit.setError("Please wait for OTP");
                 }
                 else {
                     signInWithCredential(PhoneAuthProvider.getCredential(verificationId, otpString));
@@ -959,7 +965,8 @@ protected void onCreate(Bundle savedInstanceState)
         if (resultCode==RESULT_OK)
         {
             if(data!=null) {
-                String mimetype= getContentResolver().getType(data.getData());
+                String type= getContentResolver().getType(data.getData());
+                String mimetype= type!=null?type:"";
                 String path=data.getData().getPath();
                 String[] pathArray=path.split("/");
                 final String fileName = pathArray[pathArray.length - 1];
@@ -997,7 +1004,11 @@ protected void onCreate(Bundle savedInstanceState)
                                     try {
                                         aadhaarBase64 = encodeImage(getPath(ActivityKyc.this, data.getData()));
                                         uploadAadhaar();
-                                    } catch (Exception ignored) {
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        aadhaarUploadLayout.setVisibility(View.GONE);
+                                        aadhaarLayout.setVisibility(View.VISIBLE);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
                                     }
                                 }
                                 else {
@@ -1016,6 +1027,9 @@ protected void onCreate(Bundle savedInstanceState)
                                         uploadPassbook();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        accountUploadLayout.setVisibility(View.GONE);
+                                        accountLayout.setVisibility(View.VISIBLE);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
                                     }
                                 }
                                 else {
@@ -1033,6 +1047,9 @@ protected void onCreate(Bundle savedInstanceState)
                                         uploadPan();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        panUploadLayout.setVisibility(View.GONE);
+                                        panLayout.setVisibility(View.VISIBLE);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
                                     }
                                 }
                                 else {
@@ -1139,10 +1156,10 @@ protected void onCreate(Bundle savedInstanceState)
         @Override
         protected String doInBackground(String... urls)
         {
-            HttpURLConnection connection;
+            HttpURLConnection connection = null;
             int response_code;
             InputStream input;
-            BufferedReader reader;
+            BufferedReader reader = null;
             String result = "";
             try {
                 URL url = new URL(urls[0]);
@@ -1169,6 +1186,15 @@ protected void onCreate(Bundle savedInstanceState)
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null)
+                    connection.disconnect();
             }
             return result;
         }
@@ -1209,6 +1235,8 @@ protected void onCreate(Bundle savedInstanceState)
             statesCall.cancel();
         if(submitKycCall!=null)
             submitKycCall.cancel();
+        if(submitCall!=null)
+            submitCall.cancel();
         if(passbookUploadCall!=null)
             passbookUploadCall.cancel();
         if (aadhaarUploadCall!=null)
@@ -1222,7 +1250,7 @@ protected void onCreate(Bundle savedInstanceState)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        if(grantResults[0]==PackageManager.PERMISSION_GRANTED)
+        if(grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED)
         {
             if(isPassbookPick)
                 passbookImage.performClick();
