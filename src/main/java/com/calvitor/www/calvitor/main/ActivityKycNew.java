@@ -130,7 +130,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         // 12399 is the camera request from startScanner. Replaying the scan button click shows the
         // info dialog again for the same document.
         if (requestCode == 12399) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (viewClicked != null) {
                     viewClicked.performClick();
                 }
@@ -138,7 +138,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
                 CustomToast.show_toast(this, "Camera permission required to scan documents!", Toast.LENGTH_SHORT);
             }
         } else if (requestCode == 3) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.edtPassbook.performClick();
             } else {
                 CustomToast.show_toast(this, "Could not attach file", Toast.LENGTH_SHORT);
@@ -222,11 +222,11 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
         SimpleDateFormat newSdf = new SimpleDateFormat("dd-MM-yyyy");
         Date date = null;
         try {
-            date = sdf.parse(dob);
+            date = dob != null ? sdf.parse(dob) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        dob = newSdf.format(date);
+        dob = date != null ? newSdf.format(date) : "";
         // Joined as is; uploadKyc trims the result before sending.
         String fullName = name1 + name2;
 
@@ -633,18 +633,20 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
 
                     // Encoding happens only after the user confirms. Other types get a toast, and
                     // bankImageData keeps its value.
-                    if (mimeType.equals("image/png") || mimeType.equals("image/jpeg") || mimeType.equals("image/jpg")) {
+                    if ("image/png".equals(mimeType) || "image/jpeg".equals(mimeType) || "image/jpg".equals(mimeType)) {
                         try {
 
                             bankImageData = encodeImage(ActivityKyc.getPath(ActivityKycNew.this, data.getData()));
 
-                            binding.imgPassbook.setVisibility(View.VISIBLE);
-                            binding.imgPassbook.setEnabled(false);
-                            // Disabled after an attachment is taken, so the file cannot be
-                            // replaced on this screen.
-                            binding.edtPassbook.setEnabled(false);
-                            binding.edtPassbook.setText(filename.toString());
-                            binding.imgPassbook.setVisibility(View.VISIBLE);
+                            if (!bankImageData.isEmpty()) {
+                                binding.imgPassbook.setVisibility(View.VISIBLE);
+                                binding.imgPassbook.setEnabled(false);
+                                // Disabled after an attachment is taken, so the file cannot be
+                                // replaced on this screen.
+                                binding.edtPassbook.setEnabled(false);
+                                binding.edtPassbook.setText(filename.toString());
+                                binding.imgPassbook.setVisibility(View.VISIBLE);
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -738,12 +740,17 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
                             applyAadhaarStatus(kycData);
                         }
                     } else {
-                        // A rejected request leaves the submit button as it was, so it stays
-                        // disabled after a bank submit.
+                        // A rejected request re-enables the submit button while at the bank step.
                         CustomToast.show_toast(ActivityKycNew.this, kycResponse.getMessage(), Toast.LENGTH_SHORT);
+                        if (currentStep == 3) {
+                            binding.btnSave.setEnabled(true);
+                        }
                     }
                 } else {
                     CustomToast.show_toast(ActivityKycNew.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
+                    if (currentStep == 3) {
+                        binding.btnSave.setEnabled(true);
+                    }
                 }
             }
 
