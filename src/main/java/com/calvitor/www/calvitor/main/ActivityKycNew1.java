@@ -177,10 +177,16 @@ public class ActivityKycNew1 extends AppCompatActivity {
                             } else {
                                 CustomToast.show_toast(ActivityKycNew1.this,
                                         resp.getMessage(), 0);
+                                if (currentStep == 3) {
+                                    binding.btnSave.setEnabled(true);
+                                }
                             }
                         } else {
                             CustomToast.show_toast(ActivityKycNew1.this,
                                     "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            if (currentStep == 3) {
+                                binding.btnSave.setEnabled(true);
+                            }
                         }
                     }
 
@@ -617,15 +623,17 @@ public class ActivityKycNew1 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     String actualPath;
-                    if (type.equals("image/png") || type.equals("image/jpeg") || type.equals("image/jpg")) {
+                    if ("image/png".equals(type) || "image/jpeg".equals(type) || "image/jpg".equals(type)) {
                         try {
                             actualPath = ActivityKyc.getPath(ActivityKycNew1.this, data.getData());
                             bankDocPath = encodeImageToBase64(actualPath);
-                            binding.imgPassbook.setVisibility(View.VISIBLE);
-                            binding.imgPassbook.setEnabled(false);
-                            binding.edtPassbook.setEnabled(false);
-                            binding.edtPassbook.setText(path);
-                            binding.imgPassbook.setVisibility(View.VISIBLE);
+                            if (!bankDocPath.isEmpty()) {
+                                binding.imgPassbook.setVisibility(View.VISIBLE);
+                                binding.imgPassbook.setEnabled(false);
+                                binding.edtPassbook.setEnabled(false);
+                                binding.edtPassbook.setText(path);
+                                binding.imgPassbook.setVisibility(View.VISIBLE);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -705,7 +713,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 12399) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (pendingView != null) {
                     pendingView.performClick();
                 }
@@ -715,18 +723,16 @@ public class ActivityKycNew1 extends AppCompatActivity {
                         0);
             }
         } else if (requestCode == fileRequestCode) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.edtPassbook.performClick();
             } else {
                 CustomToast.show_toast(ActivityKycNew1.this,
                         "Could not attach file", 0);
             }
         } else if (requestCode == updatePermissionRequestCode) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                updateApk(true);
-            } else {
-                CustomToast.show_toast(ActivityKycNew1.this, "Permission Denied !  Unable to update", 0);
-            }
+            // the apk is stored in the app files directory, which needs no storage permission
+            checkAndCreateDirectory("/calvitor");
+            showDownloadProgress();
         }
     }
 
@@ -790,7 +796,9 @@ public class ActivityKycNew1 extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        name = firstName + lastName;
+        if (name.isEmpty()) {
+            name = firstName + lastName;
+        }
 
         String gsonResult = new Gson().toJson(octusResult, OctusResult.class);
         gsonResult = Base64.encodeToString(gsonResult.getBytes(), Base64.DEFAULT).trim();
@@ -873,8 +881,8 @@ public class ActivityKycNew1 extends AppCompatActivity {
                             .getString(R.string.url_kyc_apk_download_armeabi_v7a).contains(abiName)) {
                         if (!getResources()
                                 .getString(R.string.url_kyc_apk_download_x86).contains(abiName)) {
-                            if (abiName.contains(getResources()
-                                    .getString(R.string.url_kyc_apk_download_x86_64))) {
+                            if (getResources()
+                                    .getString(R.string.url_kyc_apk_download_x86_64).contains(abiName)) {
                                 url = getResources()
                                         .getString(R.string.url_kyc_apk_download_x86_64) +
                                         kycData.getKyc_version_code()
@@ -968,7 +976,10 @@ public class ActivityKycNew1 extends AppCompatActivity {
             progressDialog.dismiss();
             File file = new File(privateDir, "kyc.apk");
 
-            if (file.exists()) {
+            if (result != null && !"".equals(result)) {
+                CustomToast.show_toast(ActivityKycNew1.this, "Unable to download KYC module. Please try again.", 0);
+            }
+            if (file.exists() && "".equals(result)) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     Uri apkURI = FileProvider.getUriForFile(ActivityKycNew1.this,
                             "com.calvitor.www.calvitor", file);
@@ -979,6 +990,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
 
                     startActivity(installIntent);
                 } else {
+                    file.setReadable(true, false);
                     Uri apkURI = Uri.fromFile(file);
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     installIntent.setDataAndType(
