@@ -38,8 +38,8 @@ public class ActivityNavigationManage extends AppCompatActivity implements Payme
 
     public Toolbar toolbar;
     /**
-     * Set in onCreate and never cleared, so getInstance() returns the most recently created
-     * screen, or null before the first onCreate.
+     * Set in onCreate and cleared in onDestroy, so getInstance() returns the most recently created
+     * screen that is not yet destroyed, or null when there is none.
      */
     static ActivityNavigationManage instance;
     Boolean finishOnExit = false;
@@ -67,7 +67,7 @@ public class ActivityNavigationManage extends AppCompatActivity implements Payme
                 // Both branches put the settings screen on the back stack, so back returns to the
                 // previous screen instead of leaving the activity.
                 FragmentTransaction ftransdetails = getFragmentManager().beginTransaction();
-                if (getSupportFragmentManager().findFragmentByTag("FragmentSettings") == null) {
+                if (getFragmentManager().findFragmentByTag("FragmentSettings") == null) {
                     ftransdetails.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     ftransdetails.add(R.id.frame_navigation_main, new FragmentSettings(), "FragmentSettings");
                     ftransdetails.addToBackStack(null);
@@ -253,6 +253,14 @@ public class ActivityNavigationManage extends AppCompatActivity implements Payme
                 Common.get().addFragmentIfNotAddedElseShow(ActivityNavigationManage.this, new FragmentLiveScore(), "FragmentLiveScore", null);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
