@@ -287,12 +287,16 @@ public class ActivityNotification extends AppCompatActivity{
 
                 } else {
                     CustomToast.show_toast(ActivityNotification.this,"Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    progressBar.setVisibility(View.GONE);
+                    if (!next_page.equals("0")) showMoreText.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<NotificationResponse> call, Throwable t) {
                 CustomToast.show_toast(ActivityNotification.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                progressBar.setVisibility(View.GONE);
+                if (!next_page.equals("0")) showMoreText.setVisibility(View.VISIBLE);
             }
         });
         // Sent alongside the page request for the same page, with its result ignored. It is sent
@@ -370,8 +374,10 @@ public class ActivityNotification extends AppCompatActivity{
         showMoreText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMoreText.setVisibility(View.GONE);
-                progressBar.setVisibility(View.VISIBLE);
+                if (ConnectivityReceiver.isConnected()) {
+                    showMoreText.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
+                }
                 fetchNotifications(nextPage);
             }
         });

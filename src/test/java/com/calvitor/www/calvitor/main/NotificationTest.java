@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job D2: notifications, follow requests and coupons (the bell on the social screen). */
@@ -83,6 +86,13 @@ public class NotificationTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         FantasyScreens.touch(popup.findViewById(R.id.img_close));
         assertFalse(popup.isShowing());
+        // tapped while offline, show more stays to be tapped again
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.txt_show_more).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_show_more).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
         screen.findViewById(R.id.txt_show_more).performClick();
         await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, screen.findViewById(R.id.txt_show_more).getVisibility());
