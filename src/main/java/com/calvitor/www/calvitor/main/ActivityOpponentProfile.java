@@ -430,6 +430,7 @@ public class ActivityOpponentProfile extends AppCompatActivity {
 
         // Positions past otherStats fall into the second tab and are rebased onto pinnedStats. For
         // example, with 3 entries in otherStats, position 4 opens tab 1 at page position 1.
+        initialTabIndex = 0;
         if (position >= otherStats.size()) {
             initialTabIndex = 1;
             position = position - otherStats.size();
@@ -532,11 +533,11 @@ public class ActivityOpponentProfile extends AppCompatActivity {
                     if (followResponse != null) {
                         if (followResponse.isSuccess()) {
 
-                            // The refresh replaces singleUserData, so the following state comes
-                            // from the server, not from local flags.
+                            // The local flag is set at once so a tap before the refresh returns
+                            // asks to unfollow. The refresh then replaces singleUserData.
                             refreshOpponentData();
                             CustomToast.show_toast(ActivityOpponentProfile.this, "You are following " + userData.getTeam_name() + " now", 0);
-                            singleUserData.getData().setFollower(false);
+                            singleUserData.getData().setFollowing(true);
 
                         } else {
                             binding.txtFollow.setText("Follow");
@@ -908,6 +909,7 @@ public class ActivityOpponentProfile extends AppCompatActivity {
                                 break;
                             case "2":
                                 singleUserData.getData().setBlock(false);
+                                binding.txtFollow.setEnabled(true);
                                 binding.txtFollow.setTextColor(getResources().getColor(R.color.colorOrange));
                                 break;
                             case "3":
@@ -915,6 +917,7 @@ public class ActivityOpponentProfile extends AppCompatActivity {
                                 break;
                             case "4":
                                 singleUserData.getData().setBlock(true);
+                                binding.txtFollow.setEnabled(false);
                                 binding.txtFollow.setTextColor(getResources().getColor(R.color.colorGrey));
                                 break;
                         }
