@@ -145,7 +145,8 @@ public class ActivityPot extends AppCompatActivity {
     String squadCountText = "";
 
     /**
-     * Holds the most recently created ActivityPot; it is assigned only in onCreate.
+     * Holds the most recently created ActivityPot; it is set in onCreate and cleared when that
+     * activity is destroyed.
      */
     public static ActivityPot getInstance() {
         return instance;
@@ -183,9 +184,9 @@ public class ActivityPot extends AppCompatActivity {
         sharedKey = Common.get().getSharedPrefData("key");
         sportMode = Common.get().getSelectedSportMode();
 
-        // The team id is read from the intent only when the field is null, and the second check
-        // keeps it non-null afterwards.
-        if (selectedTeamId == null)
+        // The team id is read from the intent only when the field is null or empty, and the second
+        // check keeps it non-null afterwards.
+        if (selectedTeamId == null || selectedTeamId.isEmpty())
             selectedTeamId = getIntent().getStringExtra("selectedTeamId");
         if (selectedTeamId == null)
             selectedTeamId = "";
@@ -261,7 +262,7 @@ public class ActivityPot extends AppCompatActivity {
         createSquadButton.animate().translationY(createSquadButton.getHeight() + 50).setInterpolator(new AccelerateInterpolator(2)).start();
     }
     void setupLiveScore() {
-        if (Common.get().getSelectedSportMode().equals("23")){
+        if (Common.get().getSelectedSportMode().equals("23") && matchData != null){
             teamNameContainer.setVisibility(View.VISIBLE);
             playScoreLayout.setVisibility(View.VISIBLE);
             ballsLeftLayout.setVisibility(View.VISIBLE);
@@ -584,10 +585,10 @@ public class ActivityPot extends AppCompatActivity {
             }
         });
         liveScoreViewModel.getScore().observe(this, response -> {
-            if (response != null && response.getData() != null) {
-                // Only the first entry of the response data is read. The match must carry a misc
-                // JSON block, because its start and lock balls feed the calculation. A null result
-                // means the first innings has not finished.
+            if (response != null && response.getData() != null && matchData.getMiscJson() != null) {
+                // Only the first entry of the response data is read. Responses are skipped when the
+                // match has no misc JSON block, because its start and lock balls feed the
+                // calculation. A null result means the first innings has not finished.
                 String balleftLive = Common.get().getRemainingBalls(response.getData().get(0).getCurrent_over(), matchData.getMiscJson().getStartBall(), matchData.getMiscJson().getLockBall(), matchData, response.getData().get(0));
                 if (balleftLive != null) {
                     remainingBallsText.setText(balleftLive + " balls left to start");
@@ -715,6 +716,9 @@ public class ActivityPot extends AppCompatActivity {
         }
         if (titleSubscription != null) {
             titleSubscription.dispose();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
