@@ -79,6 +79,7 @@ public class SpeedLudoPots extends AppCompatActivity {
 
     boolean authenticated = false;
     boolean networkSeen = false;
+    boolean fetchSkippedOffline = false;
 
 
     /**
@@ -149,6 +150,7 @@ public class SpeedLudoPots extends AppCompatActivity {
         binding.swipeRefresh.setEnabled(true);
         binding.swipeRefresh.setRefreshing(false);
         if (!ConnectivityReceiver.isConnected()) {
+            fetchSkippedOffline = true;
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
             return;
         }
@@ -613,9 +615,10 @@ public class SpeedLudoPots extends AppCompatActivity {
     };
 
     /**
-     * The first good-network signal only sets networkSeen, because onCreate already started
-     * loading. Later signals reload after a one-second delay, and only while the activity is
-     * resumed. When it is not resumed nothing loads here, and onResume reloads instead.
+     * The first good-network signal sets networkSeen, because onCreate already started loading; it
+     * only authenticates if that was skipped while offline. Later signals reload after a
+     * one-second delay, and only while the activity is resumed. When it is not resumed nothing
+     * loads here, and onResume reloads instead.
      */
     void networkGood() {
         runOnUiThread(new Runnable() {
@@ -633,6 +636,8 @@ public class SpeedLudoPots extends AppCompatActivity {
                             Log.d("INTERNETONOFF", "ON");
                         } else {
                             networkSeen = true;
+                            if (fetchSkippedOffline && !authenticated && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                                checkLudoUser();
                             Log.d("INTERNETONOFF", "OFF");
                         }
                     }
