@@ -99,7 +99,7 @@ public class GamePotList extends AppCompatActivity {
      * Set by the first delayed network callback. Until then onResume does not reload, and neither
      * do later network callbacks.
      */
-    boolean pagecreate=false;
+    boolean pagecreate=false, fetchSkippedOffline=false;
 
 
     @Override
@@ -326,6 +326,7 @@ public class GamePotList extends AppCompatActivity {
         binding.swipeRefresh.setRefreshing(false);
 
         if (!ConnectivityReceiver.isConnected()) {
+            fetchSkippedOffline = true;
             CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
             return;
         }
@@ -728,7 +729,8 @@ public class GamePotList extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The first callback only marks the page as created; later ones reload
+                        // The first callback marks the page as created (and checks the user if
+                        // onCreate skipped that while offline); later ones reload
                         if(pagecreate && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                         {
                             if (authenticCall)
@@ -739,6 +741,8 @@ public class GamePotList extends AppCompatActivity {
                             Log.d("INTERNETONOFF", "ON");
                         }else {
                             pagecreate=true;
+                            if(fetchSkippedOffline && !authenticCall && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                                checkGameUser();
                             Log.d("INTERNETONOFF", "OFF");
                         }
                     }
