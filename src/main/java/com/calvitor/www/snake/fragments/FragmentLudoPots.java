@@ -254,6 +254,14 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
         binding.edtPrivateCode.setError(null);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
+    }
+
     public void showGameHistory() {
         snakeActivity.binding.layoutGameHistory
                 .animate()
