@@ -332,6 +332,16 @@ public class FragmentSpeedLudoPots extends Fragment implements Observer, View.On
         binding.edtPrivateCode.setError(null);
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        if (instance == this)
+        {
+            instance = null;
+        }
+        super.onDestroyView();
+    }
+
     public void showGameHistory()
     {
         ludoPots.binding.bannerImg.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2)).start();
