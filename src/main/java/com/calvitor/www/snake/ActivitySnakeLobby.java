@@ -75,6 +75,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
     private RepositoryLudo repository;
     private ActivitySnakeLobbyBinding binding;
     private ProgressBarQuiz progressTimer;
+    private final Handler netBannerHandler = new Handler();
     private ConnectivityManager connectivityManager;
     private ConnectivityManager.NetworkCallback networkCallback;
     private LudoPot pot;
@@ -375,6 +376,9 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                         L.d(ActivitySnakeLobby.class, "timeRemaining: " + timeRemaining);
                         // The timer starts from the server's remaining time. On finish it calls
                         // onBackPressed, which leaves only for private pots.
+                        if (progressTimer != null) {
+                            progressTimer.stop();
+                        }
                         progressTimer = new ProgressBarQuiz(joinStatus.getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                         progressTimer.setOnFinishListener(ActivitySnakeLobby.this::onBackPressed);
                         progressTimer.start();
@@ -584,6 +588,9 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                             }
                         }
 
+                        if (progressTimer != null) {
+                            progressTimer.stop();
+                        }
                         progressTimer = new ProgressBarQuiz(startData.getTimeRemaining(), binding.progressbarQuiz.circularProgressBar, binding.progressbarQuiz.textView);
                         progressTimer.setOnFinishListener(ActivitySnakeLobby.this::onBackPressed);
                         progressTimer.start();
@@ -770,6 +777,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
         // The banner is made tappable again so the user can re-check the connection. networkGood
         // removes the listener.
         binding.txtNetConnectivity.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.VISIBLE));
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(
@@ -784,7 +792,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                 getResources().getColor(R.color.colorQuizConnectGood));
 
         // After 3 seconds the good-connection banner hides itself.
-        new Handler().postDelayed(() -> runOnUiThread(
+        netBannerHandler.postDelayed(() -> runOnUiThread(
                 () -> binding.txtNetConnectivity.setVisibility(View.GONE)), 3000);
     }
 
