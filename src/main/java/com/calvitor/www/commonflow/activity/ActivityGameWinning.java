@@ -99,6 +99,7 @@ import org.json.JSONObject;
 public class ActivityGameWinning extends AppCompatActivity implements View.OnClickListener {
     GridLayoutManager gridLayoutManager,gridLayoutManagerL;
     ActivityGameWinningBinding binding;
+    private final Handler netBannerHandler = new Handler();
     ArrayList<UserData> winnerList,looserList;
     ArrayList<UserData> AllList;
     AdapterGameResult adapterGameResult,adapterGameResultL;
@@ -500,7 +501,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is issued in this class, so the first result is the storage
         // permission. A denial just does nothing.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             share_code(binding.rootLayout);
         }
     }
@@ -685,6 +686,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
     }
     void networkBad() {
         binding.txtNetConnectivity.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         // Callers already post to the UI thread, but the visibility change is posted again so a
         // direct call from another thread still shows the bar.
         runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.VISIBLE));
@@ -698,7 +700,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
         binding.txtNetConnectivity.setText("Your internet connection looks good");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
         // A good connection notice hides itself after 3 s.
-        new android.os.Handler().postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)),3000);
+        netBannerHandler.postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)),3000);
     }
     @Override
     public void onClick(View v) {
