@@ -97,6 +97,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
     private List<com.calvitor.www.retrofit.LudoModel.UserData> users = new ArrayList<>();
     AdapterGameOpponents adapterGameOpponents;
     private ProgressBarQuiz progressBarQuiz;
+    private final Handler netBannerHandler = new Handler();
     private GameRepo repository;
     private boolean isStickCricketStart = false;
     ArrayList<UserData> sllStartData;
@@ -212,10 +213,12 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // Clearing roomId makes the next socket connection a fresh join rather than a
-                // reconnect. The click listener is removed so the retry can only fire once.
+                // reconnect. The click listener is removed until the wallet call answers and the
+                // lobby stays open, so one retry runs at a time.
                 roomId = "";
                 isTimeout = false;
                 binding.txtRetry.setEnabled(false);
+                View.OnClickListener retryListener = this;
                 binding.txtRetry.setOnClickListener(null);
                 repository.disconnectSocket(gameMode);
                 // The wallet is refreshed before joining again so the join uses the current
@@ -224,11 +227,18 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(Boolean object) {
                         binding.txtRetry.setEnabled(true);
+                        binding.txtRetry.setOnClickListener(retryListener);
                     }
 
                     @Override
                     public void onTaskCompleted(Boolean object) throws JSONException {
                         new JoinGamePot(ActivityGameLobby.this, ludoPot,gameMode ,"1",true);
+                        // A failed call also ends here; the join then stops short (offline) and
+                        // leaves the lobby open, so the retry is offered again.
+                        if (!isFinishing()) {
+                            binding.txtRetry.setEnabled(true);
+                            binding.txtRetry.setOnClickListener(retryListener);
+                        }
                     }
                 });
 
@@ -1285,6 +1295,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
         // The banner becomes tappable only while the connection is bad. A tap re-checks the
         // network and updates the banner.
         binding.txtNetConnectivity.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.VISIBLE));
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -1296,7 +1307,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
         binding.txtNetConnectivity.setText("Your internet connection looks good");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
         // The good-connection banner disappears after three seconds.
-        new Handler().postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)), 3000);
+        netBannerHandler.postDelayed(() -> runOnUiThread(() -> binding.txtNetConnectivity.setVisibility(View.GONE)), 3000);
     }
 
     @Override
