@@ -66,6 +66,7 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
     private CardView[] optionCards;
     private ProgressBarQuiz questionTimer;
     private ProgressBarQuiz nextQuestionTimer;
+    private final Handler netBannerHandler = new Handler();
     private QuestionsViewModel questionsViewModel;
     private SocketSingleton socketSingleton;
     private QuestionsData currentQuestion, nextQuestion;
@@ -761,6 +762,7 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
 
     void networkBad() {
         binding.textFifth.setOnClickListener(this);
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(this::showNetworkBanner);
         binding.textFifth.setText("Poor internet connection you may lose the game. Check Now.");
         binding.textFifth.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -772,7 +774,7 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         binding.textFifth.setText("Your internet connection looks good");
         binding.textFifth.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
         // The good-connection banner hides itself after 3 seconds.
-        new Handler().postDelayed(this::hideNetworkBannerLater, 3000);
+        netBannerHandler.postDelayed(this::hideNetworkBannerLater, 3000);
     }
 
     @Override
