@@ -68,6 +68,7 @@ public class ActivityChessLobby extends AppCompatActivity {
     ActivityChessLobbyBinding binding;
     chessPotData potData;
     private ProgressBarQuiz progressBar;
+    private final Handler netBannerHandler = new Handler();
     /**
      * After a chess join with two users this holds this user first and the opponent second. It is
      * handed to the board and the winning screen.
@@ -745,13 +746,13 @@ public class ActivityChessLobby extends AppCompatActivity {
         binding.netConnectivityText.setOnClickListener(null);
         binding.netConnectivityText.setText("Your internet connection looks good");
                 binding.netConnectivityText.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
-        Handler handler = new Handler();
-        handler.postDelayed(() -> runOnUiThread(() -> {
+        netBannerHandler.postDelayed(() -> runOnUiThread(() -> {
             binding.netConnectivityText. setVisibility(View.GONE);
         }), 3000);
     }
 
     void networkBad() {
+        netBannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> binding.netConnectivityText. setVisibility(View.VISIBLE));
         binding.netConnectivityText.setText("Poor internet connection you may lose the game. Check Now.");
               binding.netConnectivityText.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
