@@ -84,6 +84,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
     GridLayoutManager gridLayoutManager;
     private final Handler handler = new Handler();
+    private final Handler netBannerHandler = new Handler();
     int rowGroupSize = 3;
 
     /**
@@ -109,6 +110,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
     String noOfQuestions,  discountCodeApplied = "";
 
     private void showBadConnection() {
+        netBannerHandler.removeCallbacksAndMessages(null);
         binding.timeText.setVisibility(View.VISIBLE);
         binding.timeText.setText("Poor internet connection you may lose the game. Check Now.");
         binding.timeText.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -127,10 +129,9 @@ public class ActivityFindingPeople extends AppCompatActivity {
         binding.timeText.setText("Your internet connection looks good");
         binding.timeText.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
 
-        Handler handler = new Handler();
         // The good-connection banner disappears after 3000 ms. The bad-connection banner stays
         // until a good event replaces it.
-        handler.postDelayed(this::hideBanner,3000);
+        netBannerHandler.postDelayed(this::hideBanner,3000);
     }
 
     private void onJoinResponse(Gson gson, JSONObject jsonObject) {
