@@ -502,6 +502,8 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                                 int timeRemaining = joinStatus.getTimeRemaining(); //In seconds.
                                 L.d(ActivitySnakeLobby.class, "timeRemaining: " + timeRemaining);
                                 // In seconds
+                                if(progressTimer!=null)
+                                    progressTimer.stop();
                                 progressTimer = new ProgressBarQuiz(
                                         joinStatus.getTimeRemaining()
                                         ,binding.progressbarQuiz.circularProgressBar
