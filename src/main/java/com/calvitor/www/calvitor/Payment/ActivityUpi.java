@@ -41,8 +41,8 @@ public class ActivityUpi extends AppCompatActivity {
     String extraText3 = "";
 
     /**
-     * Holds the most recently created instance, even after it finishes. It is null until the first
-     * onCreate.
+     * Holds the most recently created instance until it is destroyed. It is null when none is
+     * alive.
      */
     private static ActivityUpi sInstance;
 
@@ -118,6 +118,13 @@ public class ActivityUpi extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         isPaused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sInstance == this)
+            sInstance = null;
+        super.onDestroy();
     }
 
 
