@@ -147,7 +147,7 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
 
         // In scan mode, REJECTED also locks the form, and the remark explains why. In manual mode,
         // REJECTED only shows the remark and the form stays editable for a resubmit.
-        if (kycData.getIs_manual().equals("0")) {
+        if ("0".equals(kycData.getIs_manual())) {
             if (kycData.getPan_verified().equals(VerificationState.UPLOADED.value) ||
                     kycData.getPan_verified().equals(VerificationState.REJECTED.value) ||
                     kycData.getPan_verified().equals(VerificationState.ON_HOLD.value)) {
@@ -165,7 +165,7 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
                 binding.etDob.setText(kycData.getDob());
             }
         }else {
-            if(kycData.getIs_manual().equals("1") && kycData.getPan_verified().equals(VerificationState.REJECTED.value)){
+            if("1".equals(kycData.getIs_manual()) && kycData.getPan_verified().equals(VerificationState.REJECTED.value)){
                 if (!isNullOrEmpty(kycData.getRemark())) {
                     showtip(kycData.getRemark());
                 }
@@ -246,10 +246,10 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
         binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isManual must be non-null here. Manual mode validates, uploads the image and
+                // Manual mode validates, uploads the image and
                 // only then submits the details. Scan mode needs every value set by
                 // onScanComplete; whitespace-only counts as missing.
-                if (isManual.equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(isManual)) {
                     if (validateFields()) {
                         uploadPanImage();
                     }
@@ -279,7 +279,7 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
             @Override
             public void onClick(View v) {
 
-                if(isManual.equalsIgnoreCase("0"))
+                if("0".equalsIgnoreCase(isManual))
                     openOctusScanner();
                 else
                     pickDocument();
@@ -668,10 +668,7 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
             btnOkay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The name is stored before the type check, so a rejected file still replaces
-                    // it, while imageData keeps its earlier value.
-                    attachedFileName = displayName;
-                    if (type.equals("image/png") || type.equals("image/jpeg") || type.equals("image/jpg")) {
+                    if (type != null && (type.equals("image/png") || type.equals("image/jpeg") || type.equals("image/jpg"))) {
 
                         try {
                             File resumeAttach;
@@ -680,10 +677,12 @@ public class PanVerificationFragment extends Fragment implements DocumentScanLis
                             // values.
                             resumeAttach = FileUtils.from(getContext(), data.getData());
                             imageData = encodeImageToBase64(resumeAttach.getAbsolutePath());
+                            attachedFileName = displayName;
                             binding.tvAttachPanCard.setText(displayName);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            CustomToast.show_toast(getActivity(), "Could not attach file", Toast.LENGTH_SHORT);
                         }
 
                     } else {

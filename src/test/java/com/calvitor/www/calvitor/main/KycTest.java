@@ -63,6 +63,7 @@ public class KycTest {
         fill(pan, R.id.et_pan_no, "ABCDE1234F");
         fill(pan, R.id.et_full_name, "Asha Rao");
         fill(pan, R.id.et_dob, "1990-05-08");
+        attach(pan, R.id.tv_attach_pan_card, "pan");
         attach(pan, R.id.tv_attach_pan_card, "pan.png");
         finish(dashboard, pan, R.id.btn_save);
         assertEquals("Verified", text(dashboard.getWindow().getDecorView(), R.id.tv_pan_status));
