@@ -207,7 +207,6 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
                 infoText.setText("Points calculation for the 2nd half match will be done the same as that of the normal matches. Only events occurring in the 2nd half will be considered for awarding points to the players. For updated T&C always visit our T&C page on the website.");
                 newDialogFragment.newInstance(infoText,"2ND HALF(FOOTBALL)");
             }
-            newDialogFragment.show();
         }
         newDialogFragment.show();
     }
@@ -945,14 +944,13 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
             if(matchData.getWin_ratio() != null){
 
                 // win_ratio is expected as "team1-team2". Example: "60-40" shows 60% and 40% and
-                // sets the bar to 60. A value without "-" makes split[1] throw after team 1's text
-                // is set, and the catch below swallows it.
+                // sets the bar to 60. A value without "-" leaves team 2's text empty.
                 String[] split=matchData.getWin_ratio().split("-");
 
                 if ( split != null && split.length != 0 ) {
 
                     holder.team1WinText.setText(split[0]+"%");
-                    holder.team2WinText.setText(split[1]+"%");
+                    holder.team2WinText.setText(split.length > 1 ? split[1]+"%" : "");
                     holder.winProgressBar.setProgress(Integer.parseInt(split[0]));
                 }
             }
