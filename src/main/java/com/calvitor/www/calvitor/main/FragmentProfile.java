@@ -278,7 +278,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             public void onClick(View v) {
 
                 String email = binding.editProfileBinding.emailEdit.getText().toString();
-                boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+");
                 if(!validEmail)
                 {
                     showErrorSnackbar("Please enter a valid email address");
@@ -1763,7 +1763,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != 0) {
             CustomToast.show_toast(getActivity(), "Permission denied. Could not upload image.", 0);
         } else {
             checkStoragePermission();
@@ -1910,7 +1910,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
     void sendEmailVerification(View view) {
         if (ConnectivityReceiver.isConnected()) {
             String email = binding.editProfileBinding.emailEdit.getText().toString();
-            boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+            boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+");
             if (!validEmail) {
                 CustomToast.show_toast(getActivity(), "Please enter a valid email address", -1);
             } else {
