@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         IntentFilter intentFilter = new IntentFilter(
                 "com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver = new MyWalletRequestReceiver();
-        context.registerReceiver(walletReceiver, intentFilter);
+        ContextCompat.registerReceiver(context, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
