@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -671,7 +672,7 @@ public class HousieStartActivity extends AppCompatActivity {
         // Registered at the start of onCreate and unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver = new MyWalletRequestReceiver();
-        registerReceiver(walletReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
