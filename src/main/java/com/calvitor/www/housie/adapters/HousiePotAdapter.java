@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
@@ -65,7 +66,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
         // Registered here and unregistered only in onDetachedFromRecyclerView, so each instance
         // must be attached and later detached exactly once. A second unregister throws
         // IllegalArgumentException.
-        context.registerReceiver(walletReceiver, filter);
+        ContextCompat.registerReceiver(context, walletReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
