@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
         // balance the registration.
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver =  new MyWalletRequestReceiver();
-        activity.registerReceiver(walletReceiver, intentFilter);
+        ContextCompat.registerReceiver(activity, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
