@@ -189,7 +189,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the one the update button uses when it asks for storage permission.
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             updateApk();
         } else {
             CustomToast.show_toast(ActivitySplash.this, "Permission Denied !  Unable to update", Toast.LENGTH_SHORT);
