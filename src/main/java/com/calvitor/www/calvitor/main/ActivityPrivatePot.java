@@ -395,8 +395,8 @@ public class ActivityPrivatePot extends AppCompatActivity
             @Override
             public void onChanged(LiveFantasyResponse liveFantasyResponse) {
                 if (liveFantasyResponse != null) {
-                    if (liveFantasyResponse.getData() != null) {
-                        // Only the first data entry is read, so the list must hold at least one.
+                    if (liveFantasyResponse.getData() != null && !liveFantasyResponse.getData().isEmpty()) {
+                        // Only the first data entry is read; an empty list is skipped.
                         // The start and lock balls come from matchData's misc JSON, which must be
                         // present here.
                         liveBallsLeft = Common.get().getRemainingBalls(liveFantasyResponse.getData().get(0).getCurrent_over()
