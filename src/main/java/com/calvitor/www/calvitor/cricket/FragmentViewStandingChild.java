@@ -389,7 +389,6 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         ArrayList<MatchData> matches = new ArrayList<MatchData>();
         private int lastAnimatedPosition = -1;
         FragmentViewStandingChild ownerFragment;
-        private CountDownTimer lastStartedTimer;
 
         public MyRecyclerAdapter(FragmentActivity activity, ArrayList<MatchData> listOfMatches,FragmentViewStandingChild fragmentViewStandingChild) {
             this.activity = activity;
@@ -645,8 +644,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                 // show fixed labels; any other value is shown as cancelled.
                 if (match.getStatus().equals("0")) {
                     holder.h.setVisibility(View.GONE);
-                    setTimer(holder.a, holder.e, match.getMatch_start_datetime());
-                    holder.a = lastStartedTimer;
+                    holder.a = setTimer(holder.a, holder.e, match.getMatch_start_datetime());
                 } else if (match.getStatus().equals("1")) {
                     holder.e.setText("Live");
                     holder.h.setVisibility(View.GONE);
@@ -691,8 +689,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     // the review labels once the end time has passed, "2" is completed, and
                     // anything else is cancelled. Review labels are hidden outside the live case.
                     if (match.getMatch_list().get(0).getStatus().equals("0")) {
-                        setTimer(holder.b, holder.f, match.getMatch_list().get(0).getMatch_start_datetime());
-                        holder.b = lastStartedTimer;
+                        holder.b = setTimer(holder.b, holder.f, match.getMatch_list().get(0).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(0).getStatus().equals("1")) {
                         holder.f.setText("Live");
                         try {
@@ -745,8 +742,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
                     if (holder.c != null) holder.c.cancel();
                     if (match.getMatch_list().get(1).getStatus().equals("0")) {
-                        setTimer(holder.c, holder.g, match.getMatch_list().get(1).getMatch_start_datetime());
-                        holder.c = lastStartedTimer;
+                        holder.c = setTimer(holder.c, holder.g, match.getMatch_list().get(1).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(1).getStatus().equals("1")) {
                         holder.g.setText("Live");
                         try {
@@ -799,8 +795,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     // is not "3". When it is "3", the third is shown as "Cancelled" whatever its
                     // own status.
                     if (match.getMatch_list().get(2).getStatus().equals("0") && !match.getMatch_list().get(1).getStatus().equals("3")) {
-                        setTimer(holder.d, holder.i, match.getMatch_list().get(2).getMatch_start_datetime());
-                        holder.d = lastStartedTimer;
+                        holder.d = setTimer(holder.d, holder.i, match.getMatch_list().get(2).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(2).getStatus().equals("1") && !match.getMatch_list().get(1).getStatus().equals("3")) {
                         holder.i.setText("Live");
                         try {
@@ -867,10 +862,10 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         /**
          * In mode "23" no timer is started and the label reads "Yet to Start". Otherwise a new
          * countdown to the given server-format start time is started; it has the same display
-         * rules as the single-match countdown.
+         * rules as the single-match countdown. Returns the started countdown, or null, so the
+         * caller can keep it on the holder and cancel it later.
          */
-        public void setTimer(CountDownTimer timer, TextView matchTime, String Match_start_datetime) {
-            lastStartedTimer = null;
+        public CountDownTimer setTimer(CountDownTimer timer, TextView matchTime, String Match_start_datetime) {
             if (Common.get().getSelectedSportMode().equals("23")) {
                 matchTime.setAllCaps(true);
                 matchTime.setText("Yet to Start");
@@ -882,9 +877,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
                     long diff = timeToRun.getTime() - currentTime;
 
-                    // The started countdown is kept in lastStartedTimer so the caller can store
-                    // it on the holder and cancel it later.
-                    lastStartedTimer = new CountDownTimer(diff, 1000) {
+                    return new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long mls) {
                             int days = (int) TimeUnit.MILLISECONDS.toDays(mls);
@@ -915,6 +908,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     e.printStackTrace();
                 }
             }
+            return null;
         }
 
         /**

@@ -892,8 +892,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 // value is shown as Cancelled.
                 if (data.getStatus().equals("0")) {
                     myHolderOne.dateRange.setVisibility(View.GONE);
-                    setTimer(myHolderOne.timerTournament, myHolderOne.overallStatus, data.getMatch_start_datetime());
-                    myHolderOne.timerTournament = timerOf(myHolderOne.overallStatus);
+                    myHolderOne.timerTournament = setTimer(myHolderOne.timerTournament, myHolderOne.overallStatus, data.getMatch_start_datetime());
                 } else if (data.getStatus().equals("1")) {
                     myHolderOne.overallStatus.setText("Live");
                     myHolderOne.dateRange.setVisibility(View.GONE);
@@ -942,8 +941,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     // also checks its own end time for "in review", and sets the innings or half
                     // label from the tournament's inning for modes "1" and "3".
                     if (data.getMatch_list().get(0).getStatus().equals("0")) {
-                        setTimer(myHolderOne.timerMatch1, myHolderOne.match1Status, data.getMatch_list().get(0).getMatch_start_datetime());
-                        myHolderOne.timerMatch1 = timerOf(myHolderOne.match1Status);
+                        myHolderOne.timerMatch1 = setTimer(myHolderOne.timerMatch1, myHolderOne.match1Status, data.getMatch_list().get(0).getMatch_start_datetime());
                     } else if (data.getMatch_list().get(0).getStatus().equals("1")) {
                         myHolderOne.match1Status.setText("Live");
                         try {
@@ -996,8 +994,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                         myHolderOne.timerMatch2.cancel();
                     }
                     if (data.getMatch_list().get(1).getStatus().equals("0")) {
-                        setTimer(myHolderOne.timerMatch2, myHolderOne.match2Status, data.getMatch_list().get(1).getMatch_start_datetime());
-                        myHolderOne.timerMatch2 = timerOf(myHolderOne.match2Status);
+                        myHolderOne.timerMatch2 = setTimer(myHolderOne.timerMatch2, myHolderOne.match2Status, data.getMatch_list().get(1).getMatch_start_datetime());
                     } else if (data.getMatch_list().get(1).getStatus().equals("1")) {
                         myHolderOne.match2Status.setText("Live");
                         try {
@@ -1054,8 +1051,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                     // status "3". When it does, the third sub-match falls through to Cancelled
                     // whatever its own status is.
                     if (data.getMatch_list().get(2).getStatus().equals("0") && !data.getMatch_list().get(1).getStatus().equals("3")) {
-                        setTimer(myHolderOne.timerMatch3, myHolderOne.match3Status, data.getMatch_list().get(2).getMatch_start_datetime());
-                        myHolderOne.timerMatch3 = timerOf(myHolderOne.match3Status);
+                        myHolderOne.timerMatch3 = setTimer(myHolderOne.timerMatch3, myHolderOne.match3Status, data.getMatch_list().get(2).getMatch_start_datetime());
                     } else if (data.getMatch_list().get(2).getStatus().equals("1") && !data.getMatch_list().get(1).getStatus().equals("3")) {
                         myHolderOne.match3Status.setText("Live");
 
@@ -1125,15 +1121,16 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
 
         /**
          * For modes other than "23", counts down to matchTime into statusSet and shows "Live" at
-         * the end. Mode "23" shows "Yet to Start" instead.
+         * the end. Mode "23" shows "Yet to Start" instead. Returns the started countdown, or null,
+         * so the caller can keep it on the holder and cancel it later.
          */
-        public void setTimer(CountDownTimer timerSet, final TextView statusSet, String matchTime) {
+        public CountDownTimer setTimer(CountDownTimer timerSet, final TextView statusSet, String matchTime) {
             if (!Common.get().getSelectedSportMode().equals("23")) {
                 try {
                     Date date = dateTimeFormat.parse(matchTime);
                     long serverDateTime = Common.get().getServerDateTime();
                     final long timeLeft = (date.getTime() - serverDateTime);
-                    statusSet.setTag(new CountDownTimer(timeLeft, 1000) {
+                    return new CountDownTimer(timeLeft, 1000) {
                         public void onTick(long millisUntilFinished) {
                             long balanceTime = millisUntilFinished;
                             long days = TimeUnit.MILLISECONDS.toDays(balanceTime);
@@ -1163,7 +1160,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                                 statusSet.setText("Live");
                             }
                         }
-                    }.start());
+                    }.start();
 
 
                 } catch (ParseException e) {
@@ -1173,11 +1170,7 @@ public class FragmentViewStandingChild2 extends Fragment implements Observer {
                 statusSet.setAllCaps(true);
                 statusSet.setText("Yet to Start");
             }
-        }
-
-        private CountDownTimer timerOf(TextView view) {
-            Object tag = view.getTag();
-            return tag instanceof CountDownTimer ? (CountDownTimer) tag : null;
+            return null;
         }
 
 
