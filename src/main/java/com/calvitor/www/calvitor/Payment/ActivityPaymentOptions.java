@@ -681,13 +681,13 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
 
                 } else {
 
-                    Common.get().hideProgressDialog();
                     if (paytmOrderResponse != null && paytmOrderResponse.getIs_kyc_block() == 1 && "3".equals(paytmOrderResponse.getError_code())
                             && "4".equals(paytmOrderResponse.getError_type())) {
                         Common.get().hideProgressDialog();
                         Common.get().saveSharedPrefBooleanData("is_kyc_block", paytmOrderResponse.getIs_kyc_block() == 1 ? true : false);
                         DialogUtils.showIsKYCDialog(ActivityPaymentOptions.this, paytmOrderResponse.getMessage());
                     } else {
+                        Common.get().hideProgressDialog();
                         CustomToast.show_toast(ActivityPaymentOptions.this, paytmOrderResponse != null && paytmOrderResponse.getMessage() != null ? paytmOrderResponse.getMessage() : "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_LONG);
                     }
                 }
