@@ -447,6 +447,9 @@ public class ActivityPrivatePot extends AppCompatActivity
         if (countDownTimer != null)
             countDownTimer.cancel();
 
+        if (sheetCountDownTimer != null)
+            sheetCountDownTimer.cancel();
+
         if(teamCreationReceiver != null)
             unregisterReceiver(teamCreationReceiver);
     }
@@ -492,6 +495,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
 
     CountDownTimer countDownTimer;
+    CountDownTimer sheetCountDownTimer;
 
     void setupListeners()
     {
@@ -2015,7 +2019,10 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                                 selectedSquadId = "";
 
+                                adapter().activity().squadChecked[getAdapterPosition()] = false;
+                                itemBinding.chkTeams.setOnCheckedChangeListener(null);
                                 itemBinding.chkTeams.setChecked(false);
+                                itemBinding.chkTeams.setOnCheckedChangeListener(this);
 
                                 itemBinding.chkTeams.setTextColor(getResources().getColor(android.R.color.primary_text_light));
 
@@ -2103,7 +2110,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                             // Re-enables the rows that were disabled when the limit was reached,
                             // then forgets them.
-                            for (int i = 0; i < selectedIndexes.size(); i++) {
+                            for (int i = 0, count = selectedIndexes.size(); i < count; i++) {
 
                                 try {
 
@@ -2991,7 +2998,9 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                 // The sheet's own countdown. When it ends, the match is set to status "1", which
                 // the next opening of this sheet shows as "Live".
-                new CountDownTimer(millis - serverMillis, 1000)
+                if (sheetCountDownTimer != null)
+                    sheetCountDownTimer.cancel();
+                sheetCountDownTimer = new CountDownTimer(millis - serverMillis, 1000)
                 {
                     @Override
                     public void onTick(long millisUntilFinished)
@@ -3854,6 +3863,7 @@ public class ActivityPrivatePot extends AppCompatActivity
             public void onTaskCompleted(CreatePotResponse response) {
 
                 final String referral = response.getReferral_code();
+                maxUsers = potSize;
 
                 int selectedGame = Integer.parseInt(Common.get().getSelectedSportMode());
 
