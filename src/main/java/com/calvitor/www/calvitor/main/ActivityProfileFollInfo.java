@@ -77,6 +77,7 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
     EditText                                                searchEdit;
     AdapterUserFriend.SearchAdapterListener                 searchAdapterListener;
     TextView                                                errorText, noResultText,followingLoadMore,followerLoadMore;
+    TextView                                                followerErrorText, followingErrorText;
     int                                                     searchOffset = 0;
     int                                                     searchLimit = 0;
     int                                                     launchValue;
@@ -283,6 +284,8 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
                     // Only a successful, non-empty result replaces friendList. Otherwise the
                     // previous list stays as it is and the "no result" views are shown.
                     if (userFriendResponse.isSuccess() && userFriendResponse.getData() != null && userFriendResponse.getData().size() > 0) {
+                        noResultText.setVisibility(View.GONE);
+                        noResultView.setVisibility(View.GONE);
                         try {
                             friendList.clear();
                             friendList.addAll(userFriendResponse.getData());
@@ -372,22 +375,23 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
                 followResponse = response.body();
-                // errorText refers to whichever page view was inflated last, because both pages
-                // assign this one field.
-                errorText.setVisibility(View.GONE);
+                // followerErrorText is the followers page's own error text.
+                followerErrorText.setVisibility(View.GONE);
                 if (followResponse != null) {
                    try{
-                    if (followResponse.isSuccess() && followResponse.getData().getFollower() != null) {
+                    if (followResponse.isSuccess() && followResponse.getData() != null && followResponse.getData().getFollower() != null) {
                         followerOffset = followerOffset + 10;
                         appendFollowers(ActivityProfileFollInfo.getInstance(), followResponse.getData().getFollower());
-                    }
-                    // A page with fewer than 10 rows is treated as the last one. Load-more is
-                    // hidden and the extra bottom padding is removed.
-                    if (followResponse.getData().getFollower().size() < 10){
-                        followerRecycler.setPadding(0,0,0,0);
-                        followerLoadMore.setVisibility(View.GONE);
-                    }else {
-                        followerLoadMore.setVisibility(View.VISIBLE);
+                        // A page with fewer than 10 rows is treated as the last one. Load-more is
+                        // hidden and the extra bottom padding is removed.
+                        if (followResponse.getData().getFollower().size() < 10){
+                            followerRecycler.setPadding(0,0,0,0);
+                            followerLoadMore.setVisibility(View.GONE);
+                        }else {
+                            followerLoadMore.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        CustomToast.show_toast(ActivityProfileFollInfo.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                    }catch (Exception e){}
                 }else{
@@ -412,19 +416,21 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
                 followResponse = response.body();
-                errorText.setVisibility(View.GONE);
+                followingErrorText.setVisibility(View.GONE);
 
                 if (followResponse != null) {
                     try{
-                        if (followResponse.isSuccess() && followResponse.getData().getFollowing() != null) {
+                        if (followResponse.isSuccess() && followResponse.getData() != null && followResponse.getData().getFollowing() != null) {
                             followingOffset = followingOffset + 10;
                             appendFollowings(ActivityProfileFollInfo.getInstance(), response.body().getData().getFollowing());
-                        }
-                        if (followResponse.getData().getFollowing().size() < 10){
-                            followingRecycler.setPadding(0,0,0,0);
-                            followingLoadMore.setVisibility(View.GONE);
-                        }else{
-                            followingLoadMore.setVisibility(View.VISIBLE);
+                            if (followResponse.getData().getFollowing().size() < 10){
+                                followingRecycler.setPadding(0,0,0,0);
+                                followingLoadMore.setVisibility(View.GONE);
+                            }else{
+                                followingLoadMore.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            CustomToast.show_toast(ActivityProfileFollInfo.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }catch (Exception e){}
                 }else{
@@ -494,6 +500,7 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
                         view = inflater.inflate(R.layout.viewpager_follower_info, container, false);
                         followerRecycler = view.findViewById(R.id.recycler_follower);
                         errorText = view.findViewById(R.id.txt_error);
+                        followerErrorText = errorText;
                         followerLoadMore = view.findViewById(R.id.txt_load_more);
                         followerAdapter = new AdapterNewFollower(ActivityProfileFollInfo.this, followerList, ActivityProfileFollInfo.this,ActivityProfileFollInfo.this);
                         layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -536,6 +543,7 @@ public class ActivityProfileFollInfo extends AppCompatActivity implements Adapte
                         view = inflater.inflate(R.layout.viewpager_following_info, container, false);
                         followingRecycler = view.findViewById(R.id.recycler_following);
                         errorText = view.findViewById(R.id.txt_error);
+                        followingErrorText = errorText;
                         followingLoadMore = view.findViewById(R.id.txt_load_more);
                         followingAdapter = new AdapterNewFollowing(ActivityProfileFollInfo.this, followingList, ActivityProfileFollInfo.this, ActivityProfileFollInfo.this);
                         layoutManager = new LinearLayoutManager(getApplicationContext());
