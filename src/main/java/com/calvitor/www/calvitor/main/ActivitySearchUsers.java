@@ -128,6 +128,7 @@ public class ActivitySearchUsers extends AppCompatActivity implements AdapterSea
                     searchButton.setColorFilter(getResources().getColor(R.color.colorGrey), PorterDuff.Mode.SRC_ATOP);
 
                     searchResults.clear();
+                    adapter.notifyDataSetChanged();
                     noResultText.setVisibility(View.GONE);
                     noResultView.setVisibility(View.GONE);
                     loadMoreText.setVisibility(View.GONE);
@@ -270,7 +271,7 @@ public class ActivitySearchUsers extends AppCompatActivity implements AdapterSea
 
                 @Override
                 public void onFailure(Call<SearchResponse> call, Throwable t) {
-                    if (!searchCall.isCanceled())
+                    if (!call.isCanceled())
                         CustomToast.show_toast(ActivitySearchUsers.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             });
