@@ -101,6 +101,8 @@ UserData user;
         // When offline, only the info text is shown and no request is made.
         if(!ConnectivityReceiver.isConnected()){
             CustomToast.show_toast(ActivitySingleFeed.this, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
+            binding.swipeRefresh.setRefreshing(false);
+            binding.progressbar.setVisibility(View.GONE);
             binding.txtInfo.setVisibility(View.VISIBLE);
             binding.txtInfo.setText("Unable to reach what you are looking for. We are working on it. Please try again later.");
             return;
