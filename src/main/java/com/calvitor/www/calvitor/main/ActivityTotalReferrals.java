@@ -46,7 +46,15 @@ public class ActivityTotalReferrals extends AppCompatActivity {
      */
     static ActivityTotalReferrals instance;
     AdapterTotalReferrals adapter;
+    ArrayList<Referral> referralList = new ArrayList<>();
     Call<ReferralResponse> referralCall;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,11 +96,12 @@ public class ActivityTotalReferrals extends AppCompatActivity {
     }
 
     /**
-     * Each page builds a new adapter from that page's data alone, so the list shows only the
-     * latest page.
+     * Each page's data is added to the referrals already loaded, and a new adapter is built from
+     * the whole list.
      */
     private void showReferrals(ArrayList<Referral> dataList) {
-        adapter = new AdapterTotalReferrals(dataList);
+        referralList.addAll(dataList);
+        adapter = new AdapterTotalReferrals(referralList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -102,6 +111,8 @@ public class ActivityTotalReferrals extends AppCompatActivity {
 
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(ActivityTotalReferrals.this, "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
+            progressBar.setVisibility(View.GONE);
+            showMoreText.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -145,12 +156,17 @@ public class ActivityTotalReferrals extends AppCompatActivity {
                         } catch (Exception e) {
 
                         }
+                    } else {
+                        errorText.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        showMoreText.setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    // The error text appears only for a null body. An unsuccessful body leaves the
-                    // screen unchanged.
+                    // The error text appears for a null body as well as for an unsuccessful body.
                     errorText.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    showMoreText.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -158,6 +174,8 @@ public class ActivityTotalReferrals extends AppCompatActivity {
             @Override
             public void onFailure(Call<ReferralResponse> call, Throwable t) {
                 CustomToast.show_toast(ActivityTotalReferrals.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
+                progressBar.setVisibility(View.GONE);
+                showMoreText.setVisibility(View.VISIBLE);
             }
         });
 
