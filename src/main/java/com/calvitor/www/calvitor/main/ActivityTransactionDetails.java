@@ -265,6 +265,15 @@ public class ActivityTransactionDetails extends AppCompatActivity {
         startActivity(Intent.createChooser(shareIntent, "Share my Transaction Details Using :"));
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            // Plain-text sharing does not depend on the storage permission.
+            shareTransaction();
+        }
+    }
+
     /**
      * Binds all views, reads the transaction, then fills the heading, the referral card and the
      * detail rows, in that order. The details parse sets detailsJson before the type dispatch and
@@ -371,15 +380,17 @@ public class ActivityTransactionDetails extends AppCompatActivity {
         shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With storage permission denied, a tap only asks for it, with request code 1, and
-                // does not share. Sharing starts on a tap made after the permission has been
-                // granted. Below API 23 a denied result leads to no action at all.
+                // With storage permission denied, a tap asks for it, with request code 1, and the
+                // share follows in onRequestPermissionsResult whatever the answer. Below API 23 a
+                // denied result shares at once.
                 if (ContextCompat.checkSelfPermission(ActivityTransactionDetails.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_DENIED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 1);
+                    } else {
+                        shareTransaction();
                     }
                 } else {
                     shareTransaction();
@@ -410,39 +421,39 @@ public class ActivityTransactionDetails extends AppCompatActivity {
             // heading is set here.
             if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("1")) {
                 transactionHeadingText.setText("Amount Deposited");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("2")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("2") && !"6".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Joined a Pot");
             } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("2") && userTransaction.getTxn_sub_type().equals("6")) {
                 transactionHeadingText.setText("Joined a Tournament Pot");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("3") && userTransaction.getTxn_sub_type().equals("5")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("3") && "5".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Won a Pot");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("3") && userTransaction.getTxn_sub_type().equals("6")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("3") && "6".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Referral Winnings");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("1")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "1".equals(userTransaction.getTxn_sub_type())) {
                 // no heading for this sub type
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("2")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "2".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Referral Bonus");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("3")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "3".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Cashback Received");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("4")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "4".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Weekly Task Completed");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("5")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "5".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("MP Bonus received");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("6")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "6".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Weekly Bonus Redeemed");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("7")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "7".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("CalviTor Bonus");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("8")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "8".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Pot cancelled");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("9")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "9".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("1st Deposit Cashback received");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("9")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "9".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("1st Deposit Cashback received");
-            }else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("10")) {
+            }else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "10".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Bonus Expired");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("12")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && "12".equals(userTransaction.getTxn_sub_type())) {
                 transactionHeadingText.setText("Match cancelled");
-            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("15") && userTransaction.getTxn_sub_type().equals("16")) {
+            } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && ("15".equals(userTransaction.getTxn_sub_type()) || "16".equals(userTransaction.getTxn_sub_type()))) {
                 transactionHeadingText.setText("Cashback received");
             } else if (userTransaction.getStatus() != null && userTransaction.getTransaction_type() != null && userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type() == null) {
                 transactionHeadingText.setText("Winning");
@@ -669,7 +680,7 @@ public class ActivityTransactionDetails extends AppCompatActivity {
                     cashWonAmountText.setText("NA");
                 }
 
-            } else if (userTransaction.getTransaction_type().equals("2")) {
+            } else if (userTransaction.getTransaction_type().equals("2") && !"6".equals(userTransaction.getTxn_sub_type())) {
                 matchLayout.setVisibility(View.VISIBLE);
                 squadLayout.setVisibility(View.VISIBLE);
                 enterFeeLayout.setVisibility(View.VISIBLE);
@@ -688,7 +699,7 @@ public class ActivityTransactionDetails extends AppCompatActivity {
                 enterFeeContentText.setVisibility(View.VISIBLE);
                 enterFeeContentText.setText("D : "+userTransaction.getDeposit()+",   W : "+userTransaction.getWinning()+",   B : "+userTransaction.getBonus());
                 cashWonLayout.setVisibility(View.GONE);
-            } else if (userTransaction.getTransaction_type().equals("3") && userTransaction.getTxn_sub_type().equals("5")) {
+            } else if (userTransaction.getTransaction_type().equals("3") && "5".equals(userTransaction.getTxn_sub_type())) {
                 matchLayout.setVisibility(View.VISIBLE);
                 matchTitleText.setText("Tournament Name");
                 squadLayout.setVisibility(View.VISIBLE);
@@ -697,7 +708,7 @@ public class ActivityTransactionDetails extends AppCompatActivity {
                 cashWonLabelText.setText("Amount Won");
                 cashWonContentText.setVisibility(View.GONE);
                 cashWonAmountText.setText(String.format(getResources().getString(R.string.Rs_with_amount), userTransaction.getAmount()));
-            } else if (userTransaction.getTransaction_type().equals("3") && userTransaction.getTxn_sub_type().equals("6")) {
+            } else if (userTransaction.getTransaction_type().equals("3") && "6".equals(userTransaction.getTxn_sub_type())) {
                 matchLayout.setVisibility(View.VISIBLE);
                 squadLayout.setVisibility(View.GONE);
                 enterFeeLayout.setVisibility(View.VISIBLE);
@@ -727,7 +738,9 @@ public class ActivityTransactionDetails extends AppCompatActivity {
                 cashWonContentText.setVisibility(View.VISIBLE);
                 cashWonContentText.setText("D : "+userTransaction.getDeposit()+",   W : "+userTransaction.getWinning()+",   B : "+userTransaction.getBonus());
                 cashWonAmountText.setText(String.format(getResources().getString(R.string.Rs_with_amount), userTransaction.getAmount()));
-            } else if (userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type().equals("6") || userTransaction.getTxn_sub_type().equals("9")) {
+            } else if (userTransaction.getTransaction_type().equals("4") && userTransaction.getTxn_sub_type() == null) {
+                // no sub type ("Winning"): the rows keep what the details step filled in
+            } else if (userTransaction.getTransaction_type().equals("4") && (userTransaction.getTxn_sub_type().equals("6") || userTransaction.getTxn_sub_type().equals("9"))) {
                 matchLayout.setVisibility(View.GONE);
                 squadLayout.setVisibility(View.GONE);
                 enterFeeLayout.setVisibility(View.VISIBLE);
@@ -2231,7 +2244,7 @@ public class ActivityTransactionDetails extends AppCompatActivity {
 
         // Share and copy are offered only when there is a summary to send. Both handlers read the
         // summary without their own null check.
-        if (userTransaction.getP_transaction_summary() != null) {
+        if (userTransaction != null && userTransaction.getP_transaction_summary() != null) {
             shareImage.setVisibility(View.VISIBLE);
             copyImage.setVisibility(View.VISIBLE);
         } else {
