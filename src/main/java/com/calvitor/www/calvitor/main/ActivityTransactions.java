@@ -192,10 +192,10 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
     private boolean isNewFilter = true, isFilterSelecting = false;
     int lastFilterIndex = 0;
     /**
-     * Replaced by each successful date fetch. markEventDays reads it, so it must be filled before
-     * the calendar dialog marks days.
+     * Replaced by each successful date fetch and empty until the first one. markEventDays reads
+     * it.
      */
-    private ArrayList<TransactionDateResponse> transactionDates;
+    private ArrayList<TransactionDateResponse> transactionDates = new ArrayList<>();
     /**
      * Catch-all first rows of the mode list. setCheckBoxState and updateFilterSelection treat the
      * values All, Fantasy, Games and Rummy as catch-alls. A row labelled All is not unchecked
@@ -310,7 +310,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                 // Calendar is lenient, so month 0 minus one rolls to month 11 of the year before.
                 // The forward listener rolls month 11 plus one into month 0 of the next year the
                 // same way.
-                currentCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH) - 1);
+                currentCalendar.add(Calendar.MONTH, -1);
                 loadDatesForCalendar(currentCalendar);
                 int month = currentCalendar.get(Calendar.MONTH);
                 int year = currentCalendar.get(Calendar.YEAR);
@@ -327,7 +327,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                     previousPageTriggered = false;
                     return;
                 }
-                currentCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH) + 1);
+                currentCalendar.add(Calendar.MONTH, 1);
                 loadDatesForCalendar(currentCalendar);
                 int month = currentCalendar.get(Calendar.MONTH);
                 int year = currentCalendar.get(Calendar.YEAR);
@@ -603,15 +603,18 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         monthList = getMonthNames();
         String month1 = getMonthNames().get(month);
         monthText.setText(month1);
+        Calendar today = Calendar.getInstance();
+        int todayMonth = today.get(Calendar.MONTH);
+        int todayYear = today.get(Calendar.YEAR);
 
         // Configure month spinner
         monthAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, monthList) {
             @Override
             public boolean isEnabled(int position) {
-                // Months after the month at opening are disabled unless the year spinner holds an
+                // Months after today's month are disabled unless the year spinner holds an
                 // earlier year. selectedYearText must already hold a year, which onItemSelected
                 // sets.
-                if (Integer.parseInt(selectedYearText) < year || month >= position) {
+                if (Integer.parseInt(selectedYearText) < todayYear || todayMonth >= position) {
                     return true;
                 } else {
                     return false;
@@ -623,7 +626,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView textView = (TextView) view;
                 // Disabled months are drawn grey.
-                if (Integer.parseInt(selectedYearText) >= year && month < position) {
+                if (Integer.parseInt(selectedYearText) >= todayYear && todayMonth < position) {
                     textView.setTextColor(Color.GRAY);
                 } else {
                     textView.setTextColor(Color.BLACK);
@@ -679,8 +682,8 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         selectMonth(month);
 
         // restore the date last applied from this dialog
-        if (selectedDay2 != 0 && selectedMonthIndex != 0 && selectedYearValue != 0) {
-            // Runs only when Apply has stored all three values; a zero in any of them skips the
+        if (selectedDay2 != 0 && selectedYearValue != 0) {
+            // Runs only when Apply has stored all three values; a zero day or year skips the
             // restore.
             currentCalendar.set(Calendar.DATE, selectedDay2);
             currentCalendar.set(Calendar.MONTH, selectedMonthIndex);
@@ -796,6 +799,8 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                     }
                 } catch (Exception e) {
                     e.getMessage();
+                    progressBar.setVisibility(View.GONE);
+                    CustomToast.show_toast(ActivityTransactions.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -889,7 +894,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                 if (selectedYearText.equals(String.valueOf(currentYear)) && selectedMonthIndex == currentMonth) {
                     return;
                 }
-                currentCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH) + 1);
+                currentCalendar.add(Calendar.MONTH, 1);
             }
             // falls through
 
@@ -897,7 +902,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                 // Guards the move back, so the fall-through from next does not undo the month it
                 // just added.
                 if (view.getId() == R.id.previousMonthBtn) {
-                    currentCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH) - 1);
+                    currentCalendar.add(Calendar.MONTH, -1);
                 }
                 loadDatesForCalendar(currentCalendar);
                 int month = currentCalendar.get(Calendar.MONTH);
@@ -937,7 +942,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         // them that is zero is filled from currentCalendar. Month 0 is January, so January also
         // takes the else branch.
         if (selectedDay != 0 && selectedMonth != 0 && selectedYear != 0) {
-            currentCalendar.set(Calendar.DATE, selectedDay);
+            currentCalendar.set(Calendar.DATE, Math.min(selectedDay, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         } else {
             if (selectedDay == 0) {
                 selectedDay = currentCalendar.get(Calendar.DATE);
@@ -1365,8 +1370,8 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                 selectedFantasyIndex = filterAdapter.getSelectedPosition();
                 gameModeCount = filterAdapterNew.getSelectedCount();
                 ArrayList<String> selectedGroups = new ArrayList<>();
-                //check if the selected filter values contains All, Fantasy and Games
-                if (selectedFilterValues.contains("All") || selectedFilterValues.contains("Fantasy") || selectedFilterValues.contains("Games")) {
+                //check if the selected filter values contains All, Fantasy, Games and Rummy
+                if (selectedFilterValues.contains("All") || selectedFilterValues.contains("Fantasy") || selectedFilterValues.contains("Games") || selectedFilterValues.contains("Rummy")) {
                     // A catch-all in the selection sends the per-type pick list, or the type's
                     // catch-all name when that list is empty.
                     selectedGroups.clear();
@@ -1404,6 +1409,8 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                         ArrayList<String> groupType = new ArrayList<>();
                         if (filterType.equals("2")) {
                             groupType.addAll(fantasyValues);
+                        } else if (filterType.equals("4")) {
+                            groupType.addAll(rummyValues);
                         } else {
                             groupType.addAll(gamesValues);
                         }
@@ -1587,10 +1594,15 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         @Override
         public void onBindViewHolder(@NonNull NewViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             holder.checkBox.setText(displayedFilters.get(position).getName());
-            // Holders are inserted by position, so binding must start at 0 with the list empty.
-            // Every place that swaps displayedFilters clears this list first. Index 0 is always
-            // the catch-all row, which other code reaches through get(0).
-            newViewHolders.add(position, holder);
+            // Holders are stored by position and a rebind replaces its entry, so first binding
+            // must start at 0 with the list empty. Every place that swaps displayedFilters clears
+            // this list first. Index 0 is always the catch-all row, which other code reaches
+            // through get(0).
+            if (position < newViewHolders.size()) {
+                newViewHolders.set(position, holder);
+            } else {
+                newViewHolders.add(position, holder);
+            }
             allDrawable.setBounds(0, 0, 60, 60);
             uncheckedDrawable.setBounds(0, 0, 60, 60);
             holder.checkBox.setCompoundDrawables(null, null, uncheckedDrawable, null);
