@@ -131,6 +131,7 @@ public class ActivitywebView extends AppCompatActivity implements  AdapterView.O
 
 
         webView.setWebViewClient(new WebViewClient() {
+            private boolean loadFailed;
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -138,7 +139,9 @@ public class ActivitywebView extends AppCompatActivity implements  AdapterView.O
                 swipeRefresh.setRefreshing(false);
                 // This makes the WebView visible again after onReceivedError hid it, so a
                 // successful refresh shows the page.
-                webView.setVisibility(View.VISIBLE);
+                if (!loadFailed) {
+                    webView.setVisibility(View.VISIBLE);
+                }
 
                 String cUrl ;
                 cUrl = webView.getUrl();
@@ -148,6 +151,7 @@ public class ActivitywebView extends AppCompatActivity implements  AdapterView.O
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                loadFailed = false;
                     swipeRefresh.setRefreshing(true);
                 progressBar.setVisibility(View.VISIBLE);
 
@@ -157,6 +161,7 @@ public class ActivitywebView extends AppCompatActivity implements  AdapterView.O
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
+                loadFailed = true;
                 webView.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
 
