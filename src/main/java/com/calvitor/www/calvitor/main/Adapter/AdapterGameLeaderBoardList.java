@@ -53,7 +53,7 @@ public class AdapterGameLeaderBoardList extends RecyclerView.Adapter<AdapterGame
             rankList.clear();
         }
         rankList.addAll(rankResponse.getData());
-        if (rankList.size() > 0) {
+        if (rankList.size() > 0 || offset.equals("0")) {
             notifyDataSetChanged();
         }
     }
@@ -90,6 +90,9 @@ public class AdapterGameLeaderBoardList extends RecyclerView.Adapter<AdapterGame
                     .error(R.drawable.ic_default_profile_icon)
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_default_profile_icon))
                     .into(holder.binding.imgProfile);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.imgProfile);
+            holder.binding.imgProfile.setImageResource(R.drawable.ic_default_profile_icon);
         }
         // A row whose encoded id matches the stored "userId" shows "You" with highlighted colours.
         // Every other row shows the user name.
@@ -103,6 +106,10 @@ public class AdapterGameLeaderBoardList extends RecyclerView.Adapter<AdapterGame
                 holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
                 holder.binding.txtSquadName.setTextColor(context.getResources().getColor(R.color.darkBlack));
             }
+        } else {
+            holder.binding.txtSquadName.setText(rankData.getUserName());
+            holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.binding.txtSquadName.setTextColor(context.getResources().getColor(R.color.darkBlack));
         }
     }
 
