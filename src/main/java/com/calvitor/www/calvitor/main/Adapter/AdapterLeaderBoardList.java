@@ -59,7 +59,7 @@ public class AdapterLeaderBoardList extends RecyclerView.Adapter<AdapterLeaderBo
             rankList.clear();
         }
         rankList.addAll(rankResponse.getData());
-        if (rankList.size() > 0) notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -95,6 +95,8 @@ public class AdapterLeaderBoardList extends RecyclerView.Adapter<AdapterLeaderBo
                     } else if (Integer.parseInt(rData.getCurrentRank()) < Integer.parseInt(rData.getPreviousRank())) {
                         viewHolder.binding.imgTriangle.setImageResource(R.drawable.ic_triangle);
                         viewHolder.binding.imgTriangle.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder.binding.imgTriangle.setVisibility(View.INVISIBLE);
                     }}
             } else {
                 viewHolder.binding.imgTriangle.setVisibility(View.INVISIBLE);
@@ -140,6 +142,10 @@ public class AdapterLeaderBoardList extends RecyclerView.Adapter<AdapterLeaderBo
                 viewHolder.binding.txtSquadName.setTextColor(context.getResources().getColor(R.color.darkBlack));
             }
 
+        } else {
+            viewHolder.binding.txtSquadName.setText(rData.getTeamName());
+            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
+            viewHolder.binding.txtSquadName.setTextColor(context.getResources().getColor(R.color.darkBlack));
         }
 
     }
