@@ -145,6 +145,12 @@ public class AdapterPots extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     void bindDiscountInfo(MyViewHolder holder, PotData pot){
 
+        // A timer from an earlier bind of this holder is stopped before the new pot is shown.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+
         // check discount info
         if(pot.isDiscountApplicable()){
 
@@ -317,7 +323,7 @@ public class AdapterPots extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 @Override
                                 public void onGlobalLayout() {
-                                    if(adaptor_position < pots.size()) {
+                                    if(adaptor_position >= 0 && adaptor_position < pots.size()) {
                                         if (pots.get(adaptor_position).getDiscount_timer_type().equals("3")){
                                             // Type "3" pots ("Pot Closing In") drop out of the
                                             // list when their timer ends.
@@ -521,6 +527,29 @@ public class AdapterPots extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             timingLayout = itemView.findViewById(R.id.lnr_timing);
             timingLayout2 = itemView.findViewById(R.id.lnr_timing2);
             winningTextLayout = itemView.findViewById(R.id.winning_text_layout);
+
+            // The countdown runs only while the row is attached to a window; it is started again
+            // when the row comes back.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int position = getAdapterPosition();
+                    if (countDownTimer == null && position != RecyclerView.NO_POSITION && position < pots.size()) {
+                        PotData pot = pots.get(position);
+                        if (pot.isDiscountApplicable() && (pot.getDiscount_timer_type().equals("2") || pot.getDiscount_timer_type().equals("3"))) {
+                            startCountdown(pot, MyViewHolder.this);
+                        }
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
+                }
+            });
 
             inviteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
