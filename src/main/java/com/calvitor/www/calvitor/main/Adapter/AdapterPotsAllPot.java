@@ -52,6 +52,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<PotData> pots = new ArrayList<>();
+    ArrayList<MyViewHolder> holders = new ArrayList<>();
     MatchData match;
     MyWalletRequestReceiver walletReceiver;
     TeamCreationReceiver teamCreationReceiver;
@@ -103,13 +104,23 @@ public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHol
         else {
             view = inflater.inflate(R.layout.adapter_pots_new, parent, false);
         }
-        return new MyViewHolder(view);
+        MyViewHolder vh = new MyViewHolder(view);
+        holders.add(vh);
+        return vh;
     }
 
 
 
+    private void cancelTimer(MyViewHolder h) {
+        if (h.timer != null) {
+            h.timer.cancel();
+            h.timer = null;
+        }
+    }
+
     void bindDiscount(MyViewHolder h, PotData p){
 
+        cancelTimer(h);
         if (p.isDiscountApplicable()) {
             h.discountBifurLayout.setVisibility(View.VISIBLE);
 
@@ -253,7 +264,7 @@ public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (adapterPos < pots.size() && pots.get(adapterPos).getDiscount_timer_type().equals("3")) {
                                 pots.remove(adapterPos);
                                 notifyDataSetChanged();
-                            } else {
+                            } else if (adapterPos < pots.size()) {
                                 pots.get(adapterPos).setDiscount_timer_type("-1");
                                 notifyDataSetChanged();
                             }
@@ -373,7 +384,16 @@ public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (teamCreationReceiver != null) {
             this.activity.unregisterReceiver(teamCreationReceiver);
         }
+        for (MyViewHolder h : holders) {
+            cancelTimer(h);
+        }
         super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        cancelTimer((MyViewHolder) holder);
+        super.onViewRecycled(holder);
     }
 
     /**
@@ -521,11 +541,13 @@ public class AdapterPotsAllPot extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // The button is locked for one second to absorb repeated taps, so one tap
                     // starts a single join.
+                    if (!joinButton.isEnabled())
+                        return;
                     joinButton.setEnabled(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            joinButton.setEnabled(true);
+                            joinButton.setEnabled(!matchStarted);
                         }
                     }, 1000);
                     if (Common.get().getSharedPrefData("skipped").equals("0")) {
