@@ -406,15 +406,16 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // format.
                 MyCountDownTimer countDownTimer = new MyCountDownTimer(feedData.getData().getMatchData().getMatch_start_datetime(), holder.binding.txtTimer);
                 countDownTimer.setSocialFormat(true);
-                // The listener captures the bind-time position and this holder. It runs when the
+                // The listener captures this row's item and this holder. It runs when the
                 // countdown finishes, which may be after the list has changed.
                 countDownTimer.setOnTaskCompletionListener(new OnTaskCompletionListener() {
                     @Override
                     public void onTaskCompleted(Object object) throws JSONException {
 
-                        // The item at the captured position is marked with status "1" before the
-                        // text is chosen.
-                        feedItems.get(position).getData().getMatchData().setStatus("1");
+                        // This row's item is marked with status "1" before the text is chosen,
+                        // unless its match is already completed.
+                        if (!"2".equals(feedData.getData().getMatchData().getStatus()))
+                            feedData.getData().getMatchData().setStatus("1");
                         holder.binding.txtMatchIs.setText(activity.getResources().getString(R.string.match_is));
 
                         if (feedData.getData().getMatchData().getStatus().equals("2"))
@@ -708,8 +709,8 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         case "Remove": {
 
                             // The index and item are captured before removal, so the rollback can
-                            // reinsert them exactly. If the list changes meanwhile, the index may
-                            // no longer be in range.
+                            // reinsert them exactly. If the list has shrunk meanwhile, the item goes
+                            // back at its end.
                             int removePos = getAdapterPosition();
                             FeedData removeFeedItem = feedItems.get(removePos);
                             feedItems.remove(removeFeedItem);
@@ -728,24 +729,27 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     GeneralResponse generalResponse = response.body();
                                     if (generalResponse != null) {
                                         if (!generalResponse.isSuccess()) {
-                                            feedItems.add(removePos, removeFeedItem);
-                                            notifyItemInserted(removePos);
-                                            recyclerView.scrollToPosition(removePos);
+                                            int index = Math.min(removePos, feedItems.size());
+                                            feedItems.add(index, removeFeedItem);
+                                            notifyItemInserted(index);
+                                            recyclerView.scrollToPosition(index);
                                             CustomToast.show_toast(activity, generalResponse.getMsg(), Toast.LENGTH_SHORT);
                                         }
                                     } else {
-                                        feedItems.add(removePos, removeFeedItem);
-                                        notifyItemInserted(removePos);
-                                        recyclerView.scrollToPosition(removePos);
+                                        int index = Math.min(removePos, feedItems.size());
+                                        feedItems.add(index, removeFeedItem);
+                                        notifyItemInserted(index);
+                                        recyclerView.scrollToPosition(index);
                                         CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                                    feedItems.add(removePos, removeFeedItem);
-                                    notifyItemInserted(removePos);
-                                    recyclerView.scrollToPosition(removePos);
+                                    int index = Math.min(removePos, feedItems.size());
+                                    feedItems.add(index, removeFeedItem);
+                                    notifyItemInserted(index);
+                                    recyclerView.scrollToPosition(index);
                                     CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 }
                             });
@@ -775,9 +779,10 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     UserMuteResponse userMuteResponse = response.body();
                                     if (userMuteResponse != null) {
                                         if (!userMuteResponse.isSuccess()) {
-                                            feedItems.add(removePos, removeFeedItem);
-                                            notifyItemInserted(removePos);
-                                            recyclerView.scrollToPosition(removePos);
+                                            int index = Math.min(removePos, feedItems.size());
+                                            feedItems.add(index, removeFeedItem);
+                                            notifyItemInserted(index);
+                                            recyclerView.scrollToPosition(index);
                                             CustomToast.show_toast(activity, userMuteResponse.getMsg(), Toast.LENGTH_SHORT);
                                         } else {
                                             // On success the whole social feed is reloaded, which
@@ -786,18 +791,22 @@ public class AdapterSocial extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         }
 
                                     } else {
-                                        // A null body shows the generic message without
-                                        // reinserting the row, unlike the failure and non-success
-                                        // paths.
+                                        // A null body reinserts the row and shows the generic
+                                        // message, like the failure and non-success paths.
+                                        int index = Math.min(removePos, feedItems.size());
+                                        feedItems.add(index, removeFeedItem);
+                                        notifyItemInserted(index);
+                                        recyclerView.scrollToPosition(index);
                                         CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<UserMuteResponse> call, Throwable t) {
-                                    feedItems.add(removePos, removeFeedItem);
-                                    notifyItemInserted(removePos);
-                                    recyclerView.scrollToPosition(removePos);
+                                    int index = Math.min(removePos, feedItems.size());
+                                    feedItems.add(index, removeFeedItem);
+                                    notifyItemInserted(index);
+                                    recyclerView.scrollToPosition(index);
                                     CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 }
                             });
