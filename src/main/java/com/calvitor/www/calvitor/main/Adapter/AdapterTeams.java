@@ -70,6 +70,8 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(margin, margin, margin, margin);
             holder.layoutCard.setLayoutParams(params);
+        } else {
+            holder.layoutCard.setLayoutParams(holder.defaultCardParams);
         }
         holder.textTeam.setText(squads.get(position).getTeam_name());
         holder.textStar.setText(squads.get(position).getCaptain());
@@ -122,6 +124,10 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
         // is cancelled. A new animator starts on each bind.
         anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setRepeatCount(ValueAnimator.INFINITE);
+        if (holder.shimmer != null) {
+            holder.shimmer.cancel();
+        }
+        holder.shimmer = anim;
         anim.start();
 
         // The null test must come first. The later branches call equals on both values and would
@@ -139,9 +145,13 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
         } else if(squads.get(position).getZ_factor_2().equals("")){
             holder.zFactorMiddleDivider.setVisibility(View.GONE);
             holder.layoutZFactor2.setVisibility(View.GONE);
+            holder.layoutZFactor1.setVisibility(View.VISIBLE);
+            holder.textZFactor1.setText(squads.get(position).getZ_factor_1());
         }else if(squads.get(position).getZ_factor_1().equals("")){
             holder.zFactorMiddleDivider.setVisibility(View.GONE);
             holder.layoutZFactor1.setVisibility(View.GONE);
+            holder.layoutZFactor2.setVisibility(View.VISIBLE);
+            holder.textZFactor2.setText(squads.get(position).getZ_factor_2());
         }else{
             holder.zFactorMiddleDivider.setVisibility(View.VISIBLE);
             holder.layoutZFactor1.setVisibility(View.VISIBLE);
@@ -165,7 +175,7 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
         // Cloning is hidden once the squad limit is reached
         if (squads.size() >= 12) {
             holder.buttonClone.setVisibility(View.GONE);
-        } else {
+        } else if (matchData.getStatus().equals("0")) {
             holder.buttonClone.setVisibility(View.VISIBLE);
         }
     }
@@ -200,6 +210,8 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
         CardView layoutCard;
         GridLayoutManager layoutManager;
         Button buttonClone;
+        ObjectAnimator shimmer;
+        ViewGroup.LayoutParams defaultCardParams;
 
         TeamsHolder(View item) {
             super(item);
@@ -221,6 +233,7 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
             imageZFactor1=item.findViewById(R.id.img_z_factor1);
             imageZFactor2=item.findViewById(R.id.img_z_factor2);
             layoutCard=item.findViewById(R.id.layout_card);
+            defaultCardParams=layoutCard.getLayoutParams();
             headerDivider=item.findViewById(R.id.view_2);
             zFactorTopDivider = item.findViewById(R.id.view_3);
             zFactorMiddleDivider = item.findViewById(R.id.view_4);
@@ -235,6 +248,22 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
             textZFactor2=item.findViewById(R.id.txt_z_factor2);
             checkBoxTeams=item.findViewById(R.id.chk_teams);
             lineView=item.findViewById(R.id.view_line);
+
+            item.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (shimmer != null && !shimmer.isStarted()) {
+                        shimmer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (shimmer != null) {
+                        shimmer.cancel();
+                    }
+                }
+            });
 
             // A tap anywhere on the card is routed to imageTeam, so both open the same squad view.
             layoutCard.setOnClickListener(new View.OnClickListener() {
