@@ -256,7 +256,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                 // pass, types 2 and 5 are debits and everything else is a credit. The chain below
                 // then overrides this by type, and the chain after it overrides again. The status
                 // block that follows can replace the text entirely.
-                if (currentTransaction.getTransaction_type().equals("2") || currentTransaction.getTransaction_type().equals("5") ) {
+                if ("2".equals(currentTransaction.getTransaction_type()) || "5".equals(currentTransaction.getTransaction_type()) ) {
                     setDebitAmount(holder.amountView);
                 } else {
                     setCreditAmount(holder.amountView);
@@ -396,9 +396,9 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                     // This chain runs after the one above has already picked a sign, so for types
                     // listed in both, such as 33 with sub type 1, this one decides. Type 7 is a
                     // debit whatever its sub type.
-                    if ((currentTransaction.getTransaction_type().equals("4") && (currentTransaction.getTxn_sub_type().equals("8") || currentTransaction.getTransaction_type().equals("12")))){
+                    if ((currentTransaction.getTransaction_type().equals("4") && ("8".equals(currentTransaction.getTxn_sub_type()) || currentTransaction.getTransaction_type().equals("12")))){
                         setCreditAmount(holder.amountView);
-                    } else if ((currentTransaction.getTransaction_type().equals("4") && (currentTransaction.getTxn_sub_type().equals("10")))){
+                    } else if ((currentTransaction.getTransaction_type().equals("4") && ("10".equals(currentTransaction.getTxn_sub_type())))){
                         setDebitAmount(holder.amountView);
                     } else if (currentTransaction.getTransaction_type().equals("7")) {
                         setDebitAmount(holder.amountView);
@@ -463,7 +463,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
             {
                     holder.title.setText("Amount deposited");
             }
-            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() != null && currentTransaction.getTransaction_type().equals("2"))
+            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() != null && currentTransaction.getTransaction_type().equals("2") && !"6".equals(currentTransaction.getTxn_sub_type()))
             {
                     holder.title.setText("Joined a pot");
 
@@ -473,51 +473,51 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                 holder.title.setText("Joined a tournament pot");
 
             }
-            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("3") && (currentTransaction.getTxn_sub_type().equals("1") || currentTransaction.getTxn_sub_type().equals("2") || currentTransaction.getTxn_sub_type().equals("3") || currentTransaction.getTxn_sub_type().equals("4") || currentTransaction.getTxn_sub_type().equals("5") || currentTransaction.getTxn_sub_type().equals("7") || currentTransaction.getTxn_sub_type().equals("8"))){
+            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("3") && currentTransaction.getTxn_sub_type() != null && (currentTransaction.getTxn_sub_type().equals("1") || currentTransaction.getTxn_sub_type().equals("2") || currentTransaction.getTxn_sub_type().equals("3") || currentTransaction.getTxn_sub_type().equals("4") || currentTransaction.getTxn_sub_type().equals("5") || currentTransaction.getTxn_sub_type().equals("7") || currentTransaction.getTxn_sub_type().equals("8"))){
                 holder.title.setText("Won a pot");
             }
-            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() != null && currentTransaction.getTransaction_type().equals("3") && currentTransaction.getTxn_sub_type().equals("6"))
+            else if (currentTransaction.getStatus() != null && currentTransaction.getTransaction_type() != null && currentTransaction.getTransaction_type().equals("3") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("6"))
             {
                 holder.title.setText("Referral winnings received");
 
             }
-            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("1")){
+            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("1")){
                 holder.title.setText("Welcome bonus");
 
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("2")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("2")){
                 holder.title.setText("Referral bonus received");
 
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("3")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("3")){
                 holder.title.setText("Cashback received");
 
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("4")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("4")){
                 holder.title.setText("Weekly task bonus");
 
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("5")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("5")){
                 holder.title.setText("MP bonus");
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("6")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("6")){
                 holder.title.setText("Weekly bonus redeemed");
                 holder.statusIcon.setImageResource(R.drawable.ic_bonus);
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("7")){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("7")){
                 holder.title.setText("CalviTor bonus");
                 holder.statusIcon.setImageResource(R.drawable.ic_bonus);
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && (currentTransaction.getTxn_sub_type().equals("8") || currentTransaction.getTxn_sub_type().equals("12"))){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && (currentTransaction.getTxn_sub_type().equals("8") || currentTransaction.getTxn_sub_type().equals("12"))){
                 holder.title.setText("Refund received");
-            }else if(currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && (currentTransaction.getTxn_sub_type().equals("9") || currentTransaction.getTxn_sub_type().equals("15") || currentTransaction.getTxn_sub_type().equals("16"))){
+            }else if(currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && (currentTransaction.getTxn_sub_type().equals("9") || currentTransaction.getTxn_sub_type().equals("15") || currentTransaction.getTxn_sub_type().equals("16"))){
                 holder.title.setText("Cashback received");
 
             }
-            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("10")){
+            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("10")){
                 holder.title.setText("Bonus expired");
                 holder.statusIcon.setImageResource(R.drawable.ic_bonus);
-            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && (currentTransaction.getTxn_sub_type().equals("11") || currentTransaction.getTxn_sub_type().equals("12"))){
+            } else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && (currentTransaction.getTxn_sub_type().equals("11") || currentTransaction.getTxn_sub_type().equals("12"))){
                 holder.title.setText("Refund received");
                 holder.statusIcon.setImageResource(R.drawable.ic_transaction_rupee_green);
-            }else if(currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("12") && currentTransaction.getTxn_sub_type().equals("15") && currentTransaction.getTxn_sub_type().equals("16")){
+            }else if(currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("12") && currentTransaction.getTxn_sub_type().equals("15") && currentTransaction.getTxn_sub_type().equals("16")){
                 holder.title.setText("Cashback received");
                 holder.statusIcon.setImageResource(R.drawable.ic_transaction_rupee_green);
             }
-            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type().equals("13")){
+            else if (currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && currentTransaction.getTransaction_type().equals("4") && currentTransaction.getTxn_sub_type() != null && currentTransaction.getTxn_sub_type().equals("13")){
                 holder.title.setText("Bonus expired");
                 holder.statusIcon.setImageResource(R.drawable.ic_bonus);
             }else if(currentTransaction.getStatus() !=null && currentTransaction.getTransaction_type() !=null && !currentTransaction.getTransaction_type().equals("") && currentTransaction.getTxn_sub_type() ==null ){
