@@ -212,34 +212,33 @@ public class AdapterViewSquad extends RecyclerView.Adapter<AdapterViewSquad.Hold
             TextView txt_playerName = view.findViewById(R.id.txt_playerName);
             ImageView img_cap_star = view.findViewById(R.id.img_cap_star);
 
-            // Gravity depends on the group size and the row position, not the tile index i, so
-            // every tile in a row gets the same gravity. Example for size 6: rows 4 and 8 go
-            // right, rows 5 and 10 go left, and other rows keep the layout default.
+            // Gravity depends on the group size and the tile index i. Example for size 6: tile 4
+            // goes right, tile 5 goes left, and other tiles keep the layout default.
             if (playerGroups.get(position).size() == 2) {
-                if (position == 0) {
+                if (i == 0) {
                     lnr_main.setGravity(Gravity.RIGHT);
                 } else {
                     lnr_main.setGravity(Gravity.LEFT);
                 }
             } else if (playerGroups.get(position).size() == 3) {
-                if (position == 0) {
+                if (i == 0) {
                     lnr_main.setGravity(Gravity.RIGHT);
-                } else if (position == 2) {
+                } else if (i == 2) {
                     lnr_main.setGravity(Gravity.LEFT);
                 }
             } else if (playerGroups.get(position).size() == 6) {
-                if (position != 0) {
-                    if (position % 4 == 0) {
+                if (i != 0) {
+                    if (i % 4 == 0) {
                         lnr_main.setGravity(Gravity.RIGHT);
-                    } else if (position % 5 == 0) {
+                    } else if (i % 5 == 0) {
                         lnr_main.setGravity(Gravity.LEFT);
                     }
                 }
             } else if (playerGroups.get(position).size() == 7) {
-                if (position != 0) {
-                    if (position % 4 == 0) {
+                if (i != 0) {
+                    if (i % 4 == 0) {
                         lnr_main.setGravity(Gravity.RIGHT);
-                    } else if (position % 6 == 0) {
+                    } else if (i % 6 == 0) {
                         lnr_main.setGravity(Gravity.LEFT);
                     }
                 }
