@@ -173,6 +173,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
             }else {
                 holder.imgTeam.clearColorFilter();
                 holder.imgNotPlaying.setVisibility(View.GONE);
+                holder.txtPoint.setVisibility(View.VISIBLE);
                 holder.txtPlayerName.setTextColor(context.getResources().getColor(R.color.white));
                 holder.imgPoint.clearColorFilter();
             }
@@ -224,6 +225,7 @@ public class AdapterViewSquadPlayers extends RecyclerView.Adapter<AdapterViewSqu
 
         // Badges are applied in order: star first, then captain replaces it if both flags are set.
         // A substitute badge, for sports that have substitutes, replaces both.
+        holder.imgCapStar.setVisibility(View.INVISIBLE);
         if (playerData.getIs_star_player()){
             holder.imgCapStar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_blue));
             holder.imgCapStar.setVisibility(View.VISIBLE);
