@@ -125,6 +125,8 @@ public class AdapterViewSquadPlayersTeamSelec  extends RecyclerView.Adapter<Adap
                 holder.imgNotPlaying.setVisibility(View.GONE);
                 holder.txtPlayerName.setTextColor(context.getResources().getColor(R.color.white));
                 holder.imgPoint.clearColorFilter();
+                holder.imgGems.setVisibility(View.VISIBLE);
+                holder.txtPoint.setVisibility(View.VISIBLE);
 
             }
         }
@@ -179,6 +181,7 @@ public class AdapterViewSquadPlayersTeamSelec  extends RecyclerView.Adapter<Adap
 
         // The team captain gets the star icon and the vice captain the captain icon. If both flags
         // are set, the later one wins.
+        holder.imgCapStar.setVisibility(View.GONE);
         if (playerData.getIs_team_captain()){
             holder.imgCapStar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_blue));
             holder.imgCapStar.setVisibility(View.VISIBLE);
