@@ -31,8 +31,7 @@ public class ExpandableRecyclerAdapter extends RecyclerView.Adapter<ExpandableRe
      */
     private final HashMap<Integer, ArrayList<String>> childItems = new HashMap<>();
     /**
-     * Counts the holders created so far. It serves as the group index for the empty-children check
-     * in the holder constructor and stops at childItems.size()-1.
+     * Counts the holders created so far. It stops at childItems.size()-1.
      */
     private int expandedCount=0;
     private final int initialIndex=0;
@@ -40,7 +39,7 @@ public class ExpandableRecyclerAdapter extends RecyclerView.Adapter<ExpandableRe
     /**
      * A layout value of -1 means the platform default list-item layouts are inflated instead.
      */
-    private int childTextId, childIconId, parentTextId, parentIconId, parentLayoutRes=-1, childLayoutRes=-1;
+    private int childTextId, childIconId, parentTextId=android.R.id.text1, parentIconId, parentLayoutRes=-1, childLayoutRes=-1;
     private int parentBackgroundRes;
     private final int parentPaddingPx;
     private final int childPaddingPx;
@@ -100,8 +99,8 @@ public class ExpandableRecyclerAdapter extends RecyclerView.Adapter<ExpandableRe
     public ExpandableHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layoutRecyclerRow = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.layout_expandable_recyclerview, parent, false);
-        // The holder reads the current counter at creation, not the bound position.
-        return new ExpandableHolder(layoutRecyclerRow, expandedCount);
+        // The view type is the group position, so the holder checks its own group.
+        return new ExpandableHolder(layoutRecyclerRow, viewType);
     }
 
     @Override
@@ -185,7 +184,7 @@ public class ExpandableRecyclerAdapter extends RecyclerView.Adapter<ExpandableRe
 
             // childrenLoaded is still false in a new holder, so this check runs once per holder.
             if(!childrenLoaded) {
-                if(childItems.get(expandedCount).size()==0){
+                if(childItems.get(expandedCount).size()==0 && iconView != null){
                     iconView.setVisibility(View.GONE);
                 }
                 childrenLoaded = true;
@@ -194,6 +193,9 @@ public class ExpandableRecyclerAdapter extends RecyclerView.Adapter<ExpandableRe
             parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LinearLayout layoutChild = view.findViewById(R.id.layout_child);
 
                     // The first click builds the child rows once and sets them GONE, so the toggle
