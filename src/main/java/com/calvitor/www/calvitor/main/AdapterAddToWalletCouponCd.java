@@ -144,6 +144,8 @@ public class AdapterAddToWalletCouponCd extends RecyclerView.Adapter<AdapterAddT
 
         // Every bind resets the details area to a collapsed height of 30 dp.
         holder.webViewLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, Common.get().convertDpToPixel(30, context)));
+        holder.viewDetailsText.setText("View Details");
+        holder.dropDownIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_down_arrow_green));
 
         holder.viewDetailsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,14 +182,17 @@ public class AdapterAddToWalletCouponCd extends RecyclerView.Adapter<AdapterAddT
         if (offerData.getOffer_end_date() != null) {
             Date currentDate = new Date();
 
-            // hh is a 12-hour field and the pattern has no AM/PM marker. Parsing uses the device's
+            // HH is a 24-hour field. Parsing uses the device's
             // default time zone.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date visitedDate = null;
             try {
                 visitedDate = simpleDateFormat.parse(offerData.getOffer_end_date());
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.daysText.setVisibility(View.GONE);
+                holder.daysLeftText.setVisibility(View.GONE);
+                return;
             }
 
             long diff = visitedDate.getTime() - currentDate.getTime();
@@ -198,8 +203,10 @@ public class AdapterAddToWalletCouponCd extends RecyclerView.Adapter<AdapterAddT
             long Min = (diff / (60 * 1000)) % 60;
             long Hour = (diff / (60 * 60 * 1000)) % 24;
 
-            // When the end date has passed, daysText keeps whatever text it already had.
+            // When the end date has passed, the day labels are hidden.
             if (currentDate.before(visitedDate)) {
+                holder.daysText.setVisibility(View.VISIBLE);
+                holder.daysLeftText.setVisibility(View.VISIBLE);
                 holder.daysText.setText(Day + "  ");
                 // Under one day, a countdown replaces the day count. For example, 3,661,000 ms
                 // shows "1h: 1m: 1s  Left".
@@ -207,6 +214,9 @@ public class AdapterAddToWalletCouponCd extends RecyclerView.Adapter<AdapterAddT
                     holder.daysText.setText(Hour + "h: " + Min + "m: " + Sec + "s" + "  Left");
                     holder.daysLeftText.setVisibility(View.GONE);
                 }
+            } else {
+                holder.daysText.setVisibility(View.GONE);
+                holder.daysLeftText.setVisibility(View.GONE);
             }
 
         } else {
