@@ -71,6 +71,8 @@ public class AdapterBlockList extends RecyclerView.Adapter<AdapterBlockList.Foll
         // Only the last row hides its divider line.
         if (position == followers.size() -1 ){
             holder.horizontalView.setVisibility(View.GONE);
+        } else {
+            holder.horizontalView.setVisibility(View.VISIBLE);
         }
 
         holder.nameText.setText(blockedList.getName());
@@ -203,8 +205,9 @@ public class AdapterBlockList extends RecyclerView.Adapter<AdapterBlockList.Foll
                         // The contains check stops a row from being inserted twice. position is
                         // the index the row had when it was removed.
                         if (!(followers.contains(current))) {
-                            followers.add(position, current);
-                            notifyItemInserted(position);
+                            int index = Math.min(position, followers.size());
+                            followers.add(index, current);
+                            notifyItemInserted(index);
                         }
 
                         if (followers.size() != 0){
@@ -215,8 +218,9 @@ public class AdapterBlockList extends RecyclerView.Adapter<AdapterBlockList.Foll
                     // A null body, as returned for an error status, is handled the same way as a
                     // failed unblock.
                     if (!(followers.contains(current))) {
-                        followers.add(position, current);
-                        notifyItemInserted(position);
+                        int index = Math.min(position, followers.size());
+                        followers.add(index, current);
+                        notifyItemInserted(index);
                     }
 
                     if (followers.size() != 0){
@@ -229,8 +233,9 @@ public class AdapterBlockList extends RecyclerView.Adapter<AdapterBlockList.Foll
             public void onFailure(Call<UserMuteResponse> call, Throwable t) {
                 // A network failure also puts the row back and hides the empty-state text.
                 if (!(followers.contains(current))) {
-                    followers.add(position, current);
-                    notifyItemInserted(position);
+                    int index = Math.min(position, followers.size());
+                    followers.add(index, current);
+                    notifyItemInserted(index);
                 }
 
                 if (followers.size() != 0){
