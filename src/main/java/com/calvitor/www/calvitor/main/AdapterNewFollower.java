@@ -100,6 +100,8 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
         // The last row has no divider under it.
         if(position==followers.size()-1)
             holder.divider.setVisibility(View.GONE);
+        else
+            holder.divider.setVisibility(View.VISIBLE);
 
         if(follower.getFollow())
         {
@@ -415,8 +417,8 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
             public void onClick(View v) {
 
                 // The model is marked as unfollowed as soon as the user confirms, before the
-                // server answers. A null body or an unsuccessful response restores the button look
-                // but leaves the model flag false.
+                // server answers. A failed request, a null body or an unsuccessful response restores
+                // the button look and the model flag.
                 followers.get(position).setFollow(false);
 
                 dialog.dismiss();
@@ -424,10 +426,14 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
                 btnView.setTextColor(context.getResources().getColor(R.color.colorOrange));
                 btnView.setBackground(context.getResources().getDrawable(R.drawable.background_curved_orange));
 
+                final String unfollowUserId = selectedUserId;
                 unfollowCall = apiInterface.getFriendUnfollow(ppmId, token, key,currentUserId,selectedUserId);
                 unfollowCall.enqueue(new Callback<FriendUnfollowResponse>() {
                     @Override
                     public void onFailure(Call<FriendUnfollowResponse> call, Throwable t) {
+                        followers.get(position).setFollow(true);
+                        btnView.setText("Unfollow");
+                        btnView.setTextColor(context.getResources().getColor(R.color.colorGrey));
                         btnView.setBackground(context.getResources().getDrawable(R.drawable.background_curved_grey_border_transperant));
 
                     }
@@ -440,11 +446,12 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
                             if(unfollowResponse.isSuccess()){
                                 // The listener is given the unfollowed user's id. It is only told
                                 // on a successful response.
-                                unfollowListener.onOkClick(selectedUserId);
+                                unfollowListener.onOkClick(unfollowUserId);
                                 followers.get(position).setFollow(false);
 
                             }
                             else {
+                                followers.get(position).setFollow(true);
                                 btnView.setText("Unfollow");
                                 btnView.setTextColor(context.getResources().getColor(R.color.colorGrey));
                                 btnView.setBackground(context.getResources().getDrawable(R.drawable.background_curved_grey_border_transperant));
@@ -454,6 +461,7 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
                         }
                         else{
 
+                            followers.get(position).setFollow(true);
                             btnView.setText("Unfollow");
                             btnView.setTextColor(context.getResources().getColor(R.color.colorGrey));
                             btnView.setBackground(context.getResources().getDrawable(R.drawable.background_curved_grey_border_transperant));
