@@ -192,8 +192,9 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
                 // The call is built before the list or button changes, so it carries the ids as
                 // they stand at the moment of confirmation.
                 pendingUnfollowCall = apiInterface.getFriendUnfollow(ppmId,accessToken,appKey,loggedUserId, targetUserId);
+                final boolean isOwnList = targetUserId.equals(loggedUserId);
                 // Update the list or button right away; restored below if the request fails
-                if (targetUserId.equals(loggedUserId)) {
+                if (isOwnList) {
                     // Only one removed row is held at a time; a failed request puts it back at the
                     // same index that was captured when the row was bound.
                     removedFollowing = followingList.get(position);
@@ -215,7 +216,7 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
                                 // When the server rejects the unfollow, the earlier change is
                                 // undone: the row is reinserted or the button returns to
                                 // "Unfollow". The server's message is then shown.
-                                if (targetUserId.equals(loggedUserId)) {
+                                if (isOwnList) {
                                     followingList.add(position,removedFollowing);
                                     notifyItemInserted(position);
                                 }else {
@@ -224,12 +225,14 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
                                     button.setBackground(context.getResources().getDrawable(R.drawable.background_curved_grey_border_transperant));
                                 }
                                 CustomToast.show_toast(context, response.body().getMsg(), Toast.LENGTH_SHORT);
+                            } else if (!isOwnList) {
+                                followingList.get(position).setFollow(false);
                             }
                         }else {
                             // A response without a body is treated as a failure. A generic message
                             // is shown and the change is undone in the same way.
                             CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
-                            if (targetUserId.equals(loggedUserId)) {
+                            if (isOwnList) {
                                 followingList.add(position,removedFollowing);
                                 notifyItemInserted(position);
                             }else {
@@ -243,9 +246,13 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
 
                     @Override
                     public void onFailure(Call<FriendUnfollowResponse> call, Throwable t) {
-                        if (targetUserId.equals(loggedUserId)) {
+                        if (isOwnList) {
                             followingList.add(position,removedFollowing);
                             notifyItemInserted(position);
+                        } else {
+                            button.setText("Unfollow");
+                            button.setTextColor(context.getResources().getColor(R.color.colorGrey));
+                            button.setBackground(context.getResources().getDrawable(R.drawable.background_curved_grey_border_transperant));
                         }
                     }
                 });
@@ -347,6 +354,7 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
                             if (response.isSuccess()) {
                                 fragment.dismiss();
                                 Common.get().saveSharedPrefData("team_name",teamName.getText().toString());
+                                targetUserId = following.getUserId();
                                 // The action the user first tapped continues with the position,
                                 // button and follow state captured when the dialog opened.
                                 updateFollowButton(position, holder.followButton, following.isFollow(), userName);
@@ -371,6 +379,8 @@ public class AdapterNewFollowing extends RecyclerView.Adapter<AdapterNewFollowin
         // The last row has no divider below it.
         if (position == followingList.size() - 1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         holder.nameText.setText(following.getName());
         loggedUserId = Common.get().getSharedPrefData("userId");
