@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.main;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +86,7 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String date = displayDateFormat.format(date1);
+        String date = date1 != null ? displayDateFormat.format(date1) : "";
         holder.dayView.setText(date);
         holder.typeView.setText(notification.getType());
         holder.textView.setText(notification.getText());
@@ -104,6 +105,16 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             params.setMargins(15, params.topMargin, params.rightMargin, params.bottomMargin);
             holder.typeView.setLayoutParams(params);
 
+        } else {
+
+            holder.dotImage.setVisibility(holder.defaultDotVisibility);
+            holder.textView.setTextColor(holder.defaultTextColor);
+            holder.dayView.setTextColor(holder.defaultDayColor);
+            holder.typeView.setTextColor(holder.defaultTypeColor);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.typeView.getLayoutParams();
+            params.setMargins(holder.defaultTypeMargin, params.topMargin, params.rightMargin, params.bottomMargin);
+            holder.typeView.setLayoutParams(params);
+
         }
 
 
@@ -120,6 +131,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
         TextView dayView;
         LinearLayout mainLayout;
         ImageView dotImage;
+        ColorStateList defaultTextColor;
+        ColorStateList defaultDayColor;
+        ColorStateList defaultTypeColor;
+        int defaultTypeMargin;
+        int defaultDotVisibility;
 
         public NotificationHolder(View itemView) {
             super(itemView);
@@ -130,6 +146,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             mainLayout = (LinearLayout) itemView.findViewById(R.id.lnr_main);
             showLink = (TextView) itemView.findViewById(R.id.textViewShow);
             dotImage = (ImageView) itemView.findViewById(R.id.img_dot);
+            defaultTextColor = textView.getTextColors();
+            defaultDayColor = dayView.getTextColors();
+            defaultTypeColor = typeView.getTextColors();
+            defaultTypeMargin = ((RelativeLayout.LayoutParams) typeView.getLayoutParams()).leftMargin;
+            defaultDotVisibility = dotImage.getVisibility();
 
             // The HTML tag underlines "Show" so it looks like a link.
             showLink.setText(Html.fromHtml("<u>Show</u>"));
@@ -149,7 +170,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
          */
         void shareNotification() {
             String contents;
-            contents = String.format(textView.getText().toString(), "http://link.example/app");
+            try {
+                contents = String.format(textView.getText().toString(), "http://link.example/app");
+            } catch (java.util.IllegalFormatException e) {
+                contents = textView.getText().toString();
+            }
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
