@@ -66,6 +66,8 @@ public class AdapterNotificationCouponCd extends RecyclerView.Adapter<AdapterNot
         // The last row hides its dotted separator line.
         if (position == offers.size()-1){
             holder.dottedLine.setVisibility(View.GONE);
+        } else {
+            holder.dottedLine.setVisibility(View.VISIBLE);
         }
 
         holder.codeText.setText(data.getCode());
@@ -89,6 +91,8 @@ public class AdapterNotificationCouponCd extends RecyclerView.Adapter<AdapterNot
                 new LinearLayout.LayoutParams
                         (LinearLayout.LayoutParams.WRAP_CONTENT,
                                 Common.get().convertDpToPixel(30, context)));
+        holder.viewDetailsText.setText("View Details");
+        holder.dropDownIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_down_arrow_green));
 
         holder.viewDetailsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,9 +136,11 @@ public class AdapterNotificationCouponCd extends RecyclerView.Adapter<AdapterNot
             Date currentTime = new Date();
             Date endTimeDate = null;
             try {
-                endTimeDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(end_date);
+                endTimeDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(end_date);
             } catch (ParseException e) {
                 e.printStackTrace();
+                // An unreadable end date shows as expired.
+                endTimeDate = currentTime;
             }
             long diff = endTimeDate.getTime() - currentTime.getTime();
 
@@ -144,11 +150,14 @@ public class AdapterNotificationCouponCd extends RecyclerView.Adapter<AdapterNot
             long diffHours = diff / (60 * 60 * 1000) % 24;
             long diffDays = diff / (24 * 60 * 60 * 1000);
 
-            // Only a future end date updates the text. One day or more shows the day count. Under
+            // Only a future end date shows the text; otherwise both are hidden. One day or more
+            // shows the day count. Under
             // a day shows a clock string and hides the label, so a diff of 3723000 ms gives "1h:
             // 2m: 3s  Left".
             if (currentTime.before(endTimeDate)) {
 
+                holder.daysText.setVisibility(View.VISIBLE);
+                holder.daysLeftText.setVisibility(View.VISIBLE);
                 day = diffDays + "  ";
                 holder.daysText.setText(day);
                 if (diffDays < 1){
@@ -156,6 +165,9 @@ public class AdapterNotificationCouponCd extends RecyclerView.Adapter<AdapterNot
                     holder.daysText.setText(endDate);
                     holder.daysLeftText.setVisibility(View.GONE);
                 }
+            } else {
+                holder.daysText.setVisibility(View.GONE);
+                holder.daysLeftText.setVisibility(View.GONE);
             }
         } else {
             holder.daysText.setVisibility(View.GONE);
