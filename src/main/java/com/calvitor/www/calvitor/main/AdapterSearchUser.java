@@ -99,6 +99,8 @@ public class AdapterSearchUser  extends RecyclerView.Adapter<AdapterSearchUser.M
         // The last row hides its divider.
         if (position == displayedResults.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         // The image URL is the host, then the path string resource, then the user's image name.
