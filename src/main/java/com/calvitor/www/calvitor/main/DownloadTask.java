@@ -133,8 +133,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             @Override
             public void run() {
                 Common.get().hideProgressDialog();
-                // Any result text containing "404" takes this branch.
-                if (result.contains("404")) {
+                // Any result that is not a fourteen-digit timestamp takes this branch.
+                if (!result.matches("\\d{14}")) {
                     CustomToast.show_toast(activity,"Please try after sometime. Your request is being processed, click again after some time.",Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
