@@ -286,11 +286,12 @@ public class FragmentBanner extends Fragment {
 
                         // This runs only for discount timer type "3", once server time has passed
                         // the parsed discount time. Removing the entry shifts every later pot down
-                        // one index, so later pages and the remaining get(position) calls in this
-                        // method see the next pot. A parse failure or null field skips the removal
-                        // silently.
+                        // one index, so later pages see the next pot, and this method returns
+                        // without reading the list again. A parse failure or null field skips the
+                        // removal silently.
                         highlightData.getHighlightPotData().remove(position);
                         AdapterBanner.getInstance().notifyDataSetChanged();
+                        return binding.getRoot();
 
                     }
                 }
@@ -680,7 +681,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open RUMMY
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 // Cases 8 to 18 share one shape. In the version 1
                                                 // layout, they set the game's action on
@@ -717,7 +718,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open CARROM
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -747,7 +748,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open POKER
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -775,7 +776,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open CALLBREAK
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -803,7 +804,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open FRUITSLICE
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -831,7 +832,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open BALLCRUSH
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -859,7 +860,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open CHAINREACTION
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -887,7 +888,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open STACKYBIRD
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -915,7 +916,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open ANTMAN
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -943,7 +944,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open SOCCER
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -971,7 +972,7 @@ public class FragmentBanner extends Fragment {
 
                                             if (getActivity() != null) {
                                                 // open DINORUN
-                                                ViewPager viewPager3 = ((ActivityBottomNavigation)getActivity()).viewPager;
+                                                ViewPager viewPager3 = getActivity() instanceof ActivityBottomNavigation ? ((ActivityBottomNavigation)getActivity()).viewPager : ActivityCricket.getInstance().viewPager;
 
                                                 if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
                                                     if (viewPager3 != null) {
@@ -1097,6 +1098,9 @@ public class FragmentBanner extends Fragment {
         super.onDestroy();
         if (myCountDownTimer != null) {
             myCountDownTimer.destroy();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
