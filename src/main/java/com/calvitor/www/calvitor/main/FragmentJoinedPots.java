@@ -510,6 +510,9 @@ public class FragmentJoinedPots extends Fragment {
 
         // Every swap event reloads squads and pots without the progress dialog. The event's string
         // is not used.
+        if (swapDisposable != null) {
+            swapDisposable.dispose();
+        }
         swapDisposable = RxBus.getSwapUpdate().subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {
