@@ -89,6 +89,9 @@ public class FragmentLiveScore extends Fragment {
         liveScoreCall.enqueue(new Callback<LiveScoreResponse>() {
             @Override
             public void onFailure(Call<LiveScoreResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 errorText.setVisibility(View.VISIBLE);
                 t.toString();
@@ -115,7 +118,7 @@ public class FragmentLiveScore extends Fragment {
                         errorText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     errorText.setVisibility(View.VISIBLE);
                 }
 
@@ -163,6 +166,14 @@ public class FragmentLiveScore extends Fragment {
         // Fetching here means each recreation of the view requests fresh scores.
         fetchLiveScores();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (liveScoreCall != null) {
+            liveScoreCall.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
