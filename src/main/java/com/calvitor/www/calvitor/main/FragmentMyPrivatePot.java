@@ -709,6 +709,7 @@ public class FragmentMyPrivatePot extends Fragment {
     */
    class RecyclerTeamsAdapter extends RecyclerView.Adapter<RecyclerTeamsAdapter.TeamsHolder> {
         int itemCount = 0;
+        boolean isBinding = false;
         ArrayList<SquadData> squads;
 
         RecyclerTeamsAdapter(ArrayList<SquadData> squads) {
@@ -738,6 +739,9 @@ public class FragmentMyPrivatePot extends Fragment {
                 holder.teamCheckBox.setEnabled(true);
                 holder.teamCheckBox.setTextColor(getResources().getColor(R.color.black));
                 holder.mainLayout.setGravity(Gravity.LEFT);
+                isBinding = true;
+                holder.teamCheckBox.setChecked(squads.get(position).getSquad_id().equals(selectedSquadId));
+                isBinding = false;
 
                 // Once any squad is selected, every rebound row is disabled and the limit message
                 // is shown. The checked row itself is not rebound by the listener's loop, so it
@@ -796,6 +800,9 @@ public class FragmentMyPrivatePot extends Fragment {
                 teamCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                        if (isBinding) {
+                            return;
+                        }
                         if (b) {
                             teamCheckBox.setTextColor(getResources().getColor(R.color.colorGreen));
                             confirmButton.setEnabled(true);
