@@ -267,6 +267,18 @@ public class FragmentNavigation extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        try {
+            if (walletReceiver != null) {
+                getActivity().unregisterReceiver(walletReceiver);
+                walletReceiver = null;
+            }
+        } catch (Exception e) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
