@@ -75,10 +75,12 @@ public class FragmentNewMySquads extends Fragment {
      * points or top-point data.
      */
     private void openViewSquadWithBest(View view) {
+        if (topPoint == null) return;
         new ViewSquad((AppCompatActivity) getActivity(), match, String.valueOf(topPoint.getUserId()), topPoint.getTeam_id(), topPoint.getTeamName(), "", "", "", null,false,true, bestSquadPoints);
     }
 
     private void openViewSquad(View view) {
+        if (topPoint == null) return;
         new ViewSquad((AppCompatActivity) getActivity(),match,
                 String.valueOf(topPoint.getUserId()),
                 topPoint.getTeam_id(),topPoint.getTeamName(),
