@@ -65,6 +65,8 @@ public class FragmentNewsFeed extends Fragment {
             // whatever it already held.
             jsonArray   = new JSONArray(json);
 
+            news.clear();
+
             news.addAll(Arrays.asList(gson.fromJson(jsonArray.toString(), NewsFeedData[].class)));
 
         } catch (JSONException e) {
@@ -103,6 +105,7 @@ public class FragmentNewsFeed extends Fragment {
 
             CheckBox likeCheckBox;
             TextView titleText,timeText,descriptionText;
+            ViewGroup.LayoutParams defaultParams;
 
             public NewsHolder(View itemView) {
                 super(itemView);
@@ -111,6 +114,7 @@ public class FragmentNewsFeed extends Fragment {
                 titleText=(TextView)itemView.findViewById(R.id.txt_news_title);
                 timeText=(TextView)itemView.findViewById(R.id.txt_news_time);
                 descriptionText=(TextView)itemView.findViewById(R.id.txt_news_desc);
+                defaultParams=itemView.getLayoutParams();
 
                 // Only shows a toast. The checked state is not written back to news.
                 likeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -167,6 +171,10 @@ public class FragmentNewsFeed extends Fragment {
 
                 holder.itemView.setLayoutParams(layoutParams);
 
+            }
+
+            if(position!=0&&position!=news.size()-1){
+                holder.itemView.setLayoutParams(holder.defaultParams);
             }
 
             holder.titleText.setText(news.get(position).getTitle());
