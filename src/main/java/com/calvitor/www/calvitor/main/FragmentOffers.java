@@ -76,6 +76,8 @@ public class FragmentOffers extends Fragment {
         try {
             jsonArray   = new JSONArray(json);
 
+            offers.clear();
+
             // A malformed asset throws JSONException, which is only logged, and the list is left
             // as it was.
             offers.addAll(Arrays.asList(gson.fromJson(jsonArray.toString(), OffersVO[].class)));
@@ -129,9 +131,12 @@ public class FragmentOffers extends Fragment {
 
             ImageView offerImage;
             TextView captionText,offerNameText,descriptionText;
+            ViewGroup.LayoutParams defaultLayoutParams;
 
             public RecyclerHolder(View itemView) {
                 super(itemView);
+
+                defaultLayoutParams=itemView.getLayoutParams();
 
                 offerImage=(ImageView)itemView.findViewById(R.id.img_offer);
                 offerNameText=(TextView)itemView.findViewById(R.id.txt_offer_name);
@@ -173,6 +178,8 @@ public class FragmentOffers extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerHolder holder, int position) {
+
+            holder.itemView.setLayoutParams(holder.defaultLayoutParams);
 
             if(position==0){
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
