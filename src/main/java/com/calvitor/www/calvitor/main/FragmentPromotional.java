@@ -77,12 +77,21 @@ public class FragmentPromotional extends Fragment  implements CTInboxListener, A
     }
 
     @Override
+    public void onDestroyView() {
+        if (cleverTap != null) {
+            cleverTap.setCTNotificationInboxListener(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void inboxDidInitialize() {
 
 
         // Appends every inbox message to this.messages, the same list the adapter and the click
         // handler index.
         ArrayList<CTInboxMessage> messages = cleverTap.getAllInboxMessages();
+         this.messages.clear();
          this.messages.addAll(messages);
         List<CTInboxMessage> unReadMessages = cleverTap.getUnreadInboxMessages();
         int countAll = cleverTap.getInboxMessageCount();
