@@ -98,6 +98,7 @@ public class FragmentRefernEarn extends Fragment {
     ImageView closeImage, shareIcon, shareImage, copyShareImage, whatsappImage;
     ConstraintLayout fabLayout;
     Handler handler;
+    Handler bannerHandler;
     ApiInterface apiInterface;
     UserData userData;
     /**
@@ -183,6 +184,7 @@ public class FragmentRefernEarn extends Fragment {
         // A peek height of 3000 px exceeds most screen heights, so the sheet opens showing its
         // full content.
         mBehavior.setPeekHeight(3000);
+        dialog.setOnDismissListener(d -> handler.removeCallbacksAndMessages(null));
         dialog.show();
     }
 
@@ -191,12 +193,12 @@ public class FragmentRefernEarn extends Fragment {
      * move.
      */
     void autoRotation() {
-        new Handler().postDelayed(new Runnable() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (bannerPosition == banners.size()) {
+                if (bannerPosition >= banners.size() - 1) {
                     bannerPosition = 0;
-                    bannerPosition = 1;
 
                 } else {
                     bannerPosition = bannerPosition + 1;
@@ -227,7 +229,7 @@ public class FragmentRefernEarn extends Fragment {
     void rotateSheetBanners(BottomSheetReferEarnBinding binding) {
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
-            if (sheetBannerPosition == sheetBanners.size()) {
+            if (sheetBannerPosition >= sheetBanners.size() - 1) {
                 sheetBannerPosition = 0;
             } else {
                 sheetBannerPosition = sheetBannerPosition + 1;
@@ -287,6 +289,14 @@ public class FragmentRefernEarn extends Fragment {
         buo.generateShortUrl(getActivity(), lp, new Branch.BranchLinkCreateListener() {
             @Override
             public void onLinkCreate(String url, BranchError error) {
+                // Without a link nothing is copied or logged, and the code is shared on its own.
+                if (url == null) {
+                    if (shareType.equalsIgnoreCase("clipboard"))
+                        CustomToast.show_toast(getActivity(), "Unable to create the referral link. Please try again.", Toast.LENGTH_SHORT);
+                    else
+                        shareReferralImage(shareType.equalsIgnoreCase("whatsApp"), "");
+                    return;
+                }
                 HashMap<String, Object> pusheventProperties = new HashMap<>();
                 pusheventProperties.put("User_Id", Common.get().getSharedPrefData("userId"));
 
@@ -339,17 +349,20 @@ public class FragmentRefernEarn extends Fragment {
         // createNewFile returns false when the file already exists. FileOutputStream then
         // truncates it, so each share replaces the previous image.
         File f = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
+        boolean imageWritten = true;
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            imageWritten = false;
         }
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/jpeg");
+        intent.setType(imageWritten ? "image/jpeg" : "text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, share_text);
         if (whatsApp) {
             // setPackage limits the send to the WhatsApp app.
@@ -363,9 +376,12 @@ public class FragmentRefernEarn extends Fragment {
         } else {
             fileUri = Uri.parse("file:///sdcard/" + "temporary_file.jpg");
         }
-        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        // Lets the receiving app open the content URI.
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Without the written image only the text is shared.
+        if (imageWritten) {
+            intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+            // Lets the receiving app open the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
 
         // The three-argument createChooser exists from API 22. The IntentSender fires a broadcast
         // to ReferralReceiver naming the app the user picked. FLAG_MUTABLE lets the system add
@@ -395,6 +411,7 @@ public class FragmentRefernEarn extends Fragment {
         // Used only for the sheet-banner rotation, so clearing it does not cancel the main-pager
         // rotation or the share-icon re-enable.
         handler = new Handler();
+        bannerHandler = new Handler();
     }
 
     @Nullable
@@ -587,6 +604,13 @@ public class FragmentRefernEarn extends Fragment {
         viewChartText.setOnClickListener(view19 -> showLevelsChart());
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
