@@ -225,8 +225,10 @@ public class FragmentSettings extends PreferenceFragment {
 
         Intent i = new Intent(FacebookSdk.getApplicationContext(), ActivitySplash.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(i);
-        getActivity().finishAffinity();
+        ApplicationMain.getInstance().startActivity(i);
+        if (getActivity() != null) {
+            getActivity().finishAffinity();
+        }
     }
 
     /**
@@ -279,7 +281,7 @@ public class FragmentSettings extends PreferenceFragment {
 
             @Override
             public void onError(GeneralResponse result) {
-
+                Common.get().hideProgressDialog();
             }
         });
     }
