@@ -239,8 +239,8 @@ public class FragmentSocial extends Fragment {
             }
         });
 
-        // Registered against the host activity on every view creation. The receiver is
-        // unregistered only in onDestroy.
+        // Registered against the host activity on every view creation. A previous receiver is
+        // unregistered before registering again, and the last one in onDestroy.
         registerNotificationReceiver();
 
         if (Common.get().getSharedPrefData("skipped").equals("0") && !comingSoon) {
@@ -288,6 +288,13 @@ public class FragmentSocial extends Fragment {
     void registerNotificationReceiver() {
 
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.NOTIFICATION_RESPONSE");
+
+        if (notificationReceiver != null) {
+            try {
+                getActivity().unregisterReceiver(notificationReceiver);
+            } catch (Exception e) {
+            }
+        }
 
         notificationReceiver = new NotificationReceiver();
 
@@ -359,15 +366,20 @@ public class FragmentSocial extends Fragment {
 
         // Once an empty page has been seen, scrolling stops requesting more. A swipe or resume
         // (isSwipe) resets offset and endReached and starts again from the first page.
-        if (endReached && !isSwipe)
+        if (endReached && !isSwipe) {
+            loadingMore = false;
             return;
+        }
 
         if (!ConnectivityReceiver.isConnected()) {
 
             CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
+            binding.swipeRefresh.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.infoText.setVisibility(View.VISIBLE);
             binding.infoText.setText("Unable to reach what you are looking for. We are working on it. Please try again later.");
 
+            loadingMore = false;
             return;
         }
 
