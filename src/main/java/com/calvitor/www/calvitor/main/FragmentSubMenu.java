@@ -139,25 +139,14 @@ public class FragmentSubMenu extends Fragment {
                             makeSceneTransitionAnimation(getActivity(),v,"");
 
                     Intent intent = new Intent(getActivity(), ActivityNavigationManage.class);
-                   // Rows 0 and 1 start ActivityNavigationManage here, whatever their label. The
-                   // label switch below then runs on the same intent, so a matching case
-                   // overwrites "action" and starts again.
-                   if(position==0){
-                       intent.putExtra("action","wallet");
-                       getActivity().startActivity(intent, options.toBundle());
-                   }
-                   if(position==1){
-                       intent.putExtra("action","KYC");
-                       getActivity().startActivity(intent, options.toBundle());
-                   }
 
 
                     // Web rows open ActivitywebView with the base string url_flags plus a page
                     // path, for example base + "mob/faq", and pass the row label as "name".
                     Intent intent1 = new Intent(getActivity(), ActivitywebView.class);
 
-                    // Matching is by exact label text. A label with no case here starts nothing
-                    // beyond the position checks above.
+                    // Matching is by exact label text. A label with no case here falls back to
+                    // the wallet or KYC screen for rows 0 and 1.
                     switch (getItem(position)){
                         case "Refer & Earn":
                             intent.putExtra("action","referandearn");
@@ -202,6 +191,16 @@ public class FragmentSubMenu extends Fragment {
                             intent1.putExtra("url",getResources().getString(R.string.url_flags)+ "mob/legality");
                             intent1.putExtra("name","Legality");
                             startActivity(intent1,options.toBundle());
+                            break;
+                        default:
+                            if(position==0){
+                                intent.putExtra("action","wallet");
+                                getActivity().startActivity(intent, options.toBundle());
+                            }
+                            if(position==1){
+                                intent.putExtra("action","KYC");
+                                getActivity().startActivity(intent, options.toBundle());
+                            }
                             break;
                     }
                 }
