@@ -2,6 +2,7 @@ package com.calvitor.www.calvitor.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +101,7 @@ public class FragmentTransactional extends Fragment{
     ImageView arrowImage, countImage;
     LinearLayout requestCountLayout, countLayout;
     TextView approveRequestText;
+    ColorStateList approveTextColors;
 
 
     /**
@@ -152,6 +154,7 @@ public class FragmentTransactional extends Fragment{
                                 } else {
                                     approveRequestText.setText(pendingcount + " pending request");
                                 }
+                                approveRequestText.setTextColor(approveTextColors);
                                 countImage.setVisibility(View.VISIBLE);
                                 countLayout.setVisibility(View.GONE);
                             } else {
@@ -196,7 +199,7 @@ public class FragmentTransactional extends Fragment{
                             showFollowRequests(followRequestResponse.getData());
                         } catch (Exception e) {
                         }
-                    } else if (followRequestResponse.getError_code().equals("2") || followRequestResponse.getError_code().equals("3")) {
+                    } else if ("2".equals(followRequestResponse.getError_code()) || "3".equals(followRequestResponse.getError_code())) {
                         new CallLogOut((AppCompatActivity) getActivity(), followRequestResponse.getMsg());
                     }
                 }
@@ -261,7 +264,9 @@ public class FragmentTransactional extends Fragment{
                             // A successful load resets the stored notification count to "0" and
                             // broadcasts so listeners can refresh their badge.
                             Common.get().saveSharedPrefData("notification_count", "0");
-                            sendNotificationBroadcast((AppCompatActivity) getActivity());
+                            if (getActivity() != null) {
+                                sendNotificationBroadcast((AppCompatActivity) getActivity());
+                            }
 
                             nextPage = notificationResponse.getNext_page();
 
@@ -290,11 +295,15 @@ public class FragmentTransactional extends Fragment{
                             notificationMessage.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        progressBar.setVisibility(View.GONE);
+                        showMoreText.setVisibility(View.VISIBLE);
                         CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 }
 
                 public void onFailure(Call<NotificationResponse> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    showMoreText.setVisibility(View.VISIBLE);
                     CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             });
@@ -386,8 +395,10 @@ public class FragmentTransactional extends Fragment{
 
         showMoreText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showMoreText.setVisibility(View.GONE);
-                progressBar.setVisibility(View.VISIBLE);
+                if (ConnectivityReceiver.isConnected()) {
+                    showMoreText.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
+                }
                 fetchNotifications(nextPage);
             }
         });
@@ -398,6 +409,8 @@ public class FragmentTransactional extends Fragment{
         }
 
         fetchRequestCount();
+        fetchFollowRequests();
+        getCouponCode();
 
 
         // The request panel opens only when followRequestResponse already holds at least one
@@ -506,6 +519,7 @@ public class FragmentTransactional extends Fragment{
         countImage = view.findViewById(R.id.img_count);
 
         approveRequestText = view.findViewById(R.id.txt_approve_req);
+        approveTextColors = approveRequestText.getTextColors();
         return view;
     }
 }
