@@ -37,10 +37,9 @@ public class FragmentViewSquad extends Fragment {
     TeamCreationReceiver teamCreationReceiver;
 
     /**
-     * Static, so one flag is shared by every instance of this fragment; true means the next
-     * onResume fetches again.
+     * Held per instance of this fragment; true means the next onResume fetches again.
      */
-    private static boolean needsReload=true;
+    private boolean needsReload=true;
 
     public FragmentViewSquad() {
 
@@ -154,7 +153,7 @@ public class FragmentViewSquad extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Reset so a new instance of this fragment loads on its first resume.
+        // Reset so this fragment loads again on its next resume.
         needsReload = true;
         try {
             if (ActivityPot.getInstance()!=null && teamCreationReceiver!=null) {
