@@ -114,6 +114,7 @@ public class FragmentWeeklyTask extends Fragment {
     ProgressBar loadingProgress;
     RecyclerView weeklyRecycler;
     TextView daysToResetErrorText;
+    String daysToResetTemplate;
 
     ConstraintLayout profileLayout;
     CircleImageView userImage;
@@ -149,6 +150,7 @@ public class FragmentWeeklyTask extends Fragment {
 
         weeklyTaskText = (TextView) rootView.findViewById(R.id.txt_weekly_task);
         daysToResetText = (TextView) rootView.findViewById(R.id.txt_days_to_reset);
+        daysToResetTemplate = daysToResetText.getText().toString();
 
         captionText = (TextView) rootView.findViewById(R.id.txt_caption);
         infoImage = (ImageView) rootView.findViewById(R.id.img_info);
@@ -357,6 +359,8 @@ public class FragmentWeeklyTask extends Fragment {
                     });
                 } else {
                     CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                    claimMpProgress.setVisibility(View.GONE);
+                    claimMpButton.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -432,14 +436,14 @@ public class FragmentWeeklyTask extends Fragment {
                     if (weeklyResponse.isSuccess()) {
 
                         mainLayout.setVisibility(View.VISIBLE);
+                        errorLayout.setVisibility(View.GONE);
 
                         achievedCount = weeklyResponse.getAchieve_cnt();
 
                         daysToResetText.setVisibility(View.VISIBLE);
-                        // The view's own text is the format template, so it must still hold its
-                        // placeholder when this runs. Once the text has been filled, it no longer
-                        // has one.
-                        daysToResetText.setText(String.format(daysToResetText.getText().toString(), weeklyResponse.getReset_in()));
+                        // The view's original text, kept in daysToResetTemplate, is the format
+                        // template, so each load fills the same placeholder.
+                        daysToResetText.setText(String.format(daysToResetTemplate, weeklyResponse.getReset_in()));
 
                         // 7 means every daily task is achieved. Otherwise the remainder is shown;
                         // for example, 3 achieved gives "4 More Tasks Remaining".
@@ -535,6 +539,7 @@ public class FragmentWeeklyTask extends Fragment {
                         // Scrolling down slides the host's bottom bar out by its own height;
                         // scrolling up brings it back. The host activity must be ActivityCricket,
                         // or the cast throws.
+                        weeklyRecycler.clearOnScrollListeners();
                         weeklyRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -565,6 +570,7 @@ public class FragmentWeeklyTask extends Fragment {
 
             @Override
             public void onFailure(Call<WeeklyResponse> call, Throwable t) {
+                loadingProgress.setVisibility(View.GONE);
                 weeklyRefresh.post(new Runnable() {
                     @Override
                     public void run() {
@@ -901,7 +907,7 @@ public class FragmentWeeklyTask extends Fragment {
                     vh.activityValueText.setText(items.get(position).getMax_limit());
                     vh.activityValueSubText.setText(items.get(position).getTask_criteria());
                     vh.progressText.setText(items.get(position).getActivity_status() + " / " + maxLimit);
-                    vh.claimButton.setText(String.format(vh.claimButton.getText().toString(), items.get(position).getClaim_amount()));
+                    vh.claimButton.setText(String.format(vh.claimTemplate, items.get(position).getClaim_amount()));
                     vh.noteText.setText(items.get(position).getTask_note());
                     vh.dayText.setText(items.get(position).getActivity_no());
 
@@ -1153,6 +1159,7 @@ public class FragmentWeeklyTask extends Fragment {
             View claimedView1, claimedView2, claimedView3;
             TextView claimedText, dayText, activityText, activityValueText, activityValueSubText, progressText, completeAndClaimText, completedText, noteText;
             Button claimButton;
+            String claimTemplate;
             ProgressBar progressBar, claimProgressBar;
             CardView viewCard, cardBackground, cardMain;
 
@@ -1172,6 +1179,7 @@ public class FragmentWeeklyTask extends Fragment {
                 completedText = (TextView) itemView.findViewById(R.id.txt_completed);
                 noteText = (TextView) itemView.findViewById(R.id.txt_note);
                 claimButton = (Button) itemView.findViewById(R.id.btn_claim);
+                claimTemplate = claimButton.getText().toString();
                 progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar_weekly);
                 claimProgressBar = (ProgressBar) itemView.findViewById(R.id.prg_claim);
                 viewCard = (CardView) itemView.findViewById(R.id.view);
@@ -1295,6 +1303,8 @@ public class FragmentWeeklyTask extends Fragment {
                             });
                         } else {
                             CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                            claimButton.setVisibility(View.VISIBLE);
+                            claimProgressBar.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -1422,6 +1432,8 @@ public class FragmentWeeklyTask extends Fragment {
                             });
                         } else {
                             CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                            claimButton.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
                         }
 
                     }
