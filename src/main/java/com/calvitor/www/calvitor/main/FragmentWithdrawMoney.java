@@ -140,8 +140,8 @@ public class FragmentWithdrawMoney extends Fragment {
             e.printStackTrace();
         }
 
-        // Runs while selectedMode still holds its initial "1". selectImps then switches the mode
-        // to "3", which is the default selection.
+        // The mode is set to "3", the default selection, before the countdown reads its expiry.
+        selectedMode = "3";
         startCountdown();
         selectImps();
 
@@ -274,8 +274,8 @@ public class FragmentWithdrawMoney extends Fragment {
 
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                // body() is null for a non-2xx reply or an empty body. In that case only the
-                // progress dialog is hidden and no branch below runs.
+                // body() is null for a non-2xx reply or an empty body. In that case the progress
+                // dialog is hidden, a server error is shown and the button is enabled again.
                 GeneralResponse generalResponse = response.body();
                 Common.get().hideProgressDialog();
 
@@ -345,21 +345,21 @@ public class FragmentWithdrawMoney extends Fragment {
                         // Rebuilds the countdown at once so the new lock shows on the button
                         // behind the success dialog.
                         startCountdown();
-                    } else if (!generalResponse.isSuccess() && generalResponse.getError_code() != null && generalResponse.getError_type().equals("4")) {
+                    } else if (!generalResponse.isSuccess() && generalResponse.getError_code() != null && "4".equals(generalResponse.getError_type())) {
                         if (generalResponse.getError_code().equals("3") && generalResponse.getIs_kyc_block() == 1) {
                             Common.get().hideProgressDialog();
                             Common.get().saveSharedPrefBooleanData("is_kyc_block", generalResponse.getIs_kyc_block() == 1);
                             DialogUtils.showIsKYCDialog(getActivity(), generalResponse.getMessage());
                             trackWithdrawEvent(amount, modeValue, "Unsuccessful");
                         }
-                    } else if (!generalResponse.isSuccess() && generalResponse.getError_code() != null && generalResponse.getError_type().equals("5")) {
+                    } else if (!generalResponse.isSuccess() && generalResponse.getError_code() != null && "5".equals(generalResponse.getError_type())) {
                         if (generalResponse.getError_code().equals("3") && generalResponse.getIs_withdraw_block() == 1) {
                             Common.get().hideProgressDialog();
                             Common.get().saveSharedPrefBooleanData("is_withdraw_block", generalResponse.getIs_withdraw_block() == 1);
                             DialogUtils.showWithdrawDialog(getActivity(), generalResponse.getMessage());
                             trackWithdrawEvent(amount, modeValue, "Unsuccessful");
                         }
-                    } else if (generalResponse.getError_type().equals("2") || generalResponse.getError_type().equals("3")) {
+                    } else if ("2".equals(generalResponse.getError_type()) || "3".equals(generalResponse.getError_type())) {
                         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View newV = inflater.inflate(R.layout.dialog_info_general, null, false);
 
@@ -429,6 +429,9 @@ public class FragmentWithdrawMoney extends Fragment {
                         startCountdown();
                     }
 
+                } else {
+                    showServerError(null);
+                    withdrawButton.setEnabled(true);
                 }
             }
         });
@@ -719,6 +722,9 @@ public class FragmentWithdrawMoney extends Fragment {
         if (impsTimer != null) {
             impsTimer.cancel();
         }
+        if (amazonPayTimer != null) {
+            amazonPayTimer.cancel();
+        }
 
         switch (selectedMode) {
             case "1":
@@ -819,12 +825,25 @@ public class FragmentWithdrawMoney extends Fragment {
     }
 
     /**
-     * Cancels a withdrawal request still in flight when the fragment is destroyed.
+     * Cancels a withdrawal request still in flight, and any lock countdown, when the fragment is
+     * destroyed.
      */
     @Override
     public void onDestroy() {
         if (withdrawCall != null) {
             withdrawCall.cancel();
+        }
+        if (paytmTimer != null) {
+            paytmTimer.cancel();
+        }
+        if (bankTimer != null) {
+            bankTimer.cancel();
+        }
+        if (impsTimer != null) {
+            impsTimer.cancel();
+        }
+        if (amazonPayTimer != null) {
+            amazonPayTimer.cancel();
         }
         super.onDestroy();
     }
