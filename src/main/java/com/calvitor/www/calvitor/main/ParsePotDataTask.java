@@ -44,7 +44,7 @@ public class ParsePotDataTask extends AsyncTask<JsonObject,Integer, PotResponse>
         // the passed-in object itself is not changed.
         JsonElement responseJson = JsonParser.parseString(gson.toJson(response, PotResponse.class));
 
-        JsonObject rootJson = responseJson.getAsJsonObject();
+        JsonObject rootJson = responseJson.isJsonObject() ? responseJson.getAsJsonObject() : new JsonObject();
         JsonArray pot_dataa_array = pots.getAsJsonArray("pot_dataa");
 
         // Top-level summary fields always take the new payload's values.
