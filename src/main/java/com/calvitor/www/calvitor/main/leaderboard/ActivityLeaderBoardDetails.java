@@ -654,7 +654,7 @@ public class ActivityLeaderBoardDetails extends AppCompatActivity {
 
     /**
      * This uses the same slot rules as bindRankPodium, but names come from getUserName. Amounts
-     * always get the "Rs." prefix, with no "-" check. Most image values go to loadProfileImage as
+     * always get the "Rs." prefix, with no "-" check. Image values go to loadProfileImage as
      * given, without getImageUrl.
      */
     private void bindGamePodium(List<LeaderBoardGameRankData> data) {
@@ -695,7 +695,7 @@ public class ActivityLeaderBoardDetails extends AppCompatActivity {
                 binding.txtUser2.setText("You");
                 binding.txtPoints2.setText(data.get(0).getPoints());
                 binding.txtWonAmt2.setText("Rs." + data.get(0).getWinningAmount());
-                String url = getImageUrl(data.get(0).getUserImage());
+                String url = data.get(0).getUserImage();
                 loadProfileImage(url, binding.imgProfile2);
 
                 binding.txtUser1.setText(data.get(1).getUserName());
@@ -714,7 +714,7 @@ public class ActivityLeaderBoardDetails extends AppCompatActivity {
                 binding.txtUser3.setText("You");
                 binding.txtPoints3.setText(data.get(0).getPoints());
                 binding.txtWonAmt3.setText("Rs." + data.get(0).getWinningAmount());
-                String url = getImageUrl(data.get(0).getUserImage());
+                String url = data.get(0).getUserImage();
                 loadProfileImage(url, binding.imgProfile3);
 
                 binding.txtUser1.setText(data.get(1).getUserName());
