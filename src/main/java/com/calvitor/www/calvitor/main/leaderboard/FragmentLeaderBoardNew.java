@@ -94,7 +94,7 @@ public class FragmentLeaderBoardNew extends Fragment implements AdapterFantasyFi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This holds the most recently created fragment.
+        // This holds the most recently created fragment until it is destroyed.
         instance = this;
         cricketActivity = (ActivityCricket) getActivity();
 
@@ -576,6 +576,8 @@ public class FragmentLeaderBoardNew extends Fragment implements AdapterFantasyFi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this)
+            instance = null;
         try {
             // unregisterReceiver throws for a receiver that is not registered. The exception is
             // ignored so onDestroy always completes.
@@ -662,6 +664,7 @@ public class FragmentLeaderBoardNew extends Fragment implements AdapterFantasyFi
     void applyBannerSelection() {
         if (fantasyModes == null || fantasyModes.size() == 0)
             return;
+        boolean modeWasCurrent = ("" + bannerSportsMode).equals(selectedFantasyValue);
         //Apply Fantasy mode
         for (int i = 0; i < fantasyModes.size(); i++) {
             if (fantasyModes.get(i).getValue().equals("" + bannerSportsMode)) {
@@ -695,6 +698,9 @@ public class FragmentLeaderBoardNew extends Fragment implements AdapterFantasyFi
                 }
             }
         }
+
+        if (modeWasCurrent)
+            bannerPending = false;
     }
 
     public void setBadgeCount(String count) {
