@@ -73,6 +73,7 @@ public class RaiseTicketActivity extends AppCompatActivity {
     private final int filePickRequestCode = 37;
     private String encodedImage = "";
     private String attachedFileName = "";
+    private String pendingFileName = "";
 
     private List<TopicData> topics = new ArrayList<>();
 
@@ -322,10 +323,11 @@ public class RaiseTicketActivity extends AppCompatActivity {
      * their previous values. The dialog is dismissed in every case.
      */
     private void onFileSelected(String mimeType, Intent data, NewDialogFragment updatePinDialog, View v) {
-        if (mimeType.equals("image/png") || mimeType.equals("image/jpeg") || mimeType.equals("image/jpg")) {
+        if ("image/png".equals(mimeType) || "image/jpeg".equals(mimeType) || "image/jpg".equals(mimeType)) {
             try {
                 File file = FileUtils.from(RaiseTicketActivity.this, data.getData());
                 encodedImage = compressAndEncode(file.getAbsolutePath());
+                attachedFileName = pendingFileName;
                 binding.attachAadharLabel.setText(attachedFileName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -477,10 +479,18 @@ public class RaiseTicketActivity extends AppCompatActivity {
     private String getFileName(ContentResolver contentResolver, Uri uri) {
         Cursor returnCursor = contentResolver.query(uri, null,
                 null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.moveToFirst();
-        String fileName = returnCursor.getString(nameIndex);
-        returnCursor.close();
+        String fileName = uri.getLastPathSegment();
+        if (returnCursor == null) {
+            return fileName;
+        }
+        try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            if (nameIndex != -1 && returnCursor.moveToFirst()) {
+                fileName = returnCursor.getString(nameIndex);
+            }
+        } finally {
+            returnCursor.close();
+        }
         return fileName;
     }
 
@@ -492,8 +502,8 @@ public class RaiseTicketActivity extends AppCompatActivity {
             return;
         if (data != null) {
             String mimetype = getContentResolver().getType(data.getData());
-            // The name is stored before the user confirms, so the dialog text can show it.
-            attachedFileName = getFileName(getContentResolver(), data.getData());
+            // The name is held as pending until the user confirms, so the dialog text can show it.
+            pendingFileName = getFileName(getContentResolver(), data.getData());
 
             LayoutInflater layouInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View vw = layouInflater.inflate(R.layout.dialog_info_general, null, false);
@@ -501,7 +511,7 @@ public class RaiseTicketActivity extends AppCompatActivity {
             TextView tvGeneralInfo = vw.findViewById(R.id.txt_info);
             Button btnCancel = vw.findViewById(R.id.btn_cancel);
             Button btnOkay = vw.findViewById(R.id.btn_okay);
-            tvGeneralInfo.setText(String.format("Are you sure you want to attach %1$s?", attachedFileName));
+            tvGeneralInfo.setText(String.format("Are you sure you want to attach %1$s?", pendingFileName));
 
             btnCancel.setVisibility(View.VISIBLE);
 
