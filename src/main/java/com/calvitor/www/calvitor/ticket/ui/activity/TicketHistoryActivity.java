@@ -52,6 +52,10 @@ public class TicketHistoryActivity extends AppCompatActivity
                     @Override
                     public void onFailure(Call<UserTicketsResponse> call, Throwable t) {
                         Common.get().hideProgressDialog();
+                        if (TicketHistoryActivity.this.nextPage > 0) {
+                            adapter.removeNull();
+                            scrollListener.setLoaded();
+                        }
                         CustomToast.show_toast(TicketHistoryActivity.this, "unable to get Tickets", Toast.LENGTH_SHORT);
                     }
 
@@ -61,6 +65,10 @@ public class TicketHistoryActivity extends AppCompatActivity
                         UserTicketsResponse response1 = response.body();
 
                         if (response1 == null) {
+                            if (TicketHistoryActivity.this.nextPage > 0) {
+                                adapter.removeNull();
+                                scrollListener.setLoaded();
+                            }
                             return;
                         }
 
