@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -488,6 +489,9 @@ public class ActivityTournPotsAll extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         // Both receivers are registered in onCreate. The null checks cover an onCreate that
         // stopped before registering them.
         if(teamCreationReceiver!=null) {
@@ -583,6 +587,8 @@ public class ActivityTournPotsAll extends AppCompatActivity {
                     holder.winCashText.setText(getResources().getString(R.string.Rs)+amount);
                 }
                 holder.winCashText.setTextColor(getResources().getColor(R.color.colorGreen));
+                holder.winCashText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultWinCashTextSize);
+                holder.potImage.setVisibility(holder.defaultPotImageVisibility);
                 holder.winCashLabel.setVisibility(View.VISIBLE);
             }
 
@@ -615,6 +621,7 @@ public class ActivityTournPotsAll extends AppCompatActivity {
                 holder.entryFeeText.setText("Play Free");
                 holder.entryFeeLabel.setVisibility(View.GONE);
             }else {
+                holder.entryFeeLabel.setVisibility(View.VISIBLE);
                 holder.entryFeeText.setText(getResources().getString(R.string.Rs) + formatter.format(Double.parseDouble(potItem.getBaseamount())));
             }
 
@@ -674,6 +681,8 @@ public class ActivityTournPotsAll extends AppCompatActivity {
             TextView noteText;
             ProgressBar progressBar;
             ConstraintLayout inviteButton;
+            float defaultWinCashTextSize;
+            int defaultPotImageVisibility;
 
             public Holder(@NonNull View v) {
                 super(v);
@@ -696,6 +705,8 @@ public class ActivityTournPotsAll extends AppCompatActivity {
                 noteText = v.findViewById(R.id.txt_text);
                 progressBar = v.findViewById(R.id.progress_bar);
                 inviteButton = v.findViewById(R.id.btn_invite);
+                defaultWinCashTextSize = winCashText.getTextSize();
+                defaultPotImageVisibility = potImage.getVisibility();
 
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
