@@ -156,6 +156,8 @@ public class ActivityTournamentDetails extends AppCompatActivity {
         }
         // If parsing fails, futureTime stays 0 and diffTime is negative.
         long diffTime = futureTime - presentTime;
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(diffTime, 1000) {
 
             public void onTick(long millisUntilFinished) {
