@@ -206,8 +206,7 @@ public class ActivityTournamentPots extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-                    // onFinish may run after the activity is torn down, so the view is checked and
-                    // any failure ignored.
+                    // The view is checked and any failure ignored.
                     if (timeRemainingView != null) {
                         try{
                             timeRemainingView.setText("Live");
@@ -247,9 +246,15 @@ public class ActivityTournamentPots extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Releases the receiver and subscription taken in onCreate; the null checks cover an
-        // onCreate that failed before reaching them.
+        // Releases the receiver, subscription, timer and static instance taken in onCreate; the
+        // null checks cover an onCreate that failed before reaching them.
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if(myWalletRequestReceiver != null){
             unregisterReceiver(myWalletRequestReceiver);
         }
