@@ -87,7 +87,7 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
 
     /**
      * Holds the most recently created screen; getInstance returns that instance, or null before
-     * the first onCreate.
+     * the first onCreate and after that screen is destroyed.
      */
     private static ActivityTournamentViewStanding instance;
     TeamCreationReceiver receiver;
@@ -162,6 +162,7 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
      * guards the squad request.
      */
     boolean pageLoading = false, fetchInProgress = false, dataLoading = false;
+    ArrayList<CountDownTimer> countDownTimers = new ArrayList<>();
 
     public static ActivityTournamentViewStanding getInstance() {
         return instance;
@@ -174,6 +175,13 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setEnabled(enable);
         }
+    }
+
+    private void cancelTimers() {
+        for (CountDownTimer timer : countDownTimers) {
+            timer.cancel();
+        }
+        countDownTimers.clear();
     }
 
     // Converts a tournament match into the match model used by the team selection screen
@@ -250,13 +258,6 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                                     tournamentEndDate = body.getData().getTournament_end_date();
                                     potList.clear();
                                     potList.addAll(body.getData().getPot_list());
-                                    // Copies at most three matches, since matches holds exactly
-                                    // three slots; a pot with more than three matches would throw
-                                    // ArrayIndexOutOfBoundsException. Also requires pot_list to be
-                                    // non-empty and to contain selectedPotIndex.
-                                    for (int index = 0; index < potList.get(selectedPotIndex).getMatches_list().size(); index++) {
-                                        matches[index] = (MatchData) potList.get(selectedPotIndex).getMatches_list().get(index);
-                                    }
                                     // Moves the selection to the pot whose id matches potId from
                                     // the launching intent. If no pot matches, the previous index
                                     // is kept.
@@ -266,14 +267,25 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                                             break;
                                         }
                                     }
+                                    // Copies at most three matches, since matches holds exactly
+                                    // three slots; a pot with more than three matches would throw
+                                    // ArrayIndexOutOfBoundsException. Also requires pot_list to be
+                                    // non-empty and to contain selectedPotIndex.
+                                    for (int index = 0; index < potList.get(selectedPotIndex).getMatches_list().size(); index++) {
+                                        matches[index] = (MatchData) potList.get(selectedPotIndex).getMatches_list().get(index);
+                                    }
                                     // Clears the per-page loaded flags so that every page loads
                                     // again after each fetch, including pull-to-refresh.
                                     for (int index = 0; index < 3; index++) {
                                         pageLoaded[index] = false;
+                                        nextRoundBlocked[index] = false;
                                     }
                                     pageLoading = false;
+                                    fetchInProgress = false;
+                                    cancelTimers();
                                     shimmerLayout.setVisibility(View.GONE);
                                     swipeRefreshLayout.setVisibility(View.VISIBLE);
+                                    viewPager.clearOnPageChangeListeners();
                                     // Linking the tabs before setAdapter lets TabLayout rebuild
                                     // its tabs from the new adapter when it is set on the next
                                     // lines.
@@ -440,6 +452,15 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                         // Dismissing the sheet without pressing apply leaves the shown pot
                         // unchanged.
                         selectedPotIndex = adapter.getSelectedIndex();
+                        for (int index = 0; index < potList.get(selectedPotIndex).getMatches_list().size(); index++) {
+                            matches[index] = (MatchData) potList.get(selectedPotIndex).getMatches_list().get(index);
+                        }
+                        for (int index = 0; index < 3; index++) {
+                            nextRoundBlocked[index] = false;
+                        }
+                        pageLoading = false;
+                        fetchInProgress = false;
+                        cancelTimers();
                         // A fresh adapter rebuilds all pages for the newly chosen pot while
                         // keeping the current tab.
                         MyPagerAdapter pagerAdapter = new MyPagerAdapter();
@@ -466,6 +487,10 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
         // Pairs with the registration in onCreate; the receiver lives exactly as long as the
         // activity.
         unregisterReceiver(receiver);
+        cancelTimers();
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
@@ -1244,11 +1269,11 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                 ArrayList<TournamentTeam> teamList = matchData.getTeam_list();
 
                 // Only a non-empty squad name refreshes the swap arguments here. Note that matchId
-                // is taken from entry 1, so the matches list must then hold at least two entries.
+                // is taken from entry 0, the super 8 match.
                 if (matchData.getSquad_name() != null && !matchData.getSquad_name().isEmpty()) {
                     squadId = matchData.getSquad_id();
                     squadName = matchData.getSquad_name();
-                    matchId = ((MatchData) potList.get(selectedPotIndex).getMatches_list().get(1)).getMatch_id();
+                    matchId = ((MatchData) potList.get(selectedPotIndex).getMatches_list().get(0)).getMatch_id();
                     joinedId = potList.get(selectedPotIndex).getJoined_id();
                     potId = potList.get(selectedPotIndex).getPot_id();
 
@@ -1976,7 +2001,7 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                         // zero or negative and CountDownTimer calls onFinish straight away, so the
                         // page shows "Live" with no ticks.
                         long differenceOfMilli = startTime - curTimeStamp;
-                        new CountDownTimer(differenceOfMilli, 1000) {
+                        countDownTimers.add(new CountDownTimer(differenceOfMilli, 1000) {
                             public void onTick(long millisUntilFinished) {
 
                                 // Splits the remaining time into whole units, subtracting each
@@ -2035,7 +2060,7 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
 
                                 }
                             }
-                        }.start();
+                        }.start());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2237,7 +2262,10 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                     btnAddNewSquad1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openTeamSelection(viewPager.getCurrentItem());
+                            if (viewPager.getCurrentItem() == 2 && joinedPotLevel < 2)
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "You need to join semi final first", Toast.LENGTH_SHORT);
+                            else
+                                openTeamSelection(viewPager.getCurrentItem());
                         }
                     });
 
