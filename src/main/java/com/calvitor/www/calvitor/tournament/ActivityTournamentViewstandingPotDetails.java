@@ -300,6 +300,8 @@ public class ActivityTournamentViewstandingPotDetails extends AppCompatActivity 
         // The pending request is cancelled so its callback does not update views of a destroyed
         // activity. The receiver is unregistered here to match its registration in onCreate.
         if(tournamentStandingCall!=null) tournamentStandingCall.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (instance == this) instance = null;
         isAlive=false;
         if (teamCreationReceiver != null) {
             unregisterReceiver(teamCreationReceiver);
@@ -410,6 +412,7 @@ public class ActivityTournamentViewstandingPotDetails extends AppCompatActivity 
                         }
                     });
 
+                    if (countDownTimer != null) countDownTimer.cancel();
                     if (tournamentStandingPotDetails.getStatus().equalsIgnoreCase("1")) {
                         matchStatusText.setText("Live");
 
@@ -490,8 +493,8 @@ public class ActivityTournamentViewstandingPotDetails extends AppCompatActivity 
                             @Override
                             public void onFinish() {
 
-                                // The timer is not cancelled when the activity is destroyed, so
-                                // this flag keeps a late finish from writing "Live".
+                                // This flag keeps a finish after the activity is destroyed from
+                                // writing "Live".
                                 if (isAlive)
                                     matchStatusText.setText("Live");
 
@@ -513,6 +516,8 @@ public class ActivityTournamentViewstandingPotDetails extends AppCompatActivity 
             joinSemiLayout.setVisibility(View.VISIBLE);
             if (!standingPotDetails.get(2).getIs_active().equalsIgnoreCase("0")){
                 joinFinalLayout.setVisibility(View.VISIBLE);
+            } else {
+                joinFinalLayout.setVisibility(View.GONE);
             }
         }else if (standingPotDetails.get(2).getRemaining_joined_count() > 0 && standingPotDetails.get(2).getStatus().equalsIgnoreCase("0")){
             joinSemiLayout.setVisibility(View.GONE);
