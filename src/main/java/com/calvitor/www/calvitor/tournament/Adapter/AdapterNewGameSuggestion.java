@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.tournament.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class AdapterNewGameSuggestion extends RecyclerView.Adapter<AdapterNewGam
             // games list, so both strings must change together.
             holder.binding.gameNameText.setText("More \nGames");
             holder.binding.gameImage.setVisibility(View.GONE);
-            holder.binding.textLayout.setGravity(13);
+            holder.binding.textLayout.setGravity(Gravity.CENTER);
             holder.binding.gameNameText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
             holder.binding.gameSuggestionLayout.setBackgroundResource(R.drawable.game_suggestion_white_bg);
