@@ -216,6 +216,24 @@ public class AdapterTournamentCretaeSquad extends RecyclerView.Adapter<AdapterTo
             squadTextView=(TextView)itemView.findViewById(R.id.txt_sqaud_text);
             liveInTimeText=(TextView)itemView.findViewById(R.id.match_live_in_time);
             dateText=(TextView)itemView.findViewById(R.id.txt_date);
+            // The row's view leaves the window when the dialog holding the list closes, so the
+            // timer stops there and a row that comes back is bound again.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countDownTimer == null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onBindViewHolder(BonusViewHolder.this, getAdapterPosition());
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
+                }
+            });
 
 
         }
