@@ -202,11 +202,15 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
         final TournamentData tournament = tournamentList.get(position);
 
         // Indices 0 to 2 are read below, so a tournament with fewer than three matches shows a
-        // toast and its row is not bound.
+        // toast and its row is hidden and not bound.
         if(tournament.getMatch_list().size()<3){
+            if (holder.countDownTimer != null)
+                holder.countDownTimer.cancel();
+            holder.cardMain.setVisibility(View.GONE);
             CustomToast.show_toast(activity,"Invalid Tournament Match count",0);
             return;
         }
+        holder.cardMain.setVisibility(View.VISIBLE);
 
         long currentTimeInMillis = Common.get().getServerDateTime();
 
@@ -221,6 +225,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
             calendar.setTime(startDate);
             startTimeInMills = calendar.getTimeInMillis();
         } catch (Exception e) {
+            holder.matchStatus.setText("");
         }
         // Holders are recycled, so the timer from the last bind must stop. Otherwise it keeps
         // writing another tournament's countdown into this row.
@@ -236,6 +241,10 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
         }
         holder.countDownTimer = new CountDownTimer(startTimeInMills - currentTimeInMillis, 1000) {
             public void onTick(long millisUntilFinished) {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    cancel();
+                    return;
+                }
                 // Splits the remaining time into whole days, hours, minutes and seconds, taking
                 // each unit off before the next.
                 long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
@@ -283,6 +292,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
                         + " " + monthFormat.format(matchEndDate));
             }
         } catch (Exception ex) {
+            holder.date.setText("");
         }
 
         Common.get().convertDpToPixel(activity.getResources().getDimension(R.dimen.image_size_medium), activity);
@@ -363,6 +373,13 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
                 .inflate(R.layout.adapter_tournament_list, parent, false);
 
         return new BonusViewHolder(itemView);
+    }
+
+    @Override
+    public void onViewRecycled(BonusViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null)
+            holder.countDownTimer.cancel();
     }
 
     @Override
