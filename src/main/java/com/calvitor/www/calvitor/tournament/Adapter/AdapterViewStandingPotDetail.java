@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,8 +116,8 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
         final PotList data = potList.get(position);
 
         // Shared across rows, not stored per row: each bind with level "1" or "2" overwrites it,
-        // and any other level leaves the value from the last row bound before. The join button and
-        // the match lookup below both read this shared value, not the row's own level.
+        // and any other level leaves the value from the last row bound before. The match lookup
+        // below reads this shared value, not the row's own level.
         if (potList.get(position).getJoined_pot_level().equalsIgnoreCase("1")){
             joinedPotLevel = 1;
         }
@@ -143,6 +144,7 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
         }
 
 
+        holder.winnerCount.setVisibility(View.VISIBLE);
         if (data.getIs_multiple_winner().equals("2")) {
             holder.winnerCount.setText("All Winners");
         } else if (data.getIs_multiple_winner().equals("1")){
@@ -189,6 +191,8 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
             holder.entryFee.setText(data.getBaseamount());
         }
 
+        holder.winCashHeader.setVisibility(View.VISIBLE);
+        holder.winCash.setTextColor(holder.winCashColors);
         if (data.getWinamount() != null && data.getWinamount().matches("[0-9]+")) {
             holder.winCashHeader.setText("Win Cash");
             holder.winCash.setText(activity.getResources().getString(R.string.Rs) + data.getWinamount());
@@ -224,6 +228,7 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
         else{
             holder.inviteLayout.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);
+            holder.joinedStatus.setTextColor(holder.joinedStatusColors);
         }
 
         // A full pot hides invites, and this runs after the status check so it overrides it. The
@@ -301,6 +306,8 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
          TextView joinedStatus;
          TextView joinButton;
          View divider;
+         ColorStateList winCashColors;
+         ColorStateList joinedStatusColors;
 
         public BonusViewHolder(View views) {
             super(views);
@@ -324,6 +331,8 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
             joinButton = views.findViewById(R.id.txt_join);
             divider = views.findViewById(R.id.view_1);
             winnerCount = views.findViewById(R.id.txt_winner_count);
+            winCashColors = winCash.getTextColors();
+            joinedStatusColors = joinedStatus.getTextColors();
 
             // The listeners read getAdapterPosition at click time, so they use the row as it is
             // now rather than as it was when the holder was created.
@@ -369,10 +378,10 @@ public class AdapterViewStandingPotDetail extends RecyclerView.Adapter<AdapterVi
                 public void onClick(View view) {
                     Intent i = new Intent(activity, ActivityTournamentViewStanding.class);
                     i.putExtra("tournamentId", standingDetails.get(0).getTournament_id());
-                    // Sends the shared joinedPotLevel as the standing position. For a row showing
-                    // level 1 this is 1, meaning the second match, but only if no later-bound row
-                    // set it to 2.
-                    i.putExtra("position", joinedPotLevel);
+                    // Sends the clicked row's own joined level as the standing position. For a row
+                    // showing level 1 this is 1, meaning the second match.
+                    String rowLevel = potList.get(getAdapterPosition()).getJoined_pot_level();
+                    i.putExtra("position", rowLevel.equalsIgnoreCase("2") ? 2 : rowLevel.equalsIgnoreCase("1") ? 1 : joinedPotLevel);
                     i.putExtra("potId", potList.get(getAdapterPosition()).getPot_id());
                     i.putExtra("joinedId", potList.get(getAdapterPosition()).getJoined_id());
                     activity.startActivity(i);
