@@ -372,6 +372,9 @@ public class FragmentTournJoinedPots extends Fragment{
             if(!((ActivityTournamentPots)getActivity()).potDetails.get(2).getIs_active().equalsIgnoreCase("0")){
                 finalLayout.setVisibility(View.VISIBLE);
             }
+            else {
+                finalLayout.setVisibility(View.GONE);
+            }
         }
         else if((((ActivityTournamentPots)getActivity()).potDetails.get(2).getRemaining_joined_count() >0) && ((ActivityTournamentPots)getActivity()).potDetails.get(2).getStatus().equalsIgnoreCase("0")){
             semiFinalLayout.setVisibility(View.GONE);
