@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -314,6 +315,7 @@ public class FragmentTournPots extends Fragment {
                             if(p.getPot_id().equals(potId)){
                                 potFound=true;
                                 new JoinPot((AppCompatActivity) getActivity(), p, matchData, ActivityPot.class.getSimpleName(), false, null,null);
+                                potId="no";
                                 break;
                             }
                         }
@@ -383,6 +385,7 @@ public class FragmentTournPots extends Fragment {
                             if(isDeepLinking && !deepTournData.equals("-1")) {
 
                                 Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
+                                selectedIndex=-1;
                                 for (int i = 0; i < pots.size(); i++) {
                                     if(deepPotData.equals(pots.get(i).getPot_id())) {
                                         selectedIndex=i;
@@ -497,6 +500,8 @@ public class FragmentTournPots extends Fragment {
                 }
 
                 holder.winCash.setTextColor(getResources().getColor(R.color.colorGreen));
+                holder.winCash.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.winCashTextSize);
+                holder.potImage.setVisibility(holder.potImageVisibility);
                 holder.winCashHeading.setVisibility(View.VISIBLE);
             }
 
@@ -534,6 +539,7 @@ public class FragmentTournPots extends Fragment {
             else{
                 String entryFee = ft.format(Double.parseDouble(dt.getBaseamount()));
                 holder.entryFee.setText(getResources().getString(R.string.Rs) + entryFee);
+                holder.entryFeeHeading.setVisibility(View.VISIBLE);
             }
 
 
@@ -588,6 +594,8 @@ public class FragmentTournPots extends Fragment {
             ProgressBar progressBar;
             ImageView trophyImage, potImage;
             TextView winCashHeading;
+            float winCashTextSize;
+            int potImageVisibility;
 
             public Holder(@NonNull View itemView) {
                 super(itemView);
@@ -600,6 +608,7 @@ public class FragmentTournPots extends Fragment {
                 bonusLayout=itemView.findViewById(R.id.lnr_bonus);
                 bonusPercent=itemView.findViewById(R.id.txt_bonus_percent);
                 winCash=itemView.findViewById(R.id.txt_win_cash);
+                winCashTextSize=winCash.getTextSize();
                 potItem=itemView.findViewById(R.id.lnr_pot_item);
                 trophyImage=itemView.findViewById(R.id.img_trophy);
                 winCashHeading=itemView.findViewById(R.id.txt_win_cash_h);
@@ -607,6 +616,7 @@ public class FragmentTournPots extends Fragment {
                 entryFee=itemView.findViewById(R.id.txt_entry_fee);
                 entryFeeHeading=itemView.findViewById(R.id.txt_entry_fee_h);
                 potImage=itemView.findViewById(R.id.img_pot);
+                potImageVisibility=potImage.getVisibility();
                 winnersText=itemView.findViewById(R.id.txt_winners);
                 text=itemView.findViewById(R.id.txt_text);
                 progressBar=itemView.findViewById(R.id.progress_bar);
