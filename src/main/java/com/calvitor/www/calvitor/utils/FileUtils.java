@@ -30,7 +30,8 @@ public final class FileUtils {
         try (Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
             if (c != null && c.moveToFirst()) {
                 int i = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (i >= 0 && c.getString(i) != null) name = c.getString(i);
+                if (i >= 0 && c.getString(i) != null) name = new File(c.getString(i)).getName();
+                if (name.isEmpty() || name.equals(".") || name.equals("..")) name = "picked";
             }
         }
         File file = new File(context.getCacheDir(), name);
