@@ -260,11 +260,13 @@ public class DownloadCarromRes {
         @Override
         protected String doInBackground(String... params) {
             String path = activity.getFilesDir().getAbsolutePath() + "/";
+            ZipFile zipFile = null;
+            ZipInputStream zin = null;
             try {
-                ZipFile zipFile = new ZipFile(params[0]);
-                binding.assetProgressBar.setMax(zipFile.size());
+                zipFile = new ZipFile(params[0]);
+                binding.assetProgressBar.setMax(100);
                 FileInputStream fileInputStream = new FileInputStream(params[0]);
-                ZipInputStream zin = new ZipInputStream(fileInputStream);
+                zin = new ZipInputStream(fileInputStream);
                 String canonicalBase = new File(path).getCanonicalPath() + File.separator;
                 ZipEntry ze = null;
                 while ((ze = zin.getNextEntry()) != null) {
@@ -289,19 +291,22 @@ public class DownloadCarromRes {
                                 + "/" + ze.getName());
                         BufferedOutputStream bufout = new BufferedOutputStream(
                                 fout);
-                        byte[] dfile = new byte[1024];
-                        int read;
-                        while ((read = zin.read(dfile)) != -1) {
-                            bufout.write(dfile, 0, read);
-                            per++;
-                            // publishing the progress....
-                            publishProgress("" + (int) (per * 100 / zipFile.size()));
+                        try {
+                            byte[] dfile = new byte[1024];
+                            int read;
+                            while ((read = zin.read(dfile)) != -1) {
+                                bufout.write(dfile, 0, read);
+                            }
+                            zin.closeEntry();
+                            bufout.flush();
+                        } finally {
+                            bufout.close();
+                            fout.close();
                         }
-                        zin.closeEntry();
-                        bufout.flush();
-                        bufout.close();
-                        fout.close();
                     }
+                    per++;
+                    // publishing the progress....
+                    publishProgress("" + (int) (per * 100 / zipFile.size()));
 
                 }
                 zin.close();
@@ -310,6 +315,16 @@ public class DownloadCarromRes {
                 Log.d("Unzip", "Unzipping failed");
                 e.printStackTrace();
                 return "error";
+            } finally {
+                try {
+                    if (zin != null) {
+                        zin.close();
+                    }
+                    if (zipFile != null) {
+                        zipFile.close();
+                    }
+                } catch (IOException ioe) {
+                }
             }
 
             return "success";
@@ -335,6 +350,7 @@ public class DownloadCarromRes {
                 if (!isSingleFileDonwload) {
                     if (donwLoadingUrl.equals(urlSO.toString())) {
                         isStep1 = true;
+                        int previousSoVersion = Common.get().getSharedPrefIntegerData(gameDetail.getPrefixSo());
                         if (Common.get().getSharedPrefIntegerData(gameDetail.getPrefixSo()) < gameDetail.getSoVersion())
                             Common.get().saveSharedPrefIntegerData(gameDetail.getPrefixSo(), gameDetail.getSoVersion());
 
@@ -346,16 +362,20 @@ public class DownloadCarromRes {
                                 File destSoSubFile = new File(destSoFile.getAbsolutePath() + File.separator + "lib");
                                 destSoSubFile.mkdir();
                                 FileUtils.copyDirectory(srcSoFile, destSoSubFile);
+                                FileUtils.deleteDirectory(srcSoFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Common.get().saveSharedPrefIntegerData(gameDetail.getPrefixSo(), previousSoVersion);
+                                showInstallFailedRetry();
+                                return;
                             }
-                            FileUtils.deleteDirectory(srcSoFile);
 
                         }
                     }
 
                     if (donwLoadingUrl.equals(urlAssets.toString())) {
                         isStep2 = true;
+                        int previousAssetVersion = Common.get().getSharedPrefIntegerData(gameDetail.getPrefixAssets());
                         Common.get().saveSharedPrefIntegerData(gameDetail.getPrefixAssets(), gameDetail.getAssetVersion());
                         if (gameDetail.getGameNo() == 25 || gameDetail.getGameNo() == 26 || gameDetail.getGameNo() == 27) {
                             File srcAssetsFile = new File(activity.getFilesDir().getAbsolutePath() + "/rummy_assets/");
@@ -363,10 +383,13 @@ public class DownloadCarromRes {
 
                             try {
                                 FileUtils.copyDirectoryChildren(srcAssetsFile, destAssetsFile);
+                                FileUtils.deleteDirectory(srcAssetsFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Common.get().saveSharedPrefIntegerData(gameDetail.getPrefixAssets(), previousAssetVersion);
+                                showInstallFailedRetry();
+                                return;
                             }
-                            FileUtils.deleteDirectory(srcAssetsFile);
 
                         }
                     }
@@ -556,6 +579,9 @@ public class DownloadCarromRes {
                         }
                     } else {
                         Uri uri = Uri.fromFile(file);
+                        file.setReadable(true, false);
+                        file.getParentFile().setExecutable(true, false);
+                        cDir.setExecutable(true, false);
                         intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -608,6 +634,22 @@ public class DownloadCarromRes {
 
     }
 
+    private void showInstallFailedRetry() {
+        mBottomsheetT20Info.dismiss();
+        RetryDialog.showRetryDailog(activity, activity.getResources().getString(R.string.retry_unzip_msg),
+                "Error Loading!", new PositiveBtnClickListener() {
+                    @Override
+                    public void onPositiveBtnClick() {
+                        showBottomDialog();
+                    }
+                }, new RetryDialog.NegativeBtnClickListener() {
+                    @Override
+                    public void onNegativeBtnClick() {
+                        mBottomsheetT20Info.dismiss();
+                    }
+                });
+    }
+
     void pushAssetType() {
 
     }
@@ -651,7 +693,7 @@ public class DownloadCarromRes {
             @Override
             public void onClick(View v) {
                 // If the storage permission has not been granted, request it now.
-                if (ContextCompat.checkSelfPermission(activity,
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
