@@ -144,11 +144,12 @@ public class RepositoryCarrom {
     }
 
     /**
-     * No off() first, so each call adds another handler. Calling this twice delivers every
-     * connectStatus event twice until DestroyInsatance clears the socket's listeners.
+     * Calls off() first, so only the most recently registered listener receives connectStatus
+     * events.
      */
     public void getConnectStatus(OnTaskCompletionListener<JSONObject> completionListener) {
 
+        SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().off("connectStatus");
         SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket()
                 .on("connectStatus", args -> {
 
@@ -227,10 +228,11 @@ public class RepositoryCarrom {
     }
 
     /**
-     * Registered without off(), like connectStatus, so handlers accumulate across calls.
+     * Calls off() first, like connectStatus, so only one handler remains across calls.
      */
     public void getJoinCarromStatus(OnTaskCompletionListener<JoinStatusCarrom> joinStatus) {
 
+        SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().off("joinCarromStatus");
         SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket()
                 .on("joinCarromStatus", args -> {
 
@@ -378,6 +380,7 @@ public class RepositoryCarrom {
     }
 
     public void getStartMatchStatus(OnTaskCompletionListener<StartDataCarrom> startMatchListener) {
+        SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().off("startMatch");
         SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().on("startMatch"
                 , args -> {
 
