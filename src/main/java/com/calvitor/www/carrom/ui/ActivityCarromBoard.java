@@ -54,6 +54,8 @@ public class ActivityCarromBoard extends AppCompatActivity {
     String roomId="";
     ArrayList<UserDataCarrom> players = new ArrayList<>();
     Dialog reconnectDialog;
+    Handler bannerHandler = new Handler();
+    CountDownTimer startTimer;
     /**
      * This flag keeps sendReady and the listener setup to at most one run per activity instance.
      * It starts false on every new instance, including one recreated after rotation, so ready is
@@ -62,6 +64,7 @@ public class ActivityCarromBoard extends AppCompatActivity {
     boolean readySent = false;
 
     private void showBadConnection() {
+        bannerHandler.removeCallbacksAndMessages(null);
         binding.txtNetConnectivity.setVisibility(View.VISIBLE);
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -70,7 +73,7 @@ public class ActivityCarromBoard extends AppCompatActivity {
     private void showGoodConnection() {
         binding.txtNetConnectivity.setText("Your internet connection looks good");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
-        (new Handler()).postDelayed(()->{
+        bannerHandler.postDelayed(()->{
             hideConnectionBannerDelayed();
         },3000);
     }
@@ -89,6 +92,9 @@ public class ActivityCarromBoard extends AppCompatActivity {
         // The dialog is skipped when the activity is finishing, because it would have no valid
         // window to attach to.
         if(!isFinishing()) {
+            if(reconnectDialog != null) {
+                reconnectDialog.dismiss();
+            }
             reconnectDialog = new Dialog(this, R.style.DialogThemeNetwork);
             View v = LayoutInflater.from(this).inflate(R.layout.reconnecting_llayout, null, false);
             reconnectDialog.setContentView(v);
@@ -169,6 +175,10 @@ public class ActivityCarromBoard extends AppCompatActivity {
 
                 @Override
                 public void onLost(Network network) {
+                    if (version < 24 && connectivityManager.getActiveNetworkInfo() != null
+                            && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                        return;
+                    }
                     onConnectionLost();
                 }
 
@@ -326,6 +336,12 @@ public class ActivityCarromBoard extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(reconnectDialog != null) {
+            reconnectDialog.dismiss();
+        }
+        if(startTimer != null) {
+            startTimer.cancel();
+        }
 
         // The unregister must mirror registerNetworkListener's SDK split. Unregistering something
         // that was never registered throws IllegalArgumentException.
@@ -345,12 +361,12 @@ public class ActivityCarromBoard extends AppCompatActivity {
 
     void startCountdown(int countTime) {
         binding.txtCounter.setVisibility(View.VISIBLE);
-        (new CountDownTimer(countTime,1000) {
+        (startTimer = new CountDownTimer(countTime,1000) {
             @Override
             public void onTick(long l) {
-                // onTick gets the remaining milliseconds and this division truncates. For example,
-                // a tick that lands late at l = 4990 shows 4, so a digit can be skipped.
-                int counter = (int)(l/1000);
+                // onTick gets the remaining milliseconds and this division rounds up to whole
+                // seconds. For example, a tick that lands late at l = 4990 shows 5.
+                int counter = (int)((l + 999)/1000);
                 binding.txtCounter.setText(counter+"");
 
                 YoYo.AnimationComposer composer = YoYo.with(new BounceInAnimator());
