@@ -89,6 +89,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
     Boolean reconnectPending = false;
     StartDataCarrom startData = new StartDataCarrom();
     float bonusUsed = 0f;
+    Handler bannerHandler = new Handler();
 
     /**
      * The lobby timer's finish listener also points to this method, so timer expiry does nothing
@@ -270,6 +271,9 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onLost(Network network) {
+                    if (android.os.Build.VERSION.SDK_INT < 24 && connectivityManager.getActiveNetworkInfo() != null
+                            && connectivityManager.getActiveNetworkInfo().isConnected())
+                        return;
                     runOnUiThread(() -> onLostUi());
                 }
 
@@ -392,9 +396,12 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
                                     // goes out with joinCarromRoom.
                                     transactionId = generalResponse.getTransactionId();
                                     // Connecting leads to a connect status. Because roomId was
-                                    // cleared, that status calls joinCarromRoom.
+                                    // cleared, that status calls joinCarromRoom. An already
+                                    // connected socket sends the join directly.
                                     if(!socket.isConnected())
                                         socket.connect();
+                                    else
+                                        joinCarromRoom();
                                 } else {
                                     CustomToast.show_toast(ActivityCarromLobby.this,
                                             generalResponse.getMessage(),
@@ -738,6 +745,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
         // Tapping the warning rechecks connectivity through onClick. showConnectionGood removes
         // this listener again.
         binding.txtNetConnectivity.setOnClickListener(this);
+        bannerHandler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> showConnectionBanner());
         binding.txtNetConnectivity.setText("Poor internet connection you may lose the game. Check Now.");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectBad));
@@ -748,8 +756,8 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
         binding.txtNetConnectivity.setOnClickListener(null);
         binding.txtNetConnectivity.setText("Your internet connection looks good");
         binding.txtNetConnectivity.setBackgroundColor(getResources().getColor(R.color.colorQuizConnectGood));
-        // The hide is posted on the main looper and is not tied to later warnings.
-        new Handler().postDelayed(() -> postHideConnectionBanner(), 3000);
+        // The hide is posted on the main looper; a later warning removes it.
+        bannerHandler.postDelayed(() -> postHideConnectionBanner(), 3000);
     }
 
     private void showConnectionBanner() {
@@ -970,7 +978,8 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
             BigDecimal b2 = new BigDecimal(deductCommission / 100);
             // This is the bonus-eligible share of the fee. For example, base 100 at 10 gives a
             // share of 10 and a deposit need of 90.
-            float ansDeduct = Common.floatCiel(b1.multiply(b2).floatValue());
+            // Private pots draw no bonus, so their whole fee falls on deposit and winnings.
+            float ansDeduct = pot.getPrivate() ? 0f : Common.floatCiel(b1.multiply(b2).floatValue());
             needDeposit = pot.getBaseamount().intValue() - ansDeduct;
             // When bonus cannot cover its share, the uncovered part moves onto the deposit. For
             // example, share 10 with 4 bonus gives 90 + 6 = 96 needed and 4 of bonus.
