@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -226,6 +227,17 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
             walletObservable.addObserver(fragmentCarromPots);
 
             return fragmentCarromPots;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // Fragments restored by the FragmentManager skip getItem, so they are added here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof FragmentCarromPots) {
+                walletObservable.addObserver((FragmentCarromPots) item);
+            }
+            return item;
         }
 
         @Override
