@@ -24,6 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Preconditions;
@@ -56,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTournamentlistDetails.BonusViewHolder>{
 
     ArrayList<SquadData> squadList=new ArrayList<>();
+    List<BonusViewHolder> createdHolders =new ArrayList<>();
     TeamCreationReceiver teamCreationReceiver;
     Animation slideInLeftAnim;
     Animation slideOutRightAnim ;
@@ -124,8 +128,37 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app. The
         // receiver is registered once per adapter instance, from the constructor, and is removed
-        // only in onDetachedFromRecyclerView.
+        // in onDetachedFromRecyclerView or when the activity is destroyed.
         ContextCompat.registerReceiver(activity, teamCreationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    releaseOnDestroy();
+                }
+            }
+        });
+    }
+
+    private void releaseOnDestroy() {
+        try {
+            activity.unregisterReceiver(teamCreationReceiver);
+        } catch (Exception e) {
+        }
+        for (BonusViewHolder holder : createdHolders) {
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
+        }
+        createdHolders.clear();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull BonusViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
     }
 
     /**
@@ -1002,6 +1035,7 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
                 .inflate(R.layout.adapter_tournament_list_details, parent, false);
 
         BonusViewHolder vh = new BonusViewHolder(view);
+        createdHolders.add(vh);
 
          // These fields are overwritten for every new holder. Click handlers read whichever
          // instances are current at click time.
