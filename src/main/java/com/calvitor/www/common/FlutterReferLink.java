@@ -117,6 +117,14 @@ public class FlutterReferLink {
         buo.generateShortUrl(flutterActivity, lp, new Branch.BranchLinkCreateListener() {
             @Override
             public void onLinkCreate(String url, BranchError error) {
+                // Without a link nothing is copied or logged, and the code is shared on its own.
+                if (url == null) {
+                    if (where.equalsIgnoreCase("clipboard"))
+                        CustomToast.show_toast(flutterActivity, "Unable to create the referral link. Please try again.", Toast.LENGTH_SHORT);
+                    else
+                        share_code(where.equalsIgnoreCase("whatsapp"), "");
+                    return;
+                }
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("User_Id", Common.get().getSharedPrefData("userId"));
                 param.put("Referral_Url", url);
@@ -162,15 +170,18 @@ public class FlutterReferLink {
         // storage root.
         File f = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "temporary_file.jpg");
+        boolean imageWritten = true;
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            imageWritten = false;
         }
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-        whatsappIntent.setType("image/jpeg");
+        whatsappIntent.setType(imageWritten ? "image/jpeg" : "text/plain");
         whatsappIntent.putExtra(Intent.EXTRA_TEXT, message);
         if (isWhatsAPp)
             whatsappIntent.setPackage("com.whatsapp");
@@ -185,6 +196,9 @@ public class FlutterReferLink {
 
         // Lets the receiving app read the shared content URI.
         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Without the written image only the text is shared.
+        if (!imageWritten)
+            whatsappIntent.removeExtra(Intent.EXTRA_STREAM);
         // A chooser with an IntentSender callback exists only from API 22. Below that no chooser
         // starts at all, but the event below is still pushed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
