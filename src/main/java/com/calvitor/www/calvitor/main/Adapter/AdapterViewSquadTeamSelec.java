@@ -77,33 +77,33 @@ public class AdapterViewSquadTeamSelec extends RecyclerView.Adapter<AdapterViewS
             TextView txt_playerName = view.findViewById(R.id.txt_playerName);
             ImageView img_cap_star = view.findViewById(R.id.img_cap_star);
 
-            // Gravity is keyed on the group size and the row position, not the tile index i, so
-            // all tiles in a row share it. Example for size 7: row 4 goes right, row 6 goes left.
+            // Gravity is keyed on the group size and the tile index i. Example for size 7: tile 4
+            // goes right, tile 6 goes left.
             if (playerGroups.get(position).size() == 2) {
-                if (position == 0) {
+                if (i == 0) {
                     lnr_main.setGravity(Gravity.RIGHT);
                 } else {
                     lnr_main.setGravity(Gravity.LEFT);
                 }
             } else if (playerGroups.get(position).size() == 3) {
-                if (position == 0) {
+                if (i == 0) {
                     lnr_main.setGravity(Gravity.RIGHT);
-                } else if (position == 2) {
+                } else if (i == 2) {
                     lnr_main.setGravity(Gravity.LEFT);
                 }
             } else if (playerGroups.get(position).size() == 6) {
-                if (position != 0) {
-                    if (position % 4 == 0) {
+                if (i != 0) {
+                    if (i % 4 == 0) {
                         lnr_main.setGravity(Gravity.RIGHT);
-                    } else if (position % 5 == 0) {
+                    } else if (i % 5 == 0) {
                         lnr_main.setGravity(Gravity.LEFT);
                     }
                 }
             } else if (playerGroups.get(position).size() == 7) {
-                if (position != 0) {
-                    if (position % 4 == 0) {
+                if (i != 0) {
+                    if (i % 4 == 0) {
                         lnr_main.setGravity(Gravity.RIGHT);
-                    } else if (position % 6 == 0) {
+                    } else if (i % 6 == 0) {
                         lnr_main.setGravity(Gravity.LEFT);
                     }
                 }
