@@ -639,7 +639,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
         }
     }
 
-    // Most recently created instance
+    // Most recently created instance, until it is destroyed
     static FragmentLeaderBoardNew2 instance;
 
     @Override
@@ -664,6 +664,8 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this)
+            instance = null;
         try {
             if (notificationReceiver != null) {
                 getActivity().unregisterReceiver(notificationReceiver);
