@@ -72,6 +72,7 @@ public class FragmentWeeklyTask2 extends Fragment {
     TextView dayText7,finishedText7;
     TextView weeklyTaskText;
     TextView daysToResetText,daysToResetErrorText;
+    String daysToResetTemplate;
     ConstraintLayout mainLayout,errorLayout;
     RecyclerView weeklyRecycler;
     int achieveCount = 0;
@@ -149,6 +150,7 @@ public class FragmentWeeklyTask2 extends Fragment {
         finishedText7 = rootView.findViewById(R.id.txt_finished_7);
         weeklyTaskText = rootView.findViewById(R.id.txt_weekly_task);
         daysToResetText = rootView.findViewById(R.id.txt_days_to_reset);
+        daysToResetTemplate = daysToResetText.getText().toString();
         captionText = rootView.findViewById(R.id.txt_caption);
         infoIcon = rootView.findViewById(R.id.img_info);
         mpButton = rootView.findViewById(R.id.btn_mp);
@@ -577,14 +579,15 @@ public class FragmentWeeklyTask2 extends Fragment {
                 if(data != null && data.getData().size() > 0){
                     if(data.isSuccess()){
                         mainLayout.setVisibility(View.VISIBLE);
+                        errorLayout.setVisibility(View.GONE);
 
                         // Stored for the adapter, which picks the trophy stage from it while
                         // binding position 0.
                         achieveCount = data.getAchieve_cnt();
                         daysToResetText.setVisibility(View.VISIBLE);
-                        // The text already in the view is used as the format pattern, filled with
-                        // the days left before reset.
-                        daysToResetText.setText(String.format(daysToResetText.getText().toString(),data.getReset_in()));
+                        // The view's original text, kept in daysToResetTemplate, is the format
+                        // pattern, filled with the days left before reset.
+                        daysToResetText.setText(String.format(daysToResetTemplate,data.getReset_in()));
 
                         if(achieveCount == 7){
                             weeklyTaskText.setText("Weekly Tasks Successfully Completed");
@@ -674,6 +677,7 @@ public class FragmentWeeklyTask2 extends Fragment {
                         weeklyRecycler.setAdapter(recyclerAdapter);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),2);
                         weeklyRecycler.setLayoutManager(gridLayoutManager);
+                        weeklyRecycler.clearOnScrollListeners();
                         weeklyRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -698,6 +702,7 @@ public class FragmentWeeklyTask2 extends Fragment {
 
             @Override
             public void onFailure(Call<WeeklyResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
 
                 weeklyRefresh.post(new Runnable() {
                     @Override
@@ -855,8 +860,9 @@ public class FragmentWeeklyTask2 extends Fragment {
                     // The progress label shows the raw status string over the parsed maximum.
                     // Example: "3 / 10".
                     vh.progressText.setText(items.get(position).getActivity_status() + " / " + valMax);
-                    // The button's own text is the format pattern for the claim amount.
-                    vh.claimButton.setText(String.format(vh.claimButton.getText().toString(), items.get(position).getClaim_amount()));
+                    // The button's original text, kept in claimTemplate, is the format pattern for
+                    // the claim amount.
+                    vh.claimButton.setText(String.format(vh.claimTemplate, items.get(position).getClaim_amount()));
                     vh.noteText.setText(items.get(position).getTask_note());
                     vh.dayText.setText(items.get(position).getActivity_no());
 
@@ -1244,6 +1250,7 @@ public class FragmentWeeklyTask2 extends Fragment {
             CardView backgroundCard;
             CardView mainCard;
             Button claimButton;
+            String claimTemplate;
             ProgressBar claimProgress;
             ProgressBar taskProgressBar;
 
@@ -1264,6 +1271,7 @@ public class FragmentWeeklyTask2 extends Fragment {
                 completedText = view.findViewById(R.id.txt_completed);
                 noteText = view.findViewById(R.id.txt_note);
                 claimButton = view.findViewById(R.id.btn_claim);
+                claimTemplate = claimButton.getText().toString();
                 taskProgressBar = view.findViewById(R.id.progressbar_weekly);
                 claimProgress = view.findViewById(R.id.prg_claim);
                 viewCard = view.findViewById(R.id.view);
