@@ -462,6 +462,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 finish();
                 return;
             }
+            openHomeScreen();
         } else {
             if (link.toLowerCase().contains("quiz")) {
                 openQuizScreen();
@@ -471,7 +472,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 openChessScreen();
                 return;
             }
-            if (link.toLowerCase().contains("sll")) {
+            if (link.toLowerCase().contains("sll") && !link.toLowerCase().contains("sll_leaderboards")) {
                 openSllScreen();
                 return;
             }
@@ -682,6 +683,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                             finish();
                             return;
                         }
+                        openHomeScreen();
                     } else if (link.toLowerCase().contains("links.sports-app.example")) {
                         // Dynamic links are resolved asynchronously. All routing for this branch
                         // happens in the success callback.
@@ -696,6 +698,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                                         matchData = new MatchData();
                                         potData = new PotData();
                                         if (deepLink == null) {
+                                            openHomeScreen();
                                             return;
                                         }
                                         String feedId = deepLink.getQueryParameter("feed_id");
@@ -730,7 +733,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                                         } else if (feedId != null && !feedId.isEmpty()) {
                                             isDeepLinkPending = true;
                                             Common.get().saveSharedPrefData("deep_pot_data", "-1");
-                                        } else if (potCode != null && Integer.parseInt(potCode) != -1) {
+                                        } else if (potCode != null && parseCode(potCode) != -1) {
                                             L.d(ActivitySplash.class, "deeplinking.. feedId: " + feedId);
                                             isDeepLinkPending = true;
                                             Common.get().saveSharedPrefBooleanData("is_deep_linking", true);
@@ -738,11 +741,11 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                                             // The mode value picks which pref key receives the pot
                                             // code. Any mode other than 24, 18 or 20 stores it
                                             // under deep_snake_data.
-                                            if (mode.equals("24")) {
+                                            if ("24".equals(mode)) {
                                                 Common.get().saveSharedPrefIntegerData("deep_ludo_data", Integer.parseInt(potCode));
-                                            } else if (mode.equals("18")) {
+                                            } else if ("18".equals(mode)) {
                                                 Common.get().saveSharedPrefIntegerData("deep_chess_data", Integer.parseInt(potCode));
-                                            } else if (mode.equals("20")) {
+                                            } else if ("20".equals(mode)) {
                                                 Common.get().saveSharedPrefIntegerData("deep_carrom_data", Integer.parseInt(potCode));
                                             } else {
                                                 Common.get().saveSharedPrefIntegerData("deep_snake_data", Integer.parseInt(potCode));
@@ -794,6 +797,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                                 }).addOnFailureListener(this, new OnFailureListener() {
                                     @Override
                                     public void onFailure(@NonNull Exception e) {
+                                        openHomeScreen();
                                     }
                                 });
                     } else if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
@@ -805,6 +809,23 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                     }
                 }
             }
+        }
+    }
+
+    private void openHomeScreen() {
+        if (Common.get().getSharedPrefIntegerDataVersion("isAppVersion") == 1) {
+            startActivity(new Intent(this, ActivityBottomNavigation.class));
+        } else {
+            startActivity(new Intent(this, ActivityCricket.class));
+        }
+        finish();
+    }
+
+    private static int parseCode(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
@@ -2238,7 +2259,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                             Log.d("signup", "signup:" + signupFlow);
                             if (signupFlow.equals("true"))
                                 isSignupNewFlow = true;
-                            else isSignupNewFlow = true;
+                            else isSignupNewFlow = false;
 
                             if (!isApiCallInProgress && !isLoadPending && !isDeepLinkPending)
                                 checkAppVersion();
@@ -2429,6 +2450,9 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                     startActivity(install);
                 } else {
                     Uri uri = Uri.fromFile(apkFile);
+                    apkFile.setReadable(true, false);
+                    apkFile.getParentFile().setExecutable(true, false);
+                    file.setExecutable(true, false);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
