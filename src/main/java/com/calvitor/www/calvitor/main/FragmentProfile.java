@@ -200,6 +200,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         apiInterface = ApiClient.getClient(getActivity());
         socialApiInterface = ApiClientSocial.getClient(getActivity());
 
+        fantasySportTypes.clear();
         for (int i = 0; i < AppConstants.unusedIds2.length; i++) {
             fantasySportTypes.add(Integer.toString(AppConstants.unusedIds2[i]));
         }
@@ -230,6 +231,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     case R.id.coupons:
                         genderIndex = 0;
                         binding.editProfileBinding.coupons.setTextColor(getResources().getColor(R.color.colorCreateSquad));
+                        binding.editProfileBinding.deals.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
+                        binding.editProfileBinding.cashback.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
                         applyBoldTypeface(binding.editProfileBinding.coupons);
                         applyRegularTypeface(binding.editProfileBinding.cashback);
                         applyRegularTypeface(binding.editProfileBinding.deals);
@@ -237,6 +240,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     case R.id.deals:
                         genderIndex = 1;
                         binding.editProfileBinding.deals.setTextColor(getResources().getColor(R.color.colorCreateSquad));
+                        binding.editProfileBinding.coupons.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
+                        binding.editProfileBinding.cashback.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
                         applyBoldTypeface(binding.editProfileBinding.deals);
                         applyRegularTypeface(binding.editProfileBinding.coupons);
                         applyRegularTypeface(binding.editProfileBinding.cashback);
@@ -244,6 +249,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     case R.id.cashback:
                         genderIndex = 2;
                         binding.editProfileBinding.cashback.setTextColor(getResources().getColor(R.color.colorCreateSquad));
+                        binding.editProfileBinding.coupons.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
+                        binding.editProfileBinding.deals.setTextColor(getResources().getColor(R.color.colorLightGreyNew));
                         applyBoldTypeface(binding.editProfileBinding.cashback);
                         applyRegularTypeface(binding.editProfileBinding.coupons);
                         applyRegularTypeface(binding.editProfileBinding.deals);
@@ -266,7 +273,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             @Override
             public void onClick(View v) {
                 // Status "0" means the email is not verified yet. emailSending blocks repeat taps
-                // once a request has been started.
+                // while a request is pending.
                 if (Common.get().getSharedPrefData("user_status").equals("0") && !emailSending) {
                     emailSending = true;
                     sendEmailVerification(v);
@@ -423,12 +430,15 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 boolean specialCharPresent = false;
+                StringBuilder kept = new StringBuilder();
                 for (int i = start; i < end; i++) {
                     if (invalidChars.contains("" + source.charAt(i))) {
                         specialCharPresent = true;
+                    } else {
+                        kept.append(source.charAt(i));
                     }
                 }
-                return specialCharPresent ? source.subSequence(start, end - 1) : null;
+                return specialCharPresent ? kept.toString() : null;
             }
         };
 
@@ -552,7 +562,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 } else if (userData.getGender().equals("2")) {
                     binding.editProfileBinding.thirdGenderTick.setVisibility(View.VISIBLE);
                     binding.editProfileBinding.thirdGenderText.setTextColor(getResources().getColor(R.color.colorCreateSquad));
-                    applySemiboldFont(binding.editProfileBinding.firstGenderText);
+                    applyRegularFont(binding.editProfileBinding.firstGenderText);
                     applyRegularFont(binding.editProfileBinding.secondGenderText);
                     applySemiboldFont(binding.editProfileBinding.thirdGenderText);
                 }
@@ -631,6 +641,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                 // Every stat field arrives as a string and is parsed here. A non-numeric value
                 // throws and ends the callback before the views below are filled.
+                gameStats.clear();
+                fantasyStats.clear();
                 for (int i = 0; i < userData.getStats_new().size(); i++) {
                     String id = userData.getStats_new().get(i).getSport_type();
                     // totalPotsWon and allWinAmount cover every sport, quiz types included. They
@@ -686,6 +698,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                 // Games first, then fantasy entries. showMatchDataSheet relies on this order to
                 // turn a list position into a tab and an offset.
+                allStats.clear();
                 allStats.addAll(gameStats);
                 allStats.addAll(fantasyStats);
 
@@ -998,6 +1011,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 @Override
                 public void onClick(View v) {
                     Intent loginIntent = new Intent(getActivity(), ActivityLoginMain.class);
+                    startActivity(loginIntent);
                     getActivity().finishAffinity();
                     dialog.dismiss();
                 }
@@ -1158,7 +1172,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     stateAdapter.notifyDataSetChanged();
 
                     binding.editProfileBinding.stateSpinner.setSelection(findStateIndex());
-                    if (!stateId.isEmpty()) {
+                    if (!stateId.isEmpty() && !stateId.equals("-1")) {
                         loadCities(stateId);
                     } else {
                         if (stateId.equals("-1")) {
@@ -1681,6 +1695,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 hashMap.put(stats.getSport_text() + "_" + "Pots_Played", stats.getPot_joined());
         }
 
+        HashMap eventMap = new HashMap(hashMap);
         Iterator hmIterator = hashMap.entrySet().iterator();
         while (hmIterator.hasNext()) {
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
@@ -1690,7 +1705,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             hmIterator.remove();
         }
 
-        ApplicationMain.getInstance().pushEvdezoEvent("MyProfile_Visited",hashMap);
+        ApplicationMain.getInstance().pushEvdezoEvent("MyProfile_Visited",eventMap);
 
     }
     /**
@@ -1913,6 +1928,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+");
             if (!validEmail) {
                 CustomToast.show_toast(getActivity(), "Please enter a valid email address", -1);
+                emailSending = false;
             } else {
                 Common.get().showProgressDialog(getActivity());
                 String ppmId = Common.get().getSharedPrefData("ppmId");
@@ -1923,6 +1939,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     @Override
                     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                         Common.get().hideProgressDialog();
+                        emailSending = false;
                         GeneralResponse general = response.body();
                         try {
                             if (general != null) {
@@ -1956,6 +1973,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     @Override
                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                         Common.get().hideProgressDialog();
+                        emailSending = false;
                         CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
 
                     }
@@ -1963,17 +1981,18 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             }
         } else {
             CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+            emailSending = false;
         }
 
     }
 
     private void applySemiboldFont(TextView textView) {
-        textView.setTextAppearance(getActivity(), R.font.opensans_semibold);
+        textView.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.opensans_semibold));
     }
 
     private void applyRegularFont(TextView textView) {
         try {
-            textView.setTextAppearance(getActivity(), R.font.opensans_regular);
+            textView.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.opensans_regular));
         } catch (Exception e) {
           e.printStackTrace();
         }
