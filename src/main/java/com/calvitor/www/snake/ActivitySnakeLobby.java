@@ -1190,7 +1190,8 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             float PoolDed = (new BigDecimal(Float.parseFloat(this.pot.getBaseamount().toString())))
                     .multiply(new BigDecimal(percentage.floatValue() / 100.0F)).floatValue();
 
-            PoolDed = Common.floatCiel(PoolDed);
+            // Private pots draw no bonus, so their whole fee falls on deposit and winnings.
+            PoolDed = this.pot.getPrivate() ? 0.0F : Common.floatCiel(PoolDed);
 
             // intValue() drops any fraction of the base amount here, while the deduction above
             // used the full value. For example, a base of 10.5 counts as 10 in the payable.
