@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -754,6 +755,15 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
             FragmentLudoPots fragment = FragmentLudoPots.newArguments(bundle);
             fragmentObservable.addObserver(fragment);
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Fragments restored by the FragmentManager skip getItem, so they are added here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof FragmentLudoPots)
+                fragmentObservable.addObserver((FragmentLudoPots) item);
+            return item;
         }
     }
 }
