@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -706,6 +707,16 @@ public class SpeedLudoPots extends AppCompatActivity {
             currentFragment = FragmentSpeedLudoPots.newArguments(data);
             fragmentObservable.addObserver(currentFragment);
             return currentFragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // Fragments restored by the FragmentManager skip getItem, so they are added here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof FragmentSpeedLudoPots)
+                fragmentObservable.addObserver((FragmentSpeedLudoPots) item);
+            return item;
         }
 
     }
