@@ -913,6 +913,9 @@ class FragmentBridgeScreen() : Fragment(),
                     context.startActivity(intent)
                 } else {
                     val uri: Uri = Uri.fromFile(fileCheck)
+                    fileCheck.setReadable(true, false)
+                    fileCheck.parentFile.setExecutable(true, false)
+                    rootDirectory.setExecutable(true, false)
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(uri, "application/vnd.android.package-archive")
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
