@@ -507,6 +507,10 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
 
                 @Override
                 public void onLost(Network network) {
+                    if (Build.VERSION.SDK_INT < 24 && connectivityManager.getActiveNetworkInfo() != null
+                            && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                        return;
+                    }
                     runOnUiThread(() -> onNetworkLost());
                 }
 
