@@ -796,11 +796,13 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
 
 
     /**
-     * Each call creates a new Dialog and replaces the field, so dismissReconnectDialog only
-     * reaches the latest one.
+     * Each call dismisses the earlier Dialog before it creates a new one and replaces the field,
+     * so dismissReconnectDialog reaches the only one.
      */
     private void showReconnectingDialog() {
         if (!isFinishing()) {
+            if (reconnectDialog != null)
+                reconnectDialog.dismiss();
             reconnectDialog = new Dialog(this, R.style.DialogThemeNetwork);
             LayoutInflater mainFlater = LayoutInflater.from(this);
             View v = mainFlater.inflate(R.layout.reconnecting_llayout, null, false);
@@ -1717,6 +1719,8 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
     protected void onDestroy() {
         super.onDestroy();
         Log.d("TAG_ActivityChessBoard", "onDestroy: ");
+        if (reconnectDialog != null)
+            reconnectDialog.dismiss();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.unregisterReceiver(this.networkReceiver);
         }
