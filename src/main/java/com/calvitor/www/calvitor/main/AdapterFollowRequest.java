@@ -68,6 +68,8 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
         // Only the last row hides its divider, so the list does not end with a trailing line.
         if (position == model.getFollowerRequest().size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
  
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {
