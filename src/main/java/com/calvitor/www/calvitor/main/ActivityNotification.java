@@ -224,7 +224,7 @@ public class ActivityNotification extends AppCompatActivity{
                     }
                     else{
                         // Only failed responses are checked for the logout codes here.
-                        if(followRequestResponse.getError_code().equals("2") || followRequestResponse.getError_code().equals("3")){
+                        if("2".equals(followRequestResponse.getError_code()) || "3".equals(followRequestResponse.getError_code())){
                             new CallLogOut(ActivityNotification.this,followRequestResponse.getMsg());
                         }
                     }
