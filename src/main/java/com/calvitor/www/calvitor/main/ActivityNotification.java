@@ -2,6 +2,7 @@ package com.calvitor.www.calvitor.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ public class ActivityNotification extends AppCompatActivity{
     NotificationResponse notificationResponse;
     ImageView backImage;
     TextView messageText,showMoreText,offersText,requestErrorText,couponErrorText,requestCountText,approveRequestText;
+    ColorStateList approveTextColors;
     Button closeButton;
     ProgressBar progressBar;
     /**
@@ -128,6 +130,7 @@ public class ActivityNotification extends AppCompatActivity{
                                 if(newRequest.equals("0")){
                                     if(pendingRequest.equals("0")) approveRequestText.setText("No pending request");
                                     else approveRequestText.setText(pendingRequest+" pending request");
+                                    approveRequestText.setTextColor(approveTextColors);
 
                                     countImage.setVisibility(View.VISIBLE);
                                     countLayout.setVisibility(View.GONE);
@@ -350,6 +353,7 @@ public class ActivityNotification extends AppCompatActivity{
         countLayout = findViewById(R.id.lnr_count);
         countImage = findViewById(R.id.img_count);
         approveRequestText = findViewById(R.id.txt_approve_req);
+        approveTextColors = approveRequestText.getTextColors();
 
         ApplicationMain.getInstance().pushCleverTapEvent("Check_notification");
 
