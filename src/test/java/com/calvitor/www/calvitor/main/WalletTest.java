@@ -359,4 +359,17 @@ public class WalletTest {
         waitFor(() -> WalletHost.texts(all.findViewById(R.id.recycler_referrals)).contains("Ravi"));
         assertFalse(all.findViewById(R.id.referral_error).isShown());
     }
+
+    @Test
+    public void allReferralsAddUpPageByPage() {
+        WalletHost.signIn();
+        String code = Common.get().getSharedPrefData("referalCode");
+        for (int i = 0; i < 11; i++) LoginPart.addUser("98765432" + (10 + i), "", "Friend " + i, null).referredBy = code; // one more than a page
+        ActivityTotalReferrals all = Robolectric.buildActivity(ActivityTotalReferrals.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler_referrals);
+        waitFor(() -> list.getAdapter() != null && all.findViewById(R.id.txt_show_more).isShown());
+        FantasyScreens.touch(all.findViewById(R.id.txt_show_more));
+        waitFor(() -> !all.findViewById(R.id.txt_show_more).isShown() && !all.findViewById(R.id.progressBar1).isShown());
+        assertEquals(11, list.getAdapter().getItemCount()); // the second page's friend below the first page's ten
+    }
 }
