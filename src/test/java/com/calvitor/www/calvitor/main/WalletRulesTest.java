@@ -2,6 +2,7 @@ package com.calvitor.www.calvitor.main;
 
 import static com.calvitor.www.calvitor.main.WalletHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
 
 /** The rules the wallet jobs rest on: amounts, coupons, withdrawal limits and KYC, card checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,16 @@ public class WalletRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> WalletHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("complete your KYC"));
         assertEquals(0, CoreState.get().wallet(user).winning.compareTo(new BigDecimal("1000")));
+    }
+
+    @Test
+    public void aPendingImpsLockHoldsTheWithdrawal() {
+        WalletHost.signIn();
+        Common.get().saveSharedPrefData("withdraw_type_3", Long.toString(Common.get().getServerDateTime() + 5000)); // an IMPS withdrawal's 24 hours nearly over
+        ActivityController<ActivityNavigationManage> withdraw = WalletHost.open("withdraw");
+        assertFalse(withdraw.get().findViewById(R.id.btn_withdraw).isEnabled()); // IMPS, the mode shown first
+        withdraw.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // the lock runs out after the screen has gone
     }
 
     @Test
