@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.main.leaderboard;
 import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -75,6 +76,25 @@ public class LeaderboardRanksTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("-", rowText(list, 0, R.id.txt_rank));
         assertEquals("#1", rowText(list, 1, R.id.txt_rank));
+    }
+
+    /** A leaderboard banner whose board its sport lacks: the tab shows that sport, and the user can still pick another. */
+    @Test
+    public void bannerBoardMissingFromItsSportLeavesTheSportsFree() throws Exception {
+        signIn("9300000033");
+        ActivityCricket home = home();
+        home.leaderBoardFragment.setBannerDetails("4", "1"); // as a cricket banner for the football board does
+        tab(home, 3);
+        View boards = home.findViewById(R.id.fantasy_list);
+        waitFor(() -> texts(boards).contains("Stand-in Series Leaderboard"));
+        settle();
+        shadowOf(home).clearNextStartedActivities();
+        tap(row(home.findViewById(R.id.mode_list), "Football").findViewById(R.id.cons_btn));
+        waitFor(() -> texts(boards).contains("Football Leaderboard"));
+        settle();
+
+        assertTrue(texts(boards), texts(boards).contains("Football Leaderboard"));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     static String text(Activity screen, int id) {
