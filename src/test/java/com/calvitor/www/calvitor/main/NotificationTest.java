@@ -100,6 +100,19 @@ public class NotificationTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNotificationWithAPercentSignIsShared() {
+        ProfilePart.follow(LoginPart.addUser("9876500431", "", "100% Fan", "").id, me.id);
+        ActivityNotification screen = bell();
+        RecyclerView list = screen.findViewById(R.id.recycler_notifiations);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        FantasyScreens.touch(rows(list).get(0).findViewById(R.id.lnr_main));
+        FantasyScreens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.img_share));
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("100% Fan started following you", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void couponOpensAddMoney() {
         ActivityNotification screen = bell();
         await(() -> screen.userOffersResponse != null);
