@@ -4,10 +4,13 @@ import static com.calvitor.www.calvitor.main.TournamentScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,5 +59,25 @@ public class WeeklyTaskTest {
         FantasyScreens.touch(card.findViewById(R.id.card_main));
         waitFor(() -> card.findViewById(R.id.btn_claim).getVisibility() == View.VISIBLE);
         assertEquals(0, before.add(BigDecimal.TEN).compareTo(CoreState.get().wallet(user).bonus));
+    }
+
+    @Test
+    public void aClaimTappedOfflineCanBeTappedAgain() throws Exception {
+        String user = signIn("9300000022");
+        CoreState.get().wallet(user).deposit = new BigDecimal(25);
+        TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
+        ActivityCricket home = home();
+        tab(home, 2);
+        View tasks = home.findViewById(R.id.recycler_weekly);
+        waitFor(() -> texts(tasks).contains("Join a tournament"));
+        home.viewPager.computeScroll();
+        View card = row(tasks, "Join a tournament");
+        ConnectivityManager cm = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FantasyScreens.touch(card.findViewById(R.id.btn_claim));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.btn_claim).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.prg_claim).getVisibility());
     }
 }
