@@ -14,10 +14,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -172,6 +174,20 @@ public class TicketTest {
         list.layout(0, 0, 1080, 600);
         list.scrollBy(0, 5000);
         await(() -> list.getAdapter().getItemCount() == 12 && ((TicketHistoryAdapter) list.getAdapter()).tickets.get(11) != null);
+    }
+
+    @Test
+    public void aPickedFileWithoutNameOrTypeIsRefused() {
+        RaiseTicketActivity raise = open(RaiseTicketActivity.class, new Intent());
+        awaitTopics();
+        shadowOf(raise).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        raise.findViewById(R.id.tv_attach_aadhar_card).performClick();
+        // the picked file's provider gives neither a name nor a type
+        shadowOf(raise).receiveResult(shadowOf(raise).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://files.example/document/scan")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        awaitShown(raise, "Only .png and .jpeg files are supported");
+        assertEquals("Attach your Issue soft copy", text(raise.getWindow().getDecorView(), R.id.tv_attach_aadhar_card));
     }
 
     static void awaitTopics() {
