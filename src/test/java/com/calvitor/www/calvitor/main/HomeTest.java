@@ -212,6 +212,16 @@ public class HomeTest {
     }
 
     @Test
+    public void aGameBannerOnTheOldHomeOpensItsGame() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startTo(ActivityCricket.class);
+        Common.get().saveSharedPrefIntegerData("isAppVersion", 0); // as Settings' "switch to older version" leaves it
+        tapBanner(home, "CARROM");
+        Intent game = next(home);
+        assertEquals(com.calvitor.www.carrom.ui.ActivityCarromMain.class.getName(), game.getComponent().getClassName());
+    }
+
+    @Test
     public void deepLinksSwitchTabsAndOpenGames() {
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
         ActivityController<ActivityCricket> screen = startWith(ActivityCricket.class);
@@ -415,7 +425,8 @@ public class HomeTest {
 
     /** Turns the home's banner pager page by page to the banner that opens page (its class name) and taps it. */
     public static void tapBanner(Activity home, String page) {
-        ViewPager pager = home.findViewById(R.id.view_pager_banner);
+        ViewPager bridge = home.findViewById(R.id.view_pager_banner); // the old home's matches tab has its own pager
+        ViewPager pager = bridge != null ? bridge : home.findViewById(R.id.viewpager_banner);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
