@@ -412,7 +412,7 @@ public final class WalletPart implements GameServer.Part {
         m.put("is_date_applicable", 0);
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 30);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         m.put("offer_start_date", format.format(new Date()));
         m.put("offer_end_date", format.format(end.getTime()));
         return m;
