@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Common;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -138,6 +140,24 @@ public class ActivitySplashTest {
 
         Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);   // "Switch to older version"
         assertEquals(HOME_V1, shadowOf(launch(null)).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void howToWinLinkWithoutASportOpensHome() throws Exception {
+        signIn();
+        assertEquals(HOME_V2, shadowOf(launch("calvitor://open/how-to-win")).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sharedPotLinkWithoutAModeOpensHome() throws Exception {
+        signIn();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("https://links.sports-app.example/p3Xw"));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://sportsapp.example/?pot_code=12", 0, 0L, null, null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Activity splash = Robolectric.buildActivity(launcher, intent).setup().get();
+        StartHost.announceNetwork();
+        assertEquals(HOME_V2, HomeTest.next(splash).getComponent().getClassName());
     }
 
     @Test
