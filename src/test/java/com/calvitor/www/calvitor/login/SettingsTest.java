@@ -23,7 +23,9 @@ import com.calvitor.www.common.Common;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -77,6 +79,17 @@ public class SettingsTest {
         Common.get().saveSharedPrefBooleanData("isBridgeEnabled", true);
         settings().findViewById(R.id.card_view_version).performClick();
         assertEquals(1, Common.get().getSharedPrefIntegerDataVersion("isAppVersion"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(ActivitySplash.class);
+    }
+
+    @Test
+    public void versionSwitchRestartsTheAppWhenSettingsIsLeftDuringTheDelay() {
+        Common.get().saveSharedPrefBooleanData("isBridgeEnabled", true);
+        ActivityController<ActivityNavigationManage> screen = Robolectric.buildActivity(ActivityNavigationManage.class,
+                new Intent().putExtra("action", "settings")).setup();
+        screen.get().findViewById(R.id.card_view_version).performClick();
+        screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next(ActivitySplash.class);
     }
