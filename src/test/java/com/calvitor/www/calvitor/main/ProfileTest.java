@@ -149,6 +149,10 @@ public class ProfileTest {
         FantasyScreens.touch(profile.binding.emailVerifiedText);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_info) != null);
         assertEquals("A verification link has been sent to arjun@mail.example", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_info));
+        android.app.Dialog sent = ShadowDialog.getLatestDialog();
+        sent.findViewById(R.id.btn_okay).performClick();
+        FantasyScreens.touch(profile.binding.emailVerifiedText); // the link can be asked for again
+        await(() -> ShadowDialog.getLatestDialog() != sent && ShadowDialog.getLatestDialog().findViewById(R.id.txt_info) != null);
     }
 
     @Test
