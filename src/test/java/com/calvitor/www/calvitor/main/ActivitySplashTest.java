@@ -161,6 +161,12 @@ public class ActivitySplashTest {
     }
 
     @Test
+    public void unresolvedDynamicLinkOpensHome() throws Exception {
+        signIn();
+        assertEquals(HOME_V2, shadowOf(launch("https://links.sports-app.example/q9Zt")).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void offlineStartOpensTheNoNetworkScreen() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
