@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.carrom.manager.IGameManager;
 import com.calvitor.carrom.model.PiecesPos;
+import com.calvitor.www.carrom.carromassets.DownloadCarromRes;
+import com.calvitor.www.retrofit.carrom.CarromPots;
+import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
@@ -34,8 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +106,43 @@ public class CarromJobTest {
         shadowOf(winner.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FantasyScreens.touch(winner.findViewById(R.id.img_loser_user));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(winner).getNextStartedActivity().getAction());
+    }
+
+    /** A private pot takes no bonus: retried with bonus on hand, its split still sends the whole fee from deposit. */
+    @Test
+    public void aPrivatePotRetriedWithBonusOnHandSendsItsWholeFee() {
+        FantasyScreens.start();
+        FantasyScreens.signIn("97" + (10000000 + (int) (Math.random() * 89999999)));
+        Common.get().saveSharedPrefData("carrom_type_selected", "20");
+        Common.get().saveSharedPrefData("depositAmount", "100");
+        Common.get().saveSharedPrefData("winnigamount", "0");
+        Common.get().saveSharedPrefData("bonusAmount", "20");
+        Common.get().saveSharedPrefData("totalAmount", "120");
+        CarromPots pot = new CarromPots(1, 1, 1, 90, 2, 1, 0, 0, "", Arrays.asList(10), null, 50, 0, 0, 1, 0f, null, 999, true, 999, 2, "", 1234);
+        ActivityCarromLobby lobby = Robolectric.buildActivity(ActivityCarromLobby.class, new Intent().putExtra("potData", pot)).setup().get();
+        assertTrue(lobby.checkWalletBalance());
+        assertEquals("0.0", ReflectionHelpers.getField(lobby, "bonusValue"));
+        assertEquals("50.0", ReflectionHelpers.getField(lobby, "depositValue"));
+    }
+
+    /** The asset download starts from its prompt on a recent Android, where the storage permission is never granted. */
+    @Test
+    public void theDownloadPromptStartsTheDownload() {
+        FantasyScreens.start();
+        GameDetail detail = new GameDetail();
+        detail.setGameName("Carrom");
+        detail.setGameNo(20);
+        detail.setDynamic(true);
+        detail.setGameVersion(1);
+        detail.setAssetVersion(1);
+        detail.setSoVersion(0);
+        detail.setPrefixAssets("carrom_assets");
+        detail.setPrefixSo("");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new DownloadCarromRes(host, detail, "1").showBottomDialog();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.download_button).performClick();
+        assertEquals(View.VISIBLE, prompt.findViewById(R.id.downloading_layout).getVisibility());
     }
 
     /** Drags the user's striker straight back on the board's view (as far as it gives power) and lets go. */
