@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -123,6 +124,25 @@ public class CarromJobTest {
         assertTrue(lobby.checkWalletBalance());
         assertEquals("0.0", ReflectionHelpers.getField(lobby, "bonusValue"));
         assertEquals("50.0", ReflectionHelpers.getField(lobby, "depositValue"));
+    }
+
+    /** Retry from the lobby's timed-out view, with its socket still connected, sends the join again. */
+    @Test
+    public void aRetryOnAConnectedSocketJoinsAgain() throws Exception {
+        FantasyScreens.start();
+        String[] me = FantasyScreens.signIn("97" + (10000000 + (int) (Math.random() * 89999999)));
+        CoreState.get().wallet(me[0]).deposit = new BigDecimal(100);
+        Common.get().saveSharedPrefData("carrom_type_selected", "20");
+        // a pot the stand-in has closed: its join is answered, no match starts
+        CarromPots pot = new CarromPots(1, 1, 1, 90, 2, 1, 0, 0, "", Arrays.asList(10), null, 50, 0, 0, 1, 0f, null, 999, false, 999, 2, "", 0);
+        ActivityCarromLobby lobby = Robolectric.buildActivity(ActivityCarromLobby.class, new Intent().putExtra("potData", pot)).setup().get();
+        waitFor(() -> ShadowToast.showedToast("Carrom joined"), 10000);
+        ShadowToast.reset();
+        lobby.resetLobbyViews();
+        View retry = lobby.findViewById(R.id.txt_retry);
+        waitFor(() -> retry.isShown() && retry.getWidth() > 0, 5000);
+        FantasyScreens.touch(retry);
+        waitFor(() -> ShadowToast.showedToast("Carrom joined"), 10000);
     }
 
     /** The asset download starts from its prompt on a recent Android, where the storage permission is never granted. */
