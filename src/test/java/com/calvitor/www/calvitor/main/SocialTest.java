@@ -78,6 +78,23 @@ public class SocialTest {
     }
 
     @Test
+    public void unfollowedUserIsFollowedAgainFromMyFollowingList() {
+        ProfilePart.follow(me.id, other.id);
+        ActivityProfileFollInfo lists = ProfileTests.open(ActivityProfileFollInfo.class, new Intent().putExtra("value", 2).putExtra("userId", me.id));
+        RecyclerView following = lists.findViewById(R.id.recycler_following);
+        await(() -> following.getAdapter().getItemCount() == 1);
+        rows(following).get(0).findViewById(R.id.textViewUnfollow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        await(() -> !ProfilePart.follows(me.id, other.id));
+        await(() -> { // the row, bound again, shows the unfollow
+            following.getAdapter().notifyItemChanged(0);
+            return text(rows(following).get(0), R.id.textViewUnfollow).equals("Follow");
+        });
+        rows(following).get(0).findViewById(R.id.textViewUnfollow).performClick();
+        await(() -> ProfilePart.follows(me.id, other.id));
+    }
+
+    @Test
     public void feedShowsFollowedPostsAndCountsLikesAndShares() {
         ProfilePart.follow(me.id, other.id);
         ProfilePart.Post post = ProfilePart.post(other.id, "Won my first pot today!");
