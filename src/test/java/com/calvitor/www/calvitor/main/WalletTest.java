@@ -305,6 +305,25 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void winningsWithoutASubTypeAreListedAndOpen() {
+        String user = WalletHost.signIn();
+        WalletPart.record(user, "3", null, "40", true, "Won a pot");
+        WalletPart.record(user, "4", null, "30", true, "Bonus won");
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        hub.findViewById(R.id.txt_transactions).performClick();
+        ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
+        RecyclerView list = history.findViewById(R.id.recycler_trans);
+        waitFor(() -> WalletHost.texts(list).split("Winning\\|", -1).length == 3);
+        FantasyScreens.touch(list.getChildAt(0).findViewById(R.id.lnr_main)); // the newest, type 4
+        ActivityTransactionDetails bonus = WalletHost.next(history, ActivityTransactionDetails.class);
+        assertEquals("Winning", text(bonus.getWindow().getDecorView(), R.id.txt_trans_heading));
+        FantasyScreens.touch(list.getChildAt(1).findViewById(R.id.lnr_main));
+        ActivityTransactionDetails won = WalletHost.next(history, ActivityTransactionDetails.class);
+        assertEquals("\u20B940", text(won.getWindow().getDecorView(), R.id.txtCashWonAmt));
+    }
+
+    @Test
     public void bonusExpiryListsTheBonusesAndWhenTheyEnd() {
         String user = WalletHost.signIn();
         WalletPart.record(user, "4", "", "25", true, "Cashback bonus");
