@@ -309,6 +309,22 @@ public class WalletTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void calendarMovesOneMonthFromAMonthsLastDay() {
+        WalletHost.signIn();
+        ActivityNavigationManage hub = WalletHost.open("wallet").get();
+        hub.findViewById(R.id.txt_transactions).performClick();
+        ActivityTransactions history = WalletHost.next(hub, ActivityTransactions.class);
+        history.currentCalendar.set(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1, java.util.Calendar.OCTOBER, 31); // the calendar on the 31st, a month after one of 30 days
+        FantasyScreens.touch(history.findViewById(R.id.layout_month));
+        TextView month = history.calendarDialog.findViewById(R.id.tvMonthString);
+        FantasyScreens.touch(history.calendarDialog.findViewById(R.id.previousMonthBtn));
+        waitFor(WalletHost::noDialogShown);
+        FantasyScreens.touch(history.calendarDialog.findViewById(R.id.previousMonthBtn));
+        assertEquals("August", month.getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void winningsWithoutASubTypeAreListedAndOpen() {
         String user = WalletHost.signIn();
         WalletPart.record(user, "3", null, "40", true, "Won a pot");
