@@ -627,7 +627,7 @@ public class FragmentTournPots extends Fragment {
                     public void onClick(View v) {
                         // The position is read at click time, so a recycled holder acts on the row
                         // it currently shows.
-                        new GetDeepLink(pots.get(getAdapterPosition()), matchData, ActivityTournamentPots.getInstance(),tournamentData);
+                        new GetDeepLink(pots.get(getAdapterPosition()), matchData, (AppCompatActivity) getActivity(),tournamentData);
                     }
                 });
 
