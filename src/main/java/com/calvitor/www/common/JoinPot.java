@@ -1127,7 +1127,7 @@ public class JoinPot {
                                     } else {
                                         if (isJoiningOtherMatch) {
                                             if (fromActivity.equals(ActivityTournamentViewStanding.class.getSimpleName())) {
-                                                ActivityTournamentViewStanding.getInstance().onResume();
+                                                ((ActivityTournamentViewStanding) context).onResume();
                                             }
                                         } else {
                                             if (!(context instanceof ActivityTournPotsAll)) {
