@@ -722,7 +722,7 @@ public class SpeedLudoPots extends AppCompatActivity {
     }
 
     /**
-     * Sends the room id to every page registered in getItem.
+     * Sends the room id to every page registered in getItem or, once restored, instantiateItem.
      */
     public void updateFragments(String roomID) {
         fragmentObservable.notifyObservers(roomID);

@@ -709,7 +709,8 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Passes the room id to every pot fragment that getItem has registered on fragmentObservable.
+     * Passes the room id to every pot fragment that getItem or, for a restored one, instantiateItem
+     * has registered on fragmentObservable.
      */
     public void updateFragments(String roomId) {
         fragmentObservable.notifyObservers(roomId);
