@@ -307,9 +307,9 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
                     forwardPageTriggered = false;
                     return;
                 }
-                // Calendar is lenient, so month 0 minus one rolls to month 11 of the year before.
-                // The forward listener rolls month 11 plus one into month 0 of the next year the
-                // same way.
+                // add moves by exactly one month: month 0 goes to month 11 of the year before, and
+                // a day the shorter month lacks becomes its last day. The forward listener moves
+                // month 11 into month 0 of the next year the same way.
                 currentCalendar.add(Calendar.MONTH, -1);
                 loadDatesForCalendar(currentCalendar);
                 int month = currentCalendar.get(Calendar.MONTH);
