@@ -12,20 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.carrom.manager.IGameManager;
 import com.calvitor.carrom.model.PiecesPos;
-import com.calvitor.www.carrom.carromassets.DownloadCarromRes;
 import com.calvitor.www.retrofit.carrom.CarromPots;
-import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.calvitor.main.ActivitySplash;
 import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.calvitor.main.GdxHost;
+import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.ServiceUpdateWallet;
 
@@ -147,19 +145,15 @@ public class CarromJobTest {
 
     /** The asset download starts from its prompt on a recent Android, where the storage permission is never granted. */
     @Test
-    public void theDownloadPromptStartsTheDownload() {
-        FantasyScreens.start();
-        GameDetail detail = new GameDetail();
-        detail.setGameName("Carrom");
-        detail.setGameNo(20);
-        detail.setDynamic(true);
-        detail.setGameVersion(1);
-        detail.setAssetVersion(1);
-        detail.setSoVersion(0);
-        detail.setPrefixAssets("carrom_assets");
-        detail.setPrefixSo("");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new DownloadCarromRes(host, detail, "1").showBottomDialog();
+    @Config(qualifiers = "w400dp-h5000dp") // the whole games grid laid out
+    public void theDownloadPromptStartsTheDownload() throws Exception {
+        HomeTest.signedIn();
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityController<ActivityCricket> screen = HomeTest.startWith(ActivityCricket.class);
+        screen.newIntent(new Intent().putExtra("isShowGmGames", true));
+        View[] tile = new View[1];
+        waitFor(() -> (tile[0] = tile(screen.get().getWindow().getDecorView(), "Fruit Slice")) != null, 15000); // a game that needs its files downloaded
+        tile[0].performClick();
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.download_button).performClick();
         assertEquals(View.VISIBLE, prompt.findViewById(R.id.downloading_layout).getVisibility());
