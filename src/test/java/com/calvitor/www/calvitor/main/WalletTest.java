@@ -399,11 +399,15 @@ public class WalletTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void allReferralsAddUpPageByPage() {
         WalletHost.signIn();
         String code = Common.get().getSharedPrefData("referalCode");
         for (int i = 0; i < 11; i++) LoginPart.addUser("98765432" + (10 + i), "", "Friend " + i, null).referredBy = code; // one more than a page
-        ActivityTotalReferrals all = Robolectric.buildActivity(ActivityTotalReferrals.class).setup().get();
+        ActivityNavigationManage hub = WalletHost.open("referandearn").get();
+        waitFor(() -> text(hub.getWindow().getDecorView(), R.id.total_count).equals("11"));
+        FantasyScreens.touch(hub.findViewById(R.id.txt_view_all));
+        ActivityTotalReferrals all = WalletHost.next(hub, ActivityTotalReferrals.class);
         RecyclerView list = all.findViewById(R.id.recycler_referrals);
         waitFor(() -> list.getAdapter() != null && all.findViewById(R.id.txt_show_more).isShown());
         FantasyScreens.touch(all.findViewById(R.id.txt_show_more));
