@@ -62,8 +62,12 @@ public class ChessJobTest {
         ActivityChessBoard board = next(ActivityChessBoard.class);
         ChessBoardView view = board.findViewById(R.id.offlineChessBoard);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
+        // the match has started: the 3 s countdown (502) has run out, its overlay, which takes every
+        // touch before the start, gone; the countdown runs on the looper's clock, the reconnect below
+        // on the wall clock, so the countdown would otherwise still eat the first move on a slow run
+        await(() -> view.getWhiteEnabled() && view.getWidth() > 0 && board.startCounterTimer != null
+                && board.findViewById(R.id.rl_counter).getVisibility() == View.GONE);
         // the board's socket drops and comes back: the reconnecting dialog goes, the moves below still get the bot's answers
-        await(() -> view.getWhiteEnabled() && view.getWidth() > 0);
         JobSteps.dropAndReconnect(board);
 
         // Scholar's mate; the bot, with nothing to take, answers with its first move: a6, a5, a4
