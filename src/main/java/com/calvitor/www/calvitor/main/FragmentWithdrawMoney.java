@@ -713,18 +713,7 @@ public class FragmentWithdrawMoney extends Fragment {
     void startCountdown() {
         disableWithdrawButton();
         long now, diff = 0;
-        if (paytmTimer != null) {
-            paytmTimer.cancel();
-        }
-        if (bankTimer != null) {
-            bankTimer.cancel();
-        }
-        if (impsTimer != null) {
-            impsTimer.cancel();
-        }
-        if (amazonPayTimer != null) {
-            amazonPayTimer.cancel();
-        }
+        cancelCountdowns();
 
         switch (selectedMode) {
             case "1":
@@ -833,6 +822,12 @@ public class FragmentWithdrawMoney extends Fragment {
         if (withdrawCall != null) {
             withdrawCall.cancel();
         }
+        cancelCountdowns();
+        super.onDestroy();
+    }
+
+    /** Stops every mode's lock countdown. */
+    private void cancelCountdowns() {
         if (paytmTimer != null) {
             paytmTimer.cancel();
         }
@@ -845,7 +840,6 @@ public class FragmentWithdrawMoney extends Fragment {
         if (amazonPayTimer != null) {
             amazonPayTimer.cancel();
         }
-        super.onDestroy();
     }
 
 
