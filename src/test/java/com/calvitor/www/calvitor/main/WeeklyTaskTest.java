@@ -34,13 +34,8 @@ public class WeeklyTaskTest {
     @Test
     public void anAchievedTaskPaysItsBonusOnceAndAnOpenOneShowsItsProgressUnclaimable() throws Exception {
         String user = signIn("9300000021");
-        CoreState.get().wallet(user).deposit = new BigDecimal(25);
-        TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
-        ActivityCricket home = home();
-        tab(home, 2);
+        ActivityCricket home = weeklyTasksOf(user);
         View tasks = home.findViewById(R.id.recycler_weekly);
-        waitFor(() -> texts(tasks).contains("Join a tournament"));
-        home.viewPager.computeScroll(); // the tab slid in (a drawn screen does this)
         assertEquals("6 More Tasks Remaining", ((TextView) home.findViewById(R.id.txt_weekly_task)).getText().toString());
         assertTrue(texts(row(tasks, "Deposit")).contains("0 / 290"));
         assertFalse(row(tasks, "Deposit").findViewById(R.id.btn_claim).isEnabled());
@@ -64,13 +59,8 @@ public class WeeklyTaskTest {
     @Test
     public void aClaimTappedOfflineCanBeTappedAgain() throws Exception {
         String user = signIn("9300000022");
-        CoreState.get().wallet(user).deposit = new BigDecimal(25);
-        TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
-        ActivityCricket home = home();
-        tab(home, 2);
+        ActivityCricket home = weeklyTasksOf(user);
         View tasks = home.findViewById(R.id.recycler_weekly);
-        waitFor(() -> texts(tasks).contains("Join a tournament"));
-        home.viewPager.computeScroll();
         View card = row(tasks, "Join a tournament");
         ConnectivityManager cm = home.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -79,5 +69,17 @@ public class WeeklyTaskTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_claim).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.prg_claim).getVisibility());
+    }
+
+    /** The home's Weekly Tasks tab of a user with 25 deposited who has joined a tournament. */
+    static ActivityCricket weeklyTasksOf(String user) throws Exception {
+        CoreState.get().wallet(user).deposit = new BigDecimal(25);
+        TournamentPart.enter(user, "9001", TournamentPart.squadFor(user, 0));
+        ActivityCricket home = home();
+        tab(home, 2);
+        View tasks = home.findViewById(R.id.recycler_weekly);
+        waitFor(() -> texts(tasks).contains("Join a tournament"));
+        home.viewPager.computeScroll(); // the tab slid in (a drawn screen does this)
+        return home;
     }
 }
