@@ -329,12 +329,12 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
             }
 
             @Override
-            public void onTick(int secondsRemaining) {
+            public void onTick(int remainingTicks) {
                 runOnUiThread(() -> {
                     if (playerTurn) {
-                        playerTimer.setProgress(secondsRemaining * 100);
+                        playerTimer.setProgress(remainingTicks * 100);
                     } else {
-                        opponentTimer.setProgress(secondsRemaining * 100);
+                        opponentTimer.setProgress(remainingTicks * 100);
                     }
                 });
 
@@ -424,6 +424,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
         HandlerThread handlerThread = new HandlerThread("StrikerExecutor");
         handlerThread.start();
         new Handler(handlerThread.getLooper()).postDelayed(() -> { completeStrikerAnimation();
+            handlerThread.quit();
         }, 3 * 1000);
     }
 
@@ -827,10 +828,10 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
             @Override
             public void onTaskCompleted(JSONObject data) throws JSONException {
                 L.d(CarromGameActivity.class, data.toString());
-                // Reconnects only when the default network is active. On API levels below 21 this
+                // Reconnects only when the active network is connected. On API levels below 21 this
                 // event is ignored.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    if (connectivityManager.isDefaultNetworkActive()) {
+                    if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
                         reconnectToSocket();
                     }
                 }
@@ -948,7 +949,8 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
      */
     private void showOpponentQueen(boolean potted) {
         opponentQueen.setVisibility(potted ? View.VISIBLE : View.GONE);
-        playerQueen.setVisibility(View.GONE);
+        if (potted)
+            playerQueen.setVisibility(View.GONE);
     }
 
     /**
@@ -982,6 +984,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
         HandlerThread handlerThread = new HandlerThread("RespawnPos");
         handlerThread.start();
         new Handler(handlerThread.getLooper()).postDelayed(() -> { sendRespawnPositions();
+            handlerThread.quit();
         }, 1 * 1000);
     }
 
