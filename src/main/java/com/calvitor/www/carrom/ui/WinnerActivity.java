@@ -102,7 +102,10 @@ public class WinnerActivity extends AppCompatActivity {
     private void openOpponentProfile(View view) {
         Intent intent = new Intent(this, ActivityOpponentProfile.class);
         // When hasJoinedId is set, joinedUserId is used. Otherwise it falls back to the second
-        // entry of userResults, which must be loaded by then.
+        // entry of userResults; before the results are loaded the tap does nothing.
+        if (!hasJoinedId && userResults.size() < 2) {
+            return;
+        }
         intent.putExtra("userId", hasJoinedId ? joinedUserId : userResults.get(1).getUserId());
         startActivity(intent);
     }
@@ -320,6 +323,7 @@ public class WinnerActivity extends AppCompatActivity {
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
                 t.printStackTrace();
+                showUnAvailabilityToast();
             }
         });
     }
