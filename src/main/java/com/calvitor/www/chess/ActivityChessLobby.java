@@ -93,7 +93,8 @@ public class ActivityChessLobby extends AppCompatActivity {
      */
     Boolean isPaused =false;
     /**
-     * isMatchStarted is set once a match-start payload with a true status has been handled.
+     * isMatchStarted is set once a match-start payload with a true status, or a successful
+     * reconnection with users, has been handled.
      */
     Boolean isMatchStarted=false;
     Boolean isReconnecting=false;
@@ -195,6 +196,7 @@ public class ActivityChessLobby extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GeneralResponse> _call, @NonNull Throwable t) {
+                Common.get().hideProgressDialog();
                 t.printStackTrace();
 
             }
@@ -618,6 +620,7 @@ public class ActivityChessLobby extends AppCompatActivity {
                             boardIntent.putExtra("roomID", roomNo);
                             boardIntent.putExtra("isSelfTurn", jsonObject.getString("player_turn").equals(Common.get().getSharedPrefData("userId")));
                             Log.d("TAG_LOBBY_002","reconnect Lobby: "+new Gson().toJson(users));
+                            isMatchStarted=true;
                             if(isPaused){
 
                             }
