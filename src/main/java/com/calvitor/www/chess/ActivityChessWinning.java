@@ -270,6 +270,7 @@ public class ActivityChessWinning extends AppCompatActivity {
      */
     void getIntents()
     {
+        readIntent:
         try {
             String json = getIntent().getStringExtra("json");
             JSONObject j = new JSONObject(json);
@@ -284,8 +285,8 @@ public class ActivityChessWinning extends AppCompatActivity {
             userList = (ArrayList<chessUserData>)getIntent().getSerializableExtra("userList");
 
             // An empty winner, or one containing "null", is shown as a win for the current user,
-            // with sixthImage in place of titleText. The return exits getIntents, so the two
-            // profile click listeners below are not attached on this path.
+            // with sixthImage in place of titleText. The break skips the rest of the try block,
+            // and the two profile click listeners below are still attached on this path.
             if(winner == null || winner.isEmpty() || winner.contains("null")){
 
                 int winnerIndex = 0;
@@ -323,7 +324,7 @@ public class ActivityChessWinning extends AppCompatActivity {
 
 
 
-                return;
+                break readIntent;
             }
 
 
@@ -446,6 +447,10 @@ public class ActivityChessWinning extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chess_winning);
         viewModel = new ViewModelProvider(this).get(ChessViewModel.class);
         getIntents();
+        if (followIcon == null || otherUser == null) {
+            finish();
+            return;
+        }
 
         refreshFollowState();
         followIcon.setOnClickListener(v->{
@@ -544,7 +549,8 @@ public class ActivityChessWinning extends AppCompatActivity {
      * onRequestPermissionsResult with request code 1.
      */
     void shareResult(){
-        if (ContextCompat.checkSelfPermission(ActivityChessWinning.this,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(ActivityChessWinning.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
