@@ -60,10 +60,10 @@ public class FragmentChessPots extends Fragment {
 
     void loadChessPots(){
         Common.get().showProgressDialog(getActivity());
-        // The observer is tied to the activity's lifecycle, not the fragment view's. The flag is
+        // The observer is tied to the fragment view's lifecycle. The flag is
         // reset to false on the first delivery, so later loads pass false.
         viewModel.getSLLudoPots(Common.get().isChessPotShown)
-                .observe(getActivity(), new Observer<ArrayList<chessPotData>>() {
+                .observe(getViewLifecycleOwner(), new Observer<ArrayList<chessPotData>>() {
                     @Override
                     public void onChanged(ArrayList<chessPotData> chessPotsTemp) {
                         // The progress dialog is hidden on every delivery, including a null or
@@ -73,6 +73,7 @@ public class FragmentChessPots extends Fragment {
                         // Cleared on every delivery. Only a non-empty result repopulates the list
                         // and shows the popup.
                         chessPots.clear();
+                        adapter.notifyDataSetChanged();
                         if (chessPotsTemp!=null && chessPotsTemp.size()!=0)
                         {
                             chessPots.addAll(chessPotsTemp);
