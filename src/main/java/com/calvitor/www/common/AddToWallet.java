@@ -276,11 +276,12 @@ public class AddToWallet {
             }
 
             // A preset amount clears any radio choice and fills the field. The watcher is attached
-            // further down, so this setText leaves sAmount as it was.
+            // further down, so sAmount is set here directly.
             if (amt != null) {
                 if (!amt.equals("")) {
                     radioGroup.clearCheck();
                     edtMoney.setText(amt);
+                    sAmount = amt;
                 }
             }
 
@@ -341,15 +342,16 @@ public class AddToWallet {
                 }
             });
 
-            // The checks run in order: dismiss the sheet, then check the KYC block, then the
-            // state, then validate the amount. A state_id of "0" means no state is saved yet. In
+            // The checks run in order: the KYC block, then the state, then the amount. The sheet
+            // is dismissed when a KYC or state dialog opens or a payment starts. A state_id of
+            // "0" means no state is saved yet. In
             // that case only the state dialog opens, and the user must tap again to pay.
             btnAddToWallet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    newDialogFragment.dismiss();
                     if (Common.get().getSharedPrefBooleanData("is_kyc_block")) {
+                        newDialogFragment.dismiss();
                         DialogUtils.showIsKYCDialog(context, "Your kyc is blocked. Please contact customer support!");
                     } else {
                         if (Common.get().getSharedPrefData("state_id").equals("0")) {
@@ -370,6 +372,7 @@ public class AddToWallet {
                                 }
                             });
 
+                            newDialogFragment.dismiss();
                             stateValidation.showStateDialog();
 
                             return;
@@ -458,8 +461,8 @@ public class AddToWallet {
                     Common.get().couponCode = "";
                     Common.get().offerId = "";
                     Common.get().heading = "";
-                    if (offerList.size() > 0) {
-                        offerList.get(position).setApplied(false);
+                    if (offerListDisplay.size() > 0) {
+                        offerListDisplay.get(position).setApplied(false);
                         adapterWalletCouponCd.notifyDataSetChanged();
                     }
                     txtHaveCoupunCode.setVisibility(View.VISIBLE);
@@ -669,6 +672,9 @@ public class AddToWallet {
                             && userOfferResponse.getFirst_deposit_offers().size() > 0) {
                         try {
                             keyIsFirstDeposit.clear();
+                            couponCodeList.clear();
+                            offerIdList.clear();
+                            headingList.clear();
                             for (int j = 0; j < response.body().getFirst_deposit_offers().size(); j++) {
                                 keyIsFirstDeposit.add(response.body().getFirst_deposit_offers().get(j));
                                 couponCodeList.add(response.body().getFirst_deposit_offers().get(j).getOffer_code());
@@ -697,6 +703,9 @@ public class AddToWallet {
             @Override
             public void onFailure(Call<UserOfferResponse> call, Throwable t) {
                 t.toString();
+                couponProgress.setVisibility(View.GONE);
+                txtCouponAvail.setVisibility(View.GONE);
+                txtError.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -853,8 +862,8 @@ public class AddToWallet {
             @Override
             public void onClick(View v) {
 
-                newDialogFragment.dismiss();
                 if (Common.get().getSharedPrefBooleanData("is_kyc_block")) {
+                    newDialogFragment.dismiss();
                     DialogUtils.showIsKYCDialog(context, "Your kyc is blocked. Please contact customer support!");
                 } else {
                     if (Common.get().getSharedPrefData("state_id").equals("0")) {
@@ -875,6 +884,7 @@ public class AddToWallet {
                             }
                         });
 
+                        newDialogFragment.dismiss();
                         stateValidation.showStateDialog();
 
                         return;
@@ -883,7 +893,7 @@ public class AddToWallet {
                     // integer holds the checked button id. A first-deposit row sets it to -1.
                     integer = radioGroup.getCheckedRadioButtonId();
                     if (integer != -1 && sAmount.isEmpty()) {
-                        RadioButton rb = view1.findViewById(radioGroup.getCheckedRadioButtonId());
+                        RadioButton rb = view2.findViewById(radioGroup.getCheckedRadioButtonId());
                         sAmount = rb.getText().toString().replace(context.getResources().getString(R.string.Rs), "").trim();
                         startPayment(sAmount, btnAddToWallet);
                     } else {
@@ -1057,6 +1067,8 @@ public class AddToWallet {
             // The divider is hidden on the last row.
             if (position == keyIsFirstDeposit.size() - 1) {
                 holder.view1.setVisibility(View.GONE);
+            } else {
+                holder.view1.setVisibility(View.VISIBLE);
             }
             if (keyIsFirstDeposit.get(position).getCashback_amount() != null) {
                 // The percentage is cashback divided by deposit, times 100. For example, 50 on a
