@@ -63,11 +63,12 @@ public class CallBestSquads extends ApiCalls {
                 }
             }
 
-            // This hides the dialog regardless of the flag and shows no error. The listener is not
-            // called.
+            // This hides the dialog regardless of the flag and shows the generic error toast. The
+            // listener is not called.
             @Override
             public void onFailure(Call<TeamDataResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
+                CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
             }
         });
 
