@@ -80,6 +80,7 @@ public class CallCreatePot extends ApiCalls {
                             onTaskCompletionListener.onTaskCompleted(createPotResponse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            hideProgressAndShowError(activity);
                         }
                     }
                 } else {
@@ -111,6 +112,8 @@ public class CallCreatePot extends ApiCalls {
                                     }
                                 });
                                 stateValidation.showStateDialog();
+                            } else {
+                                hideProgressAndShowError(activity);
                             }
                         } else if(createPotResponse.getError_type().equals("4")) {
                             if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_kyc_block()==1) {
@@ -119,6 +122,8 @@ public class CallCreatePot extends ApiCalls {
                                 // requires is_kyc_block == 1.
                                 Common.get().saveSharedPrefBooleanData("is_kyc_block", (createPotResponse.getIs_kyc_block() == 1) ? true : false);
                                 DialogUtils.showIsKYCDialog(activity, createPotResponse.getMessage());
+                            } else {
+                                hideProgressAndShowError(activity);
                             }
                         } else if(createPotResponse.getError_type().equals("6")) {
                             if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_email_block()==1) {
@@ -127,6 +132,8 @@ public class CallCreatePot extends ApiCalls {
                                 // branch.
                                 Common.get().saveSharedPrefBooleanData("is_email_block", (createPotResponse.getIs_email_block() == 1) ? true : false);
                                 DialogUtils.showEmailDialog(activity, createPotResponse.getMessage());
+                            } else {
+                                hideProgressAndShowError(activity);
                             }
                         }else {
                             // Any other error type shows the server message in a generic dialog
