@@ -61,7 +61,7 @@ public class CallGetSquads extends ApiCalls {
                             }
                         } else {
                             // Error types "2" and "3" log the user out with the server message. A
-                            // null error type throws here, and the catch below swallows it.
+                            // null error type throws here, and the catch below shows the generic message.
                             if (squadResponse.getError_type().equals("2") || squadResponse.getError_type().equals("3")) {
                                 new CallLogOut(ac, squadResponse.getMessage());
 
@@ -76,6 +76,7 @@ public class CallGetSquads extends ApiCalls {
                     }
                 } catch (Exception e) {
                     e.toString();
+                    CustomToast.show_toast(ac, R.id.viewpager_team, "Unable to reach what you are looking for. We are working on it. Please try again later.");
                 }
             }
 
