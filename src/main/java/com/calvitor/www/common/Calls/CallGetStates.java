@@ -38,6 +38,7 @@ public class CallGetStates extends ApiCalls {
                         onTaskCompletionListener.onTaskCompleted(statesResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onTaskCompletionListener.onError(null);
                     }
                 } else {
                     // onError receives null both for a missing body and on failure, so the
