@@ -82,8 +82,9 @@ public class CallGetTeamPots extends ApiCalls {
 
             @Override
             public void onFailure(Call<SquadResponse> call, Throwable t) {
-                // This hide runs regardless of isProgressDialog.
-                Common.get().hideProgressDialog();
+                // This only hides the dialog if this call showed it.
+                if (isProgressDialog)
+                    Common.get().hideProgressDialog();
 
                 CustomToast.show_toast(ac, R.id.viewpager_team, "Unable to reach what you are looking for. We are working"
                         + " on it. "
