@@ -81,7 +81,7 @@ public class CallIndividualUserData extends ApiCalls {
                     } else {
                         // Error types "2" and "3" log out, passing the fragment when one was
                         // given. Any other error type shows the generic toast.
-                        if (userDataResponse.getError_type().equals("2") || userDataResponse.getError_type().equals("3")) {
+                        if ("2".equals(userDataResponse.getError_type()) || "3".equals(userDataResponse.getError_type())) {
                             if (fragmentInstance != null)
                                 new CallLogOut(context, userDataResponse.getMessage(),fragmentInstance);
                             else
