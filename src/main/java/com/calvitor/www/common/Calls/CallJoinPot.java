@@ -118,7 +118,7 @@ public class CallJoinPot extends ApiCalls {
 
                         new CallLogOut(appCompatActivity, generalResponse.getMessage());
                     }
-                    else if (generalResponse.getError_code() != null && generalResponse.getError_type().equals("7")) {
+                    else if (generalResponse.getError_code() != null && "7".equals(generalResponse.getError_type())) {
                         // Error type "7" with code "3" is a state block. The user is asked to pick
                         // a state, and the choice is stored with the current timestamp.
                         if (generalResponse.getError_code().equals("3")) { // state block
@@ -145,7 +145,7 @@ public class CallJoinPot extends ApiCalls {
                             }).showStateDialog();
                         }
                     }
-                    else if (generalResponse.getError_code() != null && generalResponse.getError_type().equals("4") ) { // KYC block: show dialog
+                    else if (generalResponse.getError_code() != null && "4".equals(generalResponse.getError_type()) ) { // KYC block: show dialog
                         // The dialog appears only for code "3" with is_kyc_block equal to 1, so
                         // the flag saved here is always true. Other type "4" codes show nothing.
                         if (generalResponse.getError_code().equals("3") && generalResponse.getIs_kyc_block()==1) {
@@ -153,7 +153,7 @@ public class CallJoinPot extends ApiCalls {
                             Common.get().saveSharedPrefBooleanData("is_kyc_block", (generalResponse.getIs_kyc_block() == 1 ? true : false));
                             DialogUtils.showIsKYCDialog(appCompatActivity, generalResponse.getMessage());
                         }
-                    } else if (generalResponse.getError_code() != null && generalResponse.getError_type().equals("6")) { // email block: show dialog
+                    } else if (generalResponse.getError_code() != null && "6".equals(generalResponse.getError_type())) { // email block: show dialog
                         // Same rule as the KYC case: only code "3" with is_email_block equal to 1
                         // shows the dialog and saves true.
                         if (generalResponse.getError_code().equals("3") && generalResponse.getIs_email_block()==1) {
