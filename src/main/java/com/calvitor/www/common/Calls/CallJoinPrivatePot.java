@@ -107,21 +107,28 @@ public class CallJoinPrivatePot extends ApiCalls {
 
                                         }
                                     }).showStateDialog();
+                                } else {
+                                    hideProgressAndShowError(appCompatActivity);
                                 }
                             } else if (generalResponse.getError_type().equals("4")) { // KYC block: show dialog
                                 // The KYC dialog appears only for code "3" with is_kyc_block equal
                                 // to 1, so the flag saved here is always true.
-                                if (generalResponse.getError_code().equals("3") && generalResponse.getIs_kyc_block() == 1) {
+                                if ("3".equals(generalResponse.getError_code()) && generalResponse.getIs_kyc_block() == 1) {
                                     Common.get().hideProgressDialog();
                                     Common.get().saveSharedPrefBooleanData("is_kyc_block", (generalResponse.getIs_kyc_block() == 1 ? true : false));
-                                    DialogUtils.showIsKYCDialog(appCompatActivity, generalResponse.getMessage());                                }
+                                    DialogUtils.showIsKYCDialog(appCompatActivity, generalResponse.getMessage());
+                                } else {
+                                    hideProgressAndShowError(appCompatActivity);
+                                }
                             } else if (generalResponse.getError_type().equals("6")) { // email block: show dialog
                                 // The email dialog appears only for code "3" with is_email_block
                                 // equal to 1, so the flag saved here is always true.
-                                if (generalResponse.getError_code().equals("3") && generalResponse.getIs_email_block() == 1) {
+                                if ("3".equals(generalResponse.getError_code()) && generalResponse.getIs_email_block() == 1) {
                                     Common.get().hideProgressDialog();
                                     Common.get().saveSharedPrefBooleanData("is_email_block", (generalResponse.getIs_email_block() == 1 ? true : false));
                                     DialogUtils.showEmailDialog(appCompatActivity, generalResponse.getMessage());
+                                } else {
+                                    hideProgressAndShowError(appCompatActivity);
                                 }
                             } else {
                                 // Any other server error shows a general info dialog titled
