@@ -239,12 +239,9 @@ public class CallLoginWithSocial extends ApiCalls{
                                     Common.get().saveSharedPrefData("bonusAmount", userData.getBonus_amount());
                                     Common.get().saveSharedPrefData("email", userData.getEmail());
 
-                                    // The round trip through long drops leading zeros, so
-                                    // "09876543210" is stored as "9876543210". A null, empty or
-                                    // non-digit mobile_no throws NumberFormatException, which is
-                                    // not caught in onResponse, so none of the later steps run.
-                                    long ph_no = Long.parseLong(userData.getMobile_no());
-                                    Common.get().saveSharedPrefData("mobileNo", Long.toString(ph_no));
+                                    // mobile_no is stored as the server sent it, so leading zeros
+                                    // are kept and an empty value is stored as is.
+                                    Common.get().saveSharedPrefData("mobileNo", userData.getMobile_no());
                                     Common.get().saveSharedPrefData("isOtpVerified", userData.getOtp_verified());
                                     Common.get().saveSharedPrefData("state_id", userData.getState_id());
                                     Common.get().saveSharedPrefData("state_name", userData.getState());
@@ -269,8 +266,8 @@ public class CallLoginWithSocial extends ApiCalls{
                                     profileUpdate.put("Name", userData.getFull_name());
                                     profileUpdate.put("Identity", userData.getUser_id());
                                     profileUpdate.put("Email", userData.getEmail());
-                                    // +91 is prefixed to the raw mobile_no, not to ph_no, so a
-                                    // leading zero is kept here.
+                                    // +91 is prefixed to the raw mobile_no, so a leading zero is
+                                    // kept here.
                                     profileUpdate.put("Phone", "+91" + userData.getMobile_no());
                                     profileUpdate.put("MSG-email", true);
                                     profileUpdate.put("MSG-push", true);
@@ -347,8 +344,7 @@ public class CallLoginWithSocial extends ApiCalls{
                                     Common.get().saveSharedPrefData("bonusAmount", userData.getBonus_amount());
                                     Common.get().saveSharedPrefData("email", userData.getEmail());
 
-                                    long ph_no = Long.parseLong(userData.getMobile_no());
-                                    Common.get().saveSharedPrefData("mobileNo", Long.toString(ph_no));
+                                    Common.get().saveSharedPrefData("mobileNo", userData.getMobile_no());
                                     Common.get().saveSharedPrefData("isOtpVerified", userData.getOtp_verified());
                                     Common.get().saveSharedPrefData("state_id", userData.getState_id());
                                     Common.get().saveSharedPrefData("state_name", userData.getState());
