@@ -35,9 +35,9 @@ public class CallMatchesData extends ApiCalls {
             @Override
             public void onFailure(Call<MatchesResponse> call, Throwable t) {
                 // Cancelled calls and closed sockets are not reported to the user
-                if (t.getMessage() !=null && !t.getMessage().equalsIgnoreCase("canceled") && !t.getMessage().toLowerCase().contains("socket closed")){
-                    // A null message also skips the error. Only failures whose message is neither
-                    // a cancel nor a closed socket reach the user.
+                if (t.getMessage() == null || (!t.getMessage().equalsIgnoreCase("canceled") && !t.getMessage().toLowerCase().contains("socket closed"))){
+                    // A null message shows the error too. Only cancels and closed sockets
+                    // are kept from the user.
                     hideProgressAndShowError(appCompatActivity);
                 }
             }
