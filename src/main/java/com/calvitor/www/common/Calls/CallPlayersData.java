@@ -67,8 +67,8 @@ public class CallPlayersData extends ApiCalls {
             @Override
             public void onResponse(Call<PlayerResponse> call, Response<PlayerResponse> response) {
                 Common.get().hideProgressDialog();
-                // Any exception in this block, including from the listener, is swallowed by the
-                // empty catch.
+                // Any exception in this block, including from the listener, is caught below and
+                // shown to the user as a message.
                 try{
                     PlayerResponse responseData = response.body();
                     if (responseData != null){
@@ -78,8 +78,8 @@ public class CallPlayersData extends ApiCalls {
                             }
                         } else {
                             // When getSuccess() is false, the listener is never called and nothing
-                            // is shown, whatever the error_type. A null error_type throws and is
-                            // swallowed below.
+                            // is shown for any error_type. A null error_type throws, and the catch
+                            // below shows the generic message.
                             if (responseData.getError_type().equals("2")) {
                             }else if (responseData.getError_type().equals("3")) {
                             }
@@ -89,7 +89,9 @@ public class CallPlayersData extends ApiCalls {
                                 " are working on it. Please try again later.", 0);
                     }
                 } catch (Exception e){
-
+                    e.printStackTrace();
+                    CustomToast.show_toast(appCompatActivity, "Unable to reach what you are looking for. We" +
+                            " are working on it. Please try again later.", 0);
                 }
             }
         });
