@@ -83,7 +83,7 @@ public class CallTransactionHistory extends ApiCalls {
                             }
                         }
                     } else {
-                        CustomToast.show_toast(appCompatActivity, "Empty Wallet" + response.body().toString(), Toast.LENGTH_LONG);
+                        CustomToast.show_toast(appCompatActivity, "Empty Wallet", Toast.LENGTH_LONG);
                         if (onTaskCompletionListener != null) {
                             onTaskCompletionListener.onError(objResponse);
                         }
