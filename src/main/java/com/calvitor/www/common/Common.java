@@ -253,7 +253,9 @@ public class Common {
         if (text == null) return null;
         for (String p : DATE_PATTERNS) {
             try {
-                return new SimpleDateFormat(p, Locale.ENGLISH).parse(text.trim());
+                SimpleDateFormat f = new SimpleDateFormat(p, Locale.ENGLISH);
+                f.setLenient(false);
+                return f.parse(text.trim());
             } catch (ParseException ignored) {
                 // try the next pattern
             }
@@ -815,7 +817,7 @@ public class Common {
                 ((TextView) row.findViewById(R.id.txt_body)).setText(note.optString("body"));
                 try {
                     row.setBackgroundColor(Color.parseColor(note.optString("color")));
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException ignored) {
                     // no or unknown colour: the layout's own
                 }
                 container.addView(row);
