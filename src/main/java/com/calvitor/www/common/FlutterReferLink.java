@@ -174,8 +174,11 @@ public class FlutterReferLink {
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             imageWritten = false;
@@ -189,9 +192,8 @@ public class FlutterReferLink {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             whatsappIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(flutterActivity, "com.calvitor.www.calvitor", f));
         } else {
-            // Older versions pass a raw file URI. This path is written out separately and assumes
-            // the external root is /sdcard.
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/" + "temporary_file.jpg"));
+            // Older versions pass a raw file URI to the file written above.
+            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
         }
 
         // Lets the receiving app read the shared content URI.
