@@ -180,9 +180,9 @@ public class JoinCarrom {
         Float totalAmount = Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0;
 
-        // This does not look at getPrivate. showPaymentDialog recomputes the split by itself, so
+        // Private pots never draw on bonus. showPaymentDialog recomputes the split by itself, so
         // the values set here only reach joinAgain and the insufficient-balance dialog.
-        if (bonusamt > 0) {
+        if (bonusamt > 0 && !carromPots.getPrivate()) {
 
             Float bonusRemaining = Common.floatRound(totalAmount - bonusamt);
 
@@ -247,9 +247,10 @@ public class JoinCarrom {
 
             deposit_Amount = carromPots.getBaseamount();
 
-            // With no bonus held, the whole stored total has to cover the full entry fee.
-            if (Float.parseFloat(bal) < carromPots.getBaseamount()) {
-                float insufficientBalance = carromPots.getBaseamount() - Float.parseFloat(bal);
+            // With no bonus used, the balance other than bonus has to cover the full entry fee.
+            float available = (bonusamt > 0) ? Common.floatRound(totalAmount - bonusamt) : Float.parseFloat(bal);
+            if (available < carromPots.getBaseamount()) {
+                float insufficientBalance = carromPots.getBaseamount() - available;
                 String bonusAmt = "0";
                 String needAmt = "" + deposit_Amount;
                 String insufficient_amount = "";
@@ -600,7 +601,7 @@ public class JoinCarrom {
                         if (potPlayingData.isSuccess()) {
                             Common.get().saveSharedPrefData("carrom_type_selected", gameMode);
 
-                            boolean connected = SocketCarrom.get(context, "carrom_type_selected").isConnected();
+                            boolean connected = SocketCarrom.get(context, Common.get().getSharedPrefData("carrom_type_selected")).isConnected();
 
                             L.d(ActivitySnakeLobby.class, "SocketConnection.get(context).isConnected(): " + connected);
                             if (SocketCarrom.get(context, Common.get().getSharedPrefData("carrom_type_selected")).isConnected()) {
