@@ -113,7 +113,7 @@ public class JoinChess {
             // gives 47 cash and 3 bonus.
             if(totalBonusDeduction > bonusAmount){
                 deposit_Amount = deposit_Amount + (totalBonusDeduction - bonusAmount);
-                deposit_Amount = Common.floatFloor(deposit_Amount);
+                deposit_Amount = Common.floatRound(deposit_Amount);
                 totalBonusDeduction = bonusAmount;
             }
 
