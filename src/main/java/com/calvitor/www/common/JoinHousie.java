@@ -188,7 +188,7 @@ public class JoinHousie {
             // deposit part and the bonus is capped at what is held. Example: bonus 5 with 3 held
             // gives deposit 45 + 2 = 47 and bonus 3.
             if (totalBonus > bonusAmountFromPref) {
-                deposit_Amount = Common.floatFloor(deposit_Amount + (totalBonus - bonusAmountFromPref));
+                deposit_Amount = (new BigDecimal(Float.toString(totalBonus)).subtract(new BigDecimal(Float.toString(bonusAmountFromPref))).add(new BigDecimal(Float.toString(deposit_Amount)))).floatValue();
                 totalBonus = bonusAmountFromPref;
             }
             totalBonusDeduction = totalBonus;
@@ -529,7 +529,7 @@ public class JoinHousie {
                             txt_bonus_h.setVisibility(View.GONE);
                             imageView.setVisibility(View.GONE);
                             deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(ludoPot.getBaseAmount())));
+                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(deposit_Amount)));
 
                             if (ludoPot.getAmount().equals("0"))
                                 btn_confirm.setHint("Free Entry");
