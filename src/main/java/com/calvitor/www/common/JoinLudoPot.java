@@ -224,7 +224,7 @@ public class JoinLudoPot {
 
         // This event uses the key Game_Mode and a name from AppConstants.gameNames. joinAgain
         // sends Game_mode with the gameMode string.
-        if(ludoPot.getGameMode() == 3) {
+        if(ludoPot.getGameMode() != null && ludoPot.getGameMode().intValue() == 3) {
             propertyMap.put("Game_Mode", AppConstants.gameNames[16]);
         } else {
             propertyMap.put("Game_Mode", AppConstants.gameNames[6]);
