@@ -322,8 +322,8 @@ public class JoinPot {
                             int noOfJoinees = Integer.parseInt(potData.getNo_of_joinees());
                             if (!potData.getScheme_type().equals("3")) {
                                 // When this pick exceeds the cap it is undone. The
-                                // setChecked(false) below re-enters this listener through the
-                                // unchecked branch.
+                                // setChecked(false) below does not re-enter this listener (it is
+                                // still broadcasting), so this branch undoes the pick itself.
                                 if (Common.get().checkJoinPotConditionsGreaterThan(noOfJoinees, selectedPositions.size(), isTournament)) {
                                     selectedPositions.remove("" + getAdapterPosition());
                                     selections--;
@@ -382,8 +382,7 @@ public class JoinPot {
                                 try {
                                     final ArrayList<Integer> notifyPositions = new ArrayList<>();
                                     if (recyclerView.isComputingLayout()) {
-                                        notifyPositions.add(i);
-                                        notSelectedPositions.add("" + i);
+                                        notifyPositions.add(Integer.parseInt(notSelectedPositions.get(i)));
                                         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                             @Override
                                             public void onGlobalLayout() {
@@ -449,10 +448,10 @@ public class JoinPot {
                                 }
                                 // The label shows the price of the next squad,
                                 // discount_json[joined + selections], or the undiscounted base
-                                // once that index passes 6. Any index up to 6 must exist in the
-                                // array.
+                                // once that index reaches 12, as in the loop above. Any index
+                                // below 12 must exist in the array.
                                 int index = potData.getTotal_no_of_teams_in_joined_id() + selections;
-                                if (index > 6)
+                                if (index >= 12)
                                     index = 100;
                                 if (index != 100)
                                     txt_amount.setText(String.format(context.getResources().getString(R.string.Rs_with_amount), ("" + potData.getDiscount_json()[index])));
@@ -676,7 +675,7 @@ public class JoinPot {
         // shown below.
         try {
             this.totalBonusDeduction = 0f;
-            // With bonus percentage p, the deposit part is entryAmount × (100 − p) / 100, passed
+            // With bonus percentage p, the deposit part is joinAmount × (100 − p) / 100, passed
             // through Common.floatFloor. The rest of joinAmount comes from bonus, limited by the
             // bonus balance, and any shortfall moves back to deposit. Example, before that
             // rounding: entry 100, p 10, joinAmount 100, bonus 5 gives deposit 90, remaining 10,
@@ -685,9 +684,9 @@ public class JoinPot {
                 Float bonus_percent = Float.parseFloat(potData.getBonus_percentage());
                 this.totalBonusDeduction += bonus_percent;
                 Float percent_to_apply = (100 - bonus_percent);
-                Float deductableAmount = Common.floatFloor(Float.parseFloat(entryAmount.toString()) * (percent_to_apply / 100));
-                // entryAmount is the single-squad base while joinAmount covers every selected
-                // squad. Example: two squads at 100 with p 10 give remaining = 200 − 90 = 110.
+                Float deductableAmount = Common.floatFloor(joinAmount * (percent_to_apply / 100));
+                // joinAmount covers every selected squad. Example: two squads at 100 with p 10
+                // give remaining = 200 − 180 = 20.
                 Float remainingAmount = joinAmount - deductableAmount;
                 if (bonusDeduction < remainingAmount) {
                     deductableAmount += Common.floatFloor(remainingAmount - bonusDeduction);
@@ -1431,7 +1430,7 @@ public class JoinPot {
                                 Float dedam = Common.floatCiel(new BigDecimal(potData.getBaseamount()).multiply(bb).floatValue());
                                 Float deductableAmount = (Float.parseFloat(potData.getBaseamount())) - dedam;
                                 if (dedam > bonusBalance) {
-                                    deductableAmount = Common.floatFloor(deductableAmount + (dedam - deductableAmount + (dedam - bonusBalance)));
+                                    deductableAmount = Common.floatFloor(deductableAmount + (dedam - bonusBalance));
                                 } else {
                                     bonusBalance = dedam;
                                 }
@@ -1542,7 +1541,7 @@ public class JoinPot {
             selectedTeamId = "";
         }
 
-        if (alreadyJoined > 0) {
+        if (Common.get().checkJoinPotConditionsEqualTo(noOfJoinees, alreadyJoined, false)) {
             txtInfo.setVisibility(View.VISIBLE);
             txtInfo.setText("Max Squad limit exceeded, please wait for a vacant position in next pot.");
         } else {
