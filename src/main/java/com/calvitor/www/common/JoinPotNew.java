@@ -451,6 +451,7 @@ public class JoinPotNew {
                     Common.get().saveSharedPrefData("State", state);
                     Common.get().saveSharedPrefData("state_id", stateId);
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
+                    JoinPotNew.this.callJoinPot(fee);
                 }
 
                 @Override
