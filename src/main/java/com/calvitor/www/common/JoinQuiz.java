@@ -185,6 +185,7 @@ public class JoinQuiz {
             @Override
             public void onFailure(Call<UserOfferResponse> call, Throwable t) {
                 t.toString();
+                card_first_depo.setVisibility(View.GONE);
             }
 
             @Override
@@ -518,7 +519,7 @@ public class JoinQuiz {
                     }
                     Float entryFees = Float.valueOf(0);
                     String fromActiviy = "fromQuiz";
-                    String entryFeeWithSymbol = context.getResources().getString(R.string.Rs) + potData.getBaseAmount();
+                    String entryFeeWithSymbol = String.valueOf(potData.getBaseAmount());
                     // Bonus is passed as "0" and finalBonusToDeduct as 0, so the add-money sheet
                     // hides its bonus rows.
                     showInsufficientBalanceNewUI(String.valueOf(deficitAmount), String.valueOf(potData.getBaseAmount()), "0", entryFeeWithSymbol, fromActiviy, entryFees);
@@ -876,7 +877,8 @@ public class JoinQuiz {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                sAmount = s.toString().trim();
+                tv_amt_to_add.setText(context.getResources().getString(R.string.Rs) + sAmount);
             }
         });
         tv_amt_to_add.setText(context.getResources().getString(R.string.Rs) + edt_amount.getText().toString());
@@ -897,9 +899,8 @@ public class JoinQuiz {
                 int integer = rbtn_group.getCheckedRadioButtonId();
                 L.d(JoinQuiz.class, "integer 1" + integer);
 
-                // The amount paid is sAmount, which comes from sAmt, a preset or a first-deposit
-                // offer; the field text is only checked above. A checked preset's label is read
-                // only when sAmount is empty.
+                // The amount paid is sAmount, which comes from sAmt, the typed field, a preset or a
+                // first-deposit offer. A checked preset's label is read only when sAmount is empty.
                 if (integer != -1 && sAmount.isEmpty()) {
                     L.d(JoinQuiz.class, "integer 2" + integer);
                     RadioButton radioButton = view.findViewById(rbtn_group.getCheckedRadioButtonId());
@@ -1018,6 +1019,8 @@ public class JoinQuiz {
                     adapterFirstDeposit = new AdapterFirstDeposit(context);
 
                     recycler_first_deposit.setAdapter(adapterFirstDeposit);
+                    Common.get().couponCode = "";
+                    Common.get().offerId = "";
                     moneyToAddStr = rbtn_1.getText().toString().replace(context.getResources().getString(R.string.Rs), "").trim();
                     tv_amt_to_add.setText(context.getResources().getString(R.string.Rs) + moneyToAddStr);
                     sAmount = moneyToAddStr;
@@ -1035,6 +1038,8 @@ public class JoinQuiz {
 
                     adapterFirstDeposit = new AdapterFirstDeposit(context);
                     recycler_first_deposit.setAdapter(adapterFirstDeposit);
+                    Common.get().couponCode = "";
+                    Common.get().offerId = "";
                     moneyToAddStr = rbtn_2.getText().toString().replace(context.getResources().getString(R.string.Rs), "").trim();
                     tv_amt_to_add.setText(context.getResources().getString(R.string.Rs) + moneyToAddStr);
                     sAmount = moneyToAddStr;
@@ -1052,6 +1057,8 @@ public class JoinQuiz {
 
                     adapterFirstDeposit = new AdapterFirstDeposit(context);
                     recycler_first_deposit.setAdapter(adapterFirstDeposit);
+                    Common.get().couponCode = "";
+                    Common.get().offerId = "";
                     moneyToAddStr = rbtn_3.getText().toString().replace(context.getResources().getString(R.string.Rs), "").trim();
                     tv_amt_to_add.setText(context.getResources().getString(R.string.Rs) + moneyToAddStr);
                     sAmount = moneyToAddStr;
@@ -1247,7 +1254,7 @@ public class JoinQuiz {
                             img_b_info.setVisibility(View.GONE);
 
                             deposit_Amount = Float.parseFloat(potData.getAmount());
-                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(potData.getBaseAmount())));
+                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(potData.getAmount())));
 
                             if (potData.getAmount().equals("0")) {
 
