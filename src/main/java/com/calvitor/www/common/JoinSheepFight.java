@@ -276,7 +276,7 @@ public class JoinSheepFight {
                             CustomToast.show_toast(context,requestRoomResponse.getMessage(), 0);
                         }
                     }
-                    else
+                    else if (requestRoomResponse != null)
                     {
                         CustomToast.show_toast(context,requestRoomResponse.getMessage(),0);
                     }
@@ -655,7 +655,7 @@ public class JoinSheepFight {
                             txt_bonus_h.setVisibility(View.GONE);
                             img_b_info.setVisibility(View.GONE);
                             deposit_Amount = Float.parseFloat(sheepPot.getAmount());
-                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(sheepPot.getBaseamount()), ""));
+                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(deposit_Amount), ""));
                             if (sheepPot.getAmount().equals("0")) {
                                 btn_confirm.setHint("Free Entry");
                             } else {
@@ -933,6 +933,7 @@ public class JoinSheepFight {
                             if (data.isSuccess()) {
                                 newDialogFragment.dismiss();
                                 Common.get().saveSharedPrefData("team_name", edt_squad_name.getText().toString());
+                                showDialogAfterSquadDialog();
                             }
                         }
                     });
