@@ -612,7 +612,7 @@ public class JoinSnakeLadder {
                             // Private pots and users without bonus pay the discounted amount
                             // entirely in cash.
                             deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
+                            txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                             if (ludoPot.getAmount().equals("0")) {
                                 btn_confirm_payment_new.setHint("Free Entry");
                             } else {
