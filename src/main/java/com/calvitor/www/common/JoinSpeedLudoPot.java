@@ -299,10 +299,9 @@ public class JoinSpeedLudoPot {
             // treated as including the bonus. Example: total 50 with bonus 5 leaves 45 to compare
             // against the deposit share.
             float AvailAmt = Common.floatRound(TotalDeposit - BonusAvailable);
-            // When bonusAmount is above zero, deductJson must hold at least one entry that parses
-            // as a float. get(0) on an empty list throws here; there is no size check like the one
-            // in joinAgain.
-            Float discount = Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0)));
+            // When bonusAmount is above zero, the first deductJson entry must parse as a float.
+            // An empty list counts as 0 percent, matching the size check in joinAgain.
+            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
             Float discountPercent = discount;
             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
                 // The bonus share is discounted_base_amt × deductJson[0] / 100, passed through
@@ -732,7 +731,7 @@ public class JoinSpeedLudoPot {
                         deposit_Amount = 0f;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-                            Float discount = Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0)));
+                            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
                             Float discountPercent = 100 - discount;
 
                             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
@@ -836,7 +835,7 @@ public class JoinSpeedLudoPot {
                         deposit_Amount = 0f;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-                            Float discount = Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0)));
+                            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
                             Float discountPercent = 100 - discount;
 
                             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
@@ -954,7 +953,7 @@ public class JoinSpeedLudoPot {
         // Example: fee 25 at 10 percent gives 22.5 before floatFloor, and the bonus is 25 minus
         // the floored value. This is the mirror of the split in showDialogAfterSquadDialog.
         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-            Float discount = Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0)));
+            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
             Float discountPercent = 100 - discount;
 
             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
