@@ -19,6 +19,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
             Request request = new Request.Builder().url(uri[0]).build();
             try {
                 Response response = httpClient.newCall(request).execute();
+                response.close();
                 // Returns the Response summary from toString, not the body.
                 return response.toString();
             } catch (IOException e) {
@@ -28,6 +29,7 @@ public class RequestTask extends AsyncTask<String, String, String> {
             Request request = new Request.Builder().url(uri[0]).build();
             try {
                 Response response = httpClient.newCall(request).execute();
+                response.close();
                 return response.toString();
             } catch (IOException e) {
             }
