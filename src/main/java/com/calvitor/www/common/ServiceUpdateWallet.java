@@ -12,6 +12,8 @@ import com.calvitor.www.retrofit.GeneralResponse;
 
 import org.json.JSONException;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -138,17 +140,35 @@ public class ServiceUpdateWallet extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Defaults to false when the starting intent does not set it.
         isPotJoined = intent.getBooleanExtra("success_pot_joined", false);
-        // The listener does nothing; callers get the result only through the broadcast.
-        ServiceUpdateWallet.f_get_wallet(this, new OnTaskCompletionListener<Boolean>() {
-            @Override
-            public void onTaskCompleted(Boolean output) throws JSONException {
-
+        // The call runs synchronously on the worker thread; callers get the result only through the broadcast.
+        ApiInterface apiInterface = ApiClient.getClient(this);
+        Call<GeneralResponse> wallet_call = apiInterface.getWallet(
+                Common.get().getSharedPrefData("ppmId"),
+                Common.get().getSharedPrefData("token"),
+                Common.get().getSharedPrefData("key"),""
+        );
+        try {
+            Response<GeneralResponse> response = wallet_call.execute();
+            L.d(ServiceUpdateWallet.class, "" + String.valueOf(wallet_call.request().url()));
+            GeneralResponse userWallet = response.body();
+            L.d(ServiceUpdateWallet.class, "" + new Gson().toJson(userWallet));
+            if (userWallet != null) {
+                ServiceUpdateWallet.send_broadCast(
+                        this,
+                        userWallet.getTotal_amount()
+                        ,userWallet.getDeposit_amount()
+                        ,userWallet.getBonus_amount()
+                        ,userWallet.getWinning_amount()
+                        ,userWallet.isSuccess(),
+                        userWallet.getSeries_amount(),
+                        userWallet.getOtp_verified(),
+                        userWallet.getSeries_specific_bonus()
+                        , userWallet
+                );
             }
-
-            @Override
-            public void onError(Boolean output) {
-
-            }
-        });
+        } catch (IOException | RuntimeException e) {
+            // A body that does not parse throws Gson's unchecked JsonSyntaxException here.
+            e.printStackTrace();
+        }
     }
 }
