@@ -657,16 +657,16 @@ public class ShowWinnerBifurcation {
 
     /**
      * Full tabbed sheet for a known pot. The distribution flag is taken from potData. Wallet
-     * broadcasts are registered before the winning-scheme call so the balance can refresh while
-     * the sheet is open.
+     * broadcasts are registered when the sheet is shown, so the balance can refresh while it is
+     * open, and unregistered when it is dismissed.
      */
     public ShowWinnerBifurcation(Activity ctx, final PotData potData, final MatchData matchData, final onClickedJoinListner o_onClickedJoinListner, Boolean isTournament, onClickedInviteListner o_onClickedInviteListner, Boolean IsViewstanding, Boolean isFromJoinedPot, boolean isInvitedLink) {
         this.matchData = matchData;
         this.potData = potData;
         this.isWinnerDistribution = potData.getIs_winning_distribution();
+        activity = (AppCompatActivity) ctx;
         apiInterface = ApiClient.getClient(activity);
         this.isInvitedLink = isInvitedLink;
-        initialiseWallet(ctx);
         callpotwinning = new CallGetPotWinningScheme((AppCompatActivity) ctx, potData.getPot_id(), potData.getJoined_id(), potData.getScheme_type());
         callpotwinning.setOnTaskCompletionListener(new OnTaskCompletionListener<PotWinnerResponse>() {
             @Override
@@ -679,6 +679,10 @@ public class ShowWinnerBifurcation {
                 mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
+                        ctx.unregisterReceiver(walletreciever);
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                     }
                 });
 
@@ -823,6 +827,7 @@ public class ShowWinnerBifurcation {
                     }
                 });
                 mBottomSheetDialog.setContentView(view);
+                initialiseWallet(ctx);
                 mBottomSheetDialog.show();
 
             }
