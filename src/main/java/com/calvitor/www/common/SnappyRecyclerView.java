@@ -29,12 +29,15 @@ public class SnappyRecyclerView extends RecyclerView {
     @Override
     public boolean fling(int velocityX, int velocityY) {
 
-        // Expects a LinearLayoutManager with at least one visible item laid out.
+        // Expects a LinearLayoutManager. With no item laid out, the fling is left to RecyclerView.
         LinearLayoutManager lm = (LinearLayoutManager) getLayoutManager();
 
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         View lastView = lm.findViewByPosition(lm.findLastVisibleItemPosition());
         View firstView = lm.findViewByPosition(lm.findFirstVisibleItemPosition());
+        if (lastView == null || firstView == null) {
+            return super.fling(velocityX, velocityY);
+        }
 
         // Worked example with a 1080 px screen and 800 px items. The left gap is 140. A last item
         // at left 900 gives scrollByX 760, which moves its left edge to 140. The right gap is 940.
@@ -114,6 +117,9 @@ public class SnappyRecyclerView extends RecyclerView {
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
             View lastView = lm.findViewByPosition(lm.findLastVisibleItemPosition());
             View firstView = lm.findViewByPosition(lm.findFirstVisibleItemPosition());
+            if (lastView == null || firstView == null) {
+                return;
+            }
 
             int lastViewLeftGap = (screenWidth - lastView.getWidth()) / 2;
             int firstViewRightGap = (screenWidth - firstView.getWidth()) / 2 + firstView.getWidth();
