@@ -110,7 +110,8 @@ public class StateValidation {
 
                     txt_error.setVisibility(View.INVISIBLE);
                     StateVO state = new StateVO();
-                    // The states are appended to whatever the list already holds.
+                    // The list is emptied first, so it holds only the states from this response.
+                    states.clear();
                     states.addAll(response.getStates());
 
                     // An empty StateVO is put at index 0, ahead of the server's states. Spinner
