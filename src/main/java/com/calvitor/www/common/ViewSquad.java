@@ -209,6 +209,7 @@ public class ViewSquad {
             for (int i = 0; i < n1; i++) {
                 k.add(0);
             }
+            oneXPlayer = captainPlayer = starPlayer = onePointFiveXPlayer = twoXPlayer = twoPointFiveXPlayer = threeXPlayer = substitutePlayer1 = substitutePlayer2 = null;
 
             // Mode 23 uses the multiplier roles (1x to 3x) instead of captain, star and
             // substitutes.
@@ -233,7 +234,7 @@ public class ViewSquad {
                     }
                     // Category ids start at 1, so id 3 holding 4 players sets k[2] to 4. k has
                     // categoryCounts[gameMode] slots, and each id must fall within that range.
-                    k.set(AppConstants.categoryIds[gameMode][i] - 1, categoryMap.get(i).size());
+                    k.set(Integer.parseInt(categoryMap.get(i).get(0).getPlayer_category()) - 1, categoryMap.get(i).size());
                 }
                 // The list order is star, captain, then both substitutes. Substitutes are added
                 // only if both were found.
@@ -260,7 +261,7 @@ public class ViewSquad {
                             threeXPlayer = categoryMap.get(i).get(k1);
                         }
                     }
-                    k.set(AppConstants.categoryIds[gameMode][i] - 1, categoryMap.get(i).size());
+                    k.set(Integer.parseInt(categoryMap.get(i).get(0).getPlayer_category()) - 1, categoryMap.get(i).size());
                 }
                 // A role with no player is added as null, keeping the five positions fixed.
                 playerdata.add(oneXPlayer);
@@ -424,6 +425,10 @@ public class ViewSquad {
     //endregion
 
     public void doTask(boolean isShowTotalPoints) {
+        // An instance made while another sheet was loading has no activity and shows nothing.
+        if (activity == null) {
+            return;
+        }
         // Clears the guard after 500 ms, whatever the fetch result.
         timer();
         this.isShowTotalPoints = isShowTotalPoints;
@@ -490,6 +495,9 @@ public class ViewSquad {
 
     //region Preview Selected Player
     public void preview_selected_player(TeamDataResponse result, String userName, boolean isSelfTeam, boolean isRefresh, String points) {
+        if (activity == null) {
+            return;
+        }
         ArrayList<ArrayList<TeamPlayerData>> list = new ArrayList<>();
         if (Common.get().getSelectedSportMode().equals("23")) {
             list = result.getTeam_players_data();
@@ -702,6 +710,8 @@ public class ViewSquad {
 
             nfirstTeamPlayerCount = 0;
             nSecondTeamPlayerCount = 0;
+            iCountry1Name = "";
+            iCountry2Name = "";
             // categoryMap is cleared and refilled in place, not replaced, because on refresh the
             // existing adapterViewSquad still holds this same list and only gets
             // notifyDataSetChanged.
@@ -843,7 +853,7 @@ public class ViewSquad {
     }
 
     /**
-     * doTask runs here even when the guard was already set.
+     * doTask runs here only when the guard was not already set.
      */
     public ViewSquad(AppCompatActivity mContext, MatchData matchData, String userId, String squadId, String squadName, String sOpponentId, String sOpponentTeamId, String sOpponentTeamName, TournamentData tournamentData, Boolean isCompare, BottomSheetDialog bottomSheetDialog) {
         if (!isLoading) {
@@ -859,8 +869,8 @@ public class ViewSquad {
             this.tournamentData = tournamentData;
             this.isCompare = isCompare;
             this.bottomSheetDialog = bottomSheetDialog;
+            doTask(true);
         }
-        doTask(true);
     }
 
     /**
