@@ -225,7 +225,7 @@ public class GameRepo {
     /**
      * gameId must be one handled by getInterface. For any other id the interface is null and the
      * call throws NullPointerException before a request is made. Retrofit leaves body() null for a
-     * non-2xx response, so observers can receive null. A network failure posts nothing.
+     * non-2xx response, so observers can receive null. A network failure also posts null.
      */
     public LiveData<LudoAuthResponse> checkUserLudo(Integer gameId) {
         MutableLiveData<LudoAuthResponse> data = new MutableLiveData<>();
@@ -241,6 +241,7 @@ public class GameRepo {
             @Override
             public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                 HandleError(t);
+                data.postValue(null);
             }
         });
         return data;
@@ -304,7 +305,7 @@ public class GameRepo {
     /**
      * Picks the status endpoint by game id, and only 12 sends a version ("v1.1"). Any other id
      * outside the listed cases sends no request, and the returned LiveData never receives a value.
-     * A network failure posts nothing, and a non-2xx response posts null.
+     * A network failure or a non-2xx response posts null.
      */
     public LiveData<LudoAuthResponse> gameStatus(String joinedId, Integer gameId) {
         MutableLiveData<LudoAuthResponse> data = new MutableLiveData<>();
@@ -320,6 +321,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -334,6 +336,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -348,6 +351,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -362,6 +366,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -376,6 +381,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -390,6 +396,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -404,6 +411,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -418,6 +426,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -432,6 +441,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -446,6 +456,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1345,7 +1356,7 @@ public class GameRepo {
 
     /**
      * exitApiId selects the game. Id 32 uses fruitGameExit; the others use their own client's exit
-     * call. A network failure posts nothing, and ids outside the cases send no request.
+     * call. A network failure posts null, and ids outside the cases send no request.
      */
     public LiveData<LudoAuthResponse> userExit(String joinId, Integer exitApiId) {
         MutableLiveData<LudoAuthResponse> data = new MutableLiveData<>();
@@ -1361,6 +1372,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1375,6 +1387,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1389,6 +1402,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1403,6 +1417,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1417,6 +1432,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1431,6 +1447,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1445,6 +1462,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1459,6 +1477,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1473,6 +1492,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
@@ -1487,6 +1507,7 @@ public class GameRepo {
                     @Override
                     public void onFailure(@NonNull Call<LudoAuthResponse> call, @NonNull Throwable t) {
                         HandleError(t);
+                        data.postValue(null);
                     }
                 });
                 break;
