@@ -616,6 +616,11 @@ public class JoinGamePot {
 
         cons_coupon.setVisibility(View.GONE);
 
+        // Format templates read before the rows are first filled, so later updates can reuse them.
+        final String totalDepFormat = txt_total_dep.getText().toString();
+        final String totalBonusFormat = txt_total_bonus.getText().toString();
+        final String depositAvailableFormat = txt_deposit_available.getText().toString();
+
         ConstraintLayout coupon_layout_pot_confirmation = dialogView.findViewById(R.id.coupon_layout_pot_confirmation);
         RecyclerView recycler_coupon = coupon_layout_pot_confirmation.findViewById(R.id.recycler_coupon);
         recycler_coupon.setLayoutManager(new LinearLayoutManager(context));
@@ -693,8 +698,8 @@ public class JoinGamePot {
                                         totalBonusDeduction = TotalBonus;
                                     }
 
-                                    txt_total_dep.setText(String.format(txt_total_dep.getText().toString(), Common.get().formatAmountWithDecimal(deposit_Amount)));
-                                    txt_total_bonus.setText(String.format(txt_total_bonus.getText().toString(), Common.get().formatAmountWithDecimal(totalBonusDeduction)));
+                                    txt_total_dep.setText(String.format(totalDepFormat, Common.get().formatAmountWithDecimal(deposit_Amount)));
+                                    txt_total_bonus.setText(String.format(totalBonusFormat, Common.get().formatAmountWithDecimal(totalBonusDeduction)));
 
                                     String bannedStates = Common.get().getSharedPrefData("bannedStates");
                                     txt_note.setText("By joining this pot, you accept Velora T&C's and confirm that you are not a resident of " + bannedStates + ". Bonus for every squad entry may change.");
@@ -732,7 +737,7 @@ public class JoinGamePot {
                                     txt_bonus_h.setVisibility(View.GONE);
                                     img_b_info.setVisibility(View.GONE);
                                     deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                                    txt_total_dep.setText(String.format(txt_total_bonus.getText().toString(), Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
+                                    txt_total_dep.setText(String.format(totalBonusFormat, Common.get().formatAmountWithDecimal(deposit_Amount)));
                                     if (ludoPot.getAmount().equals("0")) {
                                         btnConfirmPayment.setHint("Free Entry");
                                     } else {
@@ -740,7 +745,7 @@ public class JoinGamePot {
                                     }
                                 }
 
-                                txt_deposit_available.setText(String.format(txt_deposit_available.getText().toString(), Common.get().formatAmountForFloat(TotalBonus_Winning)));
+                                txt_deposit_available.setText(String.format(depositAvailableFormat, Common.get().formatAmountForFloat(TotalBonus_Winning)));
                                 // txt_fees stays hidden but still supplies the format text.
                                 txt_total_fees.setText(String.format(txt_fees.getText().toString(), ludoPot.getBaseamount()));
                                 txt_grand_total.setText(String.format("\u20B9" + Common.get().formatAmountWithDecimal(ludoPot.getAmount())));
@@ -766,8 +771,8 @@ public class JoinGamePot {
                                         totalBonusDeduction = TotalBonus;
                                     }
 
-                                    txt_total_dep.setText(String.format(txt_total_dep.getText().toString(), Common.get().formatAmountWithDecimal(deposit_Amount)));
-                                    txt_total_bonus.setText(String.format(txt_total_bonus.getText().toString(), Common.get().formatAmountWithDecimal(totalBonusDeduction)));
+                                    txt_total_dep.setText(String.format(totalDepFormat, Common.get().formatAmountWithDecimal(deposit_Amount)));
+                                    txt_total_bonus.setText(String.format(totalBonusFormat, Common.get().formatAmountWithDecimal(totalBonusDeduction)));
 
                                     String bannedStates = Common.get().getSharedPrefData("bannedStates");
                                     txt_note.setText("By joining this pot, you accept Velora T&C's and confirm that you are not a resident of " + bannedStates + ". Bonus for every squad entry may change.");
@@ -805,7 +810,7 @@ public class JoinGamePot {
                                     txt_bonus_h.setVisibility(View.GONE);
                                     img_b_info.setVisibility(View.GONE);
                                     deposit_Amount = ludoPot.getBaseamount();
-                                    txt_total_dep.setText(String.format(txt_total_bonus.getText().toString(), Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
+                                    txt_total_dep.setText(String.format(totalBonusFormat, Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
                                     if (ludoPot.getBaseamount() == 0) {
                                         btnConfirmPayment.setHint("Free Entry");
                                     } else {
@@ -813,7 +818,7 @@ public class JoinGamePot {
                                     }
                                 }
 
-                                txt_deposit_available.setText(String.format(txt_deposit_available.getText().toString(), Common.get().formatAmountForFloat(TotalBonus_Winning)));
+                                txt_deposit_available.setText(String.format(depositAvailableFormat, Common.get().formatAmountForFloat(TotalBonus_Winning)));
                                 txt_total_fees.setText(String.format(txt_fees.getText().toString(), ludoPot.getBaseamount()));
                                 txt_grand_total.setText(String.format("\u20B9"+Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
 
