@@ -134,7 +134,7 @@ public class SocketGame {
                 case "12": {
 
                     Log.d(TAG, "getServerSocket" + mode);
-                    options.path = "v1.1/socket.io";
+                    options.path = "/v1.1/socket.io";
                     mSocket = IO.socket("https://sllr.games.example/", options);
 
                 }
