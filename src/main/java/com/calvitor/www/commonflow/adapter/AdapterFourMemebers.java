@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
@@ -41,11 +44,36 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
         this.data = data;
         this.activity = activity;
         // The receiver is registered with the given context as soon as the adapter is built, and
-        // is unregistered from that same context in onDetachedFromRecyclerView.
+        // is unregistered from that same context in onDetachedFromRecyclerView or when the activity
+        // is destroyed. It is registered again if the adapter is attached again.
         // RECEIVER_NOT_EXPORTED stops broadcasts from other apps from reaching it.
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletreciever = new MyWalletRequestReceiver();
         ContextCompat.registerReceiver(context, walletreciever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) unregisterWalletReceiver();
+                }
+            });
+        }
+    }
+
+    private void unregisterWalletReceiver() {
+        if (walletreciever != null) {
+            context.unregisterReceiver(walletreciever);
+            walletreciever = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (walletreciever == null) {
+            walletreciever = new MyWalletRequestReceiver();
+            ContextCompat.registerReceiver(context, walletreciever, new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @Override
@@ -55,9 +83,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (walletreciever != null) {
-            context.unregisterReceiver(walletreciever);
-        }
+        unregisterWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
