@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Game history rows. With the one-argument constructor the listener stays null and taps do
@@ -25,9 +26,13 @@ public class AdapterGameHistory extends RecyclerView.Adapter<AdapterGameHistory.
     List<GameHistoryData.Data> list;
     AdapterGameHistory.ItemClickListener itemClickListener;
     /**
-     * The 'Z' is matched as a literal, so the timestamp is read in the device's default time zone.
+     * The 'Z' is matched as a literal, so the parser's time zone is set to UTC below.
      */
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+
+    {
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * 12-hour time with AM/PM, so 14:05 shows "02:05 PM".
      */
