@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
@@ -45,11 +48,28 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
         this.data = data;
         this.activity = activity;
         GameNumber = gameNumber;
-        // Registered here and unregistered in onDetachedFromRecyclerView with the same context.
+        // Registered here and unregistered in onDetachedFromRecyclerView or on activity destroy with the same context.
         // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletreciever = new MyWalletRequestReceiver();
         ContextCompat.registerReceiver(context, walletreciever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        unregisterWalletReceiver();
+                    }
+                }
+            });
+        }
+    }
+
+    private void unregisterWalletReceiver() {
+        if (walletreciever != null) {
+            context.unregisterReceiver(walletreciever);
+            walletreciever = null;
+        }
     }
 
     /**
@@ -72,9 +92,7 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (walletreciever != null) {
-            context.unregisterReceiver(walletreciever);
-        }
+        unregisterWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
