@@ -148,6 +148,9 @@ public class AdapterGameResult extends RecyclerView.Adapter<AdapterGameResult.Ho
                 holder.binding.rank.setVisibility(View.VISIBLE);
                 holder.binding.winningAmount.setText(data.get(position).getWinAmt());
                 holder.binding.winningAmount.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.rank.setVisibility(View.GONE);
+                holder.binding.winningAmount.setVisibility(View.GONE);
             }
         }
     }
