@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
@@ -42,12 +45,23 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
         this.data = data;
         this.activity = activity;
 
-        // Registered here when the adapter is built and unregistered only in
-        // onDetachedFromRecyclerView, so the receiver lives until the adapter leaves its
-        // RecyclerView. RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
+        // Registered here when the adapter is built and unregistered in
+        // onDetachedFromRecyclerView or when the activity is destroyed, whichever comes first.
+        // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
         IntentFilter wfilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletreciever = new MyWalletRequestReceiver();
         ContextCompat.registerReceiver(context, walletreciever, wfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && walletreciever != null) {
+                        AdapterPacchisiPots.this.context.unregisterReceiver(walletreciever);
+                        walletreciever = null;
+                    }
+                }
+            });
+        }
 
     }
 
@@ -165,6 +179,7 @@ public class AdapterPacchisiPots extends RecyclerView.Adapter<AdapterPacchisiPot
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         if (walletreciever != null) {
             context.unregisterReceiver(walletreciever);
+            walletreciever = null;
         }
 
         super.onDetachedFromRecyclerView(recyclerView);
