@@ -43,8 +43,9 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.Ne
     @Override
     public void onBindViewHolder(NewViewHolder holder, int position) {
         // A player with an empty userId has the chip hidden and returns early, so that chip gets
-        // no click listener or alpha. Nothing in this adapter sets the card visible again.
+        // no click listener or alpha. A chip with a userId is set visible again when bound.
         if (!playerNameList.get(position).getUserId().equals("")) {
+            holder.playerBinding.playerCardView.setVisibility(View.VISIBLE);
             // Position 0 keeps the layout's own background; 1, 2 and 3 get green, yellow and blue.
             // Positions above 3 get no name text.
             switch (position) {
