@@ -96,7 +96,7 @@ public class PinView extends LinearLayout
                 pinEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (inputMode == 0 && allCaps) {
                 /* set all caps and auto capitalize (make caps on edittext) */
-                pinEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                pinEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 pinEditText.setAllCaps(true);
 
                 /* filter to allow only 1 letter per pinEditText */
@@ -131,7 +131,10 @@ public class PinView extends LinearLayout
                             // content.
                             String ClipData = "";
                             if (clipboard.getPrimaryClip() != null) {
-                                ClipData = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+                                CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
+                                if (clipText != null) {
+                                    ClipData = clipText.toString();
+                                }
                             }
 
                             String str = ClipData;
@@ -216,11 +219,11 @@ public class PinView extends LinearLayout
         public PinTextWatcher(int index) {
             this.index = index;
 
-            // Index 0 is marked first only and is never marked last, even when it is the sole
-            // field.
+            // Index 0 is marked first and the final index is marked last, so a sole field is
+            // both.
             if (index == 0)
                 this.isFirst = true;
-            else if (index == getPinCount() - 1)
+            if (index == getPinCount() - 1)
                 this.isLast = true;
         }
 
@@ -239,7 +242,7 @@ public class PinView extends LinearLayout
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null)
-                        inputMethodManager.hideSoftInputFromWindow(ActivityLogin.getInstance().getCurrentFocus().getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(PinView.this.getWindowToken(), 0);
                 }catch (Exception w){
                 }
             }
