@@ -76,15 +76,22 @@ public class MainActivity extends FlutterFragmentActivity {
                 if (gameMode != null) {
                     Log.d("GameMode", gameMode.get("mode").toString());
                 }
+                result.success(null);
             }else {
-                if(call.method == "loadStanding") {
-                    List<GameModePojo> list = FragmentFootball2.getInstance().gameModes;
-                    String gameMode = AppConstants.sportNames[1];
-                    for(int i=0; i<list.size(); i++) {
-                        if(list.get(i).getGame_mode().equals(gameMode)) {
+                if(call.method.equals("loadStanding")) {
+                    // The home page is absent when the app was restored straight into this screen.
+                    if (FragmentFootball2.getInstance() != null) {
+                        List<GameModePojo> list = FragmentFootball2.getInstance().gameModes;
+                        String gameMode = AppConstants.sportNames[1];
+                        for(int i=0; i<list.size(); i++) {
+                            if(list.get(i).getGame_mode().equals(gameMode)) {
 
+                            }
                         }
                     }
+                    result.success(null);
+                } else {
+                    result.notImplemented();
                 }
             }
         });
@@ -104,7 +111,7 @@ public class MainActivity extends FlutterFragmentActivity {
             e.printStackTrace();
         }
 
-        Log.d("flutter_host",json.toString());
+        Log.d("flutter_host","sending league data");
         // The payload goes over as a JSON string rather than a map, so the Dart side must decode
         // it.
         loadChannel.invokeMethod("loadLeague", json.toString());
