@@ -60,7 +60,10 @@ public class AdapterGameImg extends RecyclerView.Adapter<AdapterGameImg.SsGameHo
             // Glide sizes the card from the decoded bitmap. If setting up that load throws,
             // Picasso loads the same URL into the image view with a placeholder, and the card
             // keeps its layout size.
-            Glide.with(context).asBitmap().load(images.get(position)).into(new CustomTarget<Bitmap>() {
+            if (holder.imageTarget != null) {
+                Glide.with(context).clear(holder.imageTarget);
+            }
+            holder.imageTarget = Glide.with(context).asBitmap().load(images.get(position)).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // A landscape bitmap gets a 210x110 dp card. A square or portrait bitmap falls
@@ -83,10 +86,10 @@ public class AdapterGameImg extends RecyclerView.Adapter<AdapterGameImg.SsGameHo
                     holder.binding.gameImageView.setImageBitmap(resource);
                 }
 
-                // Nothing is cleared here, so the view keeps the last bitmap it was given.
+                // When the load is cleared, the view drops the bitmap it was given.
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    holder.binding.gameImageView.setImageDrawable(placeholder);
                 }
             });
         } catch (Exception e) {
@@ -163,6 +166,7 @@ public class AdapterGameImg extends RecyclerView.Adapter<AdapterGameImg.SsGameHo
     public class SsGameHolder extends RecyclerView.ViewHolder {
 
         CustomGameSsLayoutBinding binding;
+        CustomTarget<Bitmap> imageTarget;
 
         public SsGameHolder(@NonNull CustomGameSsLayoutBinding binding) {
             super(binding.getRoot());
