@@ -113,8 +113,7 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
         holder.binding.gameName.setText(gameDetail.getGameName());
 
 
-        // With no icon URL, nothing is loaded, and a recycled view keeps the icon of whatever game
-        // it showed before.
+        // With no icon URL, any pending load is cancelled and the placeholder is shown.
         if (gameDetail.getGameIcon() != null && !gameDetail.getGameIcon().isEmpty()) {
             Picasso.get()
                     .load(gameDetail.getGameIcon())
@@ -123,6 +122,9 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
                     .placeholder(activity.getResources().getDrawable(R.drawable.logo_placeholder))
                     .error(activity.getResources().getDrawable(R.drawable.logo_placeholder))
                     .into(holder.binding.quizImage);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.quizImage);
+            holder.binding.quizImage.setImageResource(R.drawable.logo_placeholder);
         }
 
         if (gameDetail.getGameBeta() != null) {
