@@ -221,6 +221,12 @@ public class HousiePlayActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (questionRunnable != null) {
+            handler.removeCallbacks(questionRunnable);
+        }
+        if (questionTimer != null) {
+            questionTimer.stop();
+        }
         if (soundPool != null) {
             soundPool.release();
         }
@@ -373,6 +379,7 @@ public class HousiePlayActivity extends AppCompatActivity {
             String str = userTickets.get(i).getTicketNumbers().replaceAll("\\'", "'");
             JsonObject jsonObject = new Gson().fromJson(str, JsonObject.class);
             Set<String> set = jsonObject.keySet();
+            List<TicketNumber> ticketList = new ArrayList<>();
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 TicketNumber ticketNumber = new TicketNumber();
@@ -384,7 +391,8 @@ public class HousiePlayActivity extends AppCompatActivity {
                     ticketNumber.setmPosition(subJsonObject.get("position").getAsString());
                 }
                 drawn.add(ticketNumber);
-                t.setTicketNumberList(drawn);
+                ticketList.add(ticketNumber);
+                t.setTicketNumberList(ticketList);
             }
             t.setOnlyTicketNumberList(userTickets.get(i).getTicketNumbersArray());
             tickets.add(t);
@@ -545,14 +553,17 @@ public class HousiePlayActivity extends AppCompatActivity {
                             handleNumbersResponse(response.body());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            CustomToast.show_toast(HousiePlayActivity.this, mainLayout,
+                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            finish();
                         }
                     }
                 });
     }
 
     private void handleNumbersResponse(JsonObject res) {
-        // A non-2xx response has a null body, so this line throws and callAPI's catch only logs
-        // it.
+        // A non-2xx response has a null body, so this line throws and callAPI's catch logs it,
+        // shows a message and closes the screen.
         boolean success = res.get("success").getAsBoolean();
         String message = res.get("message").getAsString();
         // An unsuccessful response shows the server message and closes the screen.
@@ -1156,6 +1167,14 @@ public class HousiePlayActivity extends AppCompatActivity {
             refreshTicketCodes();
             return;
         }
+        String drawnNumber = drawnNumbers.get(questionIndex).getNumber();
+        for (int i = 0; i < tickets.size(); i++) {
+            for (int j = 0; j < tickets.get(i).getTicketNumberList().size(); j++) {
+                if (((TicketNumber) tickets.get(i).getTicketNumberList().get(j)).getmNumber().equals(drawnNumber)) {
+                    anyTicketUpdated = true;
+                }
+            }
+        }
         // Sends currentIndex, the chosen option (10 if none) and anyTicketUpdated. questionIndex
         // and answer are kept for marking tickets when the reply arrives.
         Client.getResult().sendAnswer(apiKey, token, userId, pot.getmId() + "", currentIndex,
@@ -1395,6 +1414,10 @@ public class HousiePlayActivity extends AppCompatActivity {
      * highlights, then schedules its question.
      */
     public void startMatch(int index) {
+        // A timer or delayed step that ends after the screen is gone draws and asks nothing more.
+        if (isDestroyed()) {
+            return;
+        }
         // An index past the last drawn number ends the match. This also covers a resume whose next
         // index equals the list size.
         if (index >= drawnNumbers.size()) {
@@ -1560,6 +1583,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                     if (body != null) {
                         if (body.getSuccess()) {
                             winAmount = ((WinAmount) body.getData().getWinAmount().get(0)).getWinAmount();
+                            resultPending = false;
                             GameStop(winAmount);
                             userTickets.addAll(body.getData().getTickets());
                             loadCalledNumbers(body.getData().getNumbers());
@@ -1574,6 +1598,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                     }
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
+                    CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
                 }
             }
         });
