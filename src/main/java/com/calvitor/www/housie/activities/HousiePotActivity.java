@@ -195,14 +195,16 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
                 // The list is cleared on every response, including empty ones and those without a
                 // body.
                 pots.clear();
+                potAdapter.notifyDataSetChanged();
                 hideLoading(shimmerLayout, recyclerView);
-                gameHistoryButton.setVisibility(View.VISIBLE);
+                updateQuizHistoryVisibility();
 
                 if (response.body() != null) {
                     if (response.body().getData() != null && response.body().getData().size() > 0) {
                         pots.addAll(response.body().getData());
                         potAdapter.notifyDataSetChanged();
                         recyclerView.setVisibility(View.VISIBLE);
+                        noDataText.setVisibility(View.GONE);
 
                         // The deep-link join runs only after pots are loaded, because it looks the
                         // pot id up in pots.
@@ -221,6 +223,11 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<PotListResponse> call, Throwable t) {
+                if (fromRefresh) {
+                    binding.swipeToRefresh.setEnabled(true);
+                    binding.swipeToRefresh.setRefreshing(false);
+                }
+                hideLoading(shimmerLayout, recyclerView);
                 CustomToast.show_toast(activityContext, potTypesLayout, "" + t.getMessage(), Toast.LENGTH_SHORT);
             }
         });
@@ -396,10 +403,11 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
             SpannableString title = new SpannableString("You’ve ₹" + Common.get().getSharedPrefData("coupon_amount") + " Discount on your next pot joining");
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TypefaceSpan typefaceSpan = new TypefaceSpan(typeface);
-                // The span covers characters 7 to 18, from "₹" onwards. With an amount of "50",
-                // that is exactly "₹50 Discount". TypefaceSpan(Typeface) requires API 28, so older
+                // The span covers from "₹" at character 7 to the end of " Discount", for example
+                // "₹50 Discount". TypefaceSpan(Typeface) requires API 28, so older
                 // versions show the title without the bold span.
-                title.setSpan(typefaceSpan, 7, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int spanEnd = title.toString().indexOf(" Discount") + " Discount".length();
+                title.setSpan(typefaceSpan, 7, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.txtCouponTitle.setText(title);
             binding.txtCouponMinAmount.setText("Applicable on pots worth ₹" +  Common.get().getSharedPrefData("coupon_min_amount") + " and above");
