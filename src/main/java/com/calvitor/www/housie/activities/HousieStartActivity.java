@@ -284,7 +284,13 @@ public class HousieStartActivity extends AppCompatActivity {
 
                 @Override
                 public void onLost(@NonNull Network network) {
-                    isNetworkConnected = false;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        isNetworkConnected = false;
+                    } else {
+                        // Another network with internet may still be up on API 21 to 23.
+                        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                        isNetworkConnected = activeNetwork != null && activeNetwork.isConnected();
+                    }
                 }
 
                 @Override
@@ -359,7 +365,10 @@ public class HousieStartActivity extends AppCompatActivity {
                 ).enqueue(new Callback<PotListResponse>() {
                     @Override
                     public void onResponse(Call<PotListResponse> call, Response<PotListResponse> response) {
-                        if(response.body().isSuccess()){
+                        if(response.body() == null){
+                            CustomToast.show_toast(context, mainLayout, "" + response.message(), 0);
+                        }
+                        else if(response.body().isSuccess()){
 
                             // The coupon is marked used only when a couponed join succeeds.
                             if (discountCodeApplied.equals("1"))
@@ -601,7 +610,10 @@ public class HousieStartActivity extends AppCompatActivity {
             ).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    showPotDetails(response.body());
+                    if (response.body() != null)
+                        showPotDetails(response.body());
+                    else
+                        CustomToast.show_toast(context, mainLayout, "" + response.message(), 0);
                 }
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
