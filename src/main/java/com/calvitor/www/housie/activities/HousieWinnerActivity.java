@@ -144,6 +144,10 @@ public class HousieWinnerActivity extends AppCompatActivity implements View.OnCl
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (response.body() == null) {
+                        CustomToast.show_toast(context, headerFrame, "Data is not available", Toast.LENGTH_SHORT);
+                        return;
+                    }
                     handleResult(response.body());
                 }
 
