@@ -126,6 +126,10 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
 
         long millis = Common.get().getServerDateTime();
 
+        if (eventDateMillis - millis > 0) {
+            holder.cardView.setVisibility(View.VISIBLE);
+        }
+
         holder.countDownTimer = new CountDownTimer(eventDateMillis - millis, 1000) {
 
             @Override
