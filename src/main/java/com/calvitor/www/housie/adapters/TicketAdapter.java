@@ -70,23 +70,23 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
                 binding.quickFiveBlock.setVisibility(View.VISIBLE);
                 // The amount goes through a double and is floored to two decimals after the
                 // R.string.Rs text, so 12.349 shows as 12.34, never rounded up.
-                binding.quickFiveWonAmt.setText(context.getResources().getString(R.string.Rs) + new BigDecimal(ticketList.get(pos).getWinnerList().getQuickFive().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
+                binding.quickFiveWonAmt.setText(context.getResources().getString(R.string.Rs) + BigDecimal.valueOf(ticketList.get(pos).getWinnerList().getQuickFive().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
             }
             if (ticketList.get(pos).getWinnerList().getFirstLine().getWinner()) {
                 binding.firstLineBlock.setVisibility(View.VISIBLE);
-                binding.firstWonAmt.setText(context.getResources().getString(R.string.Rs) + new BigDecimal(ticketList.get(pos).getWinnerList().getFirstLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
+                binding.firstWonAmt.setText(context.getResources().getString(R.string.Rs) + BigDecimal.valueOf(ticketList.get(pos).getWinnerList().getFirstLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
             }
             if (ticketList.get(pos).getWinnerList().getSecondLine().getWinner()) {
                 binding.secondLineBlock.setVisibility(View.VISIBLE);
-                binding.secondWonAmt.setText(context.getResources().getString(R.string.Rs) + new BigDecimal(ticketList.get(pos).getWinnerList().getSecondLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
+                binding.secondWonAmt.setText(context.getResources().getString(R.string.Rs) + BigDecimal.valueOf(ticketList.get(pos).getWinnerList().getSecondLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
             }
             if (ticketList.get(pos).getWinnerList().getThirdLine().getWinner()) {
                 binding.thirdLineBlock.setVisibility(View.VISIBLE);
-                binding.thirdWonAmt.setText(context.getResources().getString(R.string.Rs) + new BigDecimal(ticketList.get(pos).getWinnerList().getThirdLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
+                binding.thirdWonAmt.setText(context.getResources().getString(R.string.Rs) + BigDecimal.valueOf(ticketList.get(pos).getWinnerList().getThirdLine().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
             }
             if (ticketList.get(pos).getWinnerList().getFullHousie().getWinner()) {
                 binding.fullHousieBlock.setVisibility(View.VISIBLE);
-                binding.fullHousieWonAmt.setText(context.getResources().getString(R.string.Rs) + new BigDecimal(ticketList.get(pos).getWinnerList().getFullHousie().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
+                binding.fullHousieWonAmt.setText(context.getResources().getString(R.string.Rs) + BigDecimal.valueOf(ticketList.get(pos).getWinnerList().getFullHousie().getWinAmt().doubleValue()).setScale(2, BigDecimal.ROUND_FLOOR));
             }
         }
         popupWindow = new PopupWindow(
