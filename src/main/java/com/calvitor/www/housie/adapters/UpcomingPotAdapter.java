@@ -35,7 +35,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,6 +61,11 @@ public class UpcomingPotAdapter extends RecyclerView.Adapter<UpcomingPotAdapter.
      * Set in onAttachedToRecyclerView. onFinish posts its refresh through it.
      */
     RecyclerView recyclerView;
+
+    /**
+     * Every holder created here, so their timers can be stopped when the adapter is detached.
+     */
+    private final Set<ViewHolder> holders = new HashSet<>();
 
 
     public UpcomingPotAdapter(Context context, List<UpcomingPot> pots, Activity activity) {
@@ -250,7 +257,20 @@ public class UpcomingPotAdapter extends RecyclerView.Adapter<UpcomingPotAdapter.
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         isAttached = false;
+        for (ViewHolder h : holders) {
+            if (h.timer != null) {
+                h.timer.cancel();
+            }
+        }
         super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -265,6 +285,7 @@ public class UpcomingPotAdapter extends RecyclerView.Adapter<UpcomingPotAdapter.
         holder.txtWinners.setText(pots.get(position).getNoOfWinners() + " Winners");
         holder.txtJoinNumber.setText(pots.get(position).getNoOfUsers() + "");
 
+        holder.crdMain.setVisibility(View.VISIBLE);
         startCountdown(pots.get(position), holder);
 
         // The purchased count arrives as text and must parse as an integer, or binding throws. A
@@ -438,6 +459,7 @@ public class UpcomingPotAdapter extends RecyclerView.Adapter<UpcomingPotAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
         ViewHolder vh = new ViewHolder(view);
+        holders.add(vh);
         return vh;
     }
 }

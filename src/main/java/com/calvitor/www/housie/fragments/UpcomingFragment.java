@@ -162,4 +162,11 @@ public class UpcomingFragment extends Fragment {
         loadHistory();
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapter stops its countdowns once the screen is left.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
 }
