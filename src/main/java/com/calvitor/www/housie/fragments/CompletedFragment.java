@@ -97,6 +97,7 @@ public class CompletedFragment extends Fragment {
             public void onResponse(Call<CompletePotResponse> call, Response<CompletePotResponse> response) {
                 // Cleared before any check, so every branch starts from an empty backing list.
                 pots.clear();
+                adapter.notifyDataSetChanged();
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         // The shimmer stops only on a successful body. The error branches leave it
