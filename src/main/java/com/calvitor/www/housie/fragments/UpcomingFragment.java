@@ -85,6 +85,7 @@ public class UpcomingFragment extends Fragment {
             @Override
             public void onFailure(Call<UpcomingPotResponse> call, Throwable t) {
                 // On failure the old items stay, because only onResponse clears the list.
+                showContent(shimmerLayout, recyclerView);
                 CustomToast.show_toast(context, rootView, t.getMessage() + "",
                         Toast.LENGTH_SHORT);
             }
@@ -94,11 +95,10 @@ public class UpcomingFragment extends Fragment {
                 pots.clear();
                 // Keep the adapter in step with the cleared list
                 adapter.notifyDataSetChanged();
+                // The shimmer stops for every response, successful or not.
+                showContent(shimmerLayout, recyclerView);
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        // The shimmer stops only on a successful body. The error branches leave it
-                        // running.
-                        showContent(shimmerLayout, recyclerView);
 
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             // Hides a no-data message left over from an earlier empty load.
