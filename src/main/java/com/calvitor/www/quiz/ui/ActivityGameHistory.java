@@ -35,8 +35,12 @@ public class ActivityGameHistory extends AppCompatActivity  {
         });
 
 
-        fragment = new FragmentGameCompleted();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_frame, fragment).commit();
+        if (savedInstanceState == null) {
+            fragment = new FragmentGameCompleted();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_frame, fragment).commit();
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+        }
 
     }
 
