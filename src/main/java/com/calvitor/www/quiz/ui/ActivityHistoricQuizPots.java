@@ -140,6 +140,9 @@ public class ActivityHistoricQuizPots extends AppCompatActivity implements View.
         if (walletReceiver != null) {
             unregisterReceiver(walletReceiver);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
