@@ -266,22 +266,26 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
         historicalAdapter.notifyDataSetChanged();
         potAdapter.notifyDataSetChanged();
 
+        binding.potTypesLayout.setVisibility(View.VISIBLE);
         updateSectionVisibility(historicalPots,onlinePots);
 
     }
 
     /**
-     * This only ever hides sections. Nothing in this class makes them visible again, so a section
-     * emptied once stays hidden for the life of the activity.
+     * Hides a section whose list is empty and shows it again once its list holds pots.
      */
     private void updateSectionVisibility (ArrayList<QuizPotList> historicPots,ArrayList<QuizPotList> onlinePots) {
         //Remove sections if not data available
         if (historicPots == null || historicPots.size() == 0 || historicPots.isEmpty()) {
             binding.historicPotLayout.setVisibility(View.GONE);
+        } else {
+            binding.historicPotLayout.setVisibility(View.VISIBLE);
         }
 
         if (onlinePots.size() == 0 || onlinePots.isEmpty()) {
             binding.onlineQuizLayout.setVisibility(View.GONE);
+        } else {
+            binding.onlineQuizLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -361,9 +365,8 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
 
         if(Common.get().getSharedPrefBooleanData("is_cooupon_available")){
             Typeface myTypeface = android.graphics.Typeface.create(ResourcesCompat.getFont(getApplicationContext(), R.font.opensans_regular), android.graphics.Typeface.BOLD);
-            // Characters 7 to 19 are bolded. Index 7 is the rupee sign after "You’ve ". With a
-            // two-digit amount such as 50, the range covers exactly "₹50 Discount". With other
-            // lengths the end falls elsewhere in the text.
+            // The bold range starts at index 7, the rupee sign after "You’ve ", and ends just
+            // before " on your next pot joining", so it covers the amount and "Discount".
             SpannableString spannableString = new SpannableString("You’ve ₹"+Common.get().getSharedPrefData("coupon_amount")+" Discount on your next pot joining");
             // The Typeface-based TypefaceSpan constructor exists only from Android P. Older
             // devices show the text without the bold span.
@@ -371,7 +374,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
                 spannableString.setSpan (
                         new TypefaceSpan(myTypeface),
                         7,
-                        19,
+                        spannableString.length() - " on your next pot joining".length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
