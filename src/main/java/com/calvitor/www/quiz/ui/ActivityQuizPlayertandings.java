@@ -119,6 +119,8 @@ public class ActivityQuizPlayertandings extends AppCompatActivity {
 
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(ActivityQuizPlayertandings.this,"Sorry! Not connected to internet",0);
+            binding.secondProgressBar.setVisibility(View.GONE);
+            binding.showMoreText.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -151,6 +153,9 @@ public class ActivityQuizPlayertandings extends AppCompatActivity {
                 } else {
                     // An empty page is reported as an error, and the list keeps its current rows.
                     CustomToast.show_toast(ActivityQuizPlayertandings.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.secondProgressBar.setVisibility(View.GONE);
+                    binding.showMoreText.setVisibility(View.VISIBLE);
                 }
             }
         });
