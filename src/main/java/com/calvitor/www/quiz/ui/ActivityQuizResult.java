@@ -118,6 +118,7 @@ public class ActivityQuizResult extends AppCompatActivity {
             quizType = joinAgainPotJson.getString("type");
 
         } catch (JSONException e) {
+            quizPot = null;
             e.printStackTrace();
         }
 
@@ -147,13 +148,15 @@ public class ActivityQuizResult extends AppCompatActivity {
 
                 isActive = joinAgainPotJson.getBoolean("active");
 
-                // The button is shown whenever "active" is true, even if parseQuizPot failed
-                // partway; a missing "active" key skips both.
+                // The button is shown when "active" is true and parseQuizPot read every key;
+                // a missing "active" key skips both.
                 if(isActive) {
 
                     parseQuizPot();
 
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    if(quizPot != null) {
+                        binding.containerLayout.setVisibility(View.VISIBLE);
+                    }
 
                 }
             } catch (JSONException e) {
@@ -169,7 +172,7 @@ public class ActivityQuizResult extends AppCompatActivity {
 
         LeaderBoardData ownrankdata = null;
 
-        int indexToDelete = 0;
+        int indexToDelete = -1;
 
         // Remembers the user's last matching row, but stops at the first matching row flagged as
         // winner.
@@ -197,6 +200,11 @@ public class ActivityQuizResult extends AppCompatActivity {
 
         // The user's own row is removed before showWinnerViews or showBetterLuck builds the
         // adapter, and before onCreate counts items, so the grid lists only the other players.
+        if(ownrankdata == null){
+            showBetterLuck();
+            return;
+        }
+
         leaderBoard.remove(indexToDelete);
 
         if(isWinner){
