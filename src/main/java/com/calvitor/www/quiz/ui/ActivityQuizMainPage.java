@@ -351,6 +351,8 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
 
         // Pairs with the registration in initialiseWallet, which runs once in onCreate.
         if (walletReceiver != null) {unregisterReceiver(walletReceiver);}
+        // Detaching the adapter cancels its cards' countdowns once the screen is left.
+        binding.ongoingMatchesList.setAdapter(null);
     }
 
     void initialiseWallet(){

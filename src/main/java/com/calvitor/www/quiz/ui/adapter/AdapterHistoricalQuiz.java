@@ -40,6 +40,7 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
      * recyclerView.
      */
     private boolean attached = true;
+    private final ArrayList<HistoricalViewHolder> holders = new ArrayList<>();
     SimpleDateFormat matchStartFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd,  hh:mm aaa");
 
@@ -72,6 +73,15 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         attached = false;
+        for (HistoricalViewHolder holder : holders) {
+            if (holder.startTimer != null) {
+                holder.startTimer.cancel();
+            }
+            if (holder.endTimer != null) {
+                holder.endTimer.cancel();
+            }
+        }
+        holders.clear();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -86,6 +96,7 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
         holder.binding.seriesInfoText.setText(list.getSeries());
         holder.binding.matchPlaceText.setText(list.getVenu());
         holder.binding.playDateText.setText(Common.get().getDate(list.getTime()));
+        holder.binding.crdMain.setVisibility(View.VISIBLE);
 
         startStartCountdown(position, holder, list);
 
@@ -172,6 +183,9 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_placeholder))
                     .error(context.getResources().getDrawable(R.drawable.ic_placeholder))
                     .into(holder.binding.team2Image);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.team2Image);
+            holder.binding.team2Image.setImageResource(R.drawable.ic_placeholder);
         }
     }
 
@@ -213,7 +227,9 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
                 LayoutInflater.from(parent.getContext()),
                 R.layout.historical_quiz_layout, parent, false);
 
-        return new HistoricalViewHolder(binding);
+        HistoricalViewHolder holder = new HistoricalViewHolder(binding);
+        holders.add(holder);
+        return holder;
     }
 
     /**
@@ -263,9 +279,12 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
         } catch (Exception e) {
         }
 
-        // A recycled holder may still run the timer of the row it showed before.
+        // A recycled holder may still run the timers of the row it showed before.
         if (holder.startTimer != null) {
             holder.startTimer.cancel();
+        }
+        if (holder.endTimer != null) {
+            holder.endTimer.cancel();
         }
 
         // Server time is used so the countdown does not depend on the device clock.
@@ -358,6 +377,7 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
             @Override
             public void onFinish() {
 
+                boolean wasRunning = list.isEndTimerRunning();
                 list.setEndTimerRunning(false);
                 // The host hears about the end only when this is the sole quiz in the list.
                 if (quizList.size() == 1 && !list.isEndTimerRunning()) {
@@ -373,12 +393,14 @@ public class AdapterHistoricalQuiz extends RecyclerView.Adapter<AdapterHistorica
 
                     // The refresh is posted so notifyDataSetChanged runs after this timer callback
                     // returns, not inside it.
-                    recyclerView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            notifyDataSetChanged();
-                        }
-                    });
+                    if (wasRunning) {
+                        recyclerView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                notifyDataSetChanged();
+                            }
+                        });
+                    }
                 }
             }
 
