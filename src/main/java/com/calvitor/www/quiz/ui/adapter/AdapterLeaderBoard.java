@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Leaderboard rows. Ranks are computed while binding, from the order in which rows are bound.
+ * Leaderboard rows. Ranks are computed while binding, from the rows above in the list.
  */
 public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.MyHolder> {
 
@@ -28,8 +28,7 @@ public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.
     Context context;
     /**
      * Static, so the rank counter and last score persist across adapter instances and rebinds.
-     * Ranks come out right only when rows bind top to bottom in descending score order from the
-     * counter's current value.
+     * Each bind sets them to the rank and score of the row being bound.
      */
     public static int rankCounter = 1;
     static float previousScore = 0f;
@@ -70,10 +69,8 @@ public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.
         LeaderBoardData board = leaderBoard.get(position);
 
         // The rank goes up only when the score drops below the previous row's score, so ties share
-        // a rank. With the counter at 1 and previousScore 0, scores 10, 10, 8 get ranks 1, 1, 2.
-        if (board.getTotalScore() < previousScore) {
-            rankCounter++;
-        }
+        // a rank. Scores 10, 10, 8 get ranks 1, 1, 2.
+        rankCounter = rankAt(position);
         // A rank is recomputed only for a new question. Otherwise the rank saved on the previous
         // bind is shown.
         if (board.isNewQuestion()) {
@@ -101,8 +98,7 @@ public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.
 
         }
 
-        // Flag 1 turns the avatar grey through zero saturation. Flag 2 removes the filter. Any
-        // other value leaves the recycled view's filter as it was.
+        // Flag 1 turns the avatar grey through zero saturation. Any other value removes the filter.
         if (board.getFlag() == 1) {
             //If disconnected
             holder.binding.scoreText.setBackgroundResource(R.drawable.background_quiz_text_disconnected);
@@ -110,7 +106,7 @@ public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.
             matrix.setSaturation(0);
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
             holder.binding.userImage.setColorFilter(filter);
-        } else if (board.getFlag() == 2) {
+        } else {
             //If reconnected
             holder.binding.userImage.clearColorFilter();
         }
@@ -155,6 +151,16 @@ public class AdapterLeaderBoard extends RecyclerView.Adapter<AdapterLeaderBoard.
         // Saved so the next bind that is not a new question shows the same rank. The rank must be
         // an integer string.
         leaderBoard.get(position).setPreviousRank(Integer.parseInt(board.getRank()));
+    }
+
+    private int rankAt(int position) {
+        int rank = 1;
+        for (int i = 1; i <= position; i++) {
+            if (leaderBoard.get(i).getTotalScore() < leaderBoard.get(i - 1).getTotalScore()) {
+                rank++;
+            }
+        }
+        return rank;
     }
 
 
