@@ -72,17 +72,18 @@ public class AdapterPlayerStanding extends RecyclerView.Adapter<AdapterPlayerSta
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         quizStandingPlayerData.Data playerData = standingData.get(position);
 
-        holder.binding.totalQuestionsText.setText("Total Questions "+playerData.getAns_lists().size());
-        // A holder builds its grid only once, on its first bind with a non-empty answer list. Any
-        // later bind of the same holder takes the else branch. The span count equals the number of
+        holder.binding.totalQuestionsText.setText("Total Questions "+(playerData.getAns_lists() != null ? playerData.getAns_lists().size() : 0));
+        // The grid is built on every bind with a non-empty answer list; otherwise the no-scores
+        // view is shown. The span count equals the number of
         // answers, so all answers sit on one row.
-        if (holder.layoutManager == null && playerData.getAns_lists()!=null && playerData.getAns_lists().size()>0) {
+        if (playerData.getAns_lists()!=null && playerData.getAns_lists().size()>0) {
             holder.scoreAdapter = new AdapterScore(playerData.getAns_lists());
             holder.layoutManager = new GridLayoutManager(context, playerData.getAns_lists().size());
             holder.binding.scoreRecyclerView.setLayoutManager(holder.layoutManager);
             holder.binding.scoreRecyclerView.setAdapter(holder.scoreAdapter);
             holder.binding.noScoresView.setVisibility(View.GONE);
         } else {
+            holder.binding.scoreRecyclerView.setAdapter(null);
             holder.binding.noScoresView.setVisibility(View.VISIBLE);
         }
 
@@ -133,6 +134,8 @@ public class AdapterPlayerStanding extends RecyclerView.Adapter<AdapterPlayerSta
 
         }
 
+        holder.binding.scoreLayout.setVisibility(View.GONE);
+        rotateImage(0, holder.binding.arrowImage);
         holder.binding.expandButton.setOnClickListener(new View.OnClickListener() {
             // This flag lives in the listener created for this bind, so every rebind starts it at
             // false.
