@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
@@ -35,6 +38,7 @@ public class AdapterQuizPot extends RecyclerView.Adapter<AdapterQuizPot.PotQuizH
     String sourceName, sourceId;
     QuizPotList defaultPot;
     MyWalletRequestReceiver walletReceiver;
+    private boolean receiverRegistered;
 
 
     private final AppCompatActivity activity;
@@ -49,9 +53,27 @@ public class AdapterQuizPot extends RecyclerView.Adapter<AdapterQuizPot.PotQuizH
 
         IntentFilter filter1 = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         walletReceiver = new MyWalletRequestReceiver();
-        // Registered here and released only in onDetachedFromRecyclerView, so the receiver lives
-        // for as long as the adapter stays attached.
+        // Registered here and again on reattach, and released in onDetachedFromRecyclerView or
+        // when the activity is destroyed, whichever comes first.
         ContextCompat.registerReceiver(context, walletReceiver, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiverRegistered = true;
+        if (activity != null) {
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        releaseWalletReceiver();
+                    }
+                }
+            });
+        }
+    }
+
+    private void releaseWalletReceiver() {
+        if (walletReceiver != null && receiverRegistered) {
+            context.unregisterReceiver(walletReceiver);
+            receiverRegistered = false;
+        }
     }
 
     /**
@@ -143,11 +165,18 @@ public class AdapterQuizPot extends RecyclerView.Adapter<AdapterQuizPot.PotQuizH
     }
 
     @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (walletReceiver != null) {
-            // This balances the registration in the constructor.
-            context.unregisterReceiver(walletReceiver);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (walletReceiver != null && !receiverRegistered) {
+            ContextCompat.registerReceiver(context, walletReceiver, new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // This balances the registration in the constructor or in onAttachedToRecyclerView.
+        releaseWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
