@@ -12,6 +12,8 @@ import com.calvitor.www.Ludo.LudoPots;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.retrofit.quiz.QuizWinnerList;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -66,9 +68,12 @@ public class AdapterQuizWinningScheme
 
         } else {
             // totalAmount must parse as a double. Share = floor(total / 100 × percentage). For
-            // example, 500 and 12.5 give floor(62.5) = 62. The percentage goes through float
-            // first, so shares that are not exact in binary can land one below the exact value.
-            Double cost = Math.floor(((Double.parseDouble(totalAmount)/100)*data.getPercentage().floatValue()));
+            // example, 500 and 12.5 give floor(62.5) = 62. The share is worked out in decimal, so
+            // binary rounding cannot pull it below the exact value.
+            Double cost = BigDecimal.valueOf(Double.parseDouble(totalAmount))
+                    .multiply(new BigDecimal(data.getPercentage().toString()))
+                    .divide(BigDecimal.valueOf(100))
+                    .setScale(0, RoundingMode.FLOOR).doubleValue();
 
             // Since the value is already floored, "#.##" prints it with no decimals, so 62.0 shows
             // as "62".
