@@ -14,7 +14,11 @@ import com.calvitor.www.socket.SocketSingleton;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /**
  * The waiting room's socket messages, on the quiz socket of the selected quiz type. Each event is
@@ -22,6 +26,7 @@ import io.socket.client.Socket;
  */
 public class FindingPlayerModel extends AndroidViewModel {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<Runnable> offs = new ArrayList<>();
 
     public FindingPlayerModel(@NonNull Application application) {
         super(application);
@@ -32,9 +37,24 @@ public class FindingPlayerModel extends AndroidViewModel {
         return SocketSingleton.get(getApplication(), Common.get().getSharedPrefData("quiz_type_selected")).getSocket();
     }
 
+    private void on(String event, Emitter.Listener listener) {
+        Socket socket = socket();
+        socket.on(event, listener);
+        offs.add(() -> socket.off(event, listener));
+    }
+
+    @Override
+    protected void onCleared() {
+        for (Runnable off : offs) {
+            off.run();
+        }
+        offs.clear();
+        super.onCleared();
+    }
+
     private <T> MutableLiveData<T> listen(String event) {
         MutableLiveData<T> data = new MutableLiveData<>();
-        socket().on(event, args -> {
+        on(event, args -> {
             @SuppressWarnings("unchecked") T value = (T) (args.length > 0 ? args[0] : new JSONObject());
             main.post(() -> data.setValue(value));
         });
@@ -71,7 +91,7 @@ public class FindingPlayerModel extends AndroidViewModel {
     /** The start also fixes when the first question is due, on the phone's clock, for the questions screen. */
     public LiveData<JSONObject> getQuizStartObservable() {
         MutableLiveData<JSONObject> data = new MutableLiveData<>();
-        socket().on("quizStart", args -> {
+        on("quizStart", args -> {
             JSONObject start = (JSONObject) args[0];
             long now = System.currentTimeMillis();
             long startTime = start.optLong("startTimeInMillis", now) - start.optLong("serverTimeInMillis", now) + now;
