@@ -18,7 +18,11 @@ import com.calvitor.www.socket.SocketSingleton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /**
  * The quiz's socket messages while it is played: questions, answers and their checks, the running
@@ -34,15 +38,32 @@ public class QuestionsViewModel extends AndroidViewModel {
         return SocketSingleton.get(getApplication(), Common.get().getSharedPrefData("quiz_type_selected")).getSocket();
     }
 
+    private final Map<String, Emitter.Listener> listeners = new HashMap<>();
+
     private <T> void listen(String event, Class<T> type, OnTaskCompletionListener<T> listener) {
-        socket().on(event, args -> {
+        Emitter.Listener previous = listeners.remove(event);
+        if (previous != null) {
+            socket().off(event, previous);
+        }
+        Emitter.Listener emitterListener = args -> {
             try {
                 Object arg = args[0];
                 listener.onTaskCompleted(type == JSONObject.class ? type.cast(arg) : new Gson().fromJson(arg.toString(), type));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        });
+        };
+        listeners.put(event, emitterListener);
+        socket().on(event, emitterListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        for (Map.Entry<String, Emitter.Listener> entry : listeners.entrySet()) {
+            socket().off(entry.getKey(), entry.getValue());
+        }
+        listeners.clear();
+        super.onCleared();
     }
 
     public void sendAnswer(JSONObject answer) {
