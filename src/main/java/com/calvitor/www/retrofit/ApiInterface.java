@@ -278,7 +278,7 @@ public interface ApiInterface {
                                    @Header("os") String os);
 
     @GET("/on_quizqamasters/399")
-    Call<?> test();
+    Call<Object> test();
 
     @GET("{version}/pots")
     Call<LudoPotData> getSLLPots(@Path("version") String version,
