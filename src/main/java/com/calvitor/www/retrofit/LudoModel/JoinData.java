@@ -64,7 +64,7 @@ public class JoinData implements Serializable {
      * Payload of a join response. Primitive fields such as timeRemaining and the block flags read
      * as 0 when absent. Boxed ones such as code, winAmt and userNo read as null.
      */
-    public class Data {
+    public static class Data implements Serializable {
 
 
         @SerializedName("timeRemaining")
@@ -232,7 +232,7 @@ public class JoinData implements Serializable {
      * Holds two image URL strings keyed "female" and "male"; either is null when the server omits
      * it.
      */
-    public class ImageUrls {
+    public class ImageUrls implements Serializable {
 
         @SerializedName("female")
         @Expose
