@@ -101,10 +101,10 @@ public class MatchStartData implements Serializable {
     }
 
     /**
-     * Non-static inner class, so Java serialization of a Data instance also writes the enclosing
-     * MatchStartData through its implicit outer reference.
+     * Static nested class, so Gson can use its no-arg constructor and field initializers apply
+     * when keys are missing.
      */
-    public class Data implements Serializable {
+    public static class Data implements Serializable {
         public LudoPot getPotDetails() {
             return potDetails;
         }
