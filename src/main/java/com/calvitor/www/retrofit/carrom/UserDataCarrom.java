@@ -51,13 +51,13 @@ public class UserDataCarrom implements Parcelable, Serializable {
     @SerializedName("userImage")
     @Expose
     private final String userImage;
-    @SerializedName("pieces_pos")
+    @SerializedName("userType")
     @Expose
     private final String userType;
     @SerializedName("pocket_others_piece")
     @Expose
     private final List<Object> pocketOthersPiece;
-    @SerializedName("striker_pos")
+    @SerializedName("pocket_own_piece")
     @Expose
     private final List<Object> pocketOwnPiece;
 
