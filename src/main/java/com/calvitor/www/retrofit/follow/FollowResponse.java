@@ -19,11 +19,15 @@ public class FollowResponse {
     @SerializedName("error_code")
     public void getError_code(String err) { this.error_code = err;}
 
+    public String getError_code() { return error_code;}
+
     /**
      * Likewise, this stores append into msg.
      */
     @SerializedName("msg")
     public void getMsg(String append) { this.msg = append;}
+
+    public String getMsg() { return msg;}
 
     @SerializedName("data")
     public FollowData getData() {return data;}
