@@ -571,7 +571,7 @@ public class LudoPot implements Serializable {
     }
 
     /**
-     * Same as the first constructor, plus discounted_base_amt and cohort_id.
+     * Same as the first constructor, plus discounted_base_amt, cohort_id and active.
      */
     public LudoPot(Integer catId, Integer priority, Integer order, Integer winAmount, Integer maxUsers, Integer noOfWinners, Integer isMultipleWinner, Integer timerType, String time, List<Integer> deductJson, Object discountJson, Integer baseamount, Integer isAllPotDiscount, Integer isdeleted, Integer isActive, Float percentageOnTotal, List<QuizWinnerList> winnerList, Integer potId, Boolean isPrivate, Integer id, Integer noOfUsers, String user_id, Integer code, Integer discounted_base_amt, Integer cohort_id, boolean active) {
         this.catId = catId;
@@ -599,5 +599,6 @@ public class LudoPot implements Serializable {
         this.code = code;
         this.discounted_base_amt = discounted_base_amt;
         this.cohort_id = cohort_id;
+        this.active = active;
     }
 }
