@@ -156,7 +156,7 @@ public class LudoPotData extends BaseResponse {
             url = in.readString();
             type = in.readString();
             subtype = in.readString();
-            version = in.readInt();
+            version = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         public String getSubtype() {
@@ -202,8 +202,8 @@ public class LudoPotData extends BaseResponse {
             dest.writeString(url);
             dest.writeString(type);
             dest.writeString(subtype);
-            // Unboxing version means a null version throws NullPointerException while parcelling.
-            dest.writeInt(version);
+            // Writing version as a value keeps a null version intact while parcelling.
+            dest.writeValue(version);
         }
     }
 }
