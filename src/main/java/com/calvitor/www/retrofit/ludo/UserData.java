@@ -163,6 +163,7 @@ public class UserData implements Parcelable, Serializable {
         dest.writeByte(this.moveCoin ? (byte) 1 : (byte) 0);
         dest.writeInt(this.timeOutCnt);
         dest.writeByte(this.turn ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.usersIndex);
     }
     /**
      * Reads in exactly the order writeToParcel wrote. Any nonzero byte counts as true.
@@ -185,6 +186,7 @@ public class UserData implements Parcelable, Serializable {
         this.moveCoin = in.readByte() != 0;
         this.timeOutCnt = in.readInt();
         this.turn = in.readByte() != 0;
+        this.usersIndex = in.readInt();
     }
     public static final Creator<UserData> CREATOR = new Creator<UserData>() {
         @Override
