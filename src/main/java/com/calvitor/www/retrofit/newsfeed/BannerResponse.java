@@ -87,11 +87,15 @@ public class BannerResponse implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only url, type and class_name go into the Parcel; the Parcel constructor must read these
+        // Every field goes into the Parcel; the Parcel constructor must read these
         // same fields in this same order.
         dest.writeString(this.url);
         dest.writeString(this.type);
         dest.writeString(this.class_name);
+        dest.writeString(this.leaderboard_id);
+        dest.writeString(this.offer_heading);
+        dest.writeString(this.game_mode);
+        dest.writeList(this.data);
     }
 
     public BannerResponse() {
@@ -105,6 +109,10 @@ public class BannerResponse implements Parcelable, Serializable {
         this.url = in.readString();
         this.type = in.readString();
         this.class_name = in.readString();
+        this.leaderboard_id = in.readString();
+        this.offer_heading = in.readString();
+        this.game_mode = in.readString();
+        this.data = in.readArrayList(Data.class.getClassLoader());
     }
 
     /**
