@@ -53,8 +53,8 @@ public class PotData implements Serializable {
     int totalh2hCount = 0;
     ArrayList<String> bonus_array;
     /**
-     * Has no default, so it stays null unless sent or set. isDiscountApplicable reads its length,
-     * so getDiscount_json and getBaseamount depend on it being present.
+     * Has no default, so it stays null unless sent or set. isDiscountApplicable treats a null
+     * array as no discount in force.
      */
     int[] discount_json;
     boolean all_join_discount = false;
@@ -493,7 +493,7 @@ public class PotData implements Serializable {
      * order, so isQuotaFilled and the date parse are skipped once an earlier one fails.
      */
     public boolean isDiscountApplicable(){
-        if(isIs_offer_active() && (getTotal_no_of_teams_in_joined_id() < discount_json.length)) {
+        if(isIs_offer_active() && discount_json != null && (getTotal_no_of_teams_in_joined_id() < discount_json.length)) {
             if(!isBanner() && !isQuotaFilled()){
                 String discount_timer_type = getDiscount_timer_type();
                 long serverTime = Common.get().getServerDateTime();
