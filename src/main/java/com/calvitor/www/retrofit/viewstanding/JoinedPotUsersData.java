@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One joined user's row in the standings. Gson reads the field names, not the getter annotations,
- * so each field is filled from the key that matches its own name. Keep the field names in step
- * with the server keys.
+ * so each field is filled from the key that matches its own name, or from the key annotated on the
+ * field. Keep the field names in step with the server keys.
  */
 public class JoinedPotUsersData {
 
     String user_id;
     String squad_name;
+    @SerializedName(value = "squad_id", alternate = {"user_team_id"})
     String user_team_id;
     String team_score;
     String user_image;
@@ -26,6 +27,7 @@ public class JoinedPotUsersData {
     String isWinner;
     String follow_accept;
     String fb_id, google_id;
+    @SerializedName(value = "joined_id", alternate = {"cricket_league_id"})
     String cricket_league_id;
     String created_date, updated_date;
     String uc_league_id;
