@@ -416,7 +416,7 @@ public class PotList implements GenericPair, Serializable
     }
 
     public void setJoined_id(String joined_id_invite) {
-        this.joined_id_invite = joined_id_invite;
+        this.joined_id = joined_id_invite;
     }
 
     public void setIs_winner(int is_winner) {
