@@ -17,11 +17,21 @@ public class RummyHelper {
         File cacheZip = new File(ctx.getCacheDir().getAbsolutePath()+"/assets.zip");
         File extractedZip = new File(ctx.getFilesDir().getAbsolutePath()+"/rummypartner");
         if (extractedZip.exists()){
-            extractedZip.delete();
+            deleteRecursive(extractedZip);
         }
         if (cacheZip.exists()){
             cacheZip.delete();
         }
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
 }
