@@ -111,7 +111,7 @@ public class RepositorySheepFight {
 
                 String url=String.valueOf(call.request().url());
                 Log.d("url_sheep",""+url);
-                Log.d("Exception",t.getMessage());
+                Log.d("Exception",""+t.getMessage());
 
                 mutableLiveData.postValue(new MatchDetailsResponse(t.getMessage()));
             }
