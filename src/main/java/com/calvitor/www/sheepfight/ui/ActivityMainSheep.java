@@ -131,6 +131,7 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
                         // The adapter holds this same list by reference, so it must be changed in
                         // place, never reassigned.
                         sheepPots.clear();
+                        adapter.notifyDataSetChanged();
                         if (sheepPotData != null && sheepPotData.getErrorHandler().isEmpty()) {
                             if (sheepPotData.getSuccess() && sheepPotData.getData().size()!=0) {
                                 sheepPots.addAll(sheepPotData.getData());
@@ -165,10 +166,9 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
             SpannableString ss1=  new SpannableString("You’ve ₹"+ Common.get().getSharedPrefData("coupon_amount") +" Discount on your next pot joining");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 // TypefaceSpan(Typeface) needs API 28, so older devices show the banner without
-                // the bold span. The range 7..19 is fixed: "You’ve " is 7 characters, so the span
-                // starts at ₹. With a two-character amount such as "50" it covers exactly "₹50
-                // Discount"; a longer or shorter amount moves where it ends.
-                ss1.setSpan(new TypefaceSpan(typeface), 7, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // the bold span. "You’ve " is 7 characters, so the span starts at ₹, and it ends
+                // after " Discount", so it covers "₹<amount> Discount" for any amount length.
+                ss1.setSpan(new TypefaceSpan(typeface), 7, ss1.length() - " on your next pot joining".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.txtCouponDiscount.setText(ss1);
             binding.txtCouponCondition.setText("Applicable on pots worth ₹"+Common.get().getSharedPrefData("coupon_min_amount")+" and above");
