@@ -287,7 +287,8 @@ public class ActivitySheepLobby extends AppCompatActivity implements View.OnClic
                             }
 
                         } else {
-                            CustomToast.show_toast(ActivitySheepLobby.this, createRoomResponse.getMessage(), Toast.LENGTH_SHORT);
+                            CustomToast.show_toast(ActivitySheepLobby.this, createRoomResponse != null ? createRoomResponse.getMessage()
+                                    : "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     });
         }
