@@ -346,6 +346,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                                 } else {
                                     CustomToast.show_toast(ActivitySnakeLobby.this, joinStatus.getMsg(), 0);
                                 }
+                                return;
                             }
 
 
@@ -547,14 +548,14 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                         ActivitySnakeLobby.this.startData = startData;
                         repository.DestroyInsatance();
 
-                        if (paused) {
-                            return;
-                        }
-
-                        // On a rejoin the pot comes from the reply. This must happen before
-                        // pot.getWinAmount below.
+                        // On a rejoin the pot comes from the reply. This must happen before the
+                        // paused return, since onResume and pot.getWinAmount below read it.
                         if (rejoining) {
                             pot = startData.getPotDetails();
+                        }
+
+                        if (paused) {
+                            return;
                         }
 
                         Intent intent = new Intent(ActivitySnakeLobby.this, GameBoard.class);
@@ -643,8 +644,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
         });
 
         repository.getMatchEnd(new OnTaskCompletionListener<StartData>() {
-            @Override
-            public void onTaskCompleted(StartData endData) throws JSONException {
+            private void handleMatchEnd(StartData endData) {
                 String dataModel1 = new Gson().toJson(endData, StartData.class);
                 L.d(GameBoard.class, "EndData: " + dataModel1);
 
@@ -673,6 +673,11 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                     startActivity(intent);
                     finish();
                 }
+            }
+
+            @Override
+            public void onTaskCompleted(StartData endData) throws JSONException {
+                runOnUiThread(() -> handleMatchEnd(endData));
             }
 
             @Override
