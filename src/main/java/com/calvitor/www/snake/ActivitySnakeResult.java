@@ -168,14 +168,20 @@ public class ActivitySnakeResult extends AppCompatActivity implements View.OnCli
 
     /**
      * Renders the root layout to a bitmap, stores it through MediaStore and offers it as a JPEG
-     * with the share text. Any exception is swallowed, so a failed share shows no feedback.
+     * with the share text. If no image can be stored a toast is shown; other exceptions are
+     * swallowed.
      */
     private void share_code(View view) {
         try {
             Bitmap bitmap = getBitmapFromView(view);
+            Uri imageUri = getImageUri(bitmap);
+            if (imageUri == null) {
+                Toast.makeText(this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(bitmap));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             shareIntent.setType("image/jpeg");
             shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.result_share_text_snake));
             startActivity(Intent.createChooser(shareIntent, "Share result Using :"));
