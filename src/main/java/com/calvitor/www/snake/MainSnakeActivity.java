@@ -96,6 +96,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
      */
     boolean monthlyEnabled = true;
     boolean weeklyEnabled = true;
+    boolean appBarExpanded = true;
 
     private void initViews() {
         // The balance shown is the "totalAmount" value in shared prefs, not a live fetch.
@@ -125,14 +126,14 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
 
     private void setPagerAdapter() {
         // While a finger is on the pager, swipe-to-refresh is disabled so a horizontal drag is not
-        // taken as a pull-down. It is re-enabled on ACTION_UP. Returning false lets the pager
-        // still handle the event.
+        // taken as a pull-down. It is re-enabled on ACTION_UP only while the app bar is fully
+        // expanded. Returning false lets the pager still handle the event.
         binding.viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 binding.swipeRefresh.setEnabled(false);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    binding.swipeRefresh.setEnabled(true);
+                    binding.swipeRefresh.setEnabled(appBarExpanded);
                 }
                 return false;
             }
@@ -381,6 +382,8 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                     // values.
                     binding.weeklyRankText.setText("-");
                     binding.monthlyRankText.setText("-");
+                    binding.weeklyRankText.setVisibility(View.VISIBLE);
+                    binding.monthlyRankText.setVisibility(View.VISIBLE);
                 }
 
 
@@ -491,11 +494,11 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                                                     GeneralResponse model = response.body();
 
-                                                    if (response.isSuccessful()) {
+                                                    if (response.isSuccessful() && model != null) {
                                                         if (model.isSuccess()) {
                                                             CustomToast.show_toast(MainSnakeActivity.this, "Pot exit successful", 0);
                                                         } else {
-                                                            if (!model.getMessage().isEmpty()) {
+                                                            if (model.getMessage() != null && !model.getMessage().isEmpty()) {
                                                                 CustomToast.show_toast(MainSnakeActivity.this, model.getMessage(), 0);
                                                             }
                                                         }
@@ -671,7 +674,8 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Pull-to-refresh is allowed only while the app bar is fully expanded. Otherwise a
         // downward drag would refresh instead of expanding the bar.
-        binding.swipeRefresh.setEnabled(verticalOffset == 0);
+        appBarExpanded = verticalOffset == 0;
+        binding.swipeRefresh.setEnabled(appBarExpanded);
     }
 
     @Override
