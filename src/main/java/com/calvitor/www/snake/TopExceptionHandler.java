@@ -1,8 +1,6 @@
 package com.calvitor.www.snake;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.klinker.android.logger.Log;
 
@@ -44,21 +42,11 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
                 crashReport += "    " + arr[i].toString() + "\n";
         }
         crashReport += "-------------------------------\n\n";
-        // Handler() needs a Looper on the current thread, so one is prepared if the crashing
-        // thread has none.
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
+        // The report is logged on the crashing thread before the crash is handed on.
+        try {
+            Log.e("crash", crashReport);
+        } catch (Exception ex) {
         }
-        Handler handler = new Handler();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Log.e("crash", crashReport);
-                } catch (Exception e) {
-                }
-            }
-        });
 
         // hand the crash on to the previous default handler
         defaultHandler.uncaughtException(t, e);
