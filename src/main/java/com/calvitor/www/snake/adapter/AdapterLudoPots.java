@@ -54,11 +54,24 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (walletReceiver == null) {
+            walletReceiver = new MyWalletRequestReceiver();
+            ContextCompat.registerReceiver(context, walletReceiver, new IntentFilter(
+                    "com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        // This unregisters the receiver registered in the constructor. Without it the receiver
-        // would outlive the adapter and keep calling into a finished activity.
-        if (walletReceiver != null)
+        // This unregisters the receiver registered in the constructor or on a later attach.
+        // Without it the receiver would outlive the adapter and keep calling into a finished
+        // activity.
+        if (walletReceiver != null) {
             context.unregisterReceiver(walletReceiver);
+            walletReceiver = null;
+        }
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
