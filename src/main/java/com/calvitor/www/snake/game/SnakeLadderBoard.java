@@ -486,6 +486,7 @@ abstract class SnakeLadderBoard extends AppCompatActivity {
         gameEnded = true;
         if (turnTimer != null) turnTimer.cancel();
         animHandler.removeCallbacksAndMessages(null);
+        if (waitingDialog != null) waitingDialog.dismiss();
         soundPool.release();
         super.onDestroy();
     }
