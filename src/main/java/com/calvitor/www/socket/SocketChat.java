@@ -1,6 +1,7 @@
 package com.calvitor.www.socket;
 
 import android.content.Context;
+import android.net.Uri;
 
 import io.socket.client.Socket;
 
@@ -15,7 +16,7 @@ public class SocketChat {
 
     private SocketChat(Context context, String roomId, String name) {
         key = roomId + "|" + name;
-        socket = SocketConnection.open(context, "/chat", "&roomId=" + roomId + "&name=" + name);
+        socket = SocketConnection.open(context, "/chat", "&roomId=" + roomId + "&name=" + Uri.encode(name));
     }
 
     public static synchronized SocketChat get(Context context, String roomId, String name) {
