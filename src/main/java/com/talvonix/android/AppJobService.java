@@ -12,6 +12,7 @@ public class AppJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
+        boolean started = false;
         try {
             Logger.debug(tag, "onStartJob Called");
             EventDispatcher.getInstance().load(AppSettings.getInstance());
@@ -30,13 +31,14 @@ public class AppJobService extends JobService {
                     thread = new Thread(new EventUploadTask(this));
                 }
                 thread.start();
+                started = true;
             }
         } catch (Exception e) {
             Logger.exception(tag, "Exception = ", e);
         }
 
-        // Returns true even with no network or after an exception.
-        return true;
+        // Returns true only when upload work was started on a thread.
+        return started;
     }
 
     @Override
