@@ -82,9 +82,6 @@ public class TalvoNix {
         if(AppSettings.getInstance().sdkDisabled.equals("1")) {
             return;
         }
-        if(TalvoNix.appKey.equals(AppSettings.getInstance().transformEventsAppKey)){
-            eventName = Utils2.transformEventName(eventName);
-        }
         TalvoNix.onEvent(eventName, map);
         TalvoNix.flush();
     }
@@ -96,9 +93,6 @@ public class TalvoNix {
         Boolean unique = true;
         if(AppSettings.getInstance().sdkDisabled.equals("1")) {
             return;
-        }
-        if(TalvoNix.appKey.equals(AppSettings.getInstance().transformEventsAppKey)){
-            eventName = Utils2.transformEventName(eventName);
         }
         TalvoNix.onEvent(eventName, map,unique);
         TalvoNix.flush();
