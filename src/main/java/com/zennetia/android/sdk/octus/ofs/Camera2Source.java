@@ -47,6 +47,7 @@ public class Camera2Source {
     @SuppressLint("MissingPermission")
     public Camera2Source start(final TextureView textureView, int sensorOrientation) throws IOException {
         if (device != null) return this;
+        if (!textureView.isAvailable()) throw new IOException("Surface texture not available");
         rotation = (sensorOrientation / 90) % 4;
         previewSize = new Size(1920, 1080);
         thread = new HandlerThread("Camera2Source");
@@ -109,10 +110,12 @@ public class Camera2Source {
 
                 @Override
                 public void onConfigureFailed(CameraCaptureSession session) {
+                    stop();
                 }
             }, handler);
         } catch (Exception e) {
             e.printStackTrace();
+            stop();
         }
     }
 
