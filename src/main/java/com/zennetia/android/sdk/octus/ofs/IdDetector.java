@@ -50,7 +50,7 @@ public class IdDetector {
     private final Utility.Orientation orientation;
     private int page;
     private byte[] frameData;
-    private int frameWidth, frameHeight;
+    private int frameWidth, frameHeight, frameRotation;
 
     public IdDetector(IDScannerActivity activity, List<ScanStep> steps, String tessDir, String tessLanguage,
                       Document documentType, Utility.SubType subType, Country country, boolean useCamera2,
@@ -113,6 +113,7 @@ public class IdDetector {
         frameData = nv21;
         frameWidth = width;
         frameHeight = height;
+        frameRotation = rotation;
         Frame frame = new Frame.Builder().setImageData(ByteBuffer.wrap(nv21), width, height, ImageFormat.NV21)
                 .setRotation(rotation).build();
         if (steps.get(page).barcode) {
@@ -265,7 +266,8 @@ public class IdDetector {
         if (front) {
             result.photo1 = photo;
             if (!step.barcode && faceDetector.isOperational() && frameData != null) {
-                Frame frame = new Frame.Builder().setImageData(ByteBuffer.wrap(frameData), frameWidth, frameHeight, ImageFormat.NV21).build();
+                Frame frame = new Frame.Builder().setImageData(ByteBuffer.wrap(frameData), frameWidth, frameHeight, ImageFormat.NV21)
+                        .setRotation(frameRotation).build();
                 if (faceDetector.detect(frame).size() > 0) result.face = photo;
             }
         } else {
