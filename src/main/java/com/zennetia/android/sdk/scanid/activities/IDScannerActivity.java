@@ -103,6 +103,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -266,6 +267,10 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         if (renderScript != null) {
             renderScript.destroy();
         }
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
         releaseViews();
     }
     @Override
@@ -343,9 +348,6 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         super.onStop();
         if (cameraPreview != null) {
             cameraPreview.stop();
-        }
-        if (mSoundPool != null) {
-            mSoundPool.release();
         }
 
         findViewById(R.id.S).setVisibility(View.GONE);
@@ -595,10 +597,12 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         secondPageTimer.schedule(timeoutTask, (long) doubleStepTimeout);
         startProgress(doubleStepTimeout);
         if (scanMode == ScanMode.AUTO) {
-            new Timer().schedule(new TimerTask() {
+            final Timer pauseTimer = new Timer();
+            pauseTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     IdDetector.detectionPaused = false;
+                    pauseTimer.cancel();
                 }
             }, 3000);
         } else {
@@ -669,7 +673,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             }
 
             public void onFinish() {
-                progressBar.setProgress(100);
+                progressBar.setProgress(progressTime / 10);
                 if (progressAnimator != null) {
                     progressAnimator.end();
                 }
@@ -1025,9 +1029,11 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                 @Override
                 public void onSuccess() {
                     if (resultReceiver != null) {
-                        new Timer().schedule(new TimerTask() {
+                        final Timer resultTimer = new Timer();
+                        resultTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                resultTimer.cancel();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1047,9 +1053,11 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                 @Override
                 public void onFailure(final int code, String msg) {
 
-                    new Timer().schedule(new TimerTask() {
+                    final Timer failureTimer = new Timer();
+                    failureTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            failureTimer.cancel();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1699,10 +1707,16 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         };
 
         if (scanSteps.size() == 2) {
+            if (secondPageTimer != null) {
+                cancelTimer(secondPageTimer);
+            }
             secondPageTimer = new Timer();
             secondPageTimer.schedule(tasknew, (long) doubleStepTimeout);
             startProgress(doubleStepTimeout);
         } else {
+            if (timeoutTimer != null) {
+                cancelTimer(timeoutTimer);
+            }
             timeoutTimer = new Timer();
             timeoutTimer.schedule(tasknew, (long) singleStepTimeout);
             startProgress(singleStepTimeout);
@@ -1820,10 +1834,12 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
     private void copyTessData() {
         String path = tessDir + "/tessdata/" + tessLanguage + ".traineddata";
+        InputStream in = null;
+        OutputStream out = null;
         try {
 
-            InputStream in = getAssets().open("tessdata/" + tessLanguage + ".traineddata");
-            OutputStream out = new FileOutputStream(path);
+            in = getAssets().open("tessdata/" + tessLanguage + ".traineddata");
+            out = new FileOutputStream(path);
 
             byte[] buffer = new byte[1024];
             int read = 0;
@@ -1838,9 +1854,22 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
         }
 
     }// copy trained data to memory in order to perform OCR
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     private SoundPool createSoundPool() {
         int maxStreams = 1;
@@ -2005,9 +2034,11 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                     IDScannerActivity.this.logFrameStatus(26);
                     IDScannerActivity.this.stopScanbarAnimator();
                     IDScannerActivity.this.showSnackbar("Timeout");
+                    final Timer t = new Timer();
                     TimerTask tasknew = new TimerTask() {
                         @Override
                         public void run() {
+                            t.cancel();
                             if (IDScannerActivity.this.idDetector != null) {
                                 if (IDScannerActivity.this.idDetector.result != null) {
                                     OctusResult result = IDScannerActivity.this.idDetector.result;
@@ -2017,7 +2048,6 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
                         }
                     };
-                    Timer t = new Timer();
                     t.schedule(tasknew, 1000);
                 }
 
