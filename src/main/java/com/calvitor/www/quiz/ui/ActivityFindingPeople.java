@@ -103,6 +103,9 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
     ProgressBarQuiz progressBar;
 
+    /** The socket that observeViewModel's listeners are on. */
+    SocketSingleton observedSocket;
+
 
 
     Double defaultAmount = 20.0;
@@ -427,7 +430,21 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
     void joinAgain() {
 
-        observeViewModel();
+        // A failed search dropped the socket with its listeners, so a new one is observed. After
+        // the state dialog the socket and its observers stay: a dropped connection is reopened
+        // (its connect-status observer sends the join), a live one only gets the join again.
+        SocketSingleton socket = SocketSingleton.get(ActivityFindingPeople.this, Common.get().getSharedPrefData("quiz_type_selected"));
+        if (socket != observedSocket) {
+            observeViewModel();
+        } else if (!socket.isConnected()) {
+            socket.connect();
+        } else {
+            try {
+                joinQuiz();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
 
     }
 
@@ -644,6 +661,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
         Gson gson = new Gson();
 
+        observedSocket = SocketSingleton.get(ActivityFindingPeople.this, Common.get().getSharedPrefData("quiz_type_selected"));
         // The socket is only connected if it is not already connected.
         if (!SocketSingleton.get(ActivityFindingPeople.this, Common.get().getSharedPrefData("quiz_type_selected")).isConnected()) {
             SocketSingleton.get(ActivityFindingPeople.this, Common.get().getSharedPrefData("quiz_type_selected")).connect();
@@ -887,10 +905,9 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
                                 binding.actionText.setText(   getResources().getString(R.string.Rs)+ jsonObject.getJSONArray("users").getJSONObject(jsonObject.getJSONArray("users").length()-1).getString("winAmt"));
 
-
-                                refreshPlayerGrid();
-
                             }
+
+                            refreshPlayerGrid();
 
 
                         }
