@@ -917,6 +917,9 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         if (questionTimer != null) {
             questionTimer.stop();
         }
+        if (nextQuestionTimer != null) {
+            nextQuestionTimer.stop();
+        }
         // The network callback is registered only from Lollipop on, so it is unregistered under
         // the same check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -935,9 +938,8 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         super.onResume();
         isPaused = false;
         long currentTimeStamp = Calendar.getInstance().getTimeInMillis();
-        long quizEndedSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeStamp);
-        float quizEndTime = totalQuestions * 15000f + quizStartTime;
-        if (quizEndedSeconds >= quizEndTime) {
+        long quizEndTime = totalQuestions * 15000L + quizStartTime;
+        if (currentTimeStamp >= quizEndTime) {
             L.d(ActivityQuestions.class, "QuizEndonResume!");
             showQuizEndedDialog();
         }
@@ -948,6 +950,14 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         super.onStop();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             unregisterReceiver(networkReceiver);
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
     }
 
