@@ -336,9 +336,9 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
                                     i.putExtra("startData", data);
                                 try{
                                         // On reconnect, the pot background and id come from the
-                                        // last stored match-start data. If that is null, the
+                                        // reconnect reply. If they are missing, the
                                         // exception is caught and those two extras are left out.
-                                        LudoPot preffredPot = matchStartDataTemp.getData().getPotDetails();
+                                        LudoPot preffredPot = data.getData().getPotDetails();
                                     i.putExtra("potBgUrl", preffredPot.getPot_bg_url());
                                     i.putExtra("potId", preffredPot.getPotId().toString());
 
