@@ -129,8 +129,8 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
     String joinedId = "", token = "";
     Dialog reconnectDialog;
     /**
-     * Once true, the socket listeners stop handling messages; only the connect-status listener
-     * ignores it.
+     * Once true, the socket listeners stop handling messages; only the connect-status and
+     * match-end listeners ignore it.
      */
     boolean gameEnded = false;
     /**
@@ -171,7 +171,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         @Override
         public void onTaskCompleted(JSONObject getMatchEND) throws JSONException {
             Log.d("TAG_ActivityChessBoard", "getMatchEND: " + getMatchEND.toString());
-            if(gameEnded)
+            if(disconnectHandled)
                 return;
             runOnUiThread(() -> handleMatchEnd(getMatchEND));
         }
@@ -355,8 +355,10 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
     private void playWinSound() {
         if (volume == 1) {
             MediaPlayer mp = MediaPlayer.create(ActivityChessBoard.this, R.raw.ludo_win);
-            if (mp != null)
+            if (mp != null) {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
+            }
         }
     }
 
@@ -472,7 +474,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         }else if(height1 >= 2800 && height1 <= 3000){
             available = 190;
             txtUserSize -= 6;
-        }else if(height1 >= 30000){
+        }else if(height1 >= 3000){
             available = 200;
             txtUserSize -= 9;
         }
@@ -1721,6 +1723,14 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         Log.d("TAG_ActivityChessBoard", "onDestroy: ");
         if (reconnectDialog != null)
             reconnectDialog.dismiss();
+        if (selfClock != null)
+            selfClock.cancel();
+        if (opponentClock != null)
+            opponentClock.cancel();
+        if (startCounterTimer != null)
+            startCounterTimer.cancel();
+        if (soundPool != null)
+            soundPool.release();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.unregisterReceiver(this.networkReceiver);
         }
@@ -1762,7 +1772,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
 
         // Check, checkmate and stalemate play sound index 3, captures play index 2, and quiet
         // moves play index 0. See initSound for which resource each index holds. Checkmate and
-        // stalemate set gameEnded, so socket listeners ignore later messages.
+        // stalemate set gameEnded, so socket listeners other than match-end ignore later messages.
         if (chessBoard.board.inCheck(chessBoard.board.turn)) {
             if (chessBoard.board.isCheckmate()) {
                 move.notation += "Checkmate!";
