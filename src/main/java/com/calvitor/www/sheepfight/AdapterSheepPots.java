@@ -35,16 +35,49 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
 
     MyWalletRequestReceiver walletReceiver;
 
+    boolean walletReceiverRegistered = false;
+
+    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            registerWalletReceiver();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            unregisterWalletReceiver();
+        }
+    };
+
     public AdapterSheepPots(Activity activity, List<SheepPot> sheepPots)
     {
         this.activity = activity;
         this.sheepPots = sheepPots;
-        // A receiver is registered for each adapter instance and is unregistered only in
-        // onDetachedFromRecyclerView, so every adapter has to be attached and later detached to
-        // balance the registration.
-        IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
+        // A receiver is created for each adapter instance. It is registered while the adapter is
+        // attached to a RecyclerView that is in a window, and unregistered when either ends.
         walletReceiver =  new MyWalletRequestReceiver();
+    }
+
+    private void registerWalletReceiver() {
+        if (walletReceiver == null || walletReceiverRegistered)
+            return;
+        IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         ContextCompat.registerReceiver(activity, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        walletReceiverRegistered = true;
+    }
+
+    private void unregisterWalletReceiver() {
+        if (walletReceiver == null || !walletReceiverRegistered)
+            return;
+        activity.unregisterReceiver(walletReceiver);
+        walletReceiverRegistered = false;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowStateListener);
+        registerWalletReceiver();
     }
 
     @Override
@@ -54,8 +87,8 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if(walletReceiver !=null)
-            activity.unregisterReceiver(walletReceiver);
+        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
+        unregisterWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
