@@ -78,10 +78,10 @@ public class CallJoinPrivatePot extends ApiCalls {
                                 }
                         } else {
                             // Error types "2" and "3" hide the dialog and force a logout.
-                            if (generalResponse.getError_type().equals("2") || generalResponse.getError_type().equals("3")) {
+                            if ("2".equals(generalResponse.getError_type()) || "3".equals(generalResponse.getError_type())) {
                                 Common.get().hideProgressDialog();
                                 new CallLogOut(appCompatActivity, generalResponse.getMessage());
-                            } else if (generalResponse.getError_code() != null && generalResponse.getError_type().equals("7")) {
+                            } else if (generalResponse.getError_code() != null && "7".equals(generalResponse.getError_type())) {
                                 // A state block is error type "7" with code "3". The user is asked
                                 // to pick a state, and the choice is stored with the current
                                 // timestamp.
@@ -110,7 +110,7 @@ public class CallJoinPrivatePot extends ApiCalls {
                                 } else {
                                     hideProgressAndShowError(appCompatActivity);
                                 }
-                            } else if (generalResponse.getError_type().equals("4")) { // KYC block: show dialog
+                            } else if ("4".equals(generalResponse.getError_type())) { // KYC block: show dialog
                                 // The KYC dialog appears only for code "3" with is_kyc_block equal
                                 // to 1, so the flag saved here is always true.
                                 if ("3".equals(generalResponse.getError_code()) && generalResponse.getIs_kyc_block() == 1) {
@@ -120,7 +120,7 @@ public class CallJoinPrivatePot extends ApiCalls {
                                 } else {
                                     hideProgressAndShowError(appCompatActivity);
                                 }
-                            } else if (generalResponse.getError_type().equals("6")) { // email block: show dialog
+                            } else if ("6".equals(generalResponse.getError_type())) { // email block: show dialog
                                 // The email dialog appears only for code "3" with is_email_block
                                 // equal to 1, so the flag saved here is always true.
                                 if ("3".equals(generalResponse.getError_code()) && generalResponse.getIs_email_block() == 1) {
