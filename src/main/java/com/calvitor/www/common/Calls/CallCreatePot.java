@@ -84,12 +84,12 @@ public class CallCreatePot extends ApiCalls {
                         }
                     }
                 } else {
-                    // On failure, error_type must be non-null. Types "2" and "3" end the session
-                    // through CallLogOut instead of showing a dialog.
-                    if(!(createPotResponse.getError_type().equals("2") || createPotResponse.getError_type().equals("3"))) {
+                    // On failure, types "2" and "3" end the session through CallLogOut instead of
+                    // showing a dialog.
+                    if(!("2".equals(createPotResponse.getError_type()) || "3".equals(createPotResponse.getError_type()))) {
                         // error_code is null-checked only in this branch. The "4" and "6" branches
                         // below assume it is present.
-                        if(createPotResponse.getError_code() != null && createPotResponse.getError_type().equals("7")) {
+                        if(createPotResponse.getError_code() != null && "7".equals(createPotResponse.getError_type())) {
                             if (createPotResponse.getError_code().equals("3")) {
                                 Common.get().hideProgressDialog();
                                 // For type 7 with code 3, the user picks a state. The choice, or
@@ -115,7 +115,7 @@ public class CallCreatePot extends ApiCalls {
                             } else {
                                 hideProgressAndShowError(activity);
                             }
-                        } else if(createPotResponse.getError_type().equals("4")) {
+                        } else if("4".equals(createPotResponse.getError_type())) {
                             if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_kyc_block()==1) {
                                 Common.get().hideProgressDialog();
                                 // The stored flag is always true here, because this branch
@@ -125,7 +125,7 @@ public class CallCreatePot extends ApiCalls {
                             } else {
                                 hideProgressAndShowError(activity);
                             }
-                        } else if(createPotResponse.getError_type().equals("6")) {
+                        } else if("6".equals(createPotResponse.getError_type())) {
                             if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_email_block()==1) {
                                 Common.get().hideProgressDialog();
                                 // As above, is_email_block is always stored as true in this
