@@ -87,8 +87,6 @@ public class CallCreatePot extends ApiCalls {
                     // On failure, types "2" and "3" end the session through CallLogOut instead of
                     // showing a dialog.
                     if(!("2".equals(createPotResponse.getError_type()) || "3".equals(createPotResponse.getError_type()))) {
-                        // error_code is null-checked only in this branch. The "4" and "6" branches
-                        // below assume it is present.
                         if(createPotResponse.getError_code() != null && "7".equals(createPotResponse.getError_type())) {
                             if (createPotResponse.getError_code().equals("3")) {
                                 Common.get().hideProgressDialog();
@@ -116,7 +114,7 @@ public class CallCreatePot extends ApiCalls {
                                 hideProgressAndShowError(activity);
                             }
                         } else if("4".equals(createPotResponse.getError_type())) {
-                            if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_kyc_block()==1) {
+                            if ("3".equals(createPotResponse.getError_code()) && createPotResponse.getIs_kyc_block()==1) {
                                 Common.get().hideProgressDialog();
                                 // The stored flag is always true here, because this branch
                                 // requires is_kyc_block == 1.
@@ -126,7 +124,7 @@ public class CallCreatePot extends ApiCalls {
                                 hideProgressAndShowError(activity);
                             }
                         } else if("6".equals(createPotResponse.getError_type())) {
-                            if (createPotResponse.getError_code().equals("3") && createPotResponse.getIs_email_block()==1) {
+                            if ("3".equals(createPotResponse.getError_code()) && createPotResponse.getIs_email_block()==1) {
                                 Common.get().hideProgressDialog();
                                 // As above, is_email_block is always stored as true in this
                                 // branch.
