@@ -122,7 +122,7 @@ public class CallUpdateUserData extends ApiCalls {
                             e.printStackTrace();
                             CustomToast.show_toast(appCompatActivity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
-                    } else if (userDataResponse.getError_type().equals("2") || userDataResponse.getError_type().equals("3")) {
+                    } else if ("2".equals(userDataResponse.getError_type()) || "3".equals(userDataResponse.getError_type())) {
                         onTaskCompletionListener.onError(userDataResponse);
                         if (fragmentInstance != null)
                             new CallLogOut(appCompatActivity, userDataResponse.getMessage(), fragmentInstance);
