@@ -37,7 +37,7 @@ public class CallResendOtp extends ApiCalls {
                         if (onTaskCompletionListener != null) {
 
                         }
-                    } else if (generalResponse.getError_type().equals("4")) {
+                    } else if ("4".equals(generalResponse.getError_type())) {
                         onTaskCompletionListener.onError(generalResponse);
                     } else {
                         CustomToast.show_toast(appCompatActivity, generalResponse.getMessage(), Toast.LENGTH_SHORT);
