@@ -77,7 +77,7 @@ public class CallPrivatePotInfo extends ApiCalls {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                        } else if (responseData.getError_type().equals("2") || responseData.getError_type().equals("3")) {
+                        } else if ("2".equals(responseData.getError_type()) || "3".equals(responseData.getError_type())) {
                             Common.get().hideProgressDialog();
                             new CallLogOut(appCompatActivity, responseData.getMessage());
                         } else {
