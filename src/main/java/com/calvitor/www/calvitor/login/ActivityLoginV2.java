@@ -242,11 +242,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                                 Common.get().saveSharedPrefData("depositAmount", data.getDepositAmount());
                                 Common.get().saveSharedPrefData("bonusAmount", data.getBonusAmount());
                                 Common.get().saveSharedPrefData("email", data.getEmail());
-                                // Parsing and printing again normalises the number, e.g.
-                                // "09876543210" is stored as "9876543210". An empty or non-numeric
-                                // value throws NumberFormatException inside this callback.
-                                long mobileNo = Long.parseLong(data.getMobileNo());
-                                Common.get().saveSharedPrefData("mobileNo", Long.toString(mobileNo));
+                                Common.get().saveSharedPrefData("mobileNo", data.getMobileNo());
                                 Common.get().saveSharedPrefData("isOtpVerified", data.getOtpVerified());
                                 Common.get().saveSharedPrefData("state_id", data.getStateId());
                                 Common.get().saveSharedPrefData("state_name", data.getStateId());
