@@ -62,7 +62,7 @@ public class CallUserData extends ApiCalls {
                 public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                     // Any exception thrown below is swallowed. Preferences written before the
                     // throw stay written, and the listener and wallet broadcast are skipped. A
-                    // non-numeric mobile number or app rating is enough to cause this.
+                    // non-numeric app rating is enough to cause this.
                     try {
                         if(showProgressBar) {
                             Common.get().hideProgressDialog();
@@ -92,13 +92,7 @@ public class CallUserData extends ApiCalls {
                                 Common.get().saveSharedPrefData("email",userData.getEmail());
                                 Common.get().saveSharedPrefData("state_id",userData.getState_id());
                                 Common.get().saveSharedPrefData("state_name",userData.getState());
-                                // The round trip through long drops leading zeros and a leading
-                                // '+'. For example, "09876543210" is stored as "9876543210". A
-                                // null or non-numeric value throws here, so every later field is
-                                // left unsaved.
-                                long myLong = Long.parseLong(userData.getMobile_no());
-                                String myModifiedMobileNumString = Long.toString(myLong);
-                                Common.get().saveSharedPrefData("mobileNo",myModifiedMobileNumString);
+                                Common.get().saveSharedPrefData("mobileNo",userData.getMobile_no());
                                 Common.get().saveSharedPrefData("isOtpVerified",userData.getOtp_verified());
                                 Common.get().saveSharedPrefData("totalAmount",userData.getTotal_amount());
                                 Common.get().saveSharedPrefData("totalCashWon",userData.getTotal_cash_won());
