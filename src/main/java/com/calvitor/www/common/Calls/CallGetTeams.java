@@ -83,8 +83,10 @@ public class CallGetTeams extends ApiCalls {
 
             @Override
             public void onFailure(Call<SquadResponse> call, Throwable t) {
-                // Hides the dialog whether or not isProgressDialog was set.
-                Common.get().hideProgressDialog();
+                // This only hides the dialog if this call showed it.
+                if (isProgressDialog) {
+                    Common.get().hideProgressDialog();
+                }
                 CustomToast.show_toast(
                         appCompatActivity,
                         R.id.viewpager_team,
