@@ -105,14 +105,14 @@ public class StatsNew {
         }
     }
     /**
-     * Sorts by pot_win, highest first. Values must be whole numbers within int range: "12" sorts
+     * Sorts by pot_joined, highest first. Values must be whole numbers within int range: "12" sorts
      * before "3", but "1.5", "" or null throw NumberFormatException.
      */
     public static class PotsPlayedComparator implements Comparator<StatsNew> {
         @Override
         public int compare(StatsNew s1, StatsNew s2) {
-            int d1 = Integer.parseInt(s1.getPot_win());
-            int d2= Integer.parseInt(s2.getPot_win());
+            int d1 = Integer.parseInt(s1.getPot_joined());
+            int d2= Integer.parseInt(s2.getPot_joined());
             return Integer.compare(d2,d1);
         }
     }
