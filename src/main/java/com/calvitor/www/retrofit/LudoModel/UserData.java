@@ -155,6 +155,7 @@ public class UserData implements Parcelable, Serializable {
         moveCoin = in.readByte() != 0;
         timeoutCnt = in.readInt();
         turn = in.readByte() != 0;
+        usersIndex = in.readInt();
     }
 
     public boolean isCode() {
@@ -308,7 +309,7 @@ public class UserData implements Parcelable, Serializable {
     }
 
     /**
-     * Parcels only these seventeen fields. rank, score, winAmt, position, cohort_id, isR,
+     * Parcels only these eighteen fields. rank, score, winAmt, position, cohort_id, isR,
      * showChat, color and the other unlisted fields are left out. A rebuilt object therefore has
      * null, 0 or false for them, a new empty position list, and rematchMsg back at its
      * initializer.
@@ -333,6 +334,7 @@ public class UserData implements Parcelable, Serializable {
         dest.writeByte((byte) (moveCoin ? 1 : 0));
         dest.writeInt(timeoutCnt);
         dest.writeByte((byte) (turn ? 1 : 0));
+        dest.writeInt(usersIndex);
     }
 
     /**
