@@ -124,14 +124,13 @@ public class FruitSliceMultiplayerPotData extends BaseResponse {
         public static final String SUB_TYPE_RULE = "rule";
 
         /**
-         * Reads must follow writeToParcel's order: url, type, subtype, version. version comes back
-         * through readInt, so an InfoUrl rebuilt from a parcel never has a null version.
+         * Reads must follow writeToParcel's order: url, type, subtype, version.
          */
         protected InfoUrl(Parcel in) {
             url = in.readString();
             type = in.readString();
             subtype = in.readString();
-            version = in.readInt();
+            version = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         public String getSubtype() {
@@ -188,8 +187,8 @@ public class FruitSliceMultiplayerPotData extends BaseResponse {
             dest.writeString(url);
             dest.writeString(type);
             dest.writeString(subtype);
-            // writeInt unboxes version, so version has to be set before the object is parceled.
-            dest.writeInt(version);
+            // Writing version as a value keeps a null version intact while parcelling.
+            dest.writeValue(version);
         }
     }
 }
