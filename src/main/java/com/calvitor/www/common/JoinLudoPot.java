@@ -289,8 +289,11 @@ public class JoinLudoPot {
         float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
         Float TotalAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0;
+        // A private pot takes no bonus, so only the balance other than bonus can pay it.
+        if (BonusAvailable > 0 && ludoPot.getPrivate())
+            TotalAmount = "" + Common.floatRound(TotalAvailable - BonusAvailable);
         /*bonus*/
-        if (BonusAvailable > 0) {
+        if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
             // if bonus available
             float payableAmount = Common.floatRound(TotalAvailable - BonusAvailable);
             Float bonusPercentage, bonusPercentageCalculated;
@@ -997,7 +1000,6 @@ public class JoinLudoPot {
         TotalBonus_Winning =  (new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount")))).doubleValue();
 
         // Bonus is applied only to public pots here, matching the tooltip text.
-        // showDialogAfterSquadDialog applies bonus without checking getPrivate.
         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
             // if bonus available
             Float bonusPercentage, maxPercentage;
