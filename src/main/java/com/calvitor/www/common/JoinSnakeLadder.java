@@ -261,7 +261,10 @@ public class JoinSnakeLadder {
 
         deposit_Amount = 0;
 
-        if (bonusAmount > 0) {
+        // A private pot takes no bonus, so only the balance other than bonus can pay it.
+        if (bonusAmount > 0 && ludoPot.getPrivate())
+            tempAmount = "" + Common.floatRound(totalAmount - bonusAmount);
+        if (bonusAmount > 0 && !ludoPot.getPrivate()) {
 
             // Cash the user can spend on the fee: the total balance less the bonus balance.
             float depositAmount = Common.floatRound(totalAmount - bonusAmount);
