@@ -294,7 +294,10 @@ public class JoinSpeedLudoPot {
         float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
         float TotalDeposit = Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0f;
-        if (BonusAvailable > 0) {
+        // A private pot takes no bonus, so only the balance other than bonus can pay it.
+        if (BonusAvailable > 0 && ludoPot.getPrivate())
+            totalAmt = "" + Common.floatRound(TotalDeposit - BonusAvailable);
+        if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
             // The spendable non-bonus balance is totalAmount minus bonusAmount, so totalAmount is
             // treated as including the bonus. Example: total 50 with bonus 5 leaves 45 to compare
             // against the deposit share.
