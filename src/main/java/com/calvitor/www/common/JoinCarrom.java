@@ -213,7 +213,7 @@ public class JoinCarrom {
                 float totaldifference = deducatbleAmount - bonusamt;
                 // With fee 50 and percent 10, the bonus share is 5. If only 3 bonus is held, the
                 // missing 2 moves over and the deposit part becomes 47.
-                deposit_Amount = Common.floatFloor(deposit_Amount + totaldifference);
+                deposit_Amount = Common.floatRound(deposit_Amount + totaldifference);
 
                 totalBonusDeduction = bonusamt;
 
