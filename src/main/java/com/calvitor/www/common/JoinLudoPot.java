@@ -324,9 +324,8 @@ public class JoinLudoPot {
             // bonus beyond the available balance is paid from deposit instead
             if (totalBonusDeduction > BonusAvailable) {
                 // For example, with a bonus share of 5 but only 3 in bonus balance, the missing 2
-                // moves to the deposit share (45 becomes 47). Floor drops any fraction produced by
-                // a fractional bonus balance.
-                deposit_Amount = Common.floatFloor(deposit_Amount + (totalBonusDeduction - BonusAvailable));
+                // moves to the deposit share (45 becomes 47), fraction and all.
+                deposit_Amount = Common.floatRound(deposit_Amount + (totalBonusDeduction - BonusAvailable));
             } else {
                 // When the balance covers the share, BonusAvailable is lowered to the share. In
                 // both branches the next line then leaves totalBonusDeduction equal to the smaller
