@@ -689,7 +689,7 @@ public class JoinPot {
                 // give remaining = 200 − 180 = 20.
                 Float remainingAmount = joinAmount - deductableAmount;
                 if (bonusDeduction < remainingAmount) {
-                    deductableAmount += Common.floatFloor(remainingAmount - bonusDeduction);
+                    deductableAmount += Common.floatRound(remainingAmount - bonusDeduction);
                 } else {
                     bonusDeduction = remainingAmount;
                 }
@@ -1430,7 +1430,7 @@ public class JoinPot {
                                 Float dedam = Common.floatCiel(new BigDecimal(potData.getBaseamount()).multiply(bb).floatValue());
                                 Float deductableAmount = (Float.parseFloat(potData.getBaseamount())) - dedam;
                                 if (dedam > bonusBalance) {
-                                    deductableAmount = Common.floatFloor(deductableAmount + (dedam - bonusBalance));
+                                    deductableAmount = Common.floatRound(deductableAmount + (dedam - bonusBalance));
                                 } else {
                                     bonusBalance = dedam;
                                 }
