@@ -455,7 +455,7 @@ public class JoinQuiz {
             // cash side. Continuing the example with 3 bonus held, deposit_Amount becomes 45 + (5
             // - 3) = 47 and totalBonusDeduction becomes 3.
             if (usableBonusPointsLocal > userTotalBonus) {
-                deposit_Amount = Common.floatFloor((deposit_Amount + ((usableBonusPointsLocal) - userTotalBonus)));
+                deposit_Amount = Common.floatRound((deposit_Amount + ((usableBonusPointsLocal) - userTotalBonus)));
                 totalBonusDeduction = userTotalBonus;
 
             } else {
