@@ -317,7 +317,7 @@ public class JoinSpeedLudoPot {
                 // The bonus part can't exceed the available bonus; the rest moves to the deposit
                 if (bonustToDeduct > BonusAvailable) {
                     float difference_dep = bonustToDeduct - BonusAvailable;
-                    deposit_Amount = Common.floatFloor(deposit_Amount + difference_dep);
+                    deposit_Amount = Common.floatRound(deposit_Amount + difference_dep);
                     bonustToDeduct = BonusAvailable;
                 }
                 totalBonusDeduction = bonustToDeduct;
@@ -355,7 +355,7 @@ public class JoinSpeedLudoPot {
                 deposit_Amount = ludoPot.getBaseamount() - bonustToDeduct;
                 if (bonustToDeduct > BonusAvailable) {
                     float difference_dep = bonustToDeduct - BonusAvailable;
-                    deposit_Amount = Common.floatFloor(deposit_Amount + difference_dep);
+                    deposit_Amount = Common.floatRound(deposit_Amount + difference_dep);
                     bonustToDeduct = BonusAvailable;
                 }
                 totalBonusDeduction = bonustToDeduct;
