@@ -843,7 +843,7 @@ public class JoinLudoPot {
                                         if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
                                             // when discount amount
                                             deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(ludoPot.getDiscounted_base_amt())));
+                                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                                             if (ludoPot.getAmount().equals("0")) {
                                                 btn_confirm_payment_new.setHint("Free Entry");
                                             } else {
@@ -852,7 +852,7 @@ public class JoinLudoPot {
                                         } else {
                                             // when no discount amount
                                             deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
+                                            txt_total_dep.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                                             if (ludoPot.getAmount().equals("0")) {
                                                 btn_confirm_payment_new.setHint("Free Entry");
                                             } else {
