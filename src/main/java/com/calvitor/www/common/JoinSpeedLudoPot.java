@@ -790,7 +790,7 @@ public class JoinSpeedLudoPot {
                             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
                                 deposit_Amount = Float.parseFloat(ludoPot.getAmount());
 
-                                txt_total_dep.setText(String.format("\u20B9" + Common.get().formatAmountWithDecimal(ludoPot.getDiscounted_base_amt())));
+                                txt_total_dep.setText(String.format("\u20B9" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                                 if (ludoPot.getAmount().equals("0")) {
                                     btn_confirm_payment_new.setHint("Free Entry");
 
@@ -800,7 +800,7 @@ public class JoinSpeedLudoPot {
                                 }
                             } else {
                                 deposit_Amount = Float.parseFloat(ludoPot.getAmount());
-                                txt_total_dep.setText(String.format("\u20B9" + Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
+                                txt_total_dep.setText(String.format("\u20B9" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                                 if (ludoPot.getAmount().equals("0")) {
                                     btn_confirm_payment_new.setHint("Free Entry");
 
