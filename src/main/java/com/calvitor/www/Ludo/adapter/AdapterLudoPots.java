@@ -235,7 +235,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
                 Common.selectedLudoPotID=String.valueOf(pot.getPotId());
                 // Game mode 3 goes through the speed-ludo join; every other mode uses the regular
                 // ludo join.
-                if(pot.getGameMode()==3) {
+                if(pot.getGameMode()!=null && pot.getGameMode()==3) {
                     new JoinSpeedLudoPot((AppCompatActivity) activity, pot, "Speed Ludo", "1",false);
                 } else {
                     new JoinLudoPot((AppCompatActivity) activity, pot, "ludo", "1",false);
@@ -298,7 +298,7 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
                             if (ActivityPot.sharedStringB.equals("fromLudo")) {
                                 // The speed or regular join is chosen by game mode, the same way
                                 // as in the tap handler.
-                                if(selectedPot.getGameMode()==3) {
+                                if(selectedPot.getGameMode()!=null && selectedPot.getGameMode()==3) {
                                     new JoinSpeedLudoPot((AppCompatActivity) activity, selectedPot, "12", "1",false);
                                 } else {
                                     new JoinLudoPot((AppCompatActivity) activity, selectedPot, "12", "1",false);
