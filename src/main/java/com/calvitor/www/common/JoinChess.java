@@ -88,12 +88,12 @@ public class JoinChess {
         float totalAmount = Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0.0f;
 
-        // With a positive bonus, deductJson must hold at least one entry. The stored bonus and
-        // total balances must also parse as numbers, or parseFloat throws.
+        // With a positive bonus, an empty deductJson counts as 0 percent. The stored bonus and
+        // total balances must parse as numbers, or parseFloat throws.
         if(bonusAmount>0f){
             float development_total = Common.floatRound(totalAmount - bonusAmount);
 
-            Float deductPer = Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0)));
+            Float deductPer = chessPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0))) : 0f;
 
             float dform1 = (deductPer.floatValue()/100);
 
@@ -467,7 +467,7 @@ public class JoinChess {
             // This split must match the one in showDialogAfterSquadDialog. Flooring the cash part
             // here agrees with ceiling the bonus part there. Example: a fee of 25 at 10 percent
             // gives floor(22.5) = 22 cash and 3 bonus in both places.
-            Float deductPer = 100f - Float.valueOf(Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0))));
+            Float deductPer = 100f - Float.valueOf(chessPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0))) : 0f);
             deposit_Amount = new BigDecimal(chessPot.getBase_amount().toString()).multiply(new BigDecimal(String.valueOf(deductPer/100))).floatValue();
             deposit_Amount = Common.floatFloor(deposit_Amount);
             totalBonusDeduction = Common.floatRound(chessPot.getBase_amount().intValue() - deposit_Amount);
