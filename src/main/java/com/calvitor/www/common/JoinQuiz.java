@@ -439,9 +439,8 @@ public class JoinQuiz {
             //calculate how much user can use bonus to join this pot
             Float remainingAmount = Common.floatRound(userTotalDeposit_Winning - userTotalBonus);
 
-            // Requires at least one entry in potData.getDeductJson() whenever the user holds
-            // bonus. An empty list throws here.
-            Float deductPercentage = Float.parseFloat(potData.getDeductJson().get(0));
+            // An empty potData.getDeductJson() counts as 0 percent.
+            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
             Float usablePercentage = Float.valueOf(100 - deductPercentage);
             // Bonus usable on this pot is the first deduct percentage of the entry fee, passed
             // through Common.floatCiel. The rest of the fee is cash. With a fee of 50 and a deduct
@@ -1198,7 +1197,7 @@ public class JoinQuiz {
 
                         if (BonusAvailable > 0) {
 
-                            Float deductPercentage = Float.parseFloat(potData.getDeductJson().get(0));
+                            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
                             Float usablePercentage = Float.valueOf(100 - deductPercentage);
                             // The cash share is the fee times (100 - deduct) percent, passed
                             // through Common.floatFloor, and bonus covers the rest. With a base
@@ -1279,7 +1278,7 @@ public class JoinQuiz {
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
 
-                            Float deductPercentage = Float.parseFloat(potData.getDeductJson().get(0));
+                            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
                             Float usablePercentage = Float.valueOf(100 - deductPercentage);
                             deposit_Amount = Common.floatFloor(new BigDecimal(potData.getBaseAmount().toString())
                                     .multiply(new BigDecimal(String.valueOf(usablePercentage / 100))).floatValue());
@@ -1362,7 +1361,7 @@ public class JoinQuiz {
 
         if (BonusAvailable > 0) {
 
-            Float deductPercentage = Float.parseFloat(potData.getDeductJson().get(0));
+            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
             Float usablePercentage = Float.valueOf(100 - deductPercentage);
             deposit_Amount = Common.floatFloor(new BigDecimal(potData.getBaseAmount().toString())
                     .multiply(new BigDecimal(String.valueOf(usablePercentage / 100))).floatValue());
