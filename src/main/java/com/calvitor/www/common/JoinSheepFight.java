@@ -309,10 +309,9 @@ public class JoinSheepFight {
             // Only deposit and winnings can pay the non-bonus share, so bonus is removed from the
             // total before comparing it with deposit_Amount.
             float winningPlusDeposit = Common.floatRound(totalAmt - bonus_balance);
-            // Assumes at least one deduction entry whenever bonus balance is positive, because
-            // get(0) on an empty list throws IndexOutOfBoundsException. The first entry is the
-            // bonus percentage of the entry fee.
-            Float bonusPer = Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0)));
+            // The first deduction entry is the bonus percentage of the entry fee; an empty list
+            // counts as 0 percent.
+            Float bonusPer = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
             float bonusDeduction = bonusPer;
             float entryFeesBonusPercentage = Float.parseFloat(sheepPot.getBaseamount().toString());
             BigDecimal entryFeesBonus = new BigDecimal(entryFeesBonusPercentage);
@@ -609,7 +608,7 @@ public class JoinSheepFight {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
-                            float BonusPercentage = Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0)));
+                            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
                             float BonusPercentage1 = 100 - BonusPercentage;
                             BigDecimal entryFeesDeposit = new BigDecimal(sheepPot.getAmount().toString());
                             BigDecimal MULTIPLY = new BigDecimal(String.valueOf(BonusPercentage1 / 100));
@@ -673,7 +672,7 @@ public class JoinSheepFight {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
-                            float BonusPercentage = Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0)));
+                            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
                             float BonusPercentage1 = 100 - BonusPercentage;
                             BigDecimal entryFeesDeposit = new BigDecimal(sheepPot.getBaseamount().toString());
                             BigDecimal MULTIPLY = new BigDecimal(String.valueOf(BonusPercentage1 / 100));
@@ -738,7 +737,7 @@ public class JoinSheepFight {
         deposit_Amount = 0;
         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
         if (BonusAvailable > 0) {
-            float BonusPercentage = Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0)));
+            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
             float BonusPercentage1 = 100 - BonusPercentage;
             // Same rule as the coupon branch but on the base fee. Example: base 50 at 10 percent
             // gives deposit 45 and bonus 5; if only 3 bonus is available, deposit becomes 47 and
