@@ -374,7 +374,7 @@ public class FragmentRefernEarn extends Fragment {
                     "com.calvitor.www.calvitor", f);
 
         } else {
-            fileUri = Uri.parse("file:///sdcard/" + "temporary_file.jpg");
+            fileUri = Uri.fromFile(f);
         }
         // Without the written image only the text is shared.
         if (imageWritten) {
