@@ -289,7 +289,13 @@ public class HousiePlayActivity extends AppCompatActivity {
 
                 @Override
                 public void onLost(Network network) {
-                    setConnected(false);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        setConnected(false);
+                    } else {
+                        // Another network with internet may still be up on API 21 to 23.
+                        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                        setConnected(activeNetwork != null && activeNetwork.isConnected());
+                    }
                 }
 
                 @Override
