@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Bundle;
@@ -729,6 +730,10 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onLost(@NonNull Network network) {
+                    // Another network with internet may still be up on API 21 to 23.
+                    NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && activeNetwork != null && activeNetwork.isConnected())
+                        return;
                     runOnUiThread(() -> onLostNetwork());
                 }
 
