@@ -89,6 +89,7 @@ public class CompletedFragment extends Fragment {
             public void onFailure(Call<CompletePotResponse> call, Throwable t) {
                 // Appending "" yields a String even when getMessage() returns null; the text is
                 // then "null". The list is left untouched on failure.
+                showContent(shimmerLayout, recyclerView);
                 CustomToast.show_toast(context, rootView, t.getMessage() + "",
                         Toast.LENGTH_SHORT);
             }
@@ -98,11 +99,10 @@ public class CompletedFragment extends Fragment {
                 // Cleared before any check, so every branch starts from an empty backing list.
                 pots.clear();
                 adapter.notifyDataSetChanged();
+                // The shimmer stops for every response, successful or not.
+                showContent(shimmerLayout, recyclerView);
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        // The shimmer stops only on a successful body. The error branches leave it
-                        // running.
-                        showContent(shimmerLayout, recyclerView);
 
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             pots.addAll(response.body().getData());
