@@ -88,6 +88,7 @@ public class LiveFragment extends Fragment {
             @Override
             public void onFailure(Call<LivePotResponse> call, Throwable t) {
                 // On failure the old items stay, because only onResponse clears the list.
+                showContent(shimmerLayout, recyclerView);
                 CustomToast.show_toast(context, rootView, t.getMessage() + "",
                         Toast.LENGTH_SHORT);
             }
@@ -96,9 +97,10 @@ public class LiveFragment extends Fragment {
             public void onResponse(Call<LivePotResponse> call, Response<LivePotResponse> response) {
                 // Cleared before any check, so an error response leaves the list empty.
                 pots.clear();
+                // The shimmer stops for every response, successful or not.
+                showContent(shimmerLayout, recyclerView);
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        showContent(shimmerLayout, recyclerView);
 
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             // Hides a no-data message left over from an earlier empty load.
