@@ -108,6 +108,7 @@ public class CompletedFragment extends Fragment {
                             pots.addAll(response.body().getData());
                             adapter.notifyDataSetChanged();
                             recyclerView.setVisibility(View.VISIBLE);
+                            noDataText.setVisibility(View.GONE);
                         } else {
                             noDataText.setVisibility(View.VISIBLE);
                         }
