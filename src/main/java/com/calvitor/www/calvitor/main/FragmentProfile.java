@@ -703,8 +703,9 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 allStats.addAll(fantasyStats);
 
                 binding.playedPotsValue.setText(Integer.toString(totalPotsPlayed));
-                // Rounded down to two places, never up: 1234.567 shows as 1234.56.
-                binding.totalCashValue.setText(String.format(getResources().getString(R.string.Rs_with_amount), new BigDecimal(totalCash).setScale(2, BigDecimal.ROUND_FLOOR)));
+                // The double sum's noise (10.70 + 0.10 gives 10.799999999999999) is rounded away at
+                // six places, then it is rounded down to two, never up: 1234.567 shows as 1234.56.
+                binding.totalCashValue.setText(String.format(getResources().getString(R.string.Rs_with_amount), BigDecimal.valueOf(totalCash).setScale(6, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_FLOOR)));
                 AdapterProfileMatchData adapterProfileMatchData = new AdapterProfileMatchData(allStats, 0);
                 adapterProfileMatchData.setOnClickListener(position -> showMatchDataSheet(position));
                 binding.matchDataRecycler.setAdapter(adapterProfileMatchData);
