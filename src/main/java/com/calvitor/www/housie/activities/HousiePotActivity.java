@@ -423,6 +423,10 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
         if(walletReceiver != null){
             unregisterReceiver(walletReceiver);
         }
+        // Recycling the rows stops their countdowns once the screen is left.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
     }
 
     @Override

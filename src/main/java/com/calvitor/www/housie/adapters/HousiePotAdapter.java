@@ -373,6 +373,14 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
         return new ViewHolder(v);
     }
 
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
+        super.onViewRecycled(holder);
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView dateText, timeText, winAmountText, ticketText, winnerText, userJoinCountText, entryFeeText, percentText, remainingTimeText;
