@@ -83,6 +83,7 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.Ne
             holder.binding.playerCardView.setVisibility(View.GONE);
             return;
         } else {
+            holder.binding.playerCardView.setVisibility(View.VISIBLE);
             // Position 0 keeps the layout's default background; positions 1 to 3 get green, yellow
             // and blue. Positions above 3 get no colour and no name.
             switch (position)
