@@ -337,7 +337,10 @@ public class JoinGamePot {
         totalBonusDeduction = 0;
         deposit_Amount = 0;
 
-        if (bonusAmount > 0) {
+        // A private pot takes no bonus, so only the balance other than bonus can pay it.
+        if (bonusAmount > 0 && ludoPot.getPrivate())
+            totalAmount = "" + Common.floatRound(totalBalance - bonusAmount);
+        if (bonusAmount > 0 && !ludoPot.getPrivate()) {
             // Non-bonus balance. Example: total 45.5 with bonus 5 gives 40.5.
             float depositAmount = Common.floatRound(totalBalance - bonusAmount);
 
@@ -397,7 +400,7 @@ public class JoinGamePot {
 
             }
         } else {
-            // Without bonus, the whole base fee is charged against the total balance.
+            // Without bonus, or on a private pot, the whole base fee is charged against the balance.
             deposit_Amount = ludoPot.getBaseamount();
             if (Float.parseFloat(totalAmount) < ludoPot.getBaseamount()) {
 
