@@ -344,9 +344,8 @@ public class JoinGamePot {
             // Non-bonus balance. Example: total 45.5 with bonus 5 gives 40.5.
             float depositAmount = Common.floatRound(totalBalance - bonusAmount);
 
-            // getDeductJson() must hold at least one entry whenever the wallet has bonus, because
-            // get(0) throws IndexOutOfBoundsException on an empty list.
-            Float BonusPercentage = Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0)));
+            // An empty getDeductJson() counts as 0 percent.
+            Float BonusPercentage = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
 
             // part of the entry fee that may be paid from bonus
             Float bonus_deduction = Common.floatCiel((new BigDecimal(Float.parseFloat(ludoPot.getBaseamount().toString())).multiply(new BigDecimal(BonusPercentage / 100))).floatValue());
@@ -690,7 +689,7 @@ public class JoinGamePot {
                                 TotalBonus_Winning = Double.parseDouble(new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).toString());
 
                                 if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-                                    Float BonusPercentage = 100 - Float.valueOf(Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))));
+                                    Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
                                     // Same split as for the base fee, but on the discounted
                                     // amount. Example: 40 at 10% gives deposit 36 and bonus 4.
                                     deposit_Amount = Common.floatFloor(new BigDecimal(ludoPot.getAmount().toString()).multiply(new BigDecimal(String.valueOf(BonusPercentage / 100))).floatValue());
@@ -765,7 +764,7 @@ public class JoinGamePot {
                                 TotalBonus_Winning = Double.parseDouble(new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).toString());
 
                                 if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-                                    Float BonusPercentage = 100 - Float.valueOf(Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))));
+                                    Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
                                     deposit_Amount = Common.floatFloor(new BigDecimal(ludoPot.getBaseamount().toString()).multiply(new BigDecimal(String.valueOf(BonusPercentage / 100))).floatValue());
 
                                     totalBonusDeduction = Common.floatRound(ludoPot.getBaseamount() - (deposit_Amount));
@@ -849,7 +848,7 @@ public class JoinGamePot {
 
         // split the entry fee between bonus and deposit, limited by the available bonus
         if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-            Float BonusPercentage = 100 - Float.valueOf(Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))));
+            Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
             // Bonus split for the confirmation dialog. The deposit share is (100 - percentage) of
             // the base fee, passed through Common.floatFloor, and the bonus takes the remainder.
             // Example: base 50 at 10% gives deposit 45 and bonus 5. With only 3 bonus in the
