@@ -335,7 +335,7 @@ public class WinnerActivity extends AppCompatActivity {
         // -1 is PackageManager.PERMISSION_DENIED. The method returns after asking, so a screenshot
         // is shared only on a later call once access is granted. Below Android M nothing is
         // requested.
-        if (permissionCheck == -1) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && permissionCheck == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission
                         .WRITE_EXTERNAL_STORAGE}, 1);
