@@ -89,7 +89,7 @@ public class ActivitySnakeResult extends AppCompatActivity implements View.OnCli
     }
 
     void shareResult() {
-        if (ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // Below API 23 nothing is requested, so a denied check on those versions ends the
             // share without a prompt.
