@@ -265,7 +265,7 @@ public class ActivityLudoWinning extends AppCompatActivity {
 
         // -1 is PERMISSION_DENIED. Below API 23 there is no runtime request, so a denied check
         // does nothing.
-        if (check == -1)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && check == -1)
         {  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 1);
         }
