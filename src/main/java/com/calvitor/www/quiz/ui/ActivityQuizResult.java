@@ -419,7 +419,7 @@ public class ActivityQuizResult extends AppCompatActivity {
 
         // Request code 1 goes to onRequestPermissionsResult. Below API level M a denied permission
         // only ends the share.
-        if (ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
