@@ -797,9 +797,9 @@ public class HousiePlayActivity extends AppCompatActivity {
         groupImage = findViewById(R.id.img_group);
         shareButton = findViewById(R.id.img_share);
         shareButton.setOnClickListener(v -> {
-            // Saving the screenshot needs storage permission. requestPermissions exists only from
+            // Below Android Q saving the screenshot needs storage permission. requestPermissions exists only from
             // API 23, so below that a denied permission leaves the tap without effect.
-            if (ContextCompat.checkSelfPermission(HousiePlayActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(HousiePlayActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
