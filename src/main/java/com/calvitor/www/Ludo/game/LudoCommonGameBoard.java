@@ -4233,6 +4233,9 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // Unregistering follows the API level. A receiver or callback that was never registered
         // makes these calls throw IllegalArgumentException.
