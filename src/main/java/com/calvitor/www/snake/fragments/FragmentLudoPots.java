@@ -165,7 +165,7 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
             // The TypefaceSpan(Typeface) constructor exists only from API 28. Older devices show
             // the banner text without the bold span.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                spannableString.setSpan(new TypefaceSpan(boldTypeface), 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new TypefaceSpan(boldTypeface), 7, spannableString.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             binding.txtPotJoiningDiscount.setText(spannableString);
             binding.tvCouponSubText.setText("Applicable on pots worth ₹" + Common.get().getSharedPrefData("coupon_min_amount") + " and above");
