@@ -236,9 +236,9 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
             if (Build.VERSION.SDK_INT >= 28)
             {
                 TypefaceSpan typefaceSpan = new TypefaceSpan(font);
-                // Bolds characters 7 to 18, starting at the rupee sign. With amount "50" that
-                // covers exactly "₹50 Discount"; the range is fixed.
-                spannableString.setSpan(typefaceSpan, 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Bolds from the rupee sign at character 7 to the end of " Discount", so it
+                // covers "₹<amount> Discount" for any amount length.
+                spannableString.setSpan(typefaceSpan, 7, spannableString.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             binding.txtPotJoiningDiscount.setText(spannableString);
