@@ -958,7 +958,7 @@ public class FragmentPot extends Fragment {
             // This TypefaceSpan constructor taking a Typeface exists only from API 28, so older
             // devices get no bold text.
             if (Build.VERSION.SDK_INT >= 28)
-                mySpannableString.setSpan(new TypefaceSpan(fontBold), 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mySpannableString.setSpan(new TypefaceSpan(fontBold), 7, text.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.txtSeven.setText(mySpannableString);
             binding.txtOne.setText("Applicable on pots worth ₹"+Common.get().getSharedPrefData("coupon_min_amount")+" and above");
             binding.consTop.setVisibility(View.VISIBLE);
