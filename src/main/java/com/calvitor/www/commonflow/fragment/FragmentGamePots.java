@@ -227,13 +227,13 @@ public class FragmentGamePots extends Fragment implements Observer, View.OnClick
 
         if (Common.get().getSharedPrefBooleanData("is_cooupon_available")) {
             Typeface myFont = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.opensans_regular), Typeface.BOLD);
-            // "You’ve " is 7 characters, so a span from 7 to 19 starts at the ₹ sign and covers 12
-            // characters.
+            // "You’ve " is 7 characters, so the span starts at the ₹ sign; it ends after
+            // " Discount", whatever the amount's length.
             SpannableString s = new SpannableString("You’ve ₹" + Common.get().getSharedPrefData("coupon_amount") + " Discount on your next pot joining");
             // TypefaceSpan built from a Typeface needs API 28. On older devices the text stays
             // unbolded.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                s.setSpan(new TypefaceSpan(myFont), 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(new TypefaceSpan(myFont), 7, s.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.txtPotJoiningDiscount.setText(s);
             binding.tvCouponSubText.setText("Applicable on pots worth ₹" + Common.get().getSharedPrefData("coupon_min_amount") + " and above");
@@ -265,7 +265,7 @@ public class FragmentGamePots extends Fragment implements Observer, View.OnClick
             Typeface myFont = Typeface.create(ResourcesCompat.getFont(getContext(), R.font.opensans_regular), Typeface.BOLD);
             SpannableString s = new SpannableString("You’ve ₹" + Common.get().getSharedPrefData("coupon_amount") + " Discount on your next pot joining");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                s.setSpan(new TypefaceSpan(myFont), 7, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(new TypefaceSpan(myFont), 7, s.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.txtPotJoiningDiscount.setText(s);
             binding.tvCouponSubText.setText("Applicable on pots worth ₹" + Common.get().getSharedPrefData("coupon_min_amount") + " and above");
