@@ -114,6 +114,9 @@ public class FragmentCarromPots extends Fragment implements Observer {
                 // The list is cleared before validation, so every failure path below leaves it
                 // empty.
                 pots.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
                 // A null response, or any error-handler content, counts as a failed call and gets
                 // the generic toast.
