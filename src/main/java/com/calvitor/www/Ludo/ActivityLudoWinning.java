@@ -63,17 +63,22 @@ public class ActivityLudoWinning extends AppCompatActivity {
     }
 
     /**
-     * Shares a JPEG snapshot of mView with text chosen by game mode. Exceptions are swallowed, so
-     * a failure shows nothing.
+     * Shares a JPEG snapshot of mView with text chosen by game mode. If no image can be stored a
+     * toast is shown; other exceptions are swallowed.
      */
     private void share_code(View mView) {
         try {
 
             Bitmap mBitmap = getBitmapFromView(mView);
+            Uri imageUri = getImageUri(mBitmap);
+            if (imageUri == null) {
+                Toast.makeText(this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(mBitmap));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             sendIntent.setType("image/jpeg");
             if(matchData.getData().getSpeedMode())
             sendIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.result_share_text_speedludo));
@@ -90,7 +95,7 @@ public class ActivityLudoWinning extends AppCompatActivity {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             // insertImage returns null on failure; Uri.parse then throws and this method returns
-            // null, leaving the share without an image stream.
+            // null, and share_code then shares nothing.
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), inImage, "", "");
             return Uri.parse(path);
         } catch (Exception e) {
