@@ -278,10 +278,15 @@ public class WinnerActivity extends AppCompatActivity {
     private void shareScreenshot(View captureView) {
         try {
             Bitmap bitmap = captureView(captureView);
+            Uri imageUri = getImageUri(bitmap);
+            if (imageUri == null) {
+                Toast.makeText(this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             {
-                share.putExtra(Intent.EXTRA_STREAM, getImageUri(bitmap));
+                share.putExtra(Intent.EXTRA_STREAM, imageUri);
             }
             share.setType("image/jpeg");
             share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.result_share_text_carrom));
