@@ -61,8 +61,7 @@ public class ActivityChessWinning extends AppCompatActivity {
     ActivityChessWinningBinding binding;
     chessPotData potData;
     /**
-     * Returns null if rendering the view throws, so a share goes ahead without an image instead of
-     * failing.
+     * Returns null if rendering the view throws; share_code then shows a toast and shares nothing.
      */
     private Bitmap getBitmapFromView(View view) {
         try {
@@ -76,15 +75,20 @@ public class ActivityChessWinning extends AppCompatActivity {
 
     /**
      * Renders the view, saves it to the media store and offers it with the share text through a
-     * chooser. Any exception is swallowed, so a failed share shows nothing to the user.
+     * chooser. If no image can be stored a toast is shown; other exceptions are swallowed.
      */
     private void share_code(View view) {
         try {
             Bitmap icon = getBitmapFromView(view);
+            Uri imageUri = getImageUri(icon);
+            if (imageUri == null) {
+                CustomToast.show_toast(ActivityChessWinning.this, "Unable to share result. Please try again.", 0);
+                return;
+            }
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setAction(Intent.ACTION_SEND);
-            share.putExtra(Intent.EXTRA_STREAM, getImageUri(icon));
+            share.putExtra(Intent.EXTRA_STREAM, imageUri);
             share.setType("image/jpeg");
             share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.result_share_text_chess));
             startActivity(Intent.createChooser(share, "Share result Using :"));
