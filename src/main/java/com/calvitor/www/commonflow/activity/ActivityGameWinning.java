@@ -487,7 +487,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             // The image is stored in the device gallery through MediaStore. Any failure, including
-            // a null bitmap, makes this return null, and the share then has no image stream.
+            // a null bitmap, makes this return null, and share_code then shares nothing.
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "", "");
             return Uri.parse(path);
         }catch (Exception e){
@@ -530,9 +530,14 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
     private void share_code(View view) {
         try{
             Bitmap b = getBitmapFromView(view);
+            Uri imageUri = getImageUri(b);
+            if (imageUri == null) {
+                Toast.makeText(this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_STREAM,getImageUri(b));
+            intent.putExtra(Intent.EXTRA_STREAM,imageUri);
             intent.setType("image/jpeg");
             // Game numbers not listed get no share text and only the image is sent.
             int gameNumber=data.getData().getGamenumber();
