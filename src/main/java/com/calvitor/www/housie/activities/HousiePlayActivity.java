@@ -936,8 +936,13 @@ public class HousiePlayActivity extends AppCompatActivity {
                     " Click on the link to visit the Housie Trivia mode %s", linkName);
 
             Bitmap bitmap = takeScreenshot();
+            Uri imageUri = getImageUri(bitmap);
+            if (imageUri == null) {
+                CustomToast.show_toast(HousiePlayActivity.this, "Unable to share result. Please try again.", 0);
+                return;
+            }
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_STREAM, getImageUri(bitmap));
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             intent.setType("image/jpeg");
             intent.putExtra(Intent.EXTRA_TEXT, message);
             // Lets the receiving app read the shared image URI.
