@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -453,7 +454,8 @@ public class ActivityQuizResult extends AppCompatActivity {
     }
 
     /**
-     * Captures the view as it is currently drawn. Any failure is swallowed, so no chooser appears.
+     * Captures the view as it is currently drawn. If no image can be stored a toast is shown; any
+     * other failure is swallowed, so no chooser appears.
      */
     private void share_code(View viewpager) {
 
@@ -463,6 +465,10 @@ public class ActivityQuizResult extends AppCompatActivity {
             Intent waIntent = new Intent();
             waIntent.setAction(Intent.ACTION_SEND);
             Uri bmpUri = getImageUri(bitmap);
+            if (bmpUri == null) {
+                Toast.makeText(this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
             waIntent.setType("image/jpeg");
             String text = getResources().getString(R.string.result_share_text);
