@@ -27,8 +27,8 @@ import com.calvitor.www.retrofit.ludo.LudoPot;
 import java.util.List;
 
 /**
- * Each instance registers a broadcast receiver when it is built. That receiver is released only
- * when the adapter is detached from its RecyclerView.
+ * Each instance registers a broadcast receiver while it is attached to a RecyclerView that is in a
+ * window. That receiver is released when either ends.
  */
 public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPotsHolder> {
     private final Context context;
@@ -36,16 +36,22 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
     private final Activity activity;
     MyWalletRequestReceiver walletReceiver;
 
+    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            registerWalletReceiver();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            unregisterWalletReceiver();
+        }
+    };
+
     public AdapterLudoPots(Context context, List<LudoPot> pots, Activity activity) {
         this.context = context;
         this.pots = pots;
         this.activity = activity;
-        // This listens for wallet responses so a join can be retried for the pot last tapped in
-        // this list.
-        IntentFilter intentFilter = new IntentFilter(
-                "com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        walletReceiver = new MyWalletRequestReceiver();
-        ContextCompat.registerReceiver(context, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -53,9 +59,9 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         return pots.size();
     }
 
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
+    // This listens for wallet responses so a join can be retried for the pot last tapped in this
+    // list.
+    private void registerWalletReceiver() {
         if (walletReceiver == null) {
             walletReceiver = new MyWalletRequestReceiver();
             ContextCompat.registerReceiver(context, walletReceiver, new IntentFilter(
@@ -63,15 +69,26 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         }
     }
 
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        // This unregisters the receiver registered in the constructor or on a later attach.
-        // Without it the receiver would outlive the adapter and keep calling into a finished
-        // activity.
+    // Without this the receiver would outlive the adapter and keep calling into a finished
+    // activity.
+    private void unregisterWalletReceiver() {
         if (walletReceiver != null) {
             context.unregisterReceiver(walletReceiver);
             walletReceiver = null;
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowStateListener);
+        registerWalletReceiver();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
+        unregisterWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
