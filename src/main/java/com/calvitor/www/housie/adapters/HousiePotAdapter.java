@@ -56,17 +56,43 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
 
     private boolean active = true;
 
+    boolean walletReceiverRegistered = false;
+
+    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            registerWalletReceiver();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            unregisterWalletReceiver();
+        }
+    };
+
     public HousiePotAdapter(Context context, List<Pots> pots, Activity activity) {
         this.context = context;
         this.pots = pots;
         this.activity = activity;
 
-        IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
+        // Registered while the adapter is attached to a RecyclerView that is in a window, and
+        // unregistered when either ends.
         walletReceiver = new HousiePotAdapter.MyWalletRequestReceiver();
-        // Registered here and unregistered only in onDetachedFromRecyclerView, so each instance
-        // must be attached and later detached exactly once. A second unregister throws
-        // IllegalArgumentException.
+    }
+
+    private void registerWalletReceiver() {
+        if (walletReceiver == null || walletReceiverRegistered)
+            return;
+        IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         ContextCompat.registerReceiver(context, walletReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        walletReceiverRegistered = true;
+    }
+
+    private void unregisterWalletReceiver() {
+        if (walletReceiver == null || !walletReceiverRegistered)
+            return;
+        context.unregisterReceiver(walletReceiver);
+        walletReceiverRegistered = false;
     }
 
     /**
@@ -215,7 +241,8 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-
+        recyclerView.addOnAttachStateChangeListener(windowStateListener);
+        registerWalletReceiver();
 
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -224,8 +251,8 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Stops pending countdowns from hiding cards or refreshing once the list is gone.
         active = false;
-        if (walletReceiver != null)
-            context.unregisterReceiver(walletReceiver);
+        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
+        unregisterWalletReceiver();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
