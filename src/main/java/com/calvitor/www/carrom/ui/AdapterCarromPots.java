@@ -36,17 +36,59 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
     MyWalletRequestReceiver walletReceiver;
     String gameType;
 
+    boolean walletReceiverRegistered = false;
+
+    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            registerWalletReceiver();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            unregisterWalletReceiver();
+        }
+    };
+
     public AdapterCarromPots(Activity context, List<CarromPots> pots, String gameType) {
         this.activity = context;
         this.pots = pots;
         this.gameType = gameType;
+        walletReceiver = new MyWalletRequestReceiver();
+    }
+
+    // The receiver is tied to the passed activity. It is registered while the adapter is attached
+    // to a RecyclerView that is in a window, and unregistered through that same context when
+    // either ends.
+    private void registerWalletReceiver() {
+        if (walletReceiver == null || walletReceiverRegistered)
+            return;
         IntentFilter intentFilter =
                 new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        walletReceiver = new MyWalletRequestReceiver();
-        // The receiver is tied to the passed activity. It must be unregistered through that same
-        // context.
-        ContextCompat.registerReceiver(context, walletReceiver, intentFilter,
+        ContextCompat.registerReceiver(activity, walletReceiver, intentFilter,
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        walletReceiverRegistered = true;
+    }
+
+    private void unregisterWalletReceiver() {
+        if (walletReceiver == null || !walletReceiverRegistered)
+            return;
+        activity.unregisterReceiver(walletReceiver);
+        walletReceiverRegistered = false;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowStateListener);
+        registerWalletReceiver();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
+        unregisterWalletReceiver();
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
