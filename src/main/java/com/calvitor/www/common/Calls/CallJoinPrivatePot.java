@@ -75,6 +75,7 @@ public class CallJoinPrivatePot extends ApiCalls {
                                     String message = generalResponse.getMessage();
                                     onTaskCompletionListener.onTaskCompleted(message);
                                 } catch (JSONException e) {
+                                    hideProgressAndShowError(appCompatActivity);
                                 }
                         } else {
                             // Error types "2" and "3" hide the dialog and force a logout.
