@@ -70,5 +70,7 @@ public class PotFilterTest {
         shown = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class).create();
         assertTrue(shown.get().isFinishing());
         shown.destroy();
+        // a pot whose offer is on but which lists no discounts costs its base fee
+        assertEquals("49", new com.google.gson.Gson().fromJson("{is_offer_active:true,baseamount:'49'}", PotData.class).getBaseamount());
     }
 }
