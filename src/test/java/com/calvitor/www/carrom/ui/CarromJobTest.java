@@ -124,6 +124,14 @@ public class CarromJobTest {
         assertEquals("50.0", ReflectionHelpers.getField(lobby, "depositValue"));
     }
 
+    /** A reconnect mid-match lists each player with his pieces' positions, as the stand-in sends it: each still reads his colour. */
+    @Test
+    public void aReconnectMidMatchReadsEachPlayersColour() {
+        com.calvitor.www.retrofit.carrom.StartDataCarrom reconnect = new com.google.gson.Gson().fromJson(
+                "{status:true,gameStart:true,users:[{userId:'1',userType:'W',pieces_pos:[{id:1,x:60,y:60}]}]}", com.calvitor.www.retrofit.carrom.StartDataCarrom.class);
+        assertEquals("W", reconnect.getUsers().get(0).getUserType());
+    }
+
     /** Retry from the lobby's timed-out view, with its socket still connected, sends the join again. */
     @Test
     public void aRetryOnAConnectedSocketJoinsAgain() throws Exception {
