@@ -136,6 +136,8 @@ public class LudoJobsTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         FantasyScreens.touch(lobby.findViewById(R.id.txt_select_pot));
         assertTrue(lobby.isFinishing());
+        // a refusal whose data leaves out is_valid_state reads as a valid state (no state prompt)
+        assertTrue(new Gson().fromJson("{type:0,msg:'Not enough balance',data:{}}", com.calvitor.www.retrofit.LudoModel.JoinData.class).getData().isIs_state_valid());
     }
 
     /** Opened offline, the pots screen loads its pots once the network comes. */
