@@ -46,7 +46,9 @@ public class WalletRulesTest {
         Common.get().saveSharedPrefBooleanData("isRazorpaySdkEnable", true);
         ActivityNavigationManage hub = WalletHost.open("wallet").get();
         // the sheet's own checks, then the server's: at most two decimals and Rs.1,00,000
-        assertEquals("Amount Required!", addMoney(hub, "").getError().toString());
+        EditText empty = addMoney(hub, "");
+        assertEquals("Amount Required!", empty.getError().toString());
+        assertTrue(empty.isShown()); // the sheet stays open to show it
         assertEquals("Amount Should be greater than zero", addMoney(hub, "0").getError().toString());
         addMoney(hub, "10.555");
         waitFor(WalletHost::noDialogShown);
