@@ -25,6 +25,7 @@ import com.calvitor.www.calvitor.main.FantasyScreens;
 import com.calvitor.www.calvitor.main.GdxHost;
 import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.common.JoinCarrom;
 import com.calvitor.www.common.ServiceUpdateWallet;
 
 import org.junit.Test;
@@ -122,6 +123,10 @@ public class CarromJobTest {
         assertTrue(lobby.checkWalletBalance());
         assertEquals("0.0", ReflectionHelpers.getField(lobby, "bonusValue"));
         assertEquals("50.0", ReflectionHelpers.getField(lobby, "depositValue"));
+        // and so does a join-again through JoinCarrom
+        Common.get().saveSharedPrefData("team_name", "Tester");
+        JoinCarrom join = new JoinCarrom(lobby, pot, "20", "1", true);
+        assertEquals("0.0 50.0", ReflectionHelpers.getField(join, "totalBonusDeduction") + " " + ReflectionHelpers.getField(join, "deposit_Amount"));
     }
 
     /** A reconnect mid-match lists each player with his pieces' positions, as the stand-in sends it: each still reads his colour. */
