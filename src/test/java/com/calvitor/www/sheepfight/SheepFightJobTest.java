@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.calvitor.stub.CoreState;
 import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.chess.JobSteps;
+import com.calvitor.www.common.Common;
 import com.calvitor.www.sheepfight.ui.ActivityMainSheep;
 import com.calvitor.www.sheepfight.ui.ActivitySheepFightResult;
 import com.calvitor.www.sheepfight.ui.ActivitySheepGame;
@@ -48,7 +51,12 @@ public class SheepFightJobTest {
         ActivityMainSheep main = JobSteps.open(ActivityMainSheep.class, new Intent());
         RecyclerView pots = main.findViewById(R.id.recycler_sheep_pots);
         await(() -> pots.getChildCount() == 2);
+        Common.get().saveSharedPrefData("team_name", ""); // no squad name yet: it is asked for, then the join goes on
         pots.getChildAt(0).findViewById(R.id.card_main).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edt_squad_name)).setText("Shepherd");
+        name.findViewById(R.id.btn_save).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         ActivitySheepGame game = next(ActivitySheepGame.class);
         assertEquals(90, CoreState.get().wallet(me.id).deposit.intValue());
