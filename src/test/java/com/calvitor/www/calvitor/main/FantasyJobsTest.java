@@ -181,7 +181,12 @@ public class FantasyJobsTest {
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(texts(payment.getWindow().getDecorView()).contains("\u20B949.00"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // the fee read, as a person takes a moment
+        Common.get().saveSharedPrefData("state_id", "0"); // no state saved yet: it is asked for, then the join goes on
         tap(payment.findViewById(R.id.btn_confirm));
+        Dialog state = ShadowDialog.getLatestDialog();
+        Spinner states = state.findViewById(R.id.spinner_state);
+        waitFor(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
+        HomeTest.pick(state, states, "Karnataka", () -> !state.isShowing());
         waitFor(() -> CoreState.get().wallet(me[0]).deposit.intValue() != 100);
         waitFor(() -> openSquadSheets() > 0);
         assertEquals(0, openSquadSheets()); // the join opens no squad sheet again
