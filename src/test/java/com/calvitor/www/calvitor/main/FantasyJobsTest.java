@@ -327,8 +327,9 @@ public class FantasyJobsTest {
         waitFor(() -> texts(details.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
         // an upcoming match's pot standings open as the pot's sheet, on its leaderboard
         touch(((RecyclerView) details.findViewById(R.id.recycler_standing_details)).getChildAt(0).findViewById(R.id.lnr_check_standing));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_standing_details) != null);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1]; // the sheet, under its leaderboard's progress dialog
+        waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.recycler_standing_details) != null).findFirst().orElse(null)) != null);
+        BottomSheetDialog sheet = (BottomSheetDialog) shown[0];
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // as a drag up does
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the sheet's head: the first prize and the winners' share in one row, each beside its caption
