@@ -37,6 +37,7 @@ import com.calvitor.www.calvitor.cricket.ActivityCricket;
 import com.calvitor.www.calvitor.cricket.Adapter.AdapterBifurcationLeaderBoard;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.common.ShowWinnerBifurcation;
 import com.calvitor.www.custom.PinView;
 import com.calvitor.www.retrofit.match.MatchData;
 import com.calvitor.www.retrofit.viewstanding.ViewStandingSquadList;
@@ -363,6 +364,8 @@ public class FantasyJobsTest {
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
         waitFor(() -> texts(board).contains("My Squad 12"));
         assertTrue(texts(board), texts(board).contains("My Squad 12"));
+        touch(sheet.findViewById(R.id.img_down)); // closed, the sheet leaves no wallet receiver behind
+        assertFalse(shadowOf(details.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof ShowWinnerBifurcation.MyWalletRequestReceiver));
 
         // no private pot in the match: My private pots creates one with a squad ticked in its squad choice
         Activity pots = myPrivatePots(1);
