@@ -10,13 +10,17 @@ import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.QuizPart;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Common;
 import com.calvitor.www.housie.PlaySteps;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,12 +48,17 @@ public class QuizPlayTest {
         return lobby;
     }
 
-    /** Joins the lobby's first online pot and waits for its questions screen. */
-    static ActivityQuestions joinFirstOnlinePot(ActivityQuizMainPage lobby) {
+    /** Taps the lobby's first online pot and confirms: its waiting room. */
+    static ActivityFindingPeople enterFirstOnlinePot(ActivityQuizMainPage lobby) {
         View pot = rows(lobby.findViewById(R.id.recycler_online_quiz_list)).get(0);
         pot.findViewById(R.id.card_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        next(ActivityFindingPeople.class);
+        return next(ActivityFindingPeople.class);
+    }
+
+    /** Joins the lobby's first online pot and waits for its questions screen. */
+    static ActivityQuestions joinFirstOnlinePot(ActivityQuizMainPage lobby) {
+        enterFirstOnlinePot(lobby);
         return next(ActivityQuestions.class);
     }
 
@@ -115,7 +124,20 @@ public class QuizPlayTest {
     @Test
     public void aSlowAnswerScoresLessAndAWrongOneNothing() {
         signIn("9876522002", "Slowcoach", 100);
-        ActivityQuestions questions = joinFirstOnlinePot(openLobby());
+        ActivityQuizMainPage lobby = openLobby();
+        // with no state yet, the waiting room asks for one; once it is picked, Retry joins
+        Common.get().saveSharedPrefData("state_id", "0");
+        ActivityFindingPeople room = enterFirstOnlinePot(lobby);
+        await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Spinner states = sheet.findViewById(R.id.spinner_state);
+        await(() -> states.getCount() > 1);
+        states.setSelection(1);
+        pass(0.5);
+        sheet.findViewById(R.id.btn_next).performClick();
+        await(() -> !sheet.isShowing());
+        touch(room.findViewById(R.id.txt_select_pot));
+        ActivityQuestions questions = next(ActivityQuestions.class);
         assertEquals(5, answer(questions, 5, true), 0.3);
         assertEquals("Answer fast for more points. You score", said);
         assertEquals(0, answer(questions, 1, false), 0);
