@@ -18,6 +18,7 @@ import com.calvitor.www.common.Common;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,10 +85,21 @@ public class FlutterModuleTest {
         assertEquals(Common.get().getSharedPrefData("key"), user.getString("PPM-API-KEY"));
         assertEquals("mobile-client", user.getString("Client-Service"));
 
-        // the module's own calls reach the app's handler on FlutterExit
+        // the module's own calls reach the app's handler on FlutterExit, and each is answered
         Map<String, String> sport = new HashMap<>();
         sport.put("mode", "1");
-        assertTrue(dart.dispatch("FlutterExit", new MethodCall("loadSport", sport), null));
+        List<String> answers = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object r) { answers.add("success"); }
+            public void error(String code, String message, Object details) { answers.add("error"); }
+            public void notImplemented() { answers.add("notImplemented"); }
+        };
+        assertTrue(dart.dispatch("FlutterExit", new MethodCall("loadSport", sport), result));
+        assertTrue(dart.dispatch("FlutterExit", new MethodCall("loadNews", null), result));
+        // loadStanding too, also when the home page was never made (the app restored into the module)
+        ReflectionHelpers.setStaticField(FragmentFootball2.class, "instance", null);
+        assertTrue(dart.dispatch("FlutterExit", new MethodCall("loadStanding", null), result));
+        assertEquals(List.of("success", "notImplemented", "success"), answers);
     }
 
     /** The Flutter module, the next screen the home started. */
