@@ -460,26 +460,37 @@ public final class HousiePart implements GameServer.Part {
      * number answered right, until the pot ended; returns its id.
      */
     public static int finishedPot(String userId, String userName) {
+        return finishedPot(userId, userName, 1);
+    }
+
+    /** The same with that many tickets, each one's entry paid. */
+    public static int finishedPot(String userId, String userName, int count) {
         HousiePart part = new HousiePart();
         part.server = GameServer.start();
         Housie h = part.housie();
         Pot pot;
-        Ticket t;
+        List<Ticket> mine = new ArrayList<>();
         synchronized (h) {
             int id = (int) (System.currentTimeMillis() / SLOT_MS) - 1;
             while (h.pots.containsKey(id)) id--;
             pot = h.pot(id);
-            int no = ++h.ticketCount;
-            t = new Ticket(card(new Random(no)));
-            t.ticketNo = String.valueOf(no);
+            for (int k = 0; k < count; k++) {
+                int no = ++h.ticketCount;
+                Ticket t = new Ticket(card(new Random(no)));
+                t.ticketNo = String.valueOf(no);
+                mine.add(t);
+            }
         }
         synchronized (pot) {
-            CoreState.get().wallet(userId).debit(BigDecimal.valueOf(pot.entry), BigDecimal.ZERO);
-            t.userId = userId;
             pot.names.put(userId, userName);
-            pot.tickets.add(t);
+            for (Ticket t : mine) {
+                CoreState.get().wallet(userId).debit(BigDecimal.valueOf(pot.entry), BigDecimal.ZERO);
+                t.userId = userId;
+                pot.tickets.add(t);
+            }
             for (int index = 0; !pot.endedFor(userId); index++) {
-                if (t.results.containsKey(pot.numbers.get(index))) t.results.put(pot.numbers.get(index), 2);
+                for (Ticket t : mine)
+                    if (t.results.containsKey(pot.numbers.get(index))) t.results.put(pot.numbers.get(index), 2);
                 pot.played.put(userId, index + 1);
                 part.award(pot, userId);
             }
