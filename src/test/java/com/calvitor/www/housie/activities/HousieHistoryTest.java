@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,8 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.housie.PlaySteps;
 import com.calvitor.www.housie.fragments.CompletedFragment;
+import com.calvitor.www.housie.models.Pots;
+import com.calvitor.www.housie.models.Tickets;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -84,5 +88,15 @@ public class HousieHistoryTest {
         assertEquals("Quick Five", text(groups.get(0), R.id.title_text));
         assertEquals("Full Housie", text(groups.get(4), R.id.title_text));
         for (View g : groups) assertEquals("You", text(rows(g.findViewById(R.id.winner_nested_list)).get(0), R.id.name_text));
+
+        // a finished pot played with two tickets, opened again: its result shows each ticket with its own 15 numbers
+        Pots pot = new Pots();
+        pot.setmId(HousiePart.finishedPot(u.id, "Caller", 2));
+        HousiePlayActivity play = PlaySteps.open(HousiePlayActivity.class, new Intent().putExtra("potData", pot));
+        await(() -> play.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        pass(61);
+        List<Tickets> tickets = ReflectionHelpers.getField(play, "tickets");
+        await(() -> tickets.size() == 2);
+        for (Tickets t : tickets) assertEquals(15, t.getTicketNumberList().size());
     }
 }
