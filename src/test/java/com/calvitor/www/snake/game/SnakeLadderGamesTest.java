@@ -223,6 +223,7 @@ public class SnakeLadderGamesTest {
         FantasyScreens.touch(coupons.getChildAt(0).findViewById(R.id.img_radio));
         assertEquals("Coupon\nFLOW5\nApplied\nRemove\n", FantasyScreens.texts(coupons.getChildAt(0)));
         assertEquals("\u20B95.00", ((TextView) sheet.findViewById(R.id.txt_grand_total)).getText().toString());
+        assertEquals("\u20B95.00", ((TextView) sheet.findViewById(R.id.txt_total_dep)).getText().toString());   // paid from the balance
         FantasyScreens.touch(sheet.findViewById(R.id.btn_confirm));
         JobSteps.next(ActivityGameLobby.class);
         ActivityChessBoard board = JobSteps.next(ActivityChessBoard.class);
