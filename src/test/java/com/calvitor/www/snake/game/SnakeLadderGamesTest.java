@@ -39,6 +39,7 @@ import com.calvitor.www.commonflow.activity.ActivityGameDetails;
 import com.calvitor.www.commonflow.activity.ActivityGameHistory;
 import com.calvitor.www.commonflow.activity.ActivityGameLobby;
 import com.calvitor.www.commonflow.activity.ActivityGameWinning;
+import com.calvitor.www.commonflow.adapter.AdapterGamePots;
 import com.calvitor.www.commonflow.dialog.InstructionsDialog;
 import com.calvitor.www.retrofit.LudoModel.JoinData;
 import com.calvitor.www.retrofit.LudoModel.MatchStartData;
@@ -293,6 +294,8 @@ public class SnakeLadderGamesTest {
         assertEquals(main, game.getComponent());
         String user = game.getStringExtra("user_id");
         assertTrue(user != null && !user.equals(me.id) && game.hasExtra("contest_id") && game.hasExtra("attempt_id"));
+        JobSteps.closeAll();   // the pots screen's list lets go of its wallet receiver with the screen
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver instanceof AdapterGamePots.MyWalletRequestReceiver));
     }
 
     /** A Stick Cricket match left in its app ends (the bot wins): the pot list's history shows it completed, and its row the players. */
