@@ -260,19 +260,24 @@ public final class ChessPart implements GameServer.Part {
 
     /**
      * Plays m and sends the position to every board of the game (the mover's too: a board plays
-     * its user's move when it comes back), or, when m ends the match, the end (a board that has
-     * played a mate stops listening); the bot answers its turn.
+     * its user's move when it comes back); when m ends the match, the end follows half a second
+     * later, else the bot answers its turn.
      */
     private void play(Game game, Move m) {
         String mover = game.toMove();
         game.board.doMove(m);
-        if (game.board.getLegalMoves().isEmpty()) {
-            boolean mate = game.board.inCheck(game.board.turn);
-            end(game, mate ? mover : null, mate ? "Checkmate" : "Stalemate");
-            return;
-        }
         Map<String, Object> data = position(game, m);
         for (SocketIOClient board : game.boards.values()) board.sendEvent("ppms_msg", Map.of("type", 601, "data", data));
+        if (game.board.getLegalMoves().isEmpty()) {
+            boolean mate = game.board.inCheck(game.board.turn);
+            game.ended = true;
+            SnakePart.TIMER.schedule(() -> {
+                synchronized (game) {
+                    end(game, mate ? mover : null, mate ? "Checkmate" : "Stalemate");
+                }
+            }, 500, TimeUnit.MILLISECONDS);
+            return;
+        }
         if (game.bot != null && game.bot.equals(game.toMove())) botLater(game);
     }
 
