@@ -102,8 +102,7 @@ public class CarromJobTest {
         WinnerActivity winner = open(game, WinnerActivity.class, result[0]);
         waitFor(() -> "Striker Sam".contentEquals(((TextView) winner.findViewById(R.id.text_one)).getText()), 10000);
         assertEquals(View.VISIBLE, winner.findViewById(R.id.layout_bottom).getVisibility());
-        // the share mark shows to the loser too, and shares the result
-        shadowOf(winner.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the share mark shows to the loser too, and shares the result (no storage permission on a recent Android)
         FantasyScreens.touch(winner.findViewById(R.id.img_loser_user));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(winner).getNextStartedActivity().getAction());
     }
