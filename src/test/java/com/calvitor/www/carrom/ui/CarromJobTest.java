@@ -105,6 +105,9 @@ public class CarromJobTest {
         // the share mark shows to the loser too, and shares the result (no storage permission on a recent Android)
         FantasyScreens.touch(winner.findViewById(R.id.img_loser_user));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(winner).getNextStartedActivity().getAction());
+        // offline the result screen loads no results: a tap on the opponent's avatar is ignored
+        shadowOf((ConnectivityManager) winner.getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open(game, WinnerActivity.class, result[0]).findViewById(R.id.image_four).performClick();
     }
 
     /** A private pot takes no bonus: retried with bonus on hand, its split still sends the whole fee from deposit. */
