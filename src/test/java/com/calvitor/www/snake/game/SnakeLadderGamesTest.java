@@ -180,8 +180,17 @@ public class SnakeLadderGamesTest {
         int before = wallet.deposit.intValue() + wallet.winning.intValue();
         FantasyScreens.touch(JobSteps.open(ActivitySnakeResult.class, result).findViewById(R.id.btn_play_again));
         JobSteps.next(ActivitySnakeLobby.class);
-        JobSteps.next(GameBoard.class);
+        ActivityController<GameBoard> left = Robolectric.buildActivity(GameBoard.class, JobSteps.nextIntent(GameBoard.class)).setup();
         assertEquals(before - 10, wallet.deposit.intValue() + wallet.winning.intValue());
+        // the board is closed with the match on; the pot screen's "Continue?" opens the lobby for its
+        // room, which goes to the background before the server answers: back on it, the board opens
+        JobSteps.await(() -> !left.get().gameNotStarted);
+        left.pause().stop().destroy();
+        ActivityController<ActivitySnakeLobby> rejoin = Robolectric.buildActivity(ActivitySnakeLobby.class,
+                new Intent().putExtra("roomId", left.get().roomId)).setup().pause();
+        JobSteps.await(() -> ReflectionHelpers.<Boolean>getField(rejoin.get(), "gameStarted"));
+        rejoin.resume();
+        JobSteps.next(GameBoard.class);
     }
 
     /** The games list's entry for a common-flow game (AdapterGames.openGame). */
