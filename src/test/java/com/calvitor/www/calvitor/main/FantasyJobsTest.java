@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -54,6 +56,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The fantasy jobs, from the pot screen a match opens: squads, joins, private pots, standings. */
 @RunWith(RobolectricTestRunner.class)
@@ -326,6 +329,14 @@ public class FantasyJobsTest {
         Activity details = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityViewStandingDetails.class,
                 new Intent().putExtra("match_data", match).putExtra("match_id", match.getMatch_id())).setup().get();
         waitFor(() -> texts(details.findViewById(R.id.recycler_standing_details)).contains("\u20B910,000"));
+        BooleanSupplier sheetReceiver = () -> shadowOf(details.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof ShowWinnerBifurcation.MyWalletRequestReceiver);
+        // offline the pot's sheet does not open, and leaves no wallet receiver behind
+        ConnectivityManager cm = details.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        touch(((RecyclerView) details.findViewById(R.id.recycler_standing_details)).getChildAt(0).findViewById(R.id.lnr_check_standing));
+        assertFalse(sheetReceiver.getAsBoolean());
+        shadowOf(cm).setActiveNetworkInfo(online);
         // an upcoming match's pot standings open as the pot's sheet, on its leaderboard
         touch(((RecyclerView) details.findViewById(R.id.recycler_standing_details)).getChildAt(0).findViewById(R.id.lnr_check_standing));
         Dialog[] shown = new Dialog[1]; // the sheet, under its leaderboard's progress dialog
@@ -365,7 +376,7 @@ public class FantasyJobsTest {
         waitFor(() -> texts(board).contains("My Squad 12"));
         assertTrue(texts(board), texts(board).contains("My Squad 12"));
         touch(sheet.findViewById(R.id.img_down)); // closed, the sheet leaves no wallet receiver behind
-        assertFalse(shadowOf(details.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof ShowWinnerBifurcation.MyWalletRequestReceiver));
+        assertFalse(sheetReceiver.getAsBoolean());
 
         // no private pot in the match: My private pots creates one with a squad ticked in its squad choice
         Activity pots = myPrivatePots(1);
