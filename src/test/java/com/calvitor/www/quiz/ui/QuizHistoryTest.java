@@ -4,12 +4,14 @@ import static com.calvitor.www.calvitor.main.FantasyScreens.seen;
 import static com.calvitor.www.calvitor.main.FantasyScreens.touch;
 import static com.calvitor.www.housie.PlaySteps.await;
 import static com.calvitor.www.housie.PlaySteps.next;
+import static com.calvitor.www.housie.PlaySteps.pass;
 import static com.calvitor.www.housie.PlaySteps.rows;
 import static com.calvitor.www.housie.PlaySteps.signIn;
 import static com.calvitor.www.housie.PlaySteps.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -78,5 +81,12 @@ public class QuizHistoryTest {
         assertEquals("40.0", text(rows.get(0), R.id.txt_points));
         assertEquals("Quizzy", text(rows.get(1), R.id.txt_squad_name));
         assertEquals("21.0", text(rows.get(1), R.id.txt_points));
+
+        // once the lobby is left, its match cards' countdowns stand still
+        TextView countdown = historic.getChildAt(0).findViewById(R.id.match_live_in_time);
+        for (ActivityController<?> c : PlaySteps.opened) if (c.get() == lobby) c.pause().stop().destroy();
+        String left = countdown.getText().toString();
+        pass(2);
+        assertEquals(left, countdown.getText().toString());
     }
 }
