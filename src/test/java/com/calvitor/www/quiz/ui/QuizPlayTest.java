@@ -16,10 +16,13 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.stub.CoreState;
+import com.calvitor.stub.LoginPart;
 import com.calvitor.stub.QuizPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.common.Common;
 import com.calvitor.www.housie.PlaySteps;
+import com.calvitor.www.socket.SocketSingleton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
@@ -128,6 +131,33 @@ public class QuizPlayTest {
         // with no state yet, the waiting room asks for one; once it is picked, Retry joins
         Common.get().saveSharedPrefData("state_id", "0");
         ActivityFindingPeople room = enterFirstOnlinePot(lobby);
+        pickState();
+        touch(room.findViewById(R.id.txt_select_pot));
+        ActivityQuestions questions = next(ActivityQuestions.class);
+        assertEquals(5, answer(questions, 5, true), 0.3);
+        assertEquals("Answer fast for more points. You score", said);
+        assertEquals(0, answer(questions, 1, false), 0);
+        assertEquals("No points on this question", said);
+    }
+
+    @Test
+    public void aRetryAfterTheConnectionDroppedJoinsAndPaysOnce() {
+        LoginPart.User u = signIn("9876522003", "Dropout", 100);
+        ActivityQuizMainPage lobby = openLobby();
+        Common.get().saveSharedPrefData("state_id", "0");
+        ActivityFindingPeople room = enterFirstOnlinePot(lobby);
+        pickState();
+        // the connection drops while the sheet is open; Retry reconnects, and the pot's 10 is paid once
+        SocketSingleton socket = SocketSingleton.get(room, Common.get().getSharedPrefData("quiz_type_selected"));
+        socket.getSocket().disconnect();
+        await(() -> !socket.isConnected());
+        touch(room.findViewById(R.id.txt_select_pot));
+        next(ActivityQuestions.class);
+        assertEquals(90, CoreState.get().wallet(u.id).total().intValue());
+    }
+
+    /** Picks a state on the sheet the waiting room asks for one with. */
+    static void pickState() {
         await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         Spinner states = sheet.findViewById(R.id.spinner_state);
@@ -136,11 +166,5 @@ public class QuizPlayTest {
         pass(0.5);
         sheet.findViewById(R.id.btn_next).performClick();
         await(() -> !sheet.isShowing());
-        touch(room.findViewById(R.id.txt_select_pot));
-        ActivityQuestions questions = next(ActivityQuestions.class);
-        assertEquals(5, answer(questions, 5, true), 0.3);
-        assertEquals("Answer fast for more points. You score", said);
-        assertEquals(0, answer(questions, 1, false), 0);
-        assertEquals("No points on this question", said);
     }
 }
