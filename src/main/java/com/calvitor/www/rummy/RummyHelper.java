@@ -2,6 +2,7 @@ package com.calvitor.www.rummy;
 
 import android.content.Context;
 
+import com.calvitor.www.calvitor.utils.FileUtils;
 import com.calvitor.www.common.Common;
 
 import java.io.File;
@@ -17,21 +18,11 @@ public class RummyHelper {
         File cacheZip = new File(ctx.getCacheDir().getAbsolutePath()+"/assets.zip");
         File extractedZip = new File(ctx.getFilesDir().getAbsolutePath()+"/rummypartner");
         if (extractedZip.exists()){
-            deleteRecursive(extractedZip);
+            FileUtils.deleteDirectory(extractedZip);
         }
         if (cacheZip.exists()){
             cacheZip.delete();
         }
-    }
-
-    private static void deleteRecursive(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child);
-            }
-        }
-        file.delete();
     }
 
 }
