@@ -59,7 +59,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
     }
 
     private void registerWalletReceiver() {
-        if (walletReceiver == null || walletReceiverRegistered)
+        if (walletReceiverRegistered)
             return;
         IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         ContextCompat.registerReceiver(activity, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -67,7 +67,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
     }
 
     private void unregisterWalletReceiver() {
-        if (walletReceiver == null || !walletReceiverRegistered)
+        if (!walletReceiverRegistered)
             return;
         activity.unregisterReceiver(walletReceiver);
         walletReceiverRegistered = false;

@@ -61,7 +61,7 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
     // to a RecyclerView that is in a window, and unregistered through that same context when
     // either ends.
     private void registerWalletReceiver() {
-        if (walletReceiver == null || walletReceiverRegistered)
+        if (walletReceiverRegistered)
             return;
         IntentFilter intentFilter =
                 new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
@@ -71,7 +71,7 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
     }
 
     private void unregisterWalletReceiver() {
-        if (walletReceiver == null || !walletReceiverRegistered)
+        if (!walletReceiverRegistered)
             return;
         activity.unregisterReceiver(walletReceiver);
         walletReceiverRegistered = false;

@@ -81,7 +81,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     }
 
     private void registerWalletReceiver() {
-        if (walletReceiver == null || walletReceiverRegistered)
+        if (walletReceiverRegistered)
             return;
         IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
         ContextCompat.registerReceiver(context, walletReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -89,7 +89,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     }
 
     private void unregisterWalletReceiver() {
-        if (walletReceiver == null || !walletReceiverRegistered)
+        if (!walletReceiverRegistered)
             return;
         context.unregisterReceiver(walletReceiver);
         walletReceiverRegistered = false;
