@@ -18,6 +18,24 @@ import com.calvitor.www.calvitor.R;
  */
 public class CustomToast {
 
+    /**
+     * The snackbar last asked to show. SnackbarManager holds one that waits behind the snackbar on
+     * screen only weakly, and nothing else holds it until it is shown, so a garbage collection in
+     * that wait dropped the message unseen. It is held here until it is dismissed.
+     */
+    private static Snackbar waiting;
+
+    private static void show(Snackbar snackbar) {
+        waiting = snackbar;
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar dismissed, int event) {
+                if (waiting == dismissed) waiting = null;
+            }
+        });
+        snackbar.show();
+    }
+
     public static void show_toast(Context context, View view,  String toastText, int length) {
 
         try {
@@ -45,7 +63,7 @@ public class CustomToast {
                 }
             });
 
-            snackbar.show();
+            show(snackbar);
         } catch (Exception e) {
 
         }
@@ -77,7 +95,7 @@ public class CustomToast {
                     snackbar.dismiss();
                 }
             });
-            snackbar.show();
+            show(snackbar);
         } catch (Exception e) {
 
         }
@@ -110,7 +128,7 @@ public class CustomToast {
                 }
             });
 
-            snackbar.show();
+            show(snackbar);
         } catch (Exception e) {
 
         }
@@ -147,7 +165,7 @@ public class CustomToast {
                 }
             });
 
-            snackbar.show();
+            show(snackbar);
         } catch (Exception e) {
 
         }
@@ -203,7 +221,7 @@ public class CustomToast {
                     snackbar.dismiss();
                 }
             });
-            snackbar.show();
+            show(snackbar);
         } catch (Exception e) {
 
         }
