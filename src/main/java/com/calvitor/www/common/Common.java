@@ -68,6 +68,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -297,6 +298,11 @@ public class Common {
 
     public static float floatRound(double value) {
         return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP).floatValue();
+    }
+
+    /** A pot's first deduction percentage, 0 when its deduct_json is empty. */
+    public static float firstDeductPercent(List<?> deductJson) {
+        return deductJson.size() > 0 ? Float.parseFloat(String.valueOf(deductJson.get(0))) : 0f;
     }
 
     public static float floatFloor(float value) {

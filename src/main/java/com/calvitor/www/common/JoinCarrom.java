@@ -188,7 +188,7 @@ public class JoinCarrom {
 
             // The first element of getDeductJson is taken as the percentage of the fee that bonus
             // may pay.
-            Float deducatbleAmount = carromPots.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(carromPots.getDeductJson().get(0))) : 0f;
+            Float deducatbleAmount = Common.firstDeductPercent(carromPots.getDeductJson());
 
             // The percentage is divided as a float and passed through String.valueOf, so
             // BigDecimal gets the short decimal text rather than the float's full binary
@@ -476,7 +476,7 @@ public class JoinCarrom {
         // Private pots never draw on bonus, whatever the balance.
         if (bonus > 0 && !carromPots.getPrivate()) {
 
-            Float percentage = 100f - Float.valueOf(carromPots.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(carromPots.getDeductJson().get(0))) : 0f);
+            Float percentage = 100f - Float.valueOf(Common.firstDeductPercent(carromPots.getDeductJson()));
             // Here the deposit share is rounded down rather than the bonus share rounded up. For
             // fee 55 and percent 15, 85% gives 46.75, which floors to 46, so bonus is 9. This
             // matches showDialogAfterSquadDialog for the same inputs.

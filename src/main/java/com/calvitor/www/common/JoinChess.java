@@ -93,7 +93,7 @@ public class JoinChess {
         if(bonusAmount>0f){
             float development_total = Common.floatRound(totalAmount - bonusAmount);
 
-            Float deductPer = chessPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0))) : 0f;
+            Float deductPer = Common.firstDeductPercent(chessPot.getDeductJson());
 
             float dform1 = (deductPer.floatValue()/100);
 
@@ -467,7 +467,7 @@ public class JoinChess {
             // This split must match the one in showDialogAfterSquadDialog. Flooring the cash part
             // here agrees with ceiling the bonus part there. Example: a fee of 25 at 10 percent
             // gives floor(22.5) = 22 cash and 3 bonus in both places.
-            Float deductPer = 100f - Float.valueOf(chessPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(chessPot.getDeductJson().get(0))) : 0f);
+            Float deductPer = 100f - Float.valueOf(Common.firstDeductPercent(chessPot.getDeductJson()));
             deposit_Amount = new BigDecimal(chessPot.getBase_amount().toString()).multiply(new BigDecimal(String.valueOf(deductPer/100))).floatValue();
             deposit_Amount = Common.floatFloor(deposit_Amount);
             totalBonusDeduction = Common.floatRound(chessPot.getBase_amount().intValue() - deposit_Amount);

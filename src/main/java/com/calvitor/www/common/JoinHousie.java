@@ -177,7 +177,7 @@ public class JoinHousie {
             // comparison below. Example: total 100 with bonus 10 leaves 90.
             availBalance = Common.floatRound(availBalance - bonusAmountFromPref);
             // Bonus part of the entry fee, capped by the bonus the user has; the rest is paid from deposit
-            Float bonusPercent = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float bonusPercent = Common.firstDeductPercent(ludoPot.getDeductJson());
             Float deposit = Float.parseFloat(ludoPot.getBaseAmount().toString());
             // The bonus share is the first deduct value as a percent of the base amount, passed
             // through Common.floatCiel. The rest of the fee is deposit. Example: base 50 at 10
@@ -482,7 +482,7 @@ public class JoinHousie {
                         // Display-only total of deposit plus winnings. Bonus is not included.
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (bonusAvailable > 0) {
-                            Float bonusPercent = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+                            Float bonusPercent = Common.firstDeductPercent(ludoPot.getDeductJson());
                             // The deduct value is the bonus share of the fee, so 100 minus it is
                             // the deposit share. Example: discounted amount 40 at 10 gives deposit
                             // 36, and the bonus is what is left, 4.
@@ -554,7 +554,7 @@ public class JoinHousie {
 
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (bonusAvailable > 0) {
-                            Float bonusPercent = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+                            Float bonusPercent = Common.firstDeductPercent(ludoPot.getDeductJson());
                             bonusPercent = 100 - bonusPercent;
                             deposit_Amount = Common.floatFloor((new BigDecimal(ludoPot.getBaseAmount().toString()).multiply(new BigDecimal(String.valueOf(bonusPercent / 100))).floatValue()));
                             totalBonusDeduction = Common.floatRound(ludoPot.getBaseAmount() - deposit_Amount);
@@ -617,7 +617,7 @@ public class JoinHousie {
         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
         // Split the entry fee into a deposit part and a bonus part capped by the available bonus
         if (bonusAvailable > 0) {
-            Float bonusPercent = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float bonusPercent = Common.firstDeductPercent(ludoPot.getDeductJson());
             bonusPercent = 100 - bonusPercent;
             deposit_Amount = Common.floatFloor((new BigDecimal(ludoPot.getBaseAmount().toString()).multiply(new BigDecimal(String.valueOf(bonusPercent / 100))).floatValue()));
             totalBonusDeduction = Common.floatRound(ludoPot.getBaseAmount() - deposit_Amount);

@@ -299,7 +299,7 @@ public class JoinLudoPot {
             Float bonusPercentage, bonusPercentageCalculated;
             // The first deductJson entry is taken as a percentage, so 10 means 10%; an empty
             // list counts as 0 percent.
-            bonusPercentage = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            bonusPercentage = Common.firstDeductPercent(ludoPot.getDeductJson());
             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
                 // when discount amount
                 Float totalDiscountAmount = Float.parseFloat(ludoPot.getDiscounted_base_amt().toString());
@@ -787,7 +787,7 @@ public class JoinLudoPot {
                                         Float bonusPercentage, maxPercentage;
                                         maxPercentage = 100f;
                                         // percentage paid from deposit
-                                        bonusPercentage = maxPercentage - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                                        bonusPercentage = maxPercentage - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
 
                                         if(ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()){
                                             // when discount amount
@@ -893,7 +893,7 @@ public class JoinLudoPot {
                                         Float bonusPercentage, maxPercentage;
                                         maxPercentage = 100f;
                                         // percentage paid from deposit
-                                        bonusPercentage = maxPercentage - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                                        bonusPercentage = maxPercentage - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
 
                                         if(ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()){
                                             // when discount amount
@@ -1004,7 +1004,7 @@ public class JoinLudoPot {
             Float bonusPercentage, maxPercentage;
             maxPercentage = 100f;
             // percentage paid from deposit
-            bonusPercentage = maxPercentage - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+            bonusPercentage = maxPercentage - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
 
             if(ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()){
                 // when discount amount

@@ -440,7 +440,7 @@ public class JoinQuiz {
             Float remainingAmount = Common.floatRound(userTotalDeposit_Winning - userTotalBonus);
 
             // An empty potData.getDeductJson() counts as 0 percent.
-            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
+            Float deductPercentage = Common.firstDeductPercent(potData.getDeductJson());
             Float usablePercentage = Float.valueOf(100 - deductPercentage);
             // Bonus usable on this pot is the first deduct percentage of the entry fee, passed
             // through Common.floatCiel. The rest of the fee is cash. With a fee of 50 and a deduct
@@ -1197,7 +1197,7 @@ public class JoinQuiz {
 
                         if (BonusAvailable > 0) {
 
-                            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
+                            Float deductPercentage = Common.firstDeductPercent(potData.getDeductJson());
                             Float usablePercentage = Float.valueOf(100 - deductPercentage);
                             // The cash share is the fee times (100 - deduct) percent, passed
                             // through Common.floatFloor, and bonus covers the rest. With a base
@@ -1278,7 +1278,7 @@ public class JoinQuiz {
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
 
-                            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
+                            Float deductPercentage = Common.firstDeductPercent(potData.getDeductJson());
                             Float usablePercentage = Float.valueOf(100 - deductPercentage);
                             deposit_Amount = Common.floatFloor(new BigDecimal(potData.getBaseAmount().toString())
                                     .multiply(new BigDecimal(String.valueOf(usablePercentage / 100))).floatValue());
@@ -1361,7 +1361,7 @@ public class JoinQuiz {
 
         if (BonusAvailable > 0) {
 
-            Float deductPercentage = potData.getDeductJson().size() > 0 ? Float.parseFloat(potData.getDeductJson().get(0)) : 0f;
+            Float deductPercentage = Common.firstDeductPercent(potData.getDeductJson());
             Float usablePercentage = Float.valueOf(100 - deductPercentage);
             deposit_Amount = Common.floatFloor(new BigDecimal(potData.getBaseAmount().toString())
                     .multiply(new BigDecimal(String.valueOf(usablePercentage / 100))).floatValue());

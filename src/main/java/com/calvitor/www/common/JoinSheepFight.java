@@ -311,7 +311,7 @@ public class JoinSheepFight {
             float winningPlusDeposit = Common.floatRound(totalAmt - bonus_balance);
             // The first deduction entry is the bonus percentage of the entry fee; an empty list
             // counts as 0 percent.
-            Float bonusPer = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
+            Float bonusPer = Common.firstDeductPercent(sheepPot.getDeductJson());
             float bonusDeduction = bonusPer;
             float entryFeesBonusPercentage = Float.parseFloat(sheepPot.getBaseamount().toString());
             BigDecimal entryFeesBonus = new BigDecimal(entryFeesBonusPercentage);
@@ -608,7 +608,7 @@ public class JoinSheepFight {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
-                            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
+                            float BonusPercentage = Common.firstDeductPercent(sheepPot.getDeductJson());
                             float BonusPercentage1 = 100 - BonusPercentage;
                             BigDecimal entryFeesDeposit = new BigDecimal(sheepPot.getAmount().toString());
                             BigDecimal MULTIPLY = new BigDecimal(String.valueOf(BonusPercentage1 / 100));
@@ -672,7 +672,7 @@ public class JoinSheepFight {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0) {
-                            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
+                            float BonusPercentage = Common.firstDeductPercent(sheepPot.getDeductJson());
                             float BonusPercentage1 = 100 - BonusPercentage;
                             BigDecimal entryFeesDeposit = new BigDecimal(sheepPot.getBaseamount().toString());
                             BigDecimal MULTIPLY = new BigDecimal(String.valueOf(BonusPercentage1 / 100));
@@ -737,7 +737,7 @@ public class JoinSheepFight {
         deposit_Amount = 0;
         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
         if (BonusAvailable > 0) {
-            float BonusPercentage = sheepPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(sheepPot.getDeductJson().get(0))) : 0f;
+            float BonusPercentage = Common.firstDeductPercent(sheepPot.getDeductJson());
             float BonusPercentage1 = 100 - BonusPercentage;
             // Same rule as the coupon branch but on the base fee. Example: base 50 at 10 percent
             // gives deposit 45 and bonus 5; if only 3 bonus is available, deposit becomes 47 and

@@ -270,7 +270,7 @@ public class JoinSnakeLadder {
             float depositAmount = Common.floatRound(totalAmount - bonusAmount);
             // The first getDeductJson() value is the percentage of the fee that bonus may cover;
             // an empty list counts as 0 percent.
-            Float calculatedBonus = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float calculatedBonus = Common.firstDeductPercent(ludoPot.getDeductJson());
             float total = Float.parseFloat(ludoPot.getBaseamount().toString());
             BigDecimal bigDecimal = new BigDecimal(total);
             // Bonus share of the fee, rounded by Common.floatCiel. With a base of 50 and 10
@@ -566,7 +566,7 @@ public class JoinSnakeLadder {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (bonus > 0 && !ludoPot.getPrivate()) {
-                            Float calculatedBonus = Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                            Float calculatedBonus = Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
                             Float d = 100.0F - calculatedBonus;
                             // Cash share of the discounted amount is floored and bonus takes the
                             // rest. An amount of 40 with 10 percent gives 36 cash and 4 bonus.
@@ -636,7 +636,7 @@ public class JoinSnakeLadder {
                         deposit_Amount = 0;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (bonus > 0 && !ludoPot.getPrivate()) {
-                            Float calculatedBonus = Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                            Float calculatedBonus = Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
                             Float d = 100.0F - calculatedBonus;
                             deposit_Amount = Common.floatFloor(new BigDecimal(ludoPot.getBaseamount().toString()).multiply(new BigDecimal(String.valueOf(d / 100))).floatValue());
                             totalBonusDeduction = Common.floatRound(ludoPot.getBaseamount() - deposit_Amount);
@@ -700,7 +700,7 @@ public class JoinSnakeLadder {
         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
 
         if (bonus > 0 && !ludoPot.getPrivate()) {
-            Float calculatedBonus = Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+            Float calculatedBonus = Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
             Float d = 100.0F - calculatedBonus;
             // Same split as the coupon handler, but on the base fee. 50 at 10 percent gives 45
             // cash and 5 bonus before the shortfall check.

@@ -304,7 +304,7 @@ public class JoinSpeedLudoPot {
             float AvailAmt = Common.floatRound(TotalDeposit - BonusAvailable);
             // When bonusAmount is above zero, the first deductJson entry must parse as a float.
             // An empty list counts as 0 percent, matching the size check in joinAgain.
-            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float discount = Common.firstDeductPercent(ludoPot.getDeductJson());
             Float discountPercent = discount;
             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
                 // The bonus share is discounted_base_amt × deductJson[0] / 100, passed through
@@ -734,7 +734,7 @@ public class JoinSpeedLudoPot {
                         deposit_Amount = 0f;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-                            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+                            Float discount = Common.firstDeductPercent(ludoPot.getDeductJson());
                             Float discountPercent = 100 - discount;
 
                             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
@@ -838,7 +838,7 @@ public class JoinSpeedLudoPot {
                         deposit_Amount = 0f;
                         TotalBonus_Winning = new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).doubleValue();
                         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-                            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+                            Float discount = Common.firstDeductPercent(ludoPot.getDeductJson());
                             Float discountPercent = 100 - discount;
 
                             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {
@@ -956,7 +956,7 @@ public class JoinSpeedLudoPot {
         // Example: fee 25 at 10 percent gives 22.5 before floatFloor, and the bonus is 25 minus
         // the floored value. This is the mirror of the split in showDialogAfterSquadDialog.
         if (BonusAvailable > 0 && !ludoPot.getPrivate()) {
-            Float discount = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float discount = Common.firstDeductPercent(ludoPot.getDeductJson());
             Float discountPercent = 100 - discount;
 
             if (ludoPot.getDiscounted_base_amt() != null && !ludoPot.getDiscounted_base_amt().toString().isEmpty()) {

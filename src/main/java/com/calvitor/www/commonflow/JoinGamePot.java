@@ -345,7 +345,7 @@ public class JoinGamePot {
             float depositAmount = Common.floatRound(totalBalance - bonusAmount);
 
             // An empty getDeductJson() counts as 0 percent.
-            Float BonusPercentage = ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f;
+            Float BonusPercentage = Common.firstDeductPercent(ludoPot.getDeductJson());
 
             // part of the entry fee that may be paid from bonus
             Float bonus_deduction = Common.floatCiel((new BigDecimal(Float.parseFloat(ludoPot.getBaseamount().toString())).multiply(new BigDecimal(BonusPercentage / 100))).floatValue());
@@ -689,7 +689,7 @@ public class JoinGamePot {
                                 TotalBonus_Winning = Double.parseDouble(new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).toString());
 
                                 if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-                                    Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                                    Float BonusPercentage = 100 - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
                                     // Same split as for the base fee, but on the discounted
                                     // amount. Example: 40 at 10% gives deposit 36 and bonus 4.
                                     deposit_Amount = Common.floatFloor(new BigDecimal(ludoPot.getAmount().toString()).multiply(new BigDecimal(String.valueOf(BonusPercentage / 100))).floatValue());
@@ -764,7 +764,7 @@ public class JoinGamePot {
                                 TotalBonus_Winning = Double.parseDouble(new BigDecimal(Common.get().getSharedPrefData("depositAmount")).add(new BigDecimal(Common.get().getSharedPrefData("winnigamount"))).toString());
 
                                 if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-                                    Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+                                    Float BonusPercentage = 100 - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
                                     deposit_Amount = Common.floatFloor(new BigDecimal(ludoPot.getBaseamount().toString()).multiply(new BigDecimal(String.valueOf(BonusPercentage / 100))).floatValue());
 
                                     totalBonusDeduction = Common.floatRound(ludoPot.getBaseamount() - (deposit_Amount));
@@ -848,7 +848,7 @@ public class JoinGamePot {
 
         // split the entry fee between bonus and deposit, limited by the available bonus
         if (TotalBonus > 0 && !ludoPot.getPrivate()) {
-            Float BonusPercentage = 100 - Float.valueOf(ludoPot.getDeductJson().size() > 0 ? Float.parseFloat(String.valueOf(ludoPot.getDeductJson().get(0))) : 0f);
+            Float BonusPercentage = 100 - Float.valueOf(Common.firstDeductPercent(ludoPot.getDeductJson()));
             // Bonus split for the confirmation dialog. The deposit share is (100 - percentage) of
             // the base fee, passed through Common.floatFloor, and the bonus takes the remainder.
             // Example: base 50 at 10% gives deposit 45 and bonus 5. With only 3 bonus in the
