@@ -831,7 +831,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
                 // Reconnects only when the active network is connected. On API levels below 21 this
                 // event is ignored.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                    if (Common.get().isNetworkAvailable(CarromGameActivity.this)) {
                         reconnectToSocket();
                     }
                 }
