@@ -90,8 +90,7 @@ public class CallPlayersData extends ApiCalls {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
-                    CustomToast.show_toast(appCompatActivity, "Unable to reach what you are looking for. We" +
-                            " are working on it. Please try again later.", 0);
+                    hideProgressAndShowError(appCompatActivity);
                 }
             }
         });
