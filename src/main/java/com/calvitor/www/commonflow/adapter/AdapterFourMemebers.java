@@ -47,9 +47,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
         // is unregistered from that same context in onDetachedFromRecyclerView or when the activity
         // is destroyed. It is registered again if the adapter is attached again.
         // RECEIVER_NOT_EXPORTED stops broadcasts from other apps from reaching it.
-        IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        walletreciever = new MyWalletRequestReceiver();
-        ContextCompat.registerReceiver(context, walletreciever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerWalletReceiver();
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -57,6 +55,14 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
                     if (event == Lifecycle.Event.ON_DESTROY) unregisterWalletReceiver();
                 }
             });
+        }
+    }
+
+    private void registerWalletReceiver() {
+        if (walletreciever == null) {
+            IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
+            walletreciever = new MyWalletRequestReceiver();
+            ContextCompat.registerReceiver(context, walletreciever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -70,10 +76,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (walletreciever == null) {
-            walletreciever = new MyWalletRequestReceiver();
-            ContextCompat.registerReceiver(context, walletreciever, new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        registerWalletReceiver();
     }
 
     @Override
