@@ -67,6 +67,7 @@ public class RummyLobbyAdapterTypeOne extends BaseAdapter {
     private LayoutInflater inflater;
     private RummyLobbyFragmentNew mLobbyFragment;
     private String max_player = "2";
+    private static RequestQueue sRequestQueue;
 
     public RummyLobbyAdapterTypeOne(Context context, List<RummyTable> tables, RummyLobbyFragmentNew lobbyFragment) {
         this.context = context;
@@ -524,8 +525,7 @@ public class RummyLobbyAdapterTypeOne extends BaseAdapter {
             }
         }
         int max_player = Integer.parseInt(t.getMaxplayer());
-        // Visibility is set only for two-seat tables, showing slots 1 and 4. Other seat counts
-        // leave visibility as the row last had it.
+        // Two-seat tables show slots 1 and 4. Other seat counts show every slot.
         if (max_player == 2) {
             user1RemainingCountTV.setVisibility(View.VISIBLE);
             user2RemainingCountTV.setVisibility(View.INVISIBLE);
@@ -533,6 +533,13 @@ public class RummyLobbyAdapterTypeOne extends BaseAdapter {
             user4RemainingCountTV.setVisibility(View.VISIBLE);
             user5RemainingCountTV.setVisibility(View.INVISIBLE);
             user6RemainingCountTV.setVisibility(View.INVISIBLE);
+        } else {
+            user1RemainingCountTV.setVisibility(View.VISIBLE);
+            user2RemainingCountTV.setVisibility(View.VISIBLE);
+            user3RemainingCountTV.setVisibility(View.VISIBLE);
+            user4RemainingCountTV.setVisibility(View.VISIBLE);
+            user5RemainingCountTV.setVisibility(View.VISIBLE);
+            user6RemainingCountTV.setVisibility(View.VISIBLE);
         }
     }
 
@@ -927,8 +934,10 @@ public class RummyLobbyAdapterTypeOne extends BaseAdapter {
         try {
             final String TOKEN = RummyPrefManager.getString(context, "accessTokenREST", "");
             final String URL_JOIN_TABLE_SERVICE_CALL_POST = RummyUtils.getApiSeverAddress() + RummyUtils.gameJoinPR;
-            // A new request queue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One request queue is created on first use and shared by later calls.
+            if (sRequestQueue == null)
+                sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            RequestQueue requestQueue = sRequestQueue;
             Map<String, String> params = new HashMap<>();
             params.clear();
             params.put("tableid", t.getTable_id());
@@ -1147,11 +1156,10 @@ public class RummyLobbyAdapterTypeOne extends BaseAdapter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate value is the existing text with the new characters appended, not
-                // inserted at dstart, so the range test sees dest + source. With min 1 and max
-                // 800, typing "0" after "80" gives 800 and is kept. Typing a further "0" gives
-                // 8000 and is dropped.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate value is the text as it would be after the edit, with the new
+                // characters replacing dstart to dend. With min 1 and max 800, typing "0" after
+                // "80" gives 800 and is kept. Typing a further "0" gives 8000 and is dropped.
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) {
