@@ -207,7 +207,7 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
             }
             if (!loyalty.equalsIgnoreCase("")) {
                 for (RummyTournament item : myFilteredList) {
-                    if (item.getTourneyCost() != null && item.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH")) {
+                    if (item.getTourneyCost() != null && item.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH") && !myTList.contains(item)) {
                         myTList.add(item);
                     }
                 }
