@@ -41,7 +41,7 @@ public class RummyTournamentsTest {
         home.findViewById(R.id.llTournamentGames).performClick();
         await(() -> home.findViewById(R.id.runningTourneyListView) != null && count(home, R.id.runningTourneyListView) > 0);
 
-        assertEquals(List.of("Daily Cash Cup:\u20b95,000", "Evening Run:RUNNING"), labels(home, R.id.runningTourneyListView));
+        assertEquals(List.of("Daily Cash Cup:\u20b9100", "Evening Run:RUNNING"), labels(home, R.id.runningTourneyListView));
         assertEquals(List.of("Weekend Mega:\u20b9500"), labels(home, R.id.UpcomingtourneyList));
         assertEquals(List.of("Morning Cup:COMPLETED"), labels(home, R.id.completedTourneyListView));
         assertEquals(View.GONE, home.findViewById(R.id.llCancelledTourney).getVisibility());

@@ -2,6 +2,7 @@ package in.glg.rummy.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -263,7 +264,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
                         holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                     }
         } else {
-            holder.join_tv.setText(context.getResources().getString(R.string.rupee_symbol) + RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
+            holder.join_tv.setText(context.getResources().getString(R.string.rupee_symbol) + RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getEntry())));
             holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
         }
 
@@ -331,6 +332,8 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
 
         // Only "running" changes the label.
         final String tStatus = tourney.getStatus();
+        holder.join_tv.setEnabled(true);
+        holder.join_tv.setTextColor(holder.joinTextColors);
         if (tStatus != null && tStatus.length() > 0) {
             if (tStatus.equalsIgnoreCase("running")) {
                 holder.join_tv.setTextColor(context.getResources().getColor(R.color.rummy_white));
@@ -360,7 +363,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
                                     intentTableActivity.putExtra("iamBack", false);
                                     intentTableActivity.putExtra("tableId", table.getTabelId());
                                     intentTableActivity.putExtra("gameType", "tournament");
-                                    intentTableActivity.putExtra("tourneyId", table.getTabelId());
+                                    intentTableActivity.putExtra("tourneyId", table.getTourneyId());
 
                                     // `REORDER_TO_FRONT` brings an existing `RummyTableActivity`
                                     // forward instead of stacking a new instance.
@@ -418,6 +421,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
         LinearLayout llDetails;
         TextView tourney_name_tv, tv_total_player, tv_joined_player, entry_tv, join_tv, startTime_tv, cashPrize_tv, players_tv, tv_registration_close, tv_winners, tv_start_day, tv_start_time;
         ProgressBar progressBar;
+        ColorStateList joinTextColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -429,6 +433,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
             cashPrize_tv = view.findViewById(R.id.cashPrize_tv);
             startTime_tv = view.findViewById(R.id.startTime_tv);
             join_tv = view.findViewById(R.id.join_tv);
+            joinTextColors = join_tv.getTextColors();
             tourney_name_tv = view.findViewById(R.id.tourney_name_tv);
             tv_joined_player = view.findViewById(R.id.tv_joined_player);
             tv_total_player = view.findViewById(R.id.tv_total_player);
