@@ -127,7 +127,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
     public Activity mActivity;
     private RelativeLayout llPointsRummy, llDealsRummy, llPoolsRummy, llTournamentGames;
     private RummyLoginResponse userData;
-    private RequestQueue queue;
+    private static RequestQueue queue;
     private TextView tv_points_rummy, tv_deals_rummy, tv_pools_rummy, tv_header_title, tv_tournaments;
     private String[] gameTypeArray;
     private LinearLayout llRummyGamesAll;
@@ -265,8 +265,9 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
             RummyApplication instance = RummyApplication.getInstance();
             String Url = RummyUtils.getApiSeverAddress() + RummyUtils.refundApiUrl;
             Map<String, String> mParams = new HashMap<>();
-            // A new request queue is created on each call instead of reusing the queue field.
-            RequestQueue queue = Volley.newRequestQueue(getContext());
+            // The queue field is created on the first call and reused afterwards.
+            if (queue == null)
+                queue = Volley.newRequestQueue(getContext().getApplicationContext());
             mParams.clear();
             mParams.put("tableid", instance.getCurrentTableId());
             mParams.put("bet", instance.getCurrentTableBet());
@@ -1357,6 +1358,8 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         clearAllList();
         for (int i = 0; i < tables.size(); i++) {
             RummyTable table = tables.get(i);
+            table.setTwoplayer(false);
+            table.setSixplayer(false);
             sortListBasedonGameAndPlayers(table);
             // All four checks must pass: player-count filter, variant plus pool/deal filter,
             // entry-fee band, and pay type.
@@ -1388,8 +1391,8 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                                 else if (table.getMaxplayer().equalsIgnoreCase("6"))
                                     tempTable.setSixplayer(true);
                             } else {
-                                // These flags are set on the objects held in tables, so they stay
-                                // set on later passes.
+                                // These flags are set on the objects held in tables and are
+                                // cleared at the start of each pass.
                                 if (table.getMaxplayer().equalsIgnoreCase("2"))
                                     table.setTwoplayer(true);
                                 else if (table.getMaxplayer().equalsIgnoreCase("6"))
@@ -1909,12 +1912,17 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                 timer.schedule(new TimerTask() {
                     public void run() {
 
-                        // The tick runs on the Timer thread, not the main thread.
-                        if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() < lobbySliderAdapter.getItemCount() - 1) {
-                            slider_rv.smoothScrollToPosition(horizontalLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
-                        } else if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() == lobbySliderAdapter.getItemCount() - 1) {
-                            slider_rv.smoothScrollToPosition(0);
-                        }
+                        // The tick runs on the Timer thread, so the scroll is posted to the main thread.
+                        slider_rv.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() < lobbySliderAdapter.getItemCount() - 1) {
+                                    slider_rv.smoothScrollToPosition(horizontalLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                                } else if (horizontalLayoutManager != null && horizontalLayoutManager.findLastCompletelyVisibleItemPosition() == lobbySliderAdapter.getItemCount() - 1) {
+                                    slider_rv.smoothScrollToPosition(0);
+                                }
+                            }
+                        });
                     }
                 }, 0, 5000);
             }
@@ -1929,7 +1937,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
     public boolean isFoundTable(RummyTable table) {
         boolean isFound = false;
         List<RummyJoinedTable> myJoindTablesId = mRummyApplication.getJoinedTableIds();
-        for (RummyJoinedTable mJoinedTable : myJoindTablesId) {
+        for (RummyJoinedTable mJoinedTable : new ArrayList<>(myJoindTablesId)) {
             if (mJoinedTable != null) {
                 if (mJoinedTable.getTabelId() != null && mJoinedTable.getTabelId().equalsIgnoreCase(table.getTable_id()))
                     return true;
@@ -2608,27 +2616,25 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         RummyEvent [] event;
         @Override
         protected List<RummyTable> doInBackground(RummyEvent... arg0) {
-            String id = arg0[0].getId();
             event = arg0;
-            if (tables != null && tables.size() > 0) {
-                for (int i = tables.size() - 1; i >= 0; i--) {
-                    RummyTable tempGameSetting = tables.get(i);
-                    if (id.equalsIgnoreCase(tempGameSetting.getId())) {
-                        tempGameSetting.setCurrent_players(arg0[0].getCurrentPlayers());
-                        tempGameSetting.setTotal_player(arg0[0].getTotalPlayers());
-                        tempGameSetting.setTable_id(arg0[0].getTableId());
-                        tempGameSetting.setJoined_players(arg0[0].getJoinedPlayers());
-                        tempGameSetting.setStatus("Open");
-                        break;
-                    }
-                }
-            }
             return tables;
         }
 
         @Override
         protected void onPostExecute(final List<RummyTable> tables) {
             if (tables != null && tables.size() > 0) {
+                String id = event[0].getId();
+                for (int i = tables.size() - 1; i >= 0; i--) {
+                    RummyTable tempGameSetting = tables.get(i);
+                    if (id.equalsIgnoreCase(tempGameSetting.getId())) {
+                        tempGameSetting.setCurrent_players(event[0].getCurrentPlayers());
+                        tempGameSetting.setTotal_player(event[0].getTotalPlayers());
+                        tempGameSetting.setTable_id(event[0].getTableId());
+                        tempGameSetting.setJoined_players(event[0].getJoinedPlayers());
+                        tempGameSetting.setStatus("Open");
+                        break;
+                    }
+                }
                 try {
                     // Same three-step order as sortTablesList: bet ascending, then players
                     // descending as the tie-break.
@@ -2699,7 +2705,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
 
     /**
      * BALANCE_UPDATE writes every chip field into the shared user data before refreshing the
-     * header. gamesetting_update is applied through RefreshAdapter off the main thread.
+     * header. gamesetting_update is applied through RefreshAdapter on the main thread.
      */
     @Subscribe
     public void onMessageEvent(RummyEvent event) {
