@@ -86,7 +86,8 @@ public class RummyUtils {
         String v = variant.toUpperCase(Locale.ROOT);
         String code = v.equals("POINTS") || v.equals("PR") || v.equals("STRIKES") ? "PR"
                 : v.equals("POOLS") ? "POOL" : v.equals("DEALS") ? "BEST_OF" : v;
-        return subType == null || subType.isEmpty() ? code : code + "_" + subType.toUpperCase(Locale.ROOT);
+        return subType == null || subType.isEmpty() ? code
+                : code.equals("POOL") ? subType.toUpperCase(Locale.ROOT) + "_" + code : code + "_" + subType.toUpperCase(Locale.ROOT);
     }
 
     /** A table type as the lobby shows it: 101_POOL gives "101 Pool", BEST_OF_2 "Best Of 2". */
