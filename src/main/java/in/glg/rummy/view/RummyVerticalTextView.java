@@ -20,6 +20,7 @@ public class RummyVerticalTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        getPaint().setColor(getCurrentTextColor());
         canvas.save();
         canvas.translate(0, getHeight());
         canvas.rotate(-90);
