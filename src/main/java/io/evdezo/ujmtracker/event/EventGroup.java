@@ -132,6 +132,7 @@ public class EventGroup
                 host.sendBatch(batch, scb, secb);
             } catch (Throwable er) {
                 HSLLogger.printStackTrace(er);
+                handler.sendEmptyMessage(3);
             }
         }
     }
