@@ -169,8 +169,8 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
     /**
      * A filter counts as selected when its string is non-empty, so all four must be non-null. The
      * kind filters apply only when `filterSpecial` is empty and at least one other is set;
-     * otherwise the whole source list is used. Matches are appended per selected kind, so a
-     * zero-entry loyalty tourney appears twice when both Free and Loyalty are selected.
+     * otherwise the whole source list is used. Matches are appended per selected kind, each
+     * tourney once.
      */
     public void filterNew(String filterCash, String filterFree,String filterLoyalty,String filterSpecial, List<RummyTournament> myTourneysList) {
         List<RummyTournament> myList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
 
             if (!filterLoyalty.equalsIgnoreCase("")) {
                 for (RummyTournament item : myFilteredList) {
-                    if (item.getTourneyCost()!=null && item.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH")) {
+                    if (item.getTourneyCost()!=null && item.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH") && !myList.contains(item)) {
                         myList.add(item);
                     }
                 }
