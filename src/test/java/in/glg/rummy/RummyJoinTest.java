@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calvitor.stub.CoreState;
@@ -89,6 +90,21 @@ public class RummyJoinTest {
         assertEquals(List.of("25/6"), betsAndSeats(mine));
     }
 
+    @Test
+    public void aBuyInTypedOverTheOfferedOneIsWhatThePointsTableTakes() {
+        LoginPart.User user = signIn("9876511005", "Farah", 1000);
+        RummyHomeActivity home = openRummy();
+        rows(lobbyList(home)).get(1).findViewById(R.id.join_tv).performClick();
+        Dialog buyIn = ShadowDialog.getLatestDialog();
+        EditText amount = buyIn.findViewById(R.id.buy_in_value_tv);
+        assertEquals("800", amount.getText().toString());
+        // the offered amount selected and a new one typed over it, as a keyboard commits it
+        amount.getText().replace(0, amount.length(), "200");
+        assertEquals("200", amount.getText().toString());
+        buyIn.findViewById(R.id.join_btn).performClick();
+        next(RummyTableActivity.class);
+        await(() -> new BigDecimal(800).compareTo(CoreState.get().wallet(user.id).deposit) == 0);
+    }
 
     @Test
     public void joiningNeedsTheEntryAFreeSeatAndAtMostTwoTables() {
