@@ -4,19 +4,18 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.JoinSheepFight;
+import com.calvitor.www.common.WalletReceiverBinding;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.CustomSheepPotsBinding;
 import com.calvitor.www.calvitor.main.ActivityPot;
@@ -35,19 +34,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
 
     MyWalletRequestReceiver walletReceiver;
 
-    boolean walletReceiverRegistered = false;
-
-    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View view) {
-            registerWalletReceiver();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View view) {
-            unregisterWalletReceiver();
-        }
-    };
+    final WalletReceiverBinding walletBinding;
 
     public AdapterSheepPots(Activity activity, List<SheepPot> sheepPots)
     {
@@ -56,28 +43,13 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
         // A receiver is created for each adapter instance. It is registered while the adapter is
         // attached to a RecyclerView that is in a window, and unregistered when either ends.
         walletReceiver =  new MyWalletRequestReceiver();
-    }
-
-    private void registerWalletReceiver() {
-        if (walletReceiverRegistered)
-            return;
-        IntentFilter intentFilter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        ContextCompat.registerReceiver(activity, walletReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        walletReceiverRegistered = true;
-    }
-
-    private void unregisterWalletReceiver() {
-        if (!walletReceiverRegistered)
-            return;
-        activity.unregisterReceiver(walletReceiver);
-        walletReceiverRegistered = false;
+        walletBinding = new WalletReceiverBinding(activity, walletReceiver);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(windowStateListener);
-        registerWalletReceiver();
+        walletBinding.attach(recyclerView);
     }
 
     @Override
@@ -87,8 +59,7 @@ public class AdapterSheepPots extends RecyclerView.Adapter<AdapterSheepPots.Shee
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
-        unregisterWalletReceiver();
+        walletBinding.detach(recyclerView);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

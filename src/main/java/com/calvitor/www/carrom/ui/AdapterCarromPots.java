@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.JoinCarrom;
+import com.calvitor.www.common.WalletReceiverBinding;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.AdapterCarromPotsBinding;
 import com.calvitor.www.calvitor.main.ActivityPot;
@@ -36,58 +35,27 @@ public class AdapterCarromPots extends RecyclerView.Adapter<AdapterCarromPots.Ca
     MyWalletRequestReceiver walletReceiver;
     String gameType;
 
-    boolean walletReceiverRegistered = false;
-
-    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View view) {
-            registerWalletReceiver();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View view) {
-            unregisterWalletReceiver();
-        }
-    };
+    final WalletReceiverBinding walletBinding;
 
     public AdapterCarromPots(Activity context, List<CarromPots> pots, String gameType) {
         this.activity = context;
         this.pots = pots;
         this.gameType = gameType;
         walletReceiver = new MyWalletRequestReceiver();
-    }
-
-    // The receiver is tied to the passed activity. It is registered while the adapter is attached
-    // to a RecyclerView that is in a window, and unregistered through that same context when
-    // either ends.
-    private void registerWalletReceiver() {
-        if (walletReceiverRegistered)
-            return;
-        IntentFilter intentFilter =
-                new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        ContextCompat.registerReceiver(activity, walletReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-        walletReceiverRegistered = true;
-    }
-
-    private void unregisterWalletReceiver() {
-        if (!walletReceiverRegistered)
-            return;
-        activity.unregisterReceiver(walletReceiver);
-        walletReceiverRegistered = false;
+        // The receiver is tied to the passed activity. It is registered while the adapter is
+        // attached to a RecyclerView that is in a window, and unregistered when either ends.
+        walletBinding = new WalletReceiverBinding(activity, walletReceiver);
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(windowStateListener);
-        registerWalletReceiver();
+        walletBinding.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
-        unregisterWalletReceiver();
+        walletBinding.detach(recyclerView);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
@@ -18,13 +17,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.common.GetDeepLink;
 import com.calvitor.www.common.JoinHousie;
+import com.calvitor.www.common.WalletReceiverBinding;
 import com.calvitor.www.housie.activities.HousiePotActivity;
 import com.calvitor.www.housie.activities.HousieStartActivity;
 import com.calvitor.www.housie.models.Pots;
@@ -56,19 +55,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
 
     private boolean active = true;
 
-    boolean walletReceiverRegistered = false;
-
-    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View view) {
-            registerWalletReceiver();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View view) {
-            unregisterWalletReceiver();
-        }
-    };
+    final WalletReceiverBinding walletBinding;
 
     public HousiePotAdapter(Context context, List<Pots> pots, Activity activity) {
         this.context = context;
@@ -78,21 +65,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
         // Registered while the adapter is attached to a RecyclerView that is in a window, and
         // unregistered when either ends.
         walletReceiver = new HousiePotAdapter.MyWalletRequestReceiver();
-    }
-
-    private void registerWalletReceiver() {
-        if (walletReceiverRegistered)
-            return;
-        IntentFilter filter = new IntentFilter("com.calvitor.intent.action.MY_WALLET_RESPONSE");
-        ContextCompat.registerReceiver(context, walletReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        walletReceiverRegistered = true;
-    }
-
-    private void unregisterWalletReceiver() {
-        if (!walletReceiverRegistered)
-            return;
-        context.unregisterReceiver(walletReceiver);
-        walletReceiverRegistered = false;
+        walletBinding = new WalletReceiverBinding(context, walletReceiver);
     }
 
     /**
@@ -241,8 +214,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        recyclerView.addOnAttachStateChangeListener(windowStateListener);
-        registerWalletReceiver();
+        walletBinding.attach(recyclerView);
 
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -251,8 +223,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Stops pending countdowns from hiding cards or refreshing once the list is gone.
         active = false;
-        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
-        unregisterWalletReceiver();
+        walletBinding.detach(recyclerView);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

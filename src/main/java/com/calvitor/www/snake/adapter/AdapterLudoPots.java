@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +11,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.www.common.Common;
 import com.calvitor.www.common.JoinSnakeLadder;
 import com.calvitor.www.common.SnakeWinnerBifurcation;
+import com.calvitor.www.common.WalletReceiverBinding;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.databinding.AdapterLudoPotsBinding;
 import com.calvitor.www.calvitor.main.ActivityPot;
@@ -35,23 +34,16 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
     private final List<LudoPot> pots;
     private final Activity activity;
     MyWalletRequestReceiver walletReceiver;
-
-    final View.OnAttachStateChangeListener windowStateListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View view) {
-            registerWalletReceiver();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View view) {
-            unregisterWalletReceiver();
-        }
-    };
+    final WalletReceiverBinding walletBinding;
 
     public AdapterLudoPots(Context context, List<LudoPot> pots, Activity activity) {
         this.context = context;
         this.pots = pots;
         this.activity = activity;
+        // This listens for wallet responses so a join can be retried for the pot last tapped in
+        // this list.
+        walletReceiver = new MyWalletRequestReceiver();
+        walletBinding = new WalletReceiverBinding(context, walletReceiver);
     }
 
     @Override
@@ -59,36 +51,15 @@ public class AdapterLudoPots extends RecyclerView.Adapter<AdapterLudoPots.LudoPo
         return pots.size();
     }
 
-    // This listens for wallet responses so a join can be retried for the pot last tapped in this
-    // list.
-    private void registerWalletReceiver() {
-        if (walletReceiver == null) {
-            walletReceiver = new MyWalletRequestReceiver();
-            ContextCompat.registerReceiver(context, walletReceiver, new IntentFilter(
-                    "com.calvitor.intent.action.MY_WALLET_RESPONSE"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
-    }
-
-    // Without this the receiver would outlive the adapter and keep calling into a finished
-    // activity.
-    private void unregisterWalletReceiver() {
-        if (walletReceiver != null) {
-            context.unregisterReceiver(walletReceiver);
-            walletReceiver = null;
-        }
-    }
-
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(windowStateListener);
-        registerWalletReceiver();
+        walletBinding.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(windowStateListener);
-        unregisterWalletReceiver();
+        walletBinding.detach(recyclerView);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
