@@ -106,61 +106,61 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
      * finish, ladder, snake, capture or plain end of turn.
      */
     static class StepLanding implements Runnable {
-       final TokenStep this$0;
+       final TokenStep step;
 
-       StepLanding(TokenStep this$0) {
-          this.this$0 = this$0;
+       StepLanding(TokenStep step) {
+          this.step = step;
        }
 
        public void run() {
           boolean isSpecialCellHit = false;
           // Cleared here and set again only if a ladder or snake starts another move, so deferred
           // game-data updates can apply once nothing is moving.
-          this.this$0.board.skipTurnSend = false;
-          this.this$0.board.getCoinImage(this.this$0.player, false).setVisibility(View.GONE);
-          this.this$0.player.getView().setVisibility(View.VISIBLE);
+          this.step.board.skipTurnSend = false;
+          this.step.board.getCoinImage(this.step.player, false).setVisibility(View.GONE);
+          this.step.player.getView().setVisibility(View.VISIBLE);
           // Cell 100 ends this coin's run. The turn ends and rolling is re-enabled whether or not the
           // other coin is home.
-          if (this.this$0.player.getCurrentPos() == 100) {
-             this.this$0.board.endTurnWithDelay(this.this$0.slot);
-             this.this$0.board.binding.imageView1.setEnabled(true);
+          if (this.step.player.getCurrentPos() == 100) {
+             this.step.board.endTurnWithDelay(this.step.slot);
+             this.step.board.binding.imageView1.setEnabled(true);
              // Confetti plays only when both coins are at 100; otherwise the shine button flashes.
-             if (this.this$0.player.getCoinAPos() == 100 && this.this$0.player.getCoinBPos() == 100) {
-                this.this$0.board.showConfetti();
+             if (this.step.player.getCoinAPos() == 100 && this.step.player.getCoinBPos() == 100) {
+                this.step.board.showConfetti();
              } else {
-                this.this$0.board.toggleButton.performClick();
+                this.step.board.toggleButton.performClick();
                 (new Handler()).postDelayed(new ShineReset(this), 300L);
              }
 
           } else {
              // Ladders are checked before snakes. The first pair whose pair[0] equals the current cell
              // moves the current player to pair[1].
-             int[][] pairs = this.this$0.board.ladderCells;
+             int[][] pairs = this.step.board.ladderCells;
              int len = pairs.length;
              int i;
              for(i = 0; i < len; ++i) {
                 int[] pair = pairs[i];
-                if (this.this$0.player.getCurrentPos() == pair[0]) {
-                   this.this$0.board.skipTurnSend = true;
-                   this.this$0.board.activePlayers.get(0).updatePosValDirect(pair[1]);
+                if (this.step.player.getCurrentPos() == pair[0]) {
+                   this.step.board.skipTurnSend = true;
+                   this.step.board.activePlayers.get(0).updatePosValDirect(pair[1]);
                    // true here marks a ladder climb; the snake branch passes false.
-                   this.this$0.board.startTranslation(this.this$0.board.activePlayers.get(0), true, this.this$0.slot);
-                   this.this$0.board.placePlayerOnBoard(this.this$0.board.activePlayers.get(0));
+                   this.step.board.startTranslation(this.step.board.activePlayers.get(0), true, this.step.slot);
+                   this.step.board.placePlayerOnBoard(this.step.board.activePlayers.get(0));
                    isSpecialCellHit = true;
                    break;
                 }
              }
 
-             pairs = this.this$0.board.snakeCells;
+             pairs = this.step.board.snakeCells;
              len = pairs.length;
 
              for(i = 0; i < len; ++i) {
                 int[] pair = pairs[i];
-                if (this.this$0.player.getCurrentPos() == pair[0]) {
-                   this.this$0.board.skipTurnSend = true;
-                   this.this$0.board.activePlayers.get(0).updatePosValDirect(pair[1]);
-                   this.this$0.board.startTranslation(this.this$0.board.activePlayers.get(0), false, this.this$0.slot);
-                   this.this$0.board.placePlayerOnBoard(this.this$0.board.activePlayers.get(0));
+                if (this.step.player.getCurrentPos() == pair[0]) {
+                   this.step.board.skipTurnSend = true;
+                   this.step.board.activePlayers.get(0).updatePosValDirect(pair[1]);
+                   this.step.board.startTranslation(this.step.board.activePlayers.get(0), false, this.step.slot);
+                   this.step.board.placePlayerOnBoard(this.step.board.activePlayers.get(0));
                    isSpecialCellHit = true;
                    break;
                 }
@@ -173,54 +173,54 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
              }
 
              // Landing on an opponent coin sends that coin back to the start
-             if (this.this$0.board.currentPlayer == 1) {
+             if (this.step.board.currentPlayer == 1) {
                 // For currentPlayer 1 the opponent is players[1]; for currentPlayer 2 it is players[0]. Coins on
                 // cell 1 are never captured. Both coins are checked independently, so two opponent
                 // coins on the landing cell are both sent back.
-                if (this.this$0.board.players[1].getCoinAPos() == this.this$0.player.getCurrentPos() && this.this$0.player.getCurrentPos() != 1) {
-                   this.this$0.board.soundPool.play(this.this$0.board.soundIds[5], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
+                if (this.step.board.players[1].getCoinAPos() == this.step.player.getCurrentPos() && this.step.player.getCurrentPos() != 1) {
+                   this.step.board.soundPool.play(this.step.board.soundIds[5], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
                    // 0 selects coin A before its position is reset to 1; the coin B branch passes 1.
-                   this.this$0.board.players[1].setCurrentPlayerCoin(0);
-                   this.this$0.board.players[1].updatePosValDirect(1);
-                   this.this$0.board.movePieceTo(this.this$0.board.players[1], true, false, this.this$0.board.activePlayers.get(0).getIndex(), this.this$0.slot);
+                   this.step.board.players[1].setCurrentPlayerCoin(0);
+                   this.step.board.players[1].updatePosValDirect(1);
+                   this.step.board.movePieceTo(this.step.board.players[1], true, false, this.step.board.activePlayers.get(0).getIndex(), this.step.slot);
                    // Keeping the stream id lets the later soundPool.stop(soundStreamId) calls cut this
                    // sound off.
-                   this.this$0.board.soundStreamId = this.this$0.board.soundPool.play(this.this$0.board.soundIds[6], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
+                   this.step.board.soundStreamId = this.step.board.soundPool.play(this.step.board.soundIds[6], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
                    isSpecialCellHit = true;
                 }
 
-                if (this.this$0.board.players[1].getCoinBPos() == this.this$0.player.getCurrentPos() && this.this$0.player.getCurrentPos() != 1) {
-                   this.this$0.board.soundPool.play(this.this$0.board.soundIds[5], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
-                   this.this$0.board.players[1].setCurrentPlayerCoin(1);
-                   this.this$0.board.players[1].updatePosValDirect(1);
-                   this.this$0.board.movePieceTo(this.this$0.board.players[1], true, false, this.this$0.board.activePlayers.get(0).getIndex(), this.this$0.slot);
-                   this.this$0.board.soundStreamId = this.this$0.board.soundPool.play(this.this$0.board.soundIds[6], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
+                if (this.step.board.players[1].getCoinBPos() == this.step.player.getCurrentPos() && this.step.player.getCurrentPos() != 1) {
+                   this.step.board.soundPool.play(this.step.board.soundIds[5], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
+                   this.step.board.players[1].setCurrentPlayerCoin(1);
+                   this.step.board.players[1].updatePosValDirect(1);
+                   this.step.board.movePieceTo(this.step.board.players[1], true, false, this.step.board.activePlayers.get(0).getIndex(), this.step.slot);
+                   this.step.board.soundStreamId = this.step.board.soundPool.play(this.step.board.soundIds[6], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
                    isSpecialCellHit = true;
                 }
-             } else if (this.this$0.board.currentPlayer == 2) {
-                if (this.this$0.board.players[0].getCoinAPos() == this.this$0.player.getCurrentPos() && this.this$0.player.getCurrentPos() != 1) {
-                   this.this$0.board.soundPool.play(this.this$0.board.soundIds[5], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
-                   this.this$0.board.players[0].setCurrentPlayerCoin(0);
-                   this.this$0.board.players[0].updatePosValDirect(1);
-                   this.this$0.board.movePieceTo(this.this$0.board.players[0], true, false, this.this$0.board.activePlayers.get(0).getIndex(), this.this$0.slot);
-                   this.this$0.board.soundStreamId = this.this$0.board.soundPool.play(this.this$0.board.soundIds[6], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
+             } else if (this.step.board.currentPlayer == 2) {
+                if (this.step.board.players[0].getCoinAPos() == this.step.player.getCurrentPos() && this.step.player.getCurrentPos() != 1) {
+                   this.step.board.soundPool.play(this.step.board.soundIds[5], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
+                   this.step.board.players[0].setCurrentPlayerCoin(0);
+                   this.step.board.players[0].updatePosValDirect(1);
+                   this.step.board.movePieceTo(this.step.board.players[0], true, false, this.step.board.activePlayers.get(0).getIndex(), this.step.slot);
+                   this.step.board.soundStreamId = this.step.board.soundPool.play(this.step.board.soundIds[6], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
                    isSpecialCellHit = true;
                 }
 
-                if (this.this$0.board.players[0].getCoinBPos() == this.this$0.player.getCurrentPos() && this.this$0.player.getCurrentPos() != 1) {
-                   this.this$0.board.soundPool.play(this.this$0.board.soundIds[5], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
-                   this.this$0.board.players[0].setCurrentPlayerCoin(1);
-                   this.this$0.board.players[0].updatePosValDirect(1);
-                   this.this$0.board.movePieceTo(this.this$0.board.players[0], true, false, this.this$0.board.activePlayers.get(0).getIndex(), this.this$0.slot);
-                   this.this$0.board.soundStreamId = this.this$0.board.soundPool.play(this.this$0.board.soundIds[6], this.this$0.board.soundVolume, this.this$0.board.soundVolume, 1, 0, 1.0F);
+                if (this.step.board.players[0].getCoinBPos() == this.step.player.getCurrentPos() && this.step.player.getCurrentPos() != 1) {
+                   this.step.board.soundPool.play(this.step.board.soundIds[5], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
+                   this.step.board.players[0].setCurrentPlayerCoin(1);
+                   this.step.board.players[0].updatePosValDirect(1);
+                   this.step.board.movePieceTo(this.step.board.players[0], true, false, this.step.board.activePlayers.get(0).getIndex(), this.step.slot);
+                   this.step.board.soundStreamId = this.step.board.soundPool.play(this.step.board.soundIds[6], this.step.board.soundVolume, this.step.board.soundVolume, 1, 0, 1.0F);
                    isSpecialCellHit = true;
                 }
              }
 
              // After a capture, the roll button stays disabled and no turn end is scheduled here.
              if (!isSpecialCellHit) {
-                this.this$0.board.binding.imageView1.setEnabled(true);
-                this.this$0.board.endTurnWithDelay(this.this$0.slot);
+                this.step.board.binding.imageView1.setEnabled(true);
+                this.step.board.endTurnWithDelay(this.step.slot);
              }
 
           }
@@ -228,17 +228,17 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
     }
 
     static class ShineReset implements Runnable {
-       final StepLanding this$1;
+       final StepLanding landing;
 
-       ShineReset(StepLanding this$1) {
-          this.this$1 = this$1;
+       ShineReset(StepLanding landing) {
+          this.landing = landing;
        }
 
        /**
         * Unchecks the shine button 300 ms after its performClick.
         */
        public void run() {
-          this.this$1.this$0.board.toggleButton.setChecked(false);
+          this.landing.step.board.toggleButton.setChecked(false);
        }
     }
 
@@ -275,10 +275,10 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
      * zoom starts.
      */
     static class BounceListener implements Animator.AnimatorListener {
-       final ZoomListener this$1;
+       final ZoomListener zoom;
 
-       BounceListener(ZoomListener this$1) {
-          this.this$1 = this$1;
+       BounceListener(ZoomListener zoom) {
+          this.zoom = zoom;
        }
 
        /**
@@ -286,11 +286,11 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
         * activePlayers.get(0) token the bounce played on.
         */
        public void onAnimationEnd(Animator animator) {
-          this.this$1.board.getCoinImage(this.this$1.player, false).clearAnimation();
+          this.zoom.board.getCoinImage(this.zoom.player, false).clearAnimation();
        }
 
        public void onAnimationStart(Animator animator) {
-          YoYo.with(new BounceInAnimator()).duration(300L).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(this.this$1.board.getCoinImage(this.this$1.board.activePlayers.get(0), false));
+          YoYo.with(new BounceInAnimator()).duration(300L).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(this.zoom.board.getCoinImage(this.zoom.board.activePlayers.get(0), false));
        }
 
        public void onAnimationCancel(Animator animator) {
@@ -332,10 +332,10 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
     }
 
     static class MoveLanding implements Runnable {
-       final MoveEndListener this$1;
+       final MoveEndListener moveEnd;
 
-       MoveLanding(MoveEndListener this$1) {
-          this.this$1 = this$1;
+       MoveLanding(MoveEndListener moveEnd) {
+          this.moveEnd = moveEnd;
        }
 
        /**
@@ -345,59 +345,59 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
        public void run() {
           boolean isSpecialCellHit = false;
           // The token image is hidden, and the player's own view is shown again below.
-          this.this$1.board.getCoinImage(this.this$1.player, false).setVisibility(View.GONE);
-          this.this$1.board.getCoinImage(this.this$1.player, false).clearAnimation();
+          this.moveEnd.board.getCoinImage(this.moveEnd.player, false).setVisibility(View.GONE);
+          this.moveEnd.board.getCoinImage(this.moveEnd.player, false).clearAnimation();
           // Landing on an opponent coin sends that coin back to the start
-          if (this.this$1.board.currentPlayer == 1) {
+          if (this.moveEnd.board.currentPlayer == 1) {
              // This mirrors StepLanding. The opponent is players[1] for currentPlayer 1 and
              // players[0] for currentPlayer 2, and coins on cell 1 are never captured. Both coins are
              // checked, so two may be sent back at once.
-             if (this.this$1.board.players[1].getCoinAPos() == this.this$1.player.getCurrentPos() && this.this$1.player.getCurrentPos() != 1) {
-                this.this$1.board.soundPool.play(this.this$1.board.soundIds[5], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
+             if (this.moveEnd.board.players[1].getCoinAPos() == this.moveEnd.player.getCurrentPos() && this.moveEnd.player.getCurrentPos() != 1) {
+                this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[5], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
                 // 0 selects coin A and 1 selects coin B before that coin's position is reset to 1.
-                this.this$1.board.players[1].setCurrentPlayerCoin(0);
-                this.this$1.board.players[1].updatePosValDirect(1);
-                this.this$1.board.movePieceTo(this.this$1.board.players[1], true, false, this.this$1.board.activePlayers.get(0).getIndex(), this.this$1.slot);
-                this.this$1.board.soundStreamId = this.this$1.board.soundPool.play(this.this$1.board.soundIds[6], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
+                this.moveEnd.board.players[1].setCurrentPlayerCoin(0);
+                this.moveEnd.board.players[1].updatePosValDirect(1);
+                this.moveEnd.board.movePieceTo(this.moveEnd.board.players[1], true, false, this.moveEnd.board.activePlayers.get(0).getIndex(), this.moveEnd.slot);
+                this.moveEnd.board.soundStreamId = this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[6], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
                 isSpecialCellHit = true;
              }
 
-             if (this.this$1.board.players[1].getCoinBPos() == this.this$1.player.getCurrentPos() && this.this$1.player.getCurrentPos() != 1) {
-                this.this$1.board.soundPool.play(this.this$1.board.soundIds[5], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
-                this.this$1.board.players[1].setCurrentPlayerCoin(1);
-                this.this$1.board.players[1].updatePosValDirect(1);
-                this.this$1.board.movePieceTo(this.this$1.board.players[1], true, false, this.this$1.board.activePlayers.get(0).getIndex(), this.this$1.slot);
-                this.this$1.board.soundStreamId = this.this$1.board.soundPool.play(this.this$1.board.soundIds[6], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
+             if (this.moveEnd.board.players[1].getCoinBPos() == this.moveEnd.player.getCurrentPos() && this.moveEnd.player.getCurrentPos() != 1) {
+                this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[5], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
+                this.moveEnd.board.players[1].setCurrentPlayerCoin(1);
+                this.moveEnd.board.players[1].updatePosValDirect(1);
+                this.moveEnd.board.movePieceTo(this.moveEnd.board.players[1], true, false, this.moveEnd.board.activePlayers.get(0).getIndex(), this.moveEnd.slot);
+                this.moveEnd.board.soundStreamId = this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[6], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
                 isSpecialCellHit = true;
              }
-          } else if (this.this$1.board.currentPlayer == 2) {
-             if (this.this$1.board.players[0].getCoinAPos() == this.this$1.player.getCurrentPos() && this.this$1.player.getCurrentPos() != 1) {
-                this.this$1.board.soundPool.play(this.this$1.board.soundIds[5], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
-                this.this$1.board.players[0].setCurrentPlayerCoin(0);
-                this.this$1.board.players[0].updatePosValDirect(1);
-                this.this$1.board.movePieceTo(this.this$1.board.players[0], true, false, this.this$1.board.activePlayers.get(0).getIndex(), this.this$1.slot);
-                this.this$1.board.soundStreamId = this.this$1.board.soundPool.play(this.this$1.board.soundIds[6], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
+          } else if (this.moveEnd.board.currentPlayer == 2) {
+             if (this.moveEnd.board.players[0].getCoinAPos() == this.moveEnd.player.getCurrentPos() && this.moveEnd.player.getCurrentPos() != 1) {
+                this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[5], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
+                this.moveEnd.board.players[0].setCurrentPlayerCoin(0);
+                this.moveEnd.board.players[0].updatePosValDirect(1);
+                this.moveEnd.board.movePieceTo(this.moveEnd.board.players[0], true, false, this.moveEnd.board.activePlayers.get(0).getIndex(), this.moveEnd.slot);
+                this.moveEnd.board.soundStreamId = this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[6], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
                 isSpecialCellHit = true;
              }
 
-             if (this.this$1.board.players[0].getCoinBPos() == this.this$1.player.getCurrentPos() && this.this$1.player.getCurrentPos() != 1) {
-                this.this$1.board.soundPool.play(this.this$1.board.soundIds[5], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
-                this.this$1.board.players[0].setCurrentPlayerCoin(1);
-                this.this$1.board.players[0].updatePosValDirect(1);
-                this.this$1.board.movePieceTo(this.this$1.board.players[0], true, false, this.this$1.board.activePlayers.get(0).getIndex(), this.this$1.slot);
-                this.this$1.board.soundStreamId = this.this$1.board.soundPool.play(this.this$1.board.soundIds[6], this.this$1.board.soundVolume, this.this$1.board.soundVolume, 1, 0, 1.0F);
+             if (this.moveEnd.board.players[0].getCoinBPos() == this.moveEnd.player.getCurrentPos() && this.moveEnd.player.getCurrentPos() != 1) {
+                this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[5], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
+                this.moveEnd.board.players[0].setCurrentPlayerCoin(1);
+                this.moveEnd.board.players[0].updatePosValDirect(1);
+                this.moveEnd.board.movePieceTo(this.moveEnd.board.players[0], true, false, this.moveEnd.board.activePlayers.get(0).getIndex(), this.moveEnd.slot);
+                this.moveEnd.board.soundStreamId = this.moveEnd.board.soundPool.play(this.moveEnd.board.soundIds[6], this.moveEnd.board.soundVolume, this.moveEnd.board.soundVolume, 1, 0, 1.0F);
                 isSpecialCellHit = true;
              }
           }
 
           // The view is shown again whether or not a capture happened.
-          this.this$1.player.getView().setVisibility(View.VISIBLE);
+          this.moveEnd.player.getView().setVisibility(View.VISIBLE);
           // skipTurnSend is cleared only when there was no capture, so game-data updates stay deferred
           // after a capture.
           if (!isSpecialCellHit) {
-             this.this$1.board.binding.imageView1.setEnabled(true);
-             this.this$1.board.skipTurnSend = false;
-             this.this$1.board.endTurnWithDelay(this.this$1.slot);
+             this.moveEnd.board.binding.imageView1.setEnabled(true);
+             this.moveEnd.board.skipTurnSend = false;
+             this.moveEnd.board.endTurnWithDelay(this.moveEnd.slot);
           }
 
        }
@@ -528,27 +528,27 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
      * token is moving.
      */
     static class GameDataRetry implements Runnable {
-       final GameDataListener this$1;
-       final GameData val$gameData;
+       final GameDataListener listener;
+       final GameData gameData;
 
-       GameDataRetry(GameDataListener this$1, GameData gameData) {
-          this.this$1 = this$1;
-          this.val$gameData = gameData;
+       GameDataRetry(GameDataListener listener, GameData gameData) {
+          this.listener = listener;
+          this.gameData = gameData;
        }
 
        private void updatePlayerView(Player player) {
-          this.this$1.board.placePlayerOnBoard(player);
+          this.listener.board.placePlayerOnBoard(player);
        }
 
        public void run() {
           // Retries every 30 ms for as long as skipTurnSend stays true.
-          if (!this.this$1.board.skipTurnSend) {
-             UserData[] users = this.val$gameData.getUsers().toArray(new UserData[0]);
+          if (!this.listener.board.skipTurnSend) {
+             UserData[] users = this.gameData.getUsers().toArray(new UserData[0]);
              int userCount = users.length;
 
              for(int i = 0; i < userCount; ++i) {
                 UserData lgUser = users[i];
-                Player[] boardPlayers = this.this$1.board.players;
+                Player[] boardPlayers = this.listener.board.players;
                 int playerCount = boardPlayers.length;
 
                 for(int j = 0; j < playerCount; ++j) {
@@ -557,7 +557,7 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
                    if (lgUser.getUserId().equals(player.getUserId())) {
                       player.setCoinAPos(lgUser.getCoinAPosition());
                       player.setCoinBPos(lgUser.getCoinBPosition());
-                      this.this$1.board.runOnUiThread(() -> {
+                      this.listener.board.runOnUiThread(() -> {
                          this.updatePlayerView(player);
                       });
                    }
@@ -565,11 +565,11 @@ abstract class GameBoardBackup extends SnakeLadderBoard {
              }
 
              // The turn switch and the timer restart happen once, after all positions are copied.
-             this.this$1.board.changePlayer2(false);
-             this.this$1.board.startTurnTimer(29000L, 32000L);
+             this.listener.board.changePlayer2(false);
+             this.listener.board.startTurnTimer(29000L, 32000L);
           } else {
              // A token is still moving; try again shortly
-             this.this$1.scheduleGameDataUpdate(this.val$gameData);
+             this.listener.scheduleGameDataUpdate(this.gameData);
           }
 
        }
