@@ -194,7 +194,7 @@ public class GameBoard extends SnakeLadderBoard {
 
        @Override
        public void run() {
-          // While this flag is true, GameBoard$25 holds back received positions.
+          // While this flag is true, GameDataListener holds back received positions.
           gameBoard.skipTurnSend = true;
           // If the turn has passed to another user, drop the animation, hide the coin image and
           // release the flag.
@@ -486,7 +486,7 @@ public class GameBoard extends SnakeLadderBoard {
                 }
 
                 gameBoard.binding.imageView1.setEnabled(true);
-                // Clearing the flag lets GameBoard$25 apply the positions it is holding back.
+                // Clearing the flag lets GameDataListener apply the positions it is holding back.
                 gameBoard.skipTurnSend = false;
                 gameBoard.endTurnWithDelay(pos);
              }
