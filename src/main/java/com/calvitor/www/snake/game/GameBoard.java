@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.calvitor.www.common.Common;
@@ -200,7 +201,7 @@ public class GameBoard extends SnakeLadderBoard {
           // release the flag.
           if (this.pos != gameBoard.currentUsersIndex) {
              gameBoard.skipTurnSend = false;
-             gameBoard.getCoinImage(this.player, false).setVisibility(8);
+             gameBoard.getCoinImage(this.player, false).setVisibility(View.GONE);
           } else {
              if (this.forward) {
                 gameBoard.animateCoinSnap(gameBoard.animPos, this.player);
@@ -238,8 +239,8 @@ public class GameBoard extends SnakeLadderBoard {
                    public void run() {
                       boolean captured = false;
                       gameBoard.skipTurnSend = false;
-                      gameBoard.getCoinImage(player, false).setVisibility(8);
-                      player.getView().setVisibility(0);
+                      gameBoard.getCoinImage(player, false).setVisibility(View.GONE);
+                      player.getView().setVisibility(View.VISIBLE);
                       // Reaching 100 ends the turn. Confetti plays only when both coins are at 100.
                       // Otherwise the toggle is clicked and then unchecked 300 ms later.
                       if (player.getCurrentPos() == 100) {
@@ -431,7 +432,7 @@ public class GameBoard extends SnakeLadderBoard {
              @Override
              public void run() {
                 boolean captured = false;
-                gameBoard.getCoinImage(player, false).setVisibility(8);
+                gameBoard.getCoinImage(player, false).setVisibility(View.GONE);
                 gameBoard.getCoinImage(player, false).clearAnimation();
 
                 // An opponent coin on the landing cell is sent back to cell 1
@@ -478,7 +479,7 @@ public class GameBoard extends SnakeLadderBoard {
 
                 // The player's view is shown again before the capture return, so it is visible in both
                 // cases.
-                player.getView().setVisibility(0);
+                player.getView().setVisibility(View.VISIBLE);
                 // After a capture the dice stay disabled, skipTurnSend is left as it is, and the turn
                 // is not ended here.
                 if (captured) {
@@ -529,7 +530,7 @@ public class GameBoard extends SnakeLadderBoard {
 
           gameBoard.currentUsersIndex = data.getUsersIndex();
           gameBoard.backAllowed = true;
-          gameBoard.binding.linearLayout11.setVisibility(8);
+          gameBoard.binding.linearLayout11.setVisibility(View.GONE);
 
           // The local user's timeout count is drawn in livesViewOne and every other user's in
           // livesViewTwo.
