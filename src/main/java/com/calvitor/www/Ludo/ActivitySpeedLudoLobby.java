@@ -1088,10 +1088,10 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
             progressBar.stop();
 
         // Mirrors the split in setNetListener, so only what was registered is unregistered.
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             unregisterReceiver(networkReceiver);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }
 
@@ -1225,7 +1225,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
     void setNetListener() {
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -1273,7 +1273,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                 }
             };
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             } else {
                 // Reached only on API 21 to 23.

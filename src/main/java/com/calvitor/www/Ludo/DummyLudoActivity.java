@@ -125,7 +125,7 @@ public class DummyLudoActivity extends AppCompatActivity {
         chatPopupWindow.setFocusable(true);
         chatPopupWindow.setAnimationStyle(R.style.ShowUpAnimation_BL);
         // setElevation exists only from API 21.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             chatPopupWindow.setElevation(5.0f);
         }
 

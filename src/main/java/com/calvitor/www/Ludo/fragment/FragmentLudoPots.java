@@ -233,7 +233,7 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
 
             // TypefaceSpan(Typeface) exists only from API 28, so older devices get the text
             // without the bold part.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
                 TypefaceSpan typefaceSpan = new TypefaceSpan(font);
                 // Bolds from the rupee sign at character 7 to the end of " Discount", so it

@@ -54,7 +54,7 @@ public class FieldView extends FrameLayout {
         setClipChildren(false);
         setClipToPadding(false);
         // setClipToOutline exists only from API 21.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             setClipToOutline(false);
         ArrayList<Drawable> pieces = new ArrayList<>();
         Drawable field = ContextCompat.getDrawable(context,drawableRes);

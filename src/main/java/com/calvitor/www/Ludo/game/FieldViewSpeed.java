@@ -52,7 +52,7 @@ public class FieldViewSpeed extends FrameLayout {
         // Clipping is off so children can draw outside the cell.
         setClipChildren(false);
         setClipToPadding(false);
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             setClipToOutline(false);
         ArrayList<Drawable> pieces = new ArrayList<>();
         Drawable field = ContextCompat.getDrawable(context,drawableRes);

@@ -611,7 +611,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
         chatPopup.setAnimationStyle(R.style.ShowUpAnimation_BL);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             chatPopup.setElevation(5);
         }
         chatPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -648,7 +648,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
         emojiPopup.setAnimationStyle(R.style.ShowUpAnimation_BR);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emojiPopup.setElevation(5);
         }
 
@@ -1597,7 +1597,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
         // API 24 and above follow the default network. API 21 to 23 listen for any network with
         // the INTERNET capability. Older versions fall back to the CONNECTIVITY_ACTION broadcast.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -1621,7 +1621,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                 }
             };
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             }
             else {
@@ -5825,7 +5825,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
         // Vibration is off unless the stored preference is true, and it defaults to false. API 26
         // and later use VibrationEffect, while older versions use the plain duration call.
         if (Common.get().getSharedPrefBooleanData("ludo_vibrate", false)) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);
