@@ -129,10 +129,10 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
             progressTimer.stop();
         // Unregistration mirrors registerNetworkMonitor's split on SDK level, so each API level
         // removes only what it added.
-        if(android.os.Build.VERSION.SDK_INT < 21)
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP)
             unregisterReceiver(connectivityReceiver);
 
-        if(android.os.Build.VERSION.SDK_INT >= 21)
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
             connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 
@@ -242,11 +242,11 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
         connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (android.os.Build.VERSION.SDK_INT < 21)
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP)
             registerReceiver(connectivityReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -271,7 +271,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onLost(Network network) {
-                    if (android.os.Build.VERSION.SDK_INT < 24 && connectivityManager.getActiveNetworkInfo() != null
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N && connectivityManager.getActiveNetworkInfo() != null
                             && connectivityManager.getActiveNetworkInfo().isConnected())
                         return;
                     runOnUiThread(() -> onLostUi());
@@ -297,7 +297,7 @@ public class ActivityCarromLobby extends AppCompatActivity implements View.OnCli
             };
             // registerDefaultNetworkCallback needs API 24. Below that, any network with internet
             // capability triggers the callbacks, not only the default one.
-            if (android.os.Build.VERSION.SDK_INT >= 24)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             else {
                 NetworkRequest request = new NetworkRequest.Builder()

@@ -355,7 +355,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
         super.onDestroy();
         // Unregisters only on API 21 and above, matching registerNetworkCallback. Below that no
         // callback exists.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 
@@ -487,7 +487,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // NetworkCallback needs API 21. On older builds no callback is registered and
         // networkCallback stays null.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -508,7 +508,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
 
                 @Override
                 public void onLost(Network network) {
-                    if (Build.VERSION.SDK_INT < 24 && connectivityManager.getActiveNetworkInfo() != null
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && connectivityManager.getActiveNetworkInfo() != null
                             && connectivityManager.getActiveNetworkInfo().isConnected()) {
                         return;
                     }
@@ -541,7 +541,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
             };
             // API 24 and above follow the default network. Older builds listen to any network with
             // internet capability.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             } else {
                 NetworkRequest request = new NetworkRequest
@@ -830,7 +830,7 @@ public class CarromGameActivity extends AndroidApplication implements INetworkCl
                 L.d(CarromGameActivity.class, data.toString());
                 // Reconnects only when the active network is connected. On API levels below 21 this
                 // event is ignored.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (Common.get().isNetworkAvailable(CarromGameActivity.this)) {
                         reconnectToSocket();
                     }
