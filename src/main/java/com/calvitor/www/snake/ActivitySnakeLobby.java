@@ -150,10 +150,10 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
         }
         // Mirrors setNetListener, which registers a broadcast receiver below API 21 and a network
         // callback from API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             unregisterReceiver(networkReceiver);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }
 
