@@ -707,7 +707,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             // Not cancellable, so Back cannot close it. It has to be dismissed from code.
             dialog.setCancelable(false);
 
-            ImageView loadingImageView = (ImageView) layout.findViewById(R.id.img_load);
+            ImageView loadingImageView = layout.findViewById(R.id.img_load);
 
             Glide.with(this)
                     .load(R.raw.spinner)
@@ -3397,7 +3397,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
         soundIds[8] = soundPool.load(this, R.raw.sl_timer, 1);
         soundIds[9] = soundPool.load(this, R.raw.change_player, 1);
         // init() sizes boardLayout2, so this lookup must happen before init() runs.
-        boardLayout2 = (RelativeLayout) findViewById(R.id.rl_board);
+        boardLayout2 = findViewById(R.id.rl_board);
 
     }
 
@@ -3438,15 +3438,15 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
         // Index 0 to 3 stands for player 1 to 4 in both lists. add() appends, so calling initViews
         // again would add duplicates.
-        panelList.add((LinearLayout) findViewById(R.id.img_player1));
-        panelList.add((LinearLayout) findViewById(R.id.img_player2));
-        panelList.add((LinearLayout) findViewById(R.id.img_player3));
-        panelList.add((LinearLayout) findViewById(R.id.img_player4));
+        panelList.add(findViewById(R.id.img_player1));
+        panelList.add(findViewById(R.id.img_player2));
+        panelList.add(findViewById(R.id.img_player3));
+        panelList.add(findViewById(R.id.img_player4));
 
-        activePanels.add((LinearLayout) findViewById(R.id.rl_player1));
-        activePanels.add((LinearLayout) findViewById(R.id.rl_player2));
-        activePanels.add((LinearLayout) findViewById(R.id.rl_player3));
-        activePanels.add((LinearLayout) findViewById(R.id.rl_player4));
+        activePanels.add(findViewById(R.id.rl_player1));
+        activePanels.add(findViewById(R.id.rl_player2));
+        activePanels.add(findViewById(R.id.rl_player3));
+        activePanels.add(findViewById(R.id.rl_player4));
 
         // The dice starts disabled and shows diceDrawables[5], so that array needs at least six
         // entries.
@@ -3536,7 +3536,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                     }
                     // collect the distinct player tags on this field
                     for (int i = 0; i < fieldView.getChildCount(); i++) {
-                        ImageView mCoinImageView = ((ImageView) (fieldView.getChildAt(i)).findViewById(R.id.img_player));
+                        ImageView mCoinImageView = fieldView.getChildAt(i).findViewById(R.id.img_player);
                         if (tagList.size() == 0) {
                             tagList.add((Integer) mCoinImageView.getTag());
                         } else {
@@ -3560,7 +3560,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                 int mTag = 0;
                 for (int i = 0; i < fieldView.getChildCount(); i++) {
                     playerContainer = fieldView.getChildAt(i);
-                    playerImage = ((ImageView) playerContainer.findViewById(R.id.img_player));
+                    playerImage = playerContainer.findViewById(R.id.img_player);
                     if (playerImage != null) {
 
                         FrameLayout.LayoutParams coinLP = new FrameLayout.LayoutParams(width, height);
@@ -3775,7 +3775,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                 // A single coin gets the full Common.width × Common.height size, centred on the
                 // field, the same size init() gives animateLayout.
                 FrameLayout.LayoutParams plp = new FrameLayout.LayoutParams(Common.width, Common.height);
-                playerImage = ((ImageView) playerContainer.findViewById(R.id.img_player));
+                playerImage = playerContainer.findViewById(R.id.img_player);
                 if (playerImage != null) {
                     LinearLayout.LayoutParams clp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     clp.bottomMargin = coinBottomMargin;
@@ -4365,9 +4365,9 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                             NewDialogFragment newDialogFragment = new NewDialogFragment(LudoCommonGameBoard.this);
                             newDialogFragment.newInstance(dialogView, "OOPS!");
                             newDialogFragment.setCancelable(false);
-                            Button okay = (Button) dialogView.findViewById(R.id.btn_okay);
+                            Button okay = dialogView.findViewById(R.id.btn_okay);
                             okay.setText("Okay");
-                            TextView txtInfo = (TextView) dialogView.findViewById(R.id.txt_info);
+                            TextView txtInfo = dialogView.findViewById(R.id.txt_info);
                             txtInfo.setText(data.getMsg());
                             okay.setOnClickListener(view -> closeDialog(newDialogFragment, view));
                             newDialogFragment.show();
@@ -5963,7 +5963,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                     // Collects each distinct img_player tag once, in child order, so colors.get(k)
                     // names the group for slot k. Each tag must be an Integer.
                     for (int i = 0; i < view.getChildCount(); i++) {
-                        ImageView imageView = (ImageView) view.getChildAt(i).findViewById(R.id.img_player);
+                        ImageView imageView = view.getChildAt(i).findViewById(R.id.img_player);
 
                         if (colors.size() == 0) {
                             colors.add((Integer) imageView.getTag());
