@@ -252,14 +252,14 @@ public class ActivityChessLobby extends AppCompatActivity {
 
     void showMessageDialog(String msg) {
         View customView = getLayoutInflater().inflate(R.layout.dialog_reset, null, false);
-        TextView message = (TextView) customView.findViewById(R.id.txt_message);
+        TextView message = customView.findViewById(R.id.txt_message);
         message.setText(msg);
         NewDialogFragment dialogFragment = new NewDialogFragment(ActivityChessLobby.this);
         dialogFragment.newInstance(customView, " oops!");
         dialogFragment.setCancelable(false);
         dialogFragment.show();
-        Button btnOk = (Button) customView.findViewById(R.id.btn_ok);
-        Button btnCancel = (Button) customView.findViewById(R.id.btn_cancel);
+        Button btnOk = customView.findViewById(R.id.btn_ok);
+        Button btnCancel = customView.findViewById(R.id.btn_cancel);
         btnCancel.setVisibility(View.GONE);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,10 +58,10 @@ public class CustomDialogGlowClass extends Dialog implements
         // frame.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.custom_dialog_glow);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        descriptionText = (TextView) findViewById(R.id.description);
-        negativeButton = (TextView) findViewById(R.id.negativeButton);
-        positiveButton = (TextView) findViewById(R.id.positiveButton);
+        titleText = findViewById(R.id.txtTitle);
+        descriptionText = findViewById(R.id.description);
+        negativeButton = findViewById(R.id.negativeButton);
+        positiveButton = findViewById(R.id.positiveButton);
         negativeButton.setOnClickListener(this);
         positiveButton.setOnClickListener(this);
 
