@@ -3518,7 +3518,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
                 if (fieldView.getChildCount() == 2) {
                     height = fieldView.getHeight();
-                    width = fieldView.getHeight() / 2 + fieldView.getHeight() * (int) (0);
+                    width = fieldView.getHeight() / 2 + fieldView.getHeight() * 0;
 
 
                 }
@@ -3532,7 +3532,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                     showFieldCoins(fieldView);
 
                     for (int i : counts) {
-                        if (Integer.valueOf(i).intValue() > 0) countSum++;
+                        if (i > 0) countSum++;
                     }
                     // collect the distinct player tags on this field
                     for (int i = 0; i < fieldView.getChildCount(); i++) {
