@@ -43,7 +43,6 @@ public class AdapterBlocks extends RecyclerView.Adapter<AdapterBlocks.DiscountHo
         holder.txtnumber.setText("" + String.valueOf(blockNumbers.get(position)));
         // The item view's id is the block number it shows, not its position.
         holder.itemView.setId(blockNumbers.get(position).intValue());
-        blockNumbers.get(position).intValue();
     }
 
     @Override
