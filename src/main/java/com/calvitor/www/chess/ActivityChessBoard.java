@@ -379,7 +379,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         int boardWidth = widthInInches - margin;
         int boardHeight = boardTopMargin + boardWidth;
         RelativeLayout.LayoutParams board_params = new RelativeLayout.LayoutParams(boardWidth, boardHeight);
-        board_params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        board_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         binding.boardContainer.setLayoutParams(board_params);
 
         boardBorderWidth = boardWidth / 18;
@@ -388,7 +388,7 @@ public class ActivityChessBoard extends BaseGameBoardActivity implements MoveLis
         chessBoard = findViewById(R.id.offlineChessBoard);
         chessBoard.setMoveListener(this);
         RelativeLayout.LayoutParams chess_board_params = new RelativeLayout.LayoutParams(board_height, boardTopMargin + board_height);
-        chess_board_params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        chess_board_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         chessBoard.setPadding(0, boardTopMargin, 0, 0);
         chessBoard.setLayoutParams(chess_board_params);
 

@@ -3313,11 +3313,11 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
 
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(boardSize, boardSize);
         // -1 is RelativeLayout.TRUE, the value that verb rules such as CENTER_IN_PARENT expect.
-        p.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        p.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         boardLayout2.setLayoutParams(p);
 
         RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(checkSize, checkSize);
-        cp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        cp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         middleImage.setLayoutParams(cp);
 
         // panelList must already hold the four panels added in initViews, in player order.
@@ -6198,7 +6198,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(Common.width, Common.height);
                 ImageView imgView = coinView.findViewById(R.id.img_player);
                 if(imgView!= null) {
-                    LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     linearLayoutParams.bottomMargin = coinBottomMargin;
                     linearLayoutParams.rightMargin = 0;
                     linearLayoutParams.topMargin = 0;
