@@ -309,8 +309,6 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
     ImageView networkIcon;
     ImageView extraImage;
     ImageView closeWinnerButton;
-    Button confirmButton;
-    Button chatToggleButton;
     ImageView backImage;
     ImageView closeIcon;
     ImageView middleImage;
@@ -3429,9 +3427,9 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
         countdownText = findViewById(R.id.txt_counter);
         scoreText = findViewById(R.id.txt_starting_game);
 
-        confirmButton = findViewById(R.id.btn1);
+        diceButton1 = findViewById(R.id.btn1);
         diceButton2 = findViewById(R.id.btn2);
-        chatToggleButton = findViewById(R.id.btn3);
+        diceButton3 = findViewById(R.id.btn3);
         diceButton4 = findViewById(R.id.btn4);
         diceButton5 = findViewById(R.id.btn5);
         diceButton6 = findViewById(R.id.btn6);
@@ -4177,9 +4175,8 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             }
         });
 
-        // These six buttons pick customNo 1 to 6 in order. confirmButton gives 1 and
-        // chatToggleButton gives 3, just like the dice buttons beside them.
-        confirmButton.setOnClickListener(new View.OnClickListener() {
+        // These six buttons pick customNo 1 to 6 in order.
+        diceButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { customNo = 1; }
         });
@@ -4187,7 +4184,7 @@ public class LudoCommonGameBoard extends AppCompatActivity implements PlayerName
             @Override
             public void onClick(View v) { customNo = 2; }
         });
-        chatToggleButton.setOnClickListener(new View.OnClickListener() {
+        diceButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { customNo = 3; }
         });
