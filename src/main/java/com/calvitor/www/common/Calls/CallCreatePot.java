@@ -143,8 +143,8 @@ public class CallCreatePot extends ApiCalls {
                             v = li.inflate(R.layout.dialog_info_general, null, false);
                             NewDialogFragment dialogFragment = new NewDialogFragment(activity);
                             dialogFragment.newInstance(v, "oops!");
-                            Button btn_okay = (Button) v.findViewById(R.id.btn_okay);
-                            TextView txt_info = (TextView) v.findViewById(R.id.txt_info);
+                            Button btn_okay = v.findViewById(R.id.btn_okay);
+                            TextView txt_info = v.findViewById(R.id.txt_info);
                             txt_info.setText(createPotResponse.getMessage());
                             btn_okay.setOnClickListener(new View.OnClickListener() {
                                 @Override

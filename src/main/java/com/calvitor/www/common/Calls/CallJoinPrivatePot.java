@@ -142,8 +142,8 @@ public class CallJoinPrivatePot extends ApiCalls {
                                 View alertDialogView = llInflater.inflate(R.layout.dialog_info_general, null, false);
                                 NewDialogFragment newDialogFragment = new NewDialogFragment(appCompatActivity);
                                 newDialogFragment.newInstance(alertDialogView, "oops!");
-                                Button btn_ok = (Button) alertDialogView.findViewById(R.id.btn_okay);
-                                TextView txt_info = (TextView) alertDialogView.findViewById(R.id.txt_info);
+                                Button btn_ok = alertDialogView.findViewById(R.id.btn_okay);
+                                TextView txt_info = alertDialogView.findViewById(R.id.txt_info);
                                 txt_info.setText(generalResponse.getMessage());
 
                                 btn_ok.setOnClickListener(new View.OnClickListener() {

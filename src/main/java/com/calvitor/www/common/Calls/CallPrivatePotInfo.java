@@ -89,8 +89,8 @@ public class CallPrivatePotInfo extends ApiCalls {
                                     .inflate(R.layout.dialog_info_general, null, false);
                             final NewDialogFragment dialogTerms = new NewDialogFragment(appCompatActivity);
                             dialogTerms.newInstance(deleteView, "oops!");
-                            Button btnCancel = (Button) deleteView.findViewById(R.id.btn_okay);
-                            TextView txtInfo = (TextView) deleteView.findViewById(R.id.txt_info);
+                            Button btnCancel = deleteView.findViewById(R.id.btn_okay);
+                            TextView txtInfo = deleteView.findViewById(R.id.txt_info);
                             txtInfo.setText(responseData.getMessage());
                             btnCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
