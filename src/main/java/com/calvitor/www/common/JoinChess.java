@@ -160,7 +160,7 @@ public class JoinChess {
         Float totalAmount = Common.floatRound(winAmount + deposite);
         Float sBonus = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        Button btn_add_to_wallet = (Button) view.findViewById(R.id.btn_add_to_wallet);
+        Button btn_add_to_wallet = view.findViewById(R.id.btn_add_to_wallet);
         ImageView img_b_info = view.findViewById(R.id.img_b_info);
         TextView txt_available_bal = view.findViewById(R.id.txt_available_bal);
         TextView txt_entry_fee = view.findViewById(R.id.txt_entry_fee);
@@ -398,17 +398,17 @@ public class JoinChess {
         View view = inflater.inflate(R.layout.dialog_pot_confirmation, null, false);
         mBottomsheetPayment.setContentView(view);
 
-        ConstraintLayout cons_coupon = (ConstraintLayout) view.findViewById(R.id.cons_coupon);
+        ConstraintLayout cons_coupon = view.findViewById(R.id.cons_coupon);
 
         cons_coupon.setVisibility(View.GONE);
 
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        LinearLayout layout_texts = (LinearLayout) view.findViewById(R.id.layout_texts);
-        LinearLayout lnr_view_offer = (LinearLayout) view.findViewById(R.id.lnr_view_offer);
-        Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
-        TextView txt_bottom = (TextView) view.findViewById(R.id.txt_bottom);
-        TextView txt_note = (TextView) view.findViewById(R.id.txt_note);
-        ConstraintLayout layout_series_bonus = (ConstraintLayout) view.findViewById(R.id.layout_series_bonus);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
+        LinearLayout layout_texts = view.findViewById(R.id.layout_texts);
+        LinearLayout lnr_view_offer = view.findViewById(R.id.lnr_view_offer);
+        Button btn_confirm = view.findViewById(R.id.btn_confirm);
+        TextView txt_bottom = view.findViewById(R.id.txt_bottom);
+        TextView txt_note = view.findViewById(R.id.txt_note);
+        ConstraintLayout layout_series_bonus = view.findViewById(R.id.layout_series_bonus);
         TextView txt_x = view.findViewById(R.id.txt_x);
         TextView txt_no_of_squad_text = view.findViewById(R.id.txt_no_of_squad_text);
         TextView txt_series_bonus_available = view.findViewById(R.id.txt_series_bonus_available);

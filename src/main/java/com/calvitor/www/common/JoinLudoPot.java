@@ -530,23 +530,23 @@ public class JoinLudoPot {
 
             final Dialog dialogInsufficientBalance = new Dialog(context, R.style.DialogTheme);
 
-            Button btnAddToWallet = (Button) convertView.findViewById(R.id.btn_add_to_wallet);
-            ImageView img_b_info = (ImageView) convertView.findViewById(R.id.img_b_info);
-            final TextView txt_available_bal = (TextView) convertView.findViewById(R.id.txt_available_bal);
-            final TextView txt_entry_fee = (TextView) convertView.findViewById(R.id.txt_entry_fee);
-            final TextView txt_total_dep = (TextView) convertView.findViewById(R.id.txt_total_dep);
-            final TextView txtDiscount = (TextView) convertView.findViewById(R.id.txt_discount);
-            final TextView txtDiscountText = (TextView) convertView.findViewById(R.id.txt_discount_text);
-            final TextView txt_total_bonus = (TextView) convertView.findViewById(R.id.txt_total_bonus);
-            final TextView edt_amount = (TextView) convertView.findViewById(R.id.edt_amount);
-            final TextView txt_series_text = (TextView) convertView.findViewById(R.id.txt_series_text);
-            final TextView txt_series = (TextView) convertView.findViewById(R.id.txt_series);
+            Button btnAddToWallet = convertView.findViewById(R.id.btn_add_to_wallet);
+            ImageView img_b_info = convertView.findViewById(R.id.img_b_info);
+            final TextView txt_available_bal = convertView.findViewById(R.id.txt_available_bal);
+            final TextView txt_entry_fee = convertView.findViewById(R.id.txt_entry_fee);
+            final TextView txt_total_dep = convertView.findViewById(R.id.txt_total_dep);
+            final TextView txtDiscount = convertView.findViewById(R.id.txt_discount);
+            final TextView txtDiscountText = convertView.findViewById(R.id.txt_discount_text);
+            final TextView txt_total_bonus = convertView.findViewById(R.id.txt_total_bonus);
+            final TextView edt_amount = convertView.findViewById(R.id.edt_amount);
+            final TextView txt_series_text = convertView.findViewById(R.id.txt_series_text);
+            final TextView txt_series = convertView.findViewById(R.id.txt_series);
 
-            final TextView txt_deposit_available = (TextView) convertView.findViewById(R.id.txt_deposit_available);
-            final TextView txt_bonus_available = (TextView) convertView.findViewById(R.id.txt_bonus_available);
-            final TextView txt_bonus_available_h = (TextView) convertView.findViewById(R.id.txt_bonus_available_h);
-            final TextView txt_bonus_available_last = (TextView) convertView.findViewById(R.id.txt_bonus_available_last);
-            final TextView txt_bonus_h = (TextView) convertView.findViewById(R.id.txt_bonus_h);
+            final TextView txt_deposit_available = convertView.findViewById(R.id.txt_deposit_available);
+            final TextView txt_bonus_available = convertView.findViewById(R.id.txt_bonus_available);
+            final TextView txt_bonus_available_h = convertView.findViewById(R.id.txt_bonus_available_h);
+            final TextView txt_bonus_available_last = convertView.findViewById(R.id.txt_bonus_available_last);
+            final TextView txt_bonus_h = convertView.findViewById(R.id.txt_bonus_h);
 
             txtDiscountText.setVisibility(View.GONE);
             txtDiscount.setVisibility(View.GONE);
@@ -670,42 +670,42 @@ public class JoinLudoPot {
 
         mBottomsheetPayment.setContentView(convertView);
 
-        ConstraintLayout cons_coupon = (ConstraintLayout) convertView.findViewById(R.id.cons_coupon);
-        LinearLayout cons_multiple_join = (LinearLayout) convertView.findViewById(R.id.cons_multiple_join);
+        ConstraintLayout cons_coupon = convertView.findViewById(R.id.cons_coupon);
+        LinearLayout cons_multiple_join = convertView.findViewById(R.id.cons_multiple_join);
         // This coupon container stays hidden. The coupon list is shown in
         // coupon_layout_pot_confirmation below instead.
         cons_coupon.setVisibility(View.GONE);
-        Button btn_cancel = (Button) convertView.findViewById(R.id.btn_cancel);
-        LinearLayout layout_texts = (LinearLayout) convertView.findViewById(R.id.layout_texts);
-        LinearLayout lnr_view_offer = (LinearLayout) convertView.findViewById(R.id.lnr_view_offer);
-        Button btn_confirm_payment_new = (Button) convertView.findViewById(R.id.btn_confirm);
-        TextView txt_bottom = (TextView) convertView.findViewById(R.id.txt_bottom);
-        TextView txt_note = (TextView) convertView.findViewById(R.id.txt_note);
-        ConstraintLayout layout_series_bonus = (ConstraintLayout) convertView.findViewById(R.id.layout_series_bonus);
+        Button btn_cancel = convertView.findViewById(R.id.btn_cancel);
+        LinearLayout layout_texts = convertView.findViewById(R.id.layout_texts);
+        LinearLayout lnr_view_offer = convertView.findViewById(R.id.lnr_view_offer);
+        Button btn_confirm_payment_new = convertView.findViewById(R.id.btn_confirm);
+        TextView txt_bottom = convertView.findViewById(R.id.txt_bottom);
+        TextView txt_note = convertView.findViewById(R.id.txt_note);
+        ConstraintLayout layout_series_bonus = convertView.findViewById(R.id.layout_series_bonus);
 
-        TextView txt_x = (TextView) convertView.findViewById(R.id.txt_x);
+        TextView txt_x = convertView.findViewById(R.id.txt_x);
         TextView txtNoOfSquadText = convertView.findViewById(R.id.txt_no_of_squad_text);
-        TextView txt_series_bonus_available = (TextView) convertView.findViewById(R.id.txt_series_bonus_available);
-        TextView txt_total_series_bonus = (TextView) convertView.findViewById(R.id.txt_total_series_bonus);
+        TextView txt_series_bonus_available = convertView.findViewById(R.id.txt_series_bonus_available);
+        TextView txt_total_series_bonus = convertView.findViewById(R.id.txt_total_series_bonus);
         TextView txtNoOfSquad = convertView.findViewById(R.id.txt_no_of_squad);
 
-        TextView txt_bonus_h = (TextView) convertView.findViewById(R.id.txt_bonus_h);
-        TextView txt_deposit_available_h = (TextView) convertView.findViewById(R.id.txt_deposit_available_h);
-        TextView txt_deposit_available = (TextView) convertView.findViewById(R.id.txt_deposit_available);
-        TextView txt_deposit_available_last = (TextView) convertView.findViewById(R.id.txt_deposit_available_last);
-        TextView txt_bonus_available_h = (TextView) convertView.findViewById(R.id.txt_bonus_available_h);
-        TextView txt_bonus_available = (TextView) convertView.findViewById(R.id.txt_bonus_available);
-        TextView txt_bonus_available_last = (TextView) convertView.findViewById(R.id.txt_bonus_available_last);
-        TextView txt_fees = (TextView) convertView.findViewById(R.id.txt_fees);
-        TextView txt_total_fees = (TextView) convertView.findViewById(R.id.txt_total_fees);
-        TextView txtDiscount = (TextView) convertView.findViewById(R.id.txt_discount);
-        TextView txtDiscountText = (TextView) convertView.findViewById(R.id.txt_discount_text);
-        TextView txt_grand_total = (TextView) convertView.findViewById(R.id.txt_grand_total);
-        TextView txt_discount_sub_text = (TextView) convertView.findViewById(R.id.txt_discount_sub_text);
-        Button btn_confirm_payment = (Button) convertView.findViewById(R.id.btn_confirm_payment);
-        TextView txt_total_dep = (TextView) convertView.findViewById(R.id.txt_total_dep);
-        TextView txt_total_bonus = (TextView) convertView.findViewById(R.id.txt_total_bonus);
-        ImageView img_b_info = (ImageView) convertView.findViewById(R.id.img_b_info);
+        TextView txt_bonus_h = convertView.findViewById(R.id.txt_bonus_h);
+        TextView txt_deposit_available_h = convertView.findViewById(R.id.txt_deposit_available_h);
+        TextView txt_deposit_available = convertView.findViewById(R.id.txt_deposit_available);
+        TextView txt_deposit_available_last = convertView.findViewById(R.id.txt_deposit_available_last);
+        TextView txt_bonus_available_h = convertView.findViewById(R.id.txt_bonus_available_h);
+        TextView txt_bonus_available = convertView.findViewById(R.id.txt_bonus_available);
+        TextView txt_bonus_available_last = convertView.findViewById(R.id.txt_bonus_available_last);
+        TextView txt_fees = convertView.findViewById(R.id.txt_fees);
+        TextView txt_total_fees = convertView.findViewById(R.id.txt_total_fees);
+        TextView txtDiscount = convertView.findViewById(R.id.txt_discount);
+        TextView txtDiscountText = convertView.findViewById(R.id.txt_discount_text);
+        TextView txt_grand_total = convertView.findViewById(R.id.txt_grand_total);
+        TextView txt_discount_sub_text = convertView.findViewById(R.id.txt_discount_sub_text);
+        Button btn_confirm_payment = convertView.findViewById(R.id.btn_confirm_payment);
+        TextView txt_total_dep = convertView.findViewById(R.id.txt_total_dep);
+        TextView txt_total_bonus = convertView.findViewById(R.id.txt_total_bonus);
+        ImageView img_b_info = convertView.findViewById(R.id.img_b_info);
 
 
         txtDiscountText.setVisibility(View.GONE);
@@ -718,8 +718,8 @@ public class JoinLudoPot {
         txt_bonus_available.setText(String.format("\u20b9" + BonusAvailable));
         layout_texts.setVisibility(View.VISIBLE);
 
-        ConstraintLayout coupon_layout_pot_confirmation = (ConstraintLayout) convertView.findViewById(R.id.coupon_layout_pot_confirmation);
-        RecyclerView recycler_coupon = (RecyclerView) coupon_layout_pot_confirmation.findViewById(R.id.recycler_coupon);
+        ConstraintLayout coupon_layout_pot_confirmation = convertView.findViewById(R.id.coupon_layout_pot_confirmation);
+        RecyclerView recycler_coupon = coupon_layout_pot_confirmation.findViewById(R.id.recycler_coupon);
         recycler_coupon.setLayoutManager(new LinearLayoutManager(context));
 
         TextView txt_total_discount_amount = coupon_layout_pot_confirmation.findViewById(R.id.txt_total_discount_amount);
@@ -1181,9 +1181,9 @@ public class JoinLudoPot {
         newDialogFragment.newInstance(convertView2,"Set your Squad Name");
         newDialogFragment.show();
 
-        final EditText edtSquadName = (EditText) convertView2.findViewById(R.id.edt_squad_name);
-        Button buttonCreateSquad = (Button) convertView2.findViewById(R.id.btn_save);
-        final TextView txtSqaudError = (TextView) convertView2.findViewById(R.id.txt_sqaud_error);
+        final EditText edtSquadName = convertView2.findViewById(R.id.edt_squad_name);
+        Button buttonCreateSquad = convertView2.findViewById(R.id.btn_save);
+        final TextView txtSqaudError = convertView2.findViewById(R.id.txt_sqaud_error);
 
         edtSquadName.addTextChangedListener(new TextWatcher() {
             @Override

@@ -394,7 +394,7 @@ public class JoinSheepFight {
         Float TotalDeposit = Common.floatRound(Float.parseFloat(Common.get().getSharedPrefData("winnigamount")) + Float.parseFloat(Common.get().getSharedPrefData("depositAmount")));
         Float TotalBonus = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        Button btnAddToWallet = (Button) mView.findViewById(R.id.btn_add_to_wallet);
+        Button btnAddToWallet = mView.findViewById(R.id.btn_add_to_wallet);
         ImageView img_b_info = mView.findViewById(R.id.img_b_info);
         TextView txt_available_bal = mView.findViewById(R.id.txt_available_bal);
         TextView txt_entry_fee = mView.findViewById(R.id.txt_entry_fee);

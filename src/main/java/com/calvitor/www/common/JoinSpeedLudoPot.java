@@ -463,22 +463,22 @@ public class JoinSpeedLudoPot {
             Dialog builder = null;
             builder = new Dialog(context, R.style.DialogTheme);
 
-            Button btnAdd = (Button) alertLayout.findViewById(R.id.btn_add_to_wallet);
-            ImageView img_b_info = (ImageView) alertLayout.findViewById(R.id.img_b_info);
-            TextView txt_available_bal = (TextView) alertLayout.findViewById(R.id.txt_available_bal);
-            TextView txt_entry_fee = (TextView) alertLayout.findViewById(R.id.txt_entry_fee);
-            TextView txt_total_dep = (TextView) alertLayout.findViewById(R.id.txt_total_dep);
-            TextView txt_discount = (TextView) alertLayout.findViewById(R.id.txt_discount);
-            TextView txt_discount_text = (TextView) alertLayout.findViewById(R.id.txt_discount_text);
-            TextView txt_total_bonus = (TextView) alertLayout.findViewById(R.id.txt_total_bonus);
-            TextView edt_amount = (TextView) alertLayout.findViewById(R.id.edt_amount);
-            TextView txt_series_text = (TextView) alertLayout.findViewById(R.id.txt_series_text);
-            TextView txt_series = (TextView) alertLayout.findViewById(R.id.txt_series);
-            TextView txt_deposit_available = (TextView) alertLayout.findViewById(R.id.txt_deposit_available);
-            TextView txt_bonus_available = (TextView) alertLayout.findViewById(R.id.txt_bonus_available);
-            TextView txt_bonus_available_h = (TextView) alertLayout.findViewById(R.id.txt_bonus_available_h);
-            TextView txt_bonus_available_last = (TextView) alertLayout.findViewById(R.id.txt_bonus_available_last);
-            TextView txt_bonus_h = (TextView) alertLayout.findViewById(R.id.txt_bonus_h);
+            Button btnAdd = alertLayout.findViewById(R.id.btn_add_to_wallet);
+            ImageView img_b_info = alertLayout.findViewById(R.id.img_b_info);
+            TextView txt_available_bal = alertLayout.findViewById(R.id.txt_available_bal);
+            TextView txt_entry_fee = alertLayout.findViewById(R.id.txt_entry_fee);
+            TextView txt_total_dep = alertLayout.findViewById(R.id.txt_total_dep);
+            TextView txt_discount = alertLayout.findViewById(R.id.txt_discount);
+            TextView txt_discount_text = alertLayout.findViewById(R.id.txt_discount_text);
+            TextView txt_total_bonus = alertLayout.findViewById(R.id.txt_total_bonus);
+            TextView edt_amount = alertLayout.findViewById(R.id.edt_amount);
+            TextView txt_series_text = alertLayout.findViewById(R.id.txt_series_text);
+            TextView txt_series = alertLayout.findViewById(R.id.txt_series);
+            TextView txt_deposit_available = alertLayout.findViewById(R.id.txt_deposit_available);
+            TextView txt_bonus_available = alertLayout.findViewById(R.id.txt_bonus_available);
+            TextView txt_bonus_available_h = alertLayout.findViewById(R.id.txt_bonus_available_h);
+            TextView txt_bonus_available_last = alertLayout.findViewById(R.id.txt_bonus_available_last);
+            TextView txt_bonus_h = alertLayout.findViewById(R.id.txt_bonus_h);
 
 
             txt_discount_text.setVisibility(View.GONE);
