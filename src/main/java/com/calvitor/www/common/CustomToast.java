@@ -46,7 +46,7 @@ public class CustomToast {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate( R.layout.layout_toast, null, false );
 
-            TextView textView = (TextView) snackView.findViewById( R.id.text );
+            TextView textView = snackView.findViewById( R.id.text );
             textView.setText(toastText);
 
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
@@ -81,7 +81,7 @@ public class CustomToast {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate( R.layout.layout_toast, null, false );
 
-            TextView textView = (TextView) snackView.findViewById( R.id.text );
+            TextView textView = snackView.findViewById( R.id.text );
             textView.setText(toastText);
 
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
@@ -112,7 +112,7 @@ public class CustomToast {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate(R.layout.layout_toast, null, false);
 
-            TextView textView = (TextView) snackView.findViewById(R.id.text);
+            TextView textView = snackView.findViewById(R.id.text);
             textView.setText(toastText);
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             snackbarLayout.setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
@@ -151,7 +151,7 @@ public class CustomToast {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate(R.layout.layout_toast, null, false);
-            TextView textView = (TextView) snackView.findViewById(R.id.text);
+            TextView textView = snackView.findViewById(R.id.text);
             textView.setText(toastText);
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             snackbarLayout.setBackgroundColor(context.getResources().getColor(R.color.colorTransparent));
@@ -182,7 +182,7 @@ public class CustomToast {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View snackView = inflater.inflate(R.layout.layout_colored_toast, null, false);
 
-            TextView textView = (TextView) snackView.findViewById(R.id.text);
+            TextView textView = snackView.findViewById(R.id.text);
             textView.setText(toastText);
 
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();

@@ -53,12 +53,12 @@ public class PotFilterDialog {
         // Inflating against the content view's parent with attach set to false gives the root its
         // layout params without adding it there; the dialog takes the view through setContentView.
         View contactView = inflater.inflate(R.layout.dialog_pot_filter, (ViewGroup) ((Activity) act).findViewById(android.R.id.content).getParent(), false);
-        LinearLayout lnr_clear = (LinearLayout) contactView.findViewById(R.id.lnr_clear);
-        ImageView imgDown= (ImageView)contactView.findViewById(R.id.img_down);
-        RecyclerView rc_filter=(RecyclerView)contactView.findViewById(R.id.rc_filter);
-        Button btn_filter=(Button)contactView.findViewById(R.id.btn_filter);
-        TextView txt_clear=(TextView)contactView.findViewById(R.id.txt_clear);
-        ProgressBar prg=(ProgressBar)contactView.findViewById(R.id.prg);
+        LinearLayout lnr_clear = contactView.findViewById(R.id.lnr_clear);
+        ImageView imgDown = contactView.findViewById(R.id.img_down);
+        RecyclerView rc_filter = contactView.findViewById(R.id.rc_filter);
+        Button btn_filter = contactView.findViewById(R.id.btn_filter);
+        TextView txt_clear = contactView.findViewById(R.id.txt_clear);
+        ProgressBar prg = contactView.findViewById(R.id.prg);
         txt_clear.setTextColor(Color.parseColor("#5912ffd0"));
         Boolean isSelected=false;
         // The clear button starts highlighted only if some sub-item in any category is already

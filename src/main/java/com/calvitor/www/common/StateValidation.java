@@ -160,12 +160,12 @@ public class StateValidation {
         mBottomsheet = new BottomSheetDialog(context);
         final View stateSelectSheet = layoutInflater.inflate(R.layout.select_state_dialog, null, false);
         mBottomsheet.setContentView(stateSelectSheet);
-        spnrStateS2 = (Spinner) stateSelectSheet.findViewById(R.id.spinner_state);
-        progress_bar = (ProgressBar) stateSelectSheet.findViewById(R.id.progress_bar);
-        txt_error = (TextView) stateSelectSheet.findViewById(R.id.txt_error);
-        lnr_state_dialog = (LinearLayout) stateSelectSheet.findViewById(R.id.lnr_state_dialog);
-        txt_valid_state_error = (TextView) stateSelectSheet.findViewById(R.id.txt_valid_state_error);
-        Button btn_Select = (Button) stateSelectSheet.findViewById(R.id.btn_next);
+        spnrStateS2 = stateSelectSheet.findViewById(R.id.spinner_state);
+        progress_bar = stateSelectSheet.findViewById(R.id.progress_bar);
+        txt_error = stateSelectSheet.findViewById(R.id.txt_error);
+        lnr_state_dialog = stateSelectSheet.findViewById(R.id.lnr_state_dialog);
+        txt_valid_state_error = stateSelectSheet.findViewById(R.id.txt_valid_state_error);
+        Button btn_Select = stateSelectSheet.findViewById(R.id.btn_next);
 
         // This must come after the findViewById calls, because getStates touches those views.
         getStates();

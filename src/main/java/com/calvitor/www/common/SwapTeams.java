@@ -124,9 +124,9 @@ public class SwapTeams {
                         dialogView = inflater.inflate(R.layout.dialog_swap_teams, null, false);
                         // Not cancelable, so only Cancel or Save close the list dialog.
                         newDialogFragmentList.setCancelable(false);
-                        recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler_teams);
-                        Button btnSave = (Button) dialogView.findViewById(R.id.btn_save);
-                        Button btnCancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+                        recyclerView = dialogView.findViewById(R.id.recycler_teams);
+                        Button btnSave = dialogView.findViewById(R.id.btn_save);
+                        Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
                         btnCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -152,9 +152,9 @@ public class SwapTeams {
                                                 newDialog.setCancelable(false);
                                                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                 View dialogInfo = inflater.inflate(R.layout.dialog_info_general, null, false);
-                                                TextView txtInfo = (TextView) dialogInfo.findViewById(R.id.txt_info);
+                                                TextView txtInfo = dialogInfo.findViewById(R.id.txt_info);
                                                 txtInfo.setText("You have successfully swapped your squads");
-                                                Button btnOkay = (Button) dialogInfo.findViewById(R.id.btn_okay);
+                                                Button btnOkay = dialogInfo.findViewById(R.id.btn_okay);
                                                 btnOkay.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
@@ -189,9 +189,9 @@ public class SwapTeams {
                                         final NewDialogFragment newDialog = new NewDialogFragment(activity);
                                         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View dialogInfo = inflater.inflate(R.layout.dialog_info_general, null, false);
-                                        TextView txtInfo = (TextView) dialogInfo.findViewById(R.id.txt_info);
+                                        TextView txtInfo = dialogInfo.findViewById(R.id.txt_info);
                                         txtInfo.setText("Try again later");
-                                        Button btnOkay = (Button) dialogInfo.findViewById(R.id.btn_okay);
+                                        Button btnOkay = dialogInfo.findViewById(R.id.btn_okay);
                                         btnOkay.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -245,14 +245,14 @@ public class SwapTeams {
 
             public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                btnSwap = (Button) itemView.findViewById(R.id.btn_swap);
+                btnSwap = itemView.findViewById(R.id.btn_swap);
                 // Visible by default. onBindViewHolder hides it for position 0.
                 btnSwap.setVisibility(View.VISIBLE);
-                txtSquadName = (TextView) itemView.findViewById(R.id.txt_team_name);
-                txtStarPlayer = (TextView) itemView.findViewById(R.id.txt_star);
-                txtCaptainPlayer = (TextView) itemView.findViewById(R.id.txt_captain);
-                txtCurrentSquad = (TextView) itemView.findViewById(R.id.txt_current_squad);
-                layoutMain = (LinearLayout) itemView.findViewById(R.id.layout_teams);
+                txtSquadName = itemView.findViewById(R.id.txt_team_name);
+                txtStarPlayer = itemView.findViewById(R.id.txt_star);
+                txtCaptainPlayer = itemView.findViewById(R.id.txt_captain);
+                txtCurrentSquad = itemView.findViewById(R.id.txt_current_squad);
+                layoutMain = itemView.findViewById(R.id.layout_teams);
                 btnSwap.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -303,8 +303,8 @@ public class SwapTeams {
 
                         // Position 1 is the message row, so this cast matches getItemViewType.
                         MyViewHolder2 holder3 = ((MyViewHolder2) recyclerView.findViewHolderForAdapterPosition(1));
-                        TextView txtText2 = (TextView) holder3.itemView.findViewById(R.id.txt_text2);
-                        TextView txtText1 = (TextView) holder3.itemView.findViewById(R.id.txt_text1);
+                        TextView txtText2 = holder3.itemView.findViewById(R.id.txt_text2);
+                        TextView txtText1 = holder3.itemView.findViewById(R.id.txt_text1);
                         txtText1.setVisibility(View.GONE);
                         txtText2.setVisibility(View.VISIBLE);
 
@@ -329,8 +329,8 @@ public class SwapTeams {
             TextView textView1, textView2;
             public MyViewHolder2(@NonNull View itemView) {
                 super(itemView);
-                textView1 = (TextView) itemView.findViewById(R.id.txt_text1);
-                textView2 = (TextView) itemView.findViewById(R.id.txt_text2);
+                textView1 = itemView.findViewById(R.id.txt_text1);
+                textView2 = itemView.findViewById(R.id.txt_text2);
 
             }
         }
