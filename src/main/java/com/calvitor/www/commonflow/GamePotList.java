@@ -500,8 +500,8 @@ public class GamePotList extends AppCompatActivity {
                                         // The dialog cannot be cancelled, so the user has to
                                         // either rejoin or exit the match.
                                         dialogFragment.setCancelable(false);
-                                        Button okay = (Button) view.findViewById(R.id.btn_okay);
-                                        Button cancel = (Button) view.findViewById(R.id.btn_cancel);
+                                        Button okay = view.findViewById(R.id.btn_okay);
+                                        Button cancel = view.findViewById(R.id.btn_cancel);
                                         cancel.setVisibility(View.VISIBLE);
                                         cancel.setText("No");
                                         okay.setText("Yes");

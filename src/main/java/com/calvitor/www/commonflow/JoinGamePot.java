@@ -448,19 +448,19 @@ public class JoinGamePot {
             Float TotalBonus = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
 
             Dialog mBottomSheetDialog = new Dialog(context, R.style.DialogTheme);
-            Button btn_add_to_wallet = (Button) insufficientBalance.findViewById(R.id.btn_add_to_wallet);
-            ImageView img_b_info = (ImageView) insufficientBalance.findViewById(R.id.img_b_info);
-            TextView txt_available_bal = (TextView) insufficientBalance.findViewById(R.id.txt_available_bal);
-            TextView txt_entry_fee = (TextView) insufficientBalance.findViewById(R.id.txt_entry_fee);
-            TextView txt_total_dep = (TextView) insufficientBalance.findViewById(R.id.txt_total_dep);
-            TextView txt_discount = (TextView) insufficientBalance.findViewById(R.id.txt_discount);
-            TextView txt_txt_discount_text = (TextView) insufficientBalance.findViewById(R.id.txt_discount_text);
-            TextView txt_total_bonus = (TextView) insufficientBalance.findViewById(R.id.txt_total_bonus);
-            TextView edt_amount = (TextView) insufficientBalance.findViewById(R.id.edt_amount);
-            TextView txt_txt_series_text = (TextView) insufficientBalance.findViewById(R.id.txt_series_text);
-            TextView txt_series = (TextView) insufficientBalance.findViewById(R.id.txt_series);
-            TextView txt_deposit_available = (TextView) insufficientBalance.findViewById(R.id.txt_deposit_available);
-            TextView txt_bonus_available = (TextView) insufficientBalance.findViewById(R.id.txt_bonus_available);
+            Button btn_add_to_wallet = insufficientBalance.findViewById(R.id.btn_add_to_wallet);
+            ImageView img_b_info = insufficientBalance.findViewById(R.id.img_b_info);
+            TextView txt_available_bal = insufficientBalance.findViewById(R.id.txt_available_bal);
+            TextView txt_entry_fee = insufficientBalance.findViewById(R.id.txt_entry_fee);
+            TextView txt_total_dep = insufficientBalance.findViewById(R.id.txt_total_dep);
+            TextView txt_discount = insufficientBalance.findViewById(R.id.txt_discount);
+            TextView txt_txt_discount_text = insufficientBalance.findViewById(R.id.txt_discount_text);
+            TextView txt_total_bonus = insufficientBalance.findViewById(R.id.txt_total_bonus);
+            TextView edt_amount = insufficientBalance.findViewById(R.id.edt_amount);
+            TextView txt_txt_series_text = insufficientBalance.findViewById(R.id.txt_series_text);
+            TextView txt_series = insufficientBalance.findViewById(R.id.txt_series);
+            TextView txt_deposit_available = insufficientBalance.findViewById(R.id.txt_deposit_available);
+            TextView txt_bonus_available = insufficientBalance.findViewById(R.id.txt_bonus_available);
             TextView txt_bonus_available_h = insufficientBalance.findViewById(R.id.txt_bonus_available_h);
             TextView txt_bonus_available_last = insufficientBalance.findViewById(R.id.txt_bonus_available_last);
             TextView txt_bonus_h = insufficientBalance.findViewById(R.id.txt_bonus_h);
@@ -591,17 +591,17 @@ public class JoinGamePot {
         View dialogView = layoutInflaterAndroid.inflate(R.layout.dialog_pot_confirmation, null, false);
         mBottomsheetPayment.setContentView(dialogView);
 
-        Button btnConfirmPayment = (Button) dialogView.findViewById(R.id.btn_confirm);
-        ImageView img_b_info = (ImageView) dialogView.findViewById(R.id.img_b_info);
-        TextView txt_total_dep = (TextView) dialogView.findViewById(R.id.txt_total_dep);
+        Button btnConfirmPayment = dialogView.findViewById(R.id.btn_confirm);
+        ImageView img_b_info = dialogView.findViewById(R.id.img_b_info);
+        TextView txt_total_dep = dialogView.findViewById(R.id.txt_total_dep);
         TextView txt_bonus_h = dialogView.findViewById(R.id.txt_bonus_h);
-        TextView txt_deposit_available_h = (TextView) dialogView.findViewById(R.id.txt_deposit_available_h);
-        TextView txt_deposit_available = (TextView) dialogView.findViewById(R.id.txt_deposit_available);
+        TextView txt_deposit_available_h = dialogView.findViewById(R.id.txt_deposit_available_h);
+        TextView txt_deposit_available = dialogView.findViewById(R.id.txt_deposit_available);
         TextView txt_bonus_available = dialogView.findViewById(R.id.txt_bonus_available);
         TextView txt_bonus_available_last = dialogView.findViewById(R.id.txt_bonus_available_last);
         TextView txt_bonus_available_h = dialogView.findViewById(R.id.txt_bonus_available_h);
         TextView txt_total_fees = dialogView.findViewById(R.id.txt_total_fees);
-        TextView txt_total_bonus = (TextView) dialogView.findViewById(R.id.txt_total_bonus);
+        TextView txt_total_bonus = dialogView.findViewById(R.id.txt_total_bonus);
         TextView txt_fees = dialogView.findViewById(R.id.txt_fees);
         TextView txt_note = dialogView.findViewById(R.id.txt_note);
         TextView txt_x = dialogView.findViewById(R.id.txt_x);
@@ -614,7 +614,7 @@ public class JoinGamePot {
         ConstraintLayout layout_series_bonus = dialogView.findViewById(R.id.layout_series_bonus);
         LinearLayout renewLayout = dialogView.findViewById(R.id.layout_texts);
         LinearLayout lnr_view_offer = dialogView.findViewById(R.id.lnr_view_offer);
-        LinearLayout cons_multiple_join = (LinearLayout) dialogView.findViewById(R.id.cons_multiple_join);
+        LinearLayout cons_multiple_join = dialogView.findViewById(R.id.cons_multiple_join);
 
         cons_coupon.setVisibility(View.GONE);
 
@@ -975,8 +975,8 @@ public class JoinGamePot {
         dialogFragment.newInstance(showView, "Set your Squad Name");
         dialogFragment.show();
 
-        EditText edt_squad_name = (EditText) showView.findViewById(R.id.edt_squad_name);
-        Button btn_save = (Button) showView.findViewById(R.id.btn_save);
+        EditText edt_squad_name = showView.findViewById(R.id.edt_squad_name);
+        Button btn_save = showView.findViewById(R.id.btn_save);
         TextView txt_sqaud_error = showView.findViewById(R.id.txt_sqaud_error);
 
         edt_squad_name.addTextChangedListener(new TextWatcher() {
