@@ -468,8 +468,8 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         newFragment.newInstance(mView, " oops!");
         newFragment.setCancelable(false);
         newFragment.show();
-        Button okBtn = (Button) mView.findViewById(R.id.btn_ok);
-        Button resetBtn = (Button) mView.findViewById(R.id.btn_cancel);
+        Button okBtn = mView.findViewById(R.id.btn_ok);
+        Button resetBtn = mView.findViewById(R.id.btn_cancel);
         resetBtn.setVisibility(View.GONE);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override

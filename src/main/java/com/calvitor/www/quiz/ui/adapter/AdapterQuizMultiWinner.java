@@ -67,9 +67,9 @@ public class AdapterQuizMultiWinner
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            percentText=(TextView) itemView.findViewById(R.id.txt_perc);
+            percentText = itemView.findViewById(R.id.txt_perc);
 
-            capText=(TextView)itemView.findViewById(R.id.txt_cap);
+            capText = itemView.findViewById(R.id.txt_cap);
 
 
         }

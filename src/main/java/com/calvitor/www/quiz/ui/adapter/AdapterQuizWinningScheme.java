@@ -102,12 +102,12 @@ public class AdapterQuizWinningScheme
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            percentText=(TextView) itemView.findViewById(R.id.txt_perc);
-            standingText=(TextView) itemView.findViewById(R.id.txt_standing);
-            amountText=(TextView) itemView.findViewById(R.id.txt_amt);
+            percentText = itemView.findViewById(R.id.txt_perc);
+            standingText = itemView.findViewById(R.id.txt_standing);
+            amountText = itemView.findViewById(R.id.txt_amt);
             mpView = itemView.findViewById(R.id.view_mp);
-            percentLabel = (TextView) itemView.findViewById(R.id.txt_perc);
-            linePercView = (View) itemView.findViewById(R.id.line_perc);
+            percentLabel = itemView.findViewById(R.id.txt_perc);
+            linePercView = itemView.findViewById(R.id.line_perc);
 
 
         }
