@@ -1333,10 +1333,10 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
         }
         // Unregistering must match how setNetListener registered: a broadcast receiver below API
         // 21 and a network callback from 21 on.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             unregisterReceiver(networkStateReceiver);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }
 
@@ -1445,7 +1445,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
          *
          *For API above android 21
          * *For API below android 21**/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -1473,7 +1473,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
                 }
             };
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             } else {
                 NetworkRequest.Builder request = new NetworkRequest.Builder();

@@ -103,7 +103,7 @@ public class DummyGameActivity extends AppCompatActivity {
                 binding.getRoot(), ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT
         );
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupChatWindow.setElevation(5.0f);
         }
         popupChatWindow.setOutsideTouchable(true);
@@ -129,7 +129,7 @@ public class DummyGameActivity extends AppCompatActivity {
         popupSettingsWindow = new PopupWindow(
                 settingsMenuBinding.getRoot(), ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT
         );
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupSettingsWindow.setElevation(5.0f);
         }
         popupSettingsWindow.setOutsideTouchable(true);

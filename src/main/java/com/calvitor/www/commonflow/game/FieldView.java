@@ -55,7 +55,7 @@ public class FieldView extends FrameLayout {
         setClipChildren(false);
         setClipToPadding(false);
         // setClipToOutline exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setClipToOutline(false);
         }
 

@@ -800,7 +800,7 @@ public class HousiePlayActivity extends AppCompatActivity {
             // Below Android Q saving the screenshot needs storage permission. requestPermissions exists only from
             // API 23, so below that a denied permission leaves the tap without effect.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(HousiePlayActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             } else {

@@ -257,7 +257,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
         // The unregister split mirrors checkNetwork. Below 21 the broadcast receiver was
         // registered; from 21 up, the network callback was.
-        if(Build.VERSION.SDK_INT<21)
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP)
             unregisterReceiver(networkChangeReceiver);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             connectivityManager.unregisterNetworkCallback(networkCallback);

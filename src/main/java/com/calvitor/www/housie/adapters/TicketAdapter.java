@@ -101,7 +101,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         // PopupWindow.setElevation exists only from API 21.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             popupWindow.setElevation(5.0f);
         }
         // Anchored below winView, shifted 40 px left and 5 px down.
