@@ -10,7 +10,6 @@ import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.common.Fragment;
 import com.calvitor.www.common.OnTaskCompletionListener;
 import com.calvitor.www.retrofit.ApiInterface;
-import com.calvitor.www.retrofit.login.UserData;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 
 import java.io.IOException;
@@ -68,11 +67,11 @@ public class CallIndividualUserData extends ApiCalls {
                             // error toast.
                             try {
                                 listener.onTaskCompleted(userDataResponse);
-                                // Only the first user_data entry is read. It is cast to UserData.
-                                Common.get().saveSharedPrefBooleanData("is_login_block", ((UserData) userDataResponse.getUser_data().get(0)).isIs_login_block());
-                                Common.get().saveSharedPrefBooleanData("is_withdraw_block", ((UserData) userDataResponse.getUser_data().get(0)).isIs_withdraw_block());
-                                Common.get().saveSharedPrefBooleanData("is_kyc_block", ((UserData) userDataResponse.getUser_data().get(0)).isIs_kyc_block());
-                                Common.get().saveSharedPrefBooleanData("is_email_block", ((UserData) userDataResponse.getUser_data().get(0)).isIs_email_block());
+                                // Only the first user_data entry is read.
+                                Common.get().saveSharedPrefBooleanData("is_login_block", userDataResponse.getUser_data().get(0).isIs_login_block());
+                                Common.get().saveSharedPrefBooleanData("is_withdraw_block", userDataResponse.getUser_data().get(0).isIs_withdraw_block());
+                                Common.get().saveSharedPrefBooleanData("is_kyc_block", userDataResponse.getUser_data().get(0).isIs_kyc_block());
+                                Common.get().saveSharedPrefBooleanData("is_email_block", userDataResponse.getUser_data().get(0).isIs_email_block());
 
                             } catch (Exception e) {
                                 CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
