@@ -538,7 +538,6 @@ public class JoinChess {
                     .show();
         });
 
-        Button finalBtn_confirm = btn_confirm;
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -570,11 +569,11 @@ public class JoinChess {
                 }
 
                 // The confirm button is disabled for 200 ms to absorb repeated taps.
-                finalBtn_confirm.setEnabled(false);
+                btn_confirm.setEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        finalBtn_confirm.setEnabled(true);
+                        btn_confirm.setEnabled(true);
                     }
                 }, 200);
 

@@ -753,13 +753,12 @@ public class JoinPot {
 
         }
         final BottomSheetDialog finalMBottomsheetPayment = mBottomsheetPayment;
-        Button finalBtnConfirm = btnConfirm;
         // The click action is chosen by the label text: anything containing "add to wallet",
         // ignoring case, goes to payment. Changing the label strings above changes the routing.
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (finalBtnConfirm.getText().toString().toLowerCase().contains("add to wallet")) {
+                if (btnConfirm.getText().toString().toLowerCase().contains("add to wallet")) {
                     ActivityPot.sharedStringB = fromActivity;
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, view, "");
                     // Payment route priority: the Razorpay SDK flag first, then the seamless

@@ -550,7 +550,6 @@ public class JoinSheepFight {
         TextView txt_total_fees = mView.findViewById(R.id.txt_total_fees);
         TextView txt_discount = mView.findViewById(R.id.txt_discount);
         TextView txt_discount_text = mView.findViewById(R.id.txt_discount_text);
-        TextView txt_total_discount = txt_total_discount_amount;
         TextView txt_grand_total = mView.findViewById(R.id.txt_grand_total);
         TextView txt_discount_sub_text = mView.findViewById(R.id.txt_discount_sub_text);
         Button btn_confirm_payment = mView.findViewById(R.id.btn_confirm_payment);
@@ -598,8 +597,8 @@ public class JoinSheepFight {
                 @Override
                 public void onCouponSelectionChanged(boolean isApplied, int pos) {
                     if (isApplied) {
-                        txt_total_discount.setText("- " + String.format(context.getResources().getString(R.string.Rs_with_amount), (sheepPot.getPotCodeData().get(pos).getDiscountAmount()), ""));
-                        txt_total_discount.setVisibility(View.VISIBLE);
+                        txt_total_discount_amount.setText("- " + String.format(context.getResources().getString(R.string.Rs_with_amount), (sheepPot.getPotCodeData().get(pos).getDiscountAmount()), ""));
+                        txt_total_discount_amount.setVisibility(View.VISIBLE);
                         isDiscountCodeApply = "1";
                         // getDiscountAmount must be an integer string, or parseInt throws
                         // NumberFormatException.
@@ -665,7 +664,7 @@ public class JoinSheepFight {
                         txt_total_fees.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(sheepPot.getBaseamount()), ""));
                         txt_grand_total.setText(String.format("\u20b9" + Common.get().formatAmountWithDecimal(sheepPot.getAmount()), ""));
                     } else {
-                        txt_total_discount.setVisibility(View.GONE);
+                        txt_total_discount_amount.setVisibility(View.GONE);
                         isDiscountCodeApply = "0";
                         sheepPot.setAmount("" + sheepPot.getBaseamount());
                         totalBonusDeduction = 0;
@@ -802,8 +801,7 @@ public class JoinSheepFight {
         // The deposit balance is captured when the sheet opens. The split on confirm uses that
         // value, not a fresh read.
         float TotalDeposit = depositAmount;
-        Button btn_confirm_payment2 = btn_confirm;
-        btn_confirm_payment2.setOnClickListener(new View.OnClickListener() {
+        btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 depositDeductable = 0;
@@ -824,11 +822,11 @@ public class JoinSheepFight {
                 } else {
                     // The button is disabled for 200 ms so a quick double tap does not send two
                     // room requests.
-                    btn_confirm_payment2.setEnabled(false);
+                    btn_confirm.setEnabled(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            btn_confirm_payment2.setEnabled(true);
+                            btn_confirm.setEnabled(true);
                         }
                     }, 200);
                     // The selected pot id is cleared and the wallet service is started before the

@@ -511,11 +511,8 @@ public class JoinSnakeLadder {
         TextView txt_total_fees = bottomSheetPaymentLayout.findViewById(R.id.txt_total_fees);
         TextView txt_discount = bottomSheetPaymentLayout.findViewById(R.id.txt_discount);
         TextView txt_discount_text = bottomSheetPaymentLayout.findViewById(R.id.txt_discount_text);
-        TextView totalDiscountAmount = txt_total_discount_amount;
         TextView txt_grand_total = bottomSheetPaymentLayout.findViewById(R.id.txt_grand_total);
         TextView txt_discount_sub_text = bottomSheetPaymentLayout.findViewById(R.id.txt_discount_sub_text);
-        // The confirm button doubles as the payment button of this sheet
-        Button btn_confirm_payment_new = btn_confirm;
         TextView txt_total_dep = bottomSheetPaymentLayout.findViewById(R.id.txt_total_dep);
         TextView txt_total_bonus = bottomSheetPaymentLayout.findViewById(R.id.txt_total_bonus);
         ImageView img_b_info = bottomSheetPaymentLayout.findViewById(R.id.img_b_info);
@@ -556,8 +553,8 @@ public class JoinSnakeLadder {
                 @Override
                 public void onCouponSelectionChanged(boolean isSelected, int position) {
                     if (isSelected) {
-                        totalDiscountAmount.setText("- " + String.format(context.getResources().getString(R.string.Rs_with_amount), ludoPot.getPotCodeData().get(position).getDiscountAmount()));
-                        totalDiscountAmount.setVisibility(View.VISIBLE);
+                        txt_total_discount_amount.setText("- " + String.format(context.getResources().getString(R.string.Rs_with_amount), ludoPot.getPotCodeData().get(position).getDiscountAmount()));
+                        txt_total_discount_amount.setVisibility(View.VISIBLE);
                         isDiscountCodeApply = "1";
                         // Selecting a coupon lowers the pot amount by the discount, which must be
                         // an integer string. The base amount stays as the full fee.
@@ -600,9 +597,9 @@ public class JoinSnakeLadder {
                             }
                             // A fully discounted pot shows Free Entry on the button.
                             if (ludoPot.getAmount().equals("0")) {
-                                btn_confirm_payment_new.setHint("Free Entry");
+                                btn_confirm.setHint("Free Entry");
                             } else {
-                                btn_confirm_payment_new.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), deposit_Amount));
+                                btn_confirm.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), deposit_Amount));
                             }
                         } else {
                             txt_total_bonus.setVisibility(View.GONE);
@@ -617,9 +614,9 @@ public class JoinSnakeLadder {
                             deposit_Amount = Float.parseFloat(ludoPot.getAmount());
                             txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(deposit_Amount)));
                             if (ludoPot.getAmount().equals("0")) {
-                                btn_confirm_payment_new.setHint("Free Entry");
+                                btn_confirm.setHint("Free Entry");
                             } else {
-                                btn_confirm_payment_new.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), ludoPot.getAmount()));
+                                btn_confirm.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), ludoPot.getAmount()));
                             }
                         }
                         txt_deposit_available.setText(String.format("₹" + Common.get().formatAmountForFloat(TotalBonus_Winning)));
@@ -627,7 +624,7 @@ public class JoinSnakeLadder {
                         txt_grand_total.setText(String.format("₹" + Common.get().formatAmountWithDecimal(ludoPot.getAmount())));
 
                     } else {
-                        totalDiscountAmount.setVisibility(View.GONE);
+                        txt_total_discount_amount.setVisibility(View.GONE);
                         isDiscountCodeApply = "0";
                         // Deselecting restores the pot amount to the base fee and repeats the
                         // no-coupon calculation.
@@ -664,9 +661,9 @@ public class JoinSnakeLadder {
                                 img_b_info.setVisibility(View.VISIBLE);
                             }
                             if (ludoPot.getBaseamount() == 0) {
-                                btn_confirm_payment_new.setHint("Free Entry");
+                                btn_confirm.setHint("Free Entry");
                             } else {
-                                btn_confirm_payment_new.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), deposit_Amount));
+                                btn_confirm.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), deposit_Amount));
                             }
                         } else {
                             txt_total_bonus.setVisibility(View.GONE);
@@ -679,9 +676,9 @@ public class JoinSnakeLadder {
                             deposit_Amount = ludoPot.getBaseamount();
                             txt_total_dep.setText(String.format("₹" + Common.get().formatAmountWithDecimal(ludoPot.getBaseamount())));
                             if (ludoPot.getBaseamount() == 0) {
-                                btn_confirm_payment_new.setHint("Free Entry");
+                                btn_confirm.setHint("Free Entry");
                             } else {
-                                btn_confirm_payment_new.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), ludoPot.getBaseamount()));
+                                btn_confirm.setHint(String.format(context.getResources().getString(R.string.button_entry_fee), ludoPot.getBaseamount()));
                             }
                         }
                         txt_deposit_available.setText(String.format("₹" + Common.get().formatAmountForFloat(TotalBonus_Winning)));
@@ -756,7 +753,7 @@ public class JoinSnakeLadder {
                     .setTextColor(context.getResources().getColor(io.evdezo.R.color.white))
                     .show();
         });
-        btn_confirm_payment_new.setOnClickListener(new View.OnClickListener() {
+        btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Splits the current cash share, including any coupon change, with deposit first.
@@ -778,11 +775,11 @@ public class JoinSnakeLadder {
                 } else {
                     // The button stays disabled for 200 ms so that a quick second tap does not
                     // start a second join.
-                    btn_confirm_payment_new.setEnabled(false);
+                    btn_confirm.setEnabled(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            btn_confirm_payment_new.setEnabled(true);
+                            btn_confirm.setEnabled(true);
                         }
                     }, 200);
                     Common.get().showProgressDialog(context);
