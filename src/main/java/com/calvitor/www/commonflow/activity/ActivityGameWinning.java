@@ -519,8 +519,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
     private Bitmap getBitmapFromView(View view) {
         try {
-            Bitmap returnedBitmap = loadBitmapFromView(view);
-            return returnedBitmap;
+            return loadBitmapFromView(view);
         }catch (Exception e){
             e.toString();
         }
