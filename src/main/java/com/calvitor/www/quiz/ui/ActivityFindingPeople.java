@@ -143,18 +143,18 @@ public class ActivityFindingPeople extends AppCompatActivity {
         // failed.
         Common.get().hideProgressDialog();
         try {
-            HashMap<String, Object> params6 = new HashMap<>();
-            params6.put("Pot_Id", potData.getPot_id());
-            params6.put("Entry_Fees", potData.getBaseAmount());
-            params6.put("User_Id",Common.get().getSharedPrefData("userId"));
-            params6.put("Game_Mode", AppConstants.gameNames[0]);
+            HashMap<String, Object> pushProperty = new HashMap<>();
+            pushProperty.put("Pot_Id", potData.getPot_id());
+            pushProperty.put("Entry_Fees", potData.getBaseAmount());
+            pushProperty.put("User_Id",Common.get().getSharedPrefData("userId"));
+            pushProperty.put("Game_Mode", AppConstants.gameNames[0]);
             // The analytics event is sent before the status branch, so both outcomes are recorded.
             if(jsonObject.getBoolean("status")){
-                params6.put("Socket_Status","Connected");
+                pushProperty.put("Socket_Status","Connected");
             }else {
-                params6.put("Socket_Status","Failed");
+                pushProperty.put("Socket_Status","Failed");
             }
-            ApplicationMain.getInstance().pushCleverTapEventNew("Socket_Joined",params6);
+            ApplicationMain.getInstance().pushCleverTapEventNew("Socket_Joined",pushProperty);
             if (jsonObject.getBoolean("status")) {
 
                 // The countdown runs one second longer than the server reports. For example, a
@@ -673,19 +673,19 @@ public class ActivityFindingPeople extends AppCompatActivity {
                 Common.get().hideProgressDialog();
                 try {
 
-                    HashMap<String, Object> params6 = new HashMap<>();
+                    HashMap<String, Object> pushProperty = new HashMap<>();
 
-                    params6.put("Pot_Id", potData.getPot_id());
-                    params6.put("Entry_Fees", potData.getBaseAmount());
-                    params6.put("User_Id", Common.get().getSharedPrefData("userId"));
-                    params6.put("Game_Mode", AppConstants.gameNames[0]);
+                    pushProperty.put("Pot_Id", potData.getPot_id());
+                    pushProperty.put("Entry_Fees", potData.getBaseAmount());
+                    pushProperty.put("User_Id", Common.get().getSharedPrefData("userId"));
+                    pushProperty.put("Game_Mode", AppConstants.gameNames[0]);
                     if (jsonObject.getBoolean("status")) {
-                        params6.put("Socket_Status", "Connected");
+                        pushProperty.put("Socket_Status", "Connected");
                     } else {
-                        params6.put("Socket_Status", "Failed");
+                        pushProperty.put("Socket_Status", "Failed");
 
                     }
-                    ApplicationMain.getInstance().pushCleverTapEventNew("Socket_Connect", params6);
+                    ApplicationMain.getInstance().pushCleverTapEventNew("Socket_Connect", pushProperty);
 
 
                     if (jsonObject.getBoolean("status")) {
