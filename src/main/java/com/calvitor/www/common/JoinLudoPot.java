@@ -107,7 +107,7 @@ public class JoinLudoPot {
     void joinAgain(){
         // BonusAvailable here is read from the stored depositAmount, not bonusAmount. The stored
         // value must be a numeric string, or parseFloat throws.
-        Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount"));
+        Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("depositAmount"));
         depositDeductable = 0;
         winningDeductable = 0;
 
@@ -285,9 +285,9 @@ public class JoinLudoPot {
     void showDialogAfterSquadDialog(){
         totalBonusDeduction = 0;
         String TotalAmount;
-        TotalAmount = (String) Common.get().getSharedPrefData("totalAmount");
-        float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
-        Float TotalAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("totalAmount"));
+        TotalAmount = Common.get().getSharedPrefData("totalAmount");
+        float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
+        Float TotalAvailable = Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0;
         // A private pot takes no bonus, so only the balance other than bonus can pay it.
         if (BonusAvailable > 0 && ludoPot.getPrivate())
@@ -355,7 +355,7 @@ public class JoinLudoPot {
                         // Coupon coverage here is tested as coupon_amount plus the non-bonus
                         // balance against the integer base fee. The discounted fee is not used in
                         // this test.
-                        if ((Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount")) + payableAmount) >= ludoPot.getBaseamount().intValue()){
+                        if ((Float.parseFloat(Common.get().getSharedPrefData("coupon_amount")) + payableAmount) >= ludoPot.getBaseamount().intValue()){
                             if (!ludoPot.getPrivate()) {
                                 isCouponSelected = true;
                                 // This coupon route opens the confirmation sheet even when
@@ -410,7 +410,7 @@ public class JoinLudoPot {
                         // Without bonus, the coupon gate compares the fee itself with
                         // coupon_min_amount.
                         if (ludoPot.getDiscounted_base_amt().intValue() >= Float.parseFloat(Common.get().getSharedPrefData("coupon_min_amount"))) {
-                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getDiscounted_base_amt().intValue()) {
+                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat(Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getDiscounted_base_amt().intValue()) {
                                 // Private pots never use the coupon, and even a coverable
                                 // shortfall goes to top-up.
                                 if (!ludoPot.getPrivate()) {
@@ -465,7 +465,7 @@ public class JoinLudoPot {
                 if (Float.parseFloat(TotalAmount) < ludoPot.getBaseamount().intValue()) {
                     if (Common.get().getSharedPrefBooleanData("is_cooupon_available")) {
                         if (ludoPot.getBaseamount().intValue() >= Float.parseFloat(Common.get().getSharedPrefData("coupon_min_amount"))) {
-                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getBaseamount().intValue()) {
+                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat(Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getBaseamount().intValue()) {
                                 if (!ludoPot.getPrivate()) {
                                     isCouponSelected = true;
                                     showPaymentDialog();
@@ -525,8 +525,8 @@ public class JoinLudoPot {
 
             // ActualBalance is winnings plus deposit. The deposit line below subtracts
             // seriesAmount from it, so the series bonus is shown on its own line.
-            final Float ActualBalance = Common.floatRound(Float.parseFloat((String) Common.get().getSharedPrefData("winnigamount")) + Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount")));
-            final Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
+            final Float ActualBalance = Common.floatRound(Float.parseFloat(Common.get().getSharedPrefData("winnigamount")) + Float.parseFloat(Common.get().getSharedPrefData("depositAmount")));
+            final Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
 
             final Dialog dialogInsufficientBalance = new Dialog(context, R.style.DialogTheme);
 
@@ -550,7 +550,7 @@ public class JoinLudoPot {
 
             txtDiscountText.setVisibility(View.GONE);
             txtDiscount.setVisibility(View.GONE);
-            txt_deposit_available.setText(String.format("\u20b9"+Common.floatRound(ActualBalance - Float.parseFloat((String) Common.get().getSharedPrefData("seriesAmount")))));
+            txt_deposit_available.setText(String.format("\u20b9"+Common.floatRound(ActualBalance - Float.parseFloat(Common.get().getSharedPrefData("seriesAmount")))));
             txt_bonus_available.setText(String.format("\u20b9" + BonusAvailable));
             // The bonus rows and info icon are hidden whenever no bonus is used for this join.
             if (totalBonusDeduction == 0) {
@@ -563,10 +563,10 @@ public class JoinLudoPot {
             }
             // The series row appears only when the flag is set and seriesAmount is nonzero.
             // seriesAmount must parse as a float.
-            if (Common.get().getSharedPrefBooleanData("is_series_bonus_applicable") && Float.parseFloat((String) Common.get().getSharedPrefData("seriesAmount")) != 0) {
+            if (Common.get().getSharedPrefBooleanData("is_series_bonus_applicable") && Float.parseFloat(Common.get().getSharedPrefData("seriesAmount")) != 0) {
                 txt_series_text.setVisibility(View.VISIBLE);
                 txt_series.setVisibility(View.VISIBLE);
-                txt_series.setText((String) Common.get().getSharedPrefData("seriesAmount"));
+                txt_series.setText(Common.get().getSharedPrefData("seriesAmount"));
             } else {
                 txt_series_text.setVisibility(View.GONE);
                 txt_series.setVisibility(View.GONE);
@@ -659,10 +659,10 @@ public class JoinLudoPot {
     void showPaymentDialog() {
         // These balances are read once when the sheet opens. The coupon callback and the confirm
         // click both use these captured values, not fresh ones.
-        Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
-        Float.parseFloat((String) Common.get().getSharedPrefData("totalAmount"));
-        Float.parseFloat((String) Common.get().getSharedPrefData("winnigamount"));
-        Float TotalDeposit = Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount"));
+        Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
+        Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
+        Float.parseFloat(Common.get().getSharedPrefData("winnigamount"));
+        Float TotalDeposit = Float.parseFloat(Common.get().getSharedPrefData("depositAmount"));
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         new NewDialogFragment(context);
         BottomSheetDialog mBottomsheetPayment = new BottomSheetDialog(context);
