@@ -309,9 +309,8 @@ public class ViewSquad {
     void ShowCompareTeam(TeamDataResponse result, Boolean isRefresh) {
         // A refresh reuses the views bound on the first, non-refresh call, so a refresh call needs
         // that earlier call first.
-        boolean isRefresh1 = isRefresh;
         ArrayList<TeamCategoryData> categoryData = result.getTeam_players_data_compare();
-        if (!isRefresh1) {
+        if (!isRefresh) {
             mBottomSheetDialogCompare = new BottomSheetDialog(activity);
             sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_player_compare, null);
             background = sheetView.findViewById(R.id.layout_background);
@@ -401,10 +400,9 @@ public class ViewSquad {
         txt_team_first_count2.setText(categoryData.get(1).getFirst_team_count());
         txt_team_second2.setText(categoryData.get(1).getSecond_team_name());
         txt_team_second_count2.setText(categoryData.get(1).getSecond_team_count());
-        String user = firstUserTeamName;
         // The title is "My Squad" plus the first letter of the last word, so "Alpha Beta" gives
         // "My Squad B". A blank name throws here.
-        String[] nameParts = user.split(" ");
+        String[] nameParts = firstUserTeamName.split(" ");
         String title = "My Squad";
         title += " " + nameParts[nameParts.length - 1].charAt(0);
         txt_sqaud_Name.setText(title);
@@ -673,10 +671,9 @@ public class ViewSquad {
         if (!isSelfTeam) {
             txt_sqaud_Name.setText(userName);
         } else {
-            String user = userName;
             // The own-team title is "My Squad" plus the last word of the name, so "Team Alpha 2"
             // gives "My Squad 2". Other users' squads show the full name.
-            String[] nameParts = user.split(" ");
+            String[] nameParts = userName.split(" ");
             String title = "My Squad";
             title += " " + nameParts[nameParts.length - 1];
             txt_sqaud_Name.setText(title);
