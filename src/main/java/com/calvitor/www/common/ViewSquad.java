@@ -3,6 +3,7 @@ package com.calvitor.www.common;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
@@ -540,12 +541,11 @@ public class ViewSquad {
             @Override
             public void onClick(View v) {
 
-                // -1 is PackageManager.PERMISSION_DENIED. When denied, this tap only requests the
-                // permission and does not share.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                // When denied, this tap only requests the permission and does not share.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     // requestPermissions exists only from API 23, so earlier versions do nothing
                     // on this path.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
