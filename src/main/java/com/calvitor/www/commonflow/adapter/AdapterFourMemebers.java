@@ -158,7 +158,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
             // This must be set before the join starts, because the wallet receiver uses it to find
             // this pot when the response arrives.
             Common.selectedSLLPotID = String.valueOf(ludoPot.getPotId());
-            JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, "ludo","1",false);
+            JoinGamePot joinGamePot = new JoinGamePot((AppCompatActivity) activity, ludoPot, "ludo","1",false);
             // Briefly disable the card to prevent double taps
             holder.binding.mainCard.setEnabled(false);
             // onClick runs on the UI thread, so this Handler posts back there. The card is enabled
@@ -219,7 +219,7 @@ public class AdapterFourMemebers extends RecyclerView.Adapter<AdapterFourMemeber
                     }
                     if (isFound) {
                         if (!isPotJoinedSuccess && ActivityPot.sharedStringB.equals("fromLudo")) {
-                            JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, "12", "2",false);
+                            JoinGamePot joinGamePot = new JoinGamePot((AppCompatActivity) activity, ludoPot, "12", "2",false);
                         }
                     }
                 }

@@ -178,7 +178,7 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
 
                 // Stored before the join so the wallet receiver can find this pot in data.
                 Common.selectedLudoPotID = String.valueOf(ludoPot.getPotId());
-                JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, GameNumber, "1",false);
+                JoinGamePot joinGamePot = new JoinGamePot((AppCompatActivity) activity, ludoPot, GameNumber, "1",false);
                 // Briefly disable the card to prevent double taps
                 holder.binding.mainCard.setEnabled(false);
                 // The Handler posts on the UI thread, and the card is re-enabled after 200 ms.
@@ -235,7 +235,7 @@ public class AdapterGamePots extends RecyclerView.Adapter<AdapterGamePots.LudoPo
                         // Repeats the join with the same GameNumber and "1" that the card tap
                         // uses.
                         if (!isPotJoinedSuccess && ActivityPot.sharedStringB.equals("fromLudo")) {
-                            JoinGamePot newletter = new JoinGamePot((AppCompatActivity) activity, ludoPot, GameNumber, "1",false);
+                            JoinGamePot joinGamePot = new JoinGamePot((AppCompatActivity) activity, ludoPot, GameNumber, "1",false);
                         }
                     }
                 }
