@@ -582,7 +582,6 @@ public class JoinLudoPot {
                 txt_entry_fee.setText(context.getResources().getString(R.string.Rs) + ludoPot.getBaseamount());
             }
             edt_amount.setText(ExtraAmount + "");
-            final TextView tv = edt_amount;
             dialogInsufficientBalance.setContentView(convertView);
 
             img_b_info.setOnClickListener(new View.OnClickListener() {
@@ -598,7 +597,7 @@ public class JoinLudoPot {
                 }
             });
 
-            tv.addTextChangedListener(new TextWatcher() {
+            edt_amount.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
