@@ -1159,7 +1159,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
             Float bonusAmount= Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
 
-            Dialog mBottomsheetPayment1 = new Dialog(ActivityGameWinning.this, R.style.DialogTheme);
+            Dialog insufficientBalanceDialog = new Dialog(ActivityGameWinning.this, R.style.DialogTheme);
             Button btn_add_to_wallet;
             ImageView imgBonusInfo ;
             TextView txtFullAmout,txtx_entry;
@@ -1247,7 +1247,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
                 }
             });
-            mBottomsheetPayment1.setContentView(dialogView);
+            insufficientBalanceDialog.setContentView(dialogView);
 
             btn_add_to_wallet.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1274,15 +1274,15 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                                 startActivity(intent);
                             }
                         }
-                        mBottomsheetPayment1.dismiss();
+                        insufficientBalanceDialog.dismiss();
                     }
 
                 }
             });
 
-            mBottomsheetPayment1.show();
+            insufficientBalanceDialog.show();
             // The transparent background is applied after show, once the dialog window exists.
-            mBottomsheetPayment1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            insufficientBalanceDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
         }
