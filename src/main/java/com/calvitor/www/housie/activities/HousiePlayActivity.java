@@ -1165,9 +1165,9 @@ public class HousiePlayActivity extends AppCompatActivity {
         // still sent when the dialog stays hidden.
         if (!((Activity) context).isFinishing() && networkConnected) {
             questionDialog.show();
-            Window window1 = questionDialog.getWindow();
-            window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+            Window window = questionDialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
