@@ -107,7 +107,7 @@ public class JoinLudoPot {
     void joinAgain(){
         // BonusAvailable here is read from the stored depositAmount, not bonusAmount. The stored
         // value must be a numeric string, or parseFloat throws.
-        Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount"));
+        Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("depositAmount"));
         depositDeductable = 0;
         winningDeductable = 0;
 
@@ -285,9 +285,9 @@ public class JoinLudoPot {
     void showDialogAfterSquadDialog(){
         totalBonusDeduction = 0;
         String TotalAmount;
-        TotalAmount = (String) Common.get().getSharedPrefData("totalAmount");
-        float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
-        Float TotalAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("totalAmount"));
+        TotalAmount = Common.get().getSharedPrefData("totalAmount");
+        float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
+        Float TotalAvailable = Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
         deposit_Amount = 0;
         // A private pot takes no bonus, so only the balance other than bonus can pay it.
         if (BonusAvailable > 0 && ludoPot.getPrivate())
@@ -355,7 +355,7 @@ public class JoinLudoPot {
                         // Coupon coverage here is tested as coupon_amount plus the non-bonus
                         // balance against the integer base fee. The discounted fee is not used in
                         // this test.
-                        if ((Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount")) + payableAmount) >= ludoPot.getBaseamount().intValue()){
+                        if ((Float.parseFloat(Common.get().getSharedPrefData("coupon_amount")) + payableAmount) >= ludoPot.getBaseamount().intValue()){
                             if (!ludoPot.getPrivate()) {
                                 isCouponSelected = true;
                                 // This coupon route opens the confirmation sheet even when
@@ -410,7 +410,7 @@ public class JoinLudoPot {
                         // Without bonus, the coupon gate compares the fee itself with
                         // coupon_min_amount.
                         if (ludoPot.getDiscounted_base_amt().intValue() >= Float.parseFloat(Common.get().getSharedPrefData("coupon_min_amount"))) {
-                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getDiscounted_base_amt().intValue()) {
+                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat(Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getDiscounted_base_amt().intValue()) {
                                 // Private pots never use the coupon, and even a coverable
                                 // shortfall goes to top-up.
                                 if (!ludoPot.getPrivate()) {
@@ -465,7 +465,7 @@ public class JoinLudoPot {
                 if (Float.parseFloat(TotalAmount) < ludoPot.getBaseamount().intValue()) {
                     if (Common.get().getSharedPrefBooleanData("is_cooupon_available")) {
                         if (ludoPot.getBaseamount().intValue() >= Float.parseFloat(Common.get().getSharedPrefData("coupon_min_amount"))) {
-                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat((String) Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getBaseamount().intValue()) {
+                            if ((Float.parseFloat(TotalAmount) + Float.parseFloat(Common.get().getSharedPrefData("coupon_amount"))) >= ludoPot.getBaseamount().intValue()) {
                                 if (!ludoPot.getPrivate()) {
                                     isCouponSelected = true;
                                     showPaymentDialog();
@@ -525,32 +525,32 @@ public class JoinLudoPot {
 
             // ActualBalance is winnings plus deposit. The deposit line below subtracts
             // seriesAmount from it, so the series bonus is shown on its own line.
-            final Float ActualBalance = Common.floatRound(Float.parseFloat((String) Common.get().getSharedPrefData("winnigamount")) + Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount")));
-            final Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
+            final Float ActualBalance = Common.floatRound(Float.parseFloat(Common.get().getSharedPrefData("winnigamount")) + Float.parseFloat(Common.get().getSharedPrefData("depositAmount")));
+            final Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
 
             final Dialog dialogInsufficientBalance = new Dialog(context, R.style.DialogTheme);
 
-            Button btnAddToWallet = (Button) convertView.findViewById(R.id.btn_add_to_wallet);
-            ImageView img_b_info = (ImageView) convertView.findViewById(R.id.img_b_info);
-            final TextView txt_available_bal = (TextView) convertView.findViewById(R.id.txt_available_bal);
-            final TextView txt_entry_fee = (TextView) convertView.findViewById(R.id.txt_entry_fee);
-            final TextView txt_total_dep = (TextView) convertView.findViewById(R.id.txt_total_dep);
-            final TextView txtDiscount = (TextView) convertView.findViewById(R.id.txt_discount);
-            final TextView txtDiscountText = (TextView) convertView.findViewById(R.id.txt_discount_text);
-            final TextView txt_total_bonus = (TextView) convertView.findViewById(R.id.txt_total_bonus);
-            final TextView edt_amount = (TextView) convertView.findViewById(R.id.edt_amount);
-            final TextView txt_series_text = (TextView) convertView.findViewById(R.id.txt_series_text);
-            final TextView txt_series = (TextView) convertView.findViewById(R.id.txt_series);
+            Button btnAddToWallet = convertView.findViewById(R.id.btn_add_to_wallet);
+            ImageView img_b_info = convertView.findViewById(R.id.img_b_info);
+            final TextView txt_available_bal = convertView.findViewById(R.id.txt_available_bal);
+            final TextView txt_entry_fee = convertView.findViewById(R.id.txt_entry_fee);
+            final TextView txt_total_dep = convertView.findViewById(R.id.txt_total_dep);
+            final TextView txtDiscount = convertView.findViewById(R.id.txt_discount);
+            final TextView txtDiscountText = convertView.findViewById(R.id.txt_discount_text);
+            final TextView txt_total_bonus = convertView.findViewById(R.id.txt_total_bonus);
+            final TextView edt_amount = convertView.findViewById(R.id.edt_amount);
+            final TextView txt_series_text = convertView.findViewById(R.id.txt_series_text);
+            final TextView txt_series = convertView.findViewById(R.id.txt_series);
 
-            final TextView txt_deposit_available = (TextView) convertView.findViewById(R.id.txt_deposit_available);
-            final TextView txt_bonus_available = (TextView) convertView.findViewById(R.id.txt_bonus_available);
-            final TextView txt_bonus_available_h = (TextView) convertView.findViewById(R.id.txt_bonus_available_h);
-            final TextView txt_bonus_available_last = (TextView) convertView.findViewById(R.id.txt_bonus_available_last);
-            final TextView txt_bonus_h = (TextView) convertView.findViewById(R.id.txt_bonus_h);
+            final TextView txt_deposit_available = convertView.findViewById(R.id.txt_deposit_available);
+            final TextView txt_bonus_available = convertView.findViewById(R.id.txt_bonus_available);
+            final TextView txt_bonus_available_h = convertView.findViewById(R.id.txt_bonus_available_h);
+            final TextView txt_bonus_available_last = convertView.findViewById(R.id.txt_bonus_available_last);
+            final TextView txt_bonus_h = convertView.findViewById(R.id.txt_bonus_h);
 
             txtDiscountText.setVisibility(View.GONE);
             txtDiscount.setVisibility(View.GONE);
-            txt_deposit_available.setText(String.format("\u20b9"+Common.floatRound(ActualBalance - Float.parseFloat((String) Common.get().getSharedPrefData("seriesAmount")))));
+            txt_deposit_available.setText(String.format("\u20b9"+Common.floatRound(ActualBalance - Float.parseFloat(Common.get().getSharedPrefData("seriesAmount")))));
             txt_bonus_available.setText(String.format("\u20b9" + BonusAvailable));
             // The bonus rows and info icon are hidden whenever no bonus is used for this join.
             if (totalBonusDeduction == 0) {
@@ -563,10 +563,10 @@ public class JoinLudoPot {
             }
             // The series row appears only when the flag is set and seriesAmount is nonzero.
             // seriesAmount must parse as a float.
-            if (Common.get().getSharedPrefBooleanData("is_series_bonus_applicable") && Float.parseFloat((String) Common.get().getSharedPrefData("seriesAmount")) != 0) {
+            if (Common.get().getSharedPrefBooleanData("is_series_bonus_applicable") && Float.parseFloat(Common.get().getSharedPrefData("seriesAmount")) != 0) {
                 txt_series_text.setVisibility(View.VISIBLE);
                 txt_series.setVisibility(View.VISIBLE);
-                txt_series.setText((String) Common.get().getSharedPrefData("seriesAmount"));
+                txt_series.setText(Common.get().getSharedPrefData("seriesAmount"));
             } else {
                 txt_series_text.setVisibility(View.GONE);
                 txt_series.setVisibility(View.GONE);
@@ -582,7 +582,6 @@ public class JoinLudoPot {
                 txt_entry_fee.setText(context.getResources().getString(R.string.Rs) + ludoPot.getBaseamount());
             }
             edt_amount.setText(ExtraAmount + "");
-            final TextView tv = edt_amount;
             dialogInsufficientBalance.setContentView(convertView);
 
             img_b_info.setOnClickListener(new View.OnClickListener() {
@@ -598,7 +597,7 @@ public class JoinLudoPot {
                 }
             });
 
-            tv.addTextChangedListener(new TextWatcher() {
+            edt_amount.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -659,10 +658,10 @@ public class JoinLudoPot {
     void showPaymentDialog() {
         // These balances are read once when the sheet opens. The coupon callback and the confirm
         // click both use these captured values, not fresh ones.
-        Float BonusAvailable = Float.parseFloat((String) Common.get().getSharedPrefData("bonusAmount"));
-        Float.parseFloat((String) Common.get().getSharedPrefData("totalAmount"));
-        Float.parseFloat((String) Common.get().getSharedPrefData("winnigamount"));
-        Float TotalDeposit = Float.parseFloat((String) Common.get().getSharedPrefData("depositAmount"));
+        Float BonusAvailable = Float.parseFloat(Common.get().getSharedPrefData("bonusAmount"));
+        Float.parseFloat(Common.get().getSharedPrefData("totalAmount"));
+        Float.parseFloat(Common.get().getSharedPrefData("winnigamount"));
+        Float TotalDeposit = Float.parseFloat(Common.get().getSharedPrefData("depositAmount"));
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         new NewDialogFragment(context);
         BottomSheetDialog mBottomsheetPayment = new BottomSheetDialog(context);
@@ -670,42 +669,42 @@ public class JoinLudoPot {
 
         mBottomsheetPayment.setContentView(convertView);
 
-        ConstraintLayout cons_coupon = (ConstraintLayout) convertView.findViewById(R.id.cons_coupon);
-        LinearLayout cons_multiple_join = (LinearLayout) convertView.findViewById(R.id.cons_multiple_join);
+        ConstraintLayout cons_coupon = convertView.findViewById(R.id.cons_coupon);
+        LinearLayout cons_multiple_join = convertView.findViewById(R.id.cons_multiple_join);
         // This coupon container stays hidden. The coupon list is shown in
         // coupon_layout_pot_confirmation below instead.
         cons_coupon.setVisibility(View.GONE);
-        Button btn_cancel = (Button) convertView.findViewById(R.id.btn_cancel);
-        LinearLayout layout_texts = (LinearLayout) convertView.findViewById(R.id.layout_texts);
-        LinearLayout lnr_view_offer = (LinearLayout) convertView.findViewById(R.id.lnr_view_offer);
-        Button btn_confirm_payment_new = (Button) convertView.findViewById(R.id.btn_confirm);
-        TextView txt_bottom = (TextView) convertView.findViewById(R.id.txt_bottom);
-        TextView txt_note = (TextView) convertView.findViewById(R.id.txt_note);
-        ConstraintLayout layout_series_bonus = (ConstraintLayout) convertView.findViewById(R.id.layout_series_bonus);
+        Button btn_cancel = convertView.findViewById(R.id.btn_cancel);
+        LinearLayout layout_texts = convertView.findViewById(R.id.layout_texts);
+        LinearLayout lnr_view_offer = convertView.findViewById(R.id.lnr_view_offer);
+        Button btn_confirm_payment_new = convertView.findViewById(R.id.btn_confirm);
+        TextView txt_bottom = convertView.findViewById(R.id.txt_bottom);
+        TextView txt_note = convertView.findViewById(R.id.txt_note);
+        ConstraintLayout layout_series_bonus = convertView.findViewById(R.id.layout_series_bonus);
 
-        TextView txt_x = (TextView) convertView.findViewById(R.id.txt_x);
+        TextView txt_x = convertView.findViewById(R.id.txt_x);
         TextView txtNoOfSquadText = convertView.findViewById(R.id.txt_no_of_squad_text);
-        TextView txt_series_bonus_available = (TextView) convertView.findViewById(R.id.txt_series_bonus_available);
-        TextView txt_total_series_bonus = (TextView) convertView.findViewById(R.id.txt_total_series_bonus);
+        TextView txt_series_bonus_available = convertView.findViewById(R.id.txt_series_bonus_available);
+        TextView txt_total_series_bonus = convertView.findViewById(R.id.txt_total_series_bonus);
         TextView txtNoOfSquad = convertView.findViewById(R.id.txt_no_of_squad);
 
-        TextView txt_bonus_h = (TextView) convertView.findViewById(R.id.txt_bonus_h);
-        TextView txt_deposit_available_h = (TextView) convertView.findViewById(R.id.txt_deposit_available_h);
-        TextView txt_deposit_available = (TextView) convertView.findViewById(R.id.txt_deposit_available);
-        TextView txt_deposit_available_last = (TextView) convertView.findViewById(R.id.txt_deposit_available_last);
-        TextView txt_bonus_available_h = (TextView) convertView.findViewById(R.id.txt_bonus_available_h);
-        TextView txt_bonus_available = (TextView) convertView.findViewById(R.id.txt_bonus_available);
-        TextView txt_bonus_available_last = (TextView) convertView.findViewById(R.id.txt_bonus_available_last);
-        TextView txt_fees = (TextView) convertView.findViewById(R.id.txt_fees);
-        TextView txt_total_fees = (TextView) convertView.findViewById(R.id.txt_total_fees);
-        TextView txtDiscount = (TextView) convertView.findViewById(R.id.txt_discount);
-        TextView txtDiscountText = (TextView) convertView.findViewById(R.id.txt_discount_text);
-        TextView txt_grand_total = (TextView) convertView.findViewById(R.id.txt_grand_total);
-        TextView txt_discount_sub_text = (TextView) convertView.findViewById(R.id.txt_discount_sub_text);
-        Button btn_confirm_payment = (Button) convertView.findViewById(R.id.btn_confirm_payment);
-        TextView txt_total_dep = (TextView) convertView.findViewById(R.id.txt_total_dep);
-        TextView txt_total_bonus = (TextView) convertView.findViewById(R.id.txt_total_bonus);
-        ImageView img_b_info = (ImageView) convertView.findViewById(R.id.img_b_info);
+        TextView txt_bonus_h = convertView.findViewById(R.id.txt_bonus_h);
+        TextView txt_deposit_available_h = convertView.findViewById(R.id.txt_deposit_available_h);
+        TextView txt_deposit_available = convertView.findViewById(R.id.txt_deposit_available);
+        TextView txt_deposit_available_last = convertView.findViewById(R.id.txt_deposit_available_last);
+        TextView txt_bonus_available_h = convertView.findViewById(R.id.txt_bonus_available_h);
+        TextView txt_bonus_available = convertView.findViewById(R.id.txt_bonus_available);
+        TextView txt_bonus_available_last = convertView.findViewById(R.id.txt_bonus_available_last);
+        TextView txt_fees = convertView.findViewById(R.id.txt_fees);
+        TextView txt_total_fees = convertView.findViewById(R.id.txt_total_fees);
+        TextView txtDiscount = convertView.findViewById(R.id.txt_discount);
+        TextView txtDiscountText = convertView.findViewById(R.id.txt_discount_text);
+        TextView txt_grand_total = convertView.findViewById(R.id.txt_grand_total);
+        TextView txt_discount_sub_text = convertView.findViewById(R.id.txt_discount_sub_text);
+        Button btn_confirm_payment = convertView.findViewById(R.id.btn_confirm_payment);
+        TextView txt_total_dep = convertView.findViewById(R.id.txt_total_dep);
+        TextView txt_total_bonus = convertView.findViewById(R.id.txt_total_bonus);
+        ImageView img_b_info = convertView.findViewById(R.id.img_b_info);
 
 
         txtDiscountText.setVisibility(View.GONE);
@@ -718,8 +717,8 @@ public class JoinLudoPot {
         txt_bonus_available.setText(String.format("\u20b9" + BonusAvailable));
         layout_texts.setVisibility(View.VISIBLE);
 
-        ConstraintLayout coupon_layout_pot_confirmation = (ConstraintLayout) convertView.findViewById(R.id.coupon_layout_pot_confirmation);
-        RecyclerView recycler_coupon = (RecyclerView) coupon_layout_pot_confirmation.findViewById(R.id.recycler_coupon);
+        ConstraintLayout coupon_layout_pot_confirmation = convertView.findViewById(R.id.coupon_layout_pot_confirmation);
+        RecyclerView recycler_coupon = coupon_layout_pot_confirmation.findViewById(R.id.recycler_coupon);
         recycler_coupon.setLayoutManager(new LinearLayoutManager(context));
 
         TextView txt_total_discount_amount = coupon_layout_pot_confirmation.findViewById(R.id.txt_total_discount_amount);
@@ -1181,9 +1180,9 @@ public class JoinLudoPot {
         newDialogFragment.newInstance(convertView2,"Set your Squad Name");
         newDialogFragment.show();
 
-        final EditText edtSquadName = (EditText) convertView2.findViewById(R.id.edt_squad_name);
-        Button buttonCreateSquad = (Button) convertView2.findViewById(R.id.btn_save);
-        final TextView txtSqaudError = (TextView) convertView2.findViewById(R.id.txt_sqaud_error);
+        final EditText edtSquadName = convertView2.findViewById(R.id.edt_squad_name);
+        Button buttonCreateSquad = convertView2.findViewById(R.id.btn_save);
+        final TextView txtSqaudError = convertView2.findViewById(R.id.txt_sqaud_error);
 
         edtSquadName.addTextChangedListener(new TextWatcher() {
             @Override

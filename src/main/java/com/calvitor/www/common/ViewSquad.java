@@ -3,6 +3,7 @@ package com.calvitor.www.common;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
@@ -309,30 +310,29 @@ public class ViewSquad {
     void ShowCompareTeam(TeamDataResponse result, Boolean isRefresh) {
         // A refresh reuses the views bound on the first, non-refresh call, so a refresh call needs
         // that earlier call first.
-        boolean isRefresh1 = isRefresh;
         ArrayList<TeamCategoryData> categoryData = result.getTeam_players_data_compare();
-        if (!isRefresh1) {
+        if (!isRefresh) {
             mBottomSheetDialogCompare = new BottomSheetDialog(activity);
             sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_player_compare, null);
-            background = (LinearLayout) sheetView.findViewById(R.id.layout_background);
-            img_down = (ImageView) sheetView.findViewById(R.id.img_down);
-            txt_sqaud_Name = (TextView) sheetView.findViewById(R.id.txt_sqaud_Name);
-            btn_viewsquad = (Button) sheetView.findViewById(R.id.btn_viewsquad);
-            opponenet_sqaud_name = (TextView) sheetView.findViewById(R.id.opponenet_sqaud_name);
-            txt_team1_point = (TextView) sheetView.findViewById(R.id.txt_team1_point);
-            txt_team2_point = (TextView) sheetView.findViewById(R.id.txt_team2_point);
-            txt_team_first = (TextView) sheetView.findViewById(R.id.txt_team_first);
-            txt_team_first_count = (TextView) sheetView.findViewById(R.id.txt_team_first_count);
-            txt_team_second = (TextView) sheetView.findViewById(R.id.txt_team_second);
-            txt_team_second_count = (TextView) sheetView.findViewById(R.id.txt_team_second_count);
-            txt_team_first1 = (TextView) sheetView.findViewById(R.id.txt_team_first1);
-            txt_team_first_count2 = (TextView) sheetView.findViewById(R.id.txt_team_first_count2);
-            txt_team_second2 = (TextView) sheetView.findViewById(R.id.txt_team_second2);
-            txt_team_second_count2 = (TextView) sheetView.findViewById(R.id.txt_team_second_count2);
-            lnr_refresh = (LinearLayout) sheetView.findViewById(R.id.lnr_refresh);
-            img_refresh = (ImageView) sheetView.findViewById(R.id.img_refresh);
-            TextView meText = (TextView) sheetView.findViewById(R.id.txt_me);
-            LinearLayout oppLayout = (LinearLayout) sheetView.findViewById(R.id.lnr_opp);
+            background = sheetView.findViewById(R.id.layout_background);
+            img_down = sheetView.findViewById(R.id.img_down);
+            txt_sqaud_Name = sheetView.findViewById(R.id.txt_sqaud_Name);
+            btn_viewsquad = sheetView.findViewById(R.id.btn_viewsquad);
+            opponenet_sqaud_name = sheetView.findViewById(R.id.opponenet_sqaud_name);
+            txt_team1_point = sheetView.findViewById(R.id.txt_team1_point);
+            txt_team2_point = sheetView.findViewById(R.id.txt_team2_point);
+            txt_team_first = sheetView.findViewById(R.id.txt_team_first);
+            txt_team_first_count = sheetView.findViewById(R.id.txt_team_first_count);
+            txt_team_second = sheetView.findViewById(R.id.txt_team_second);
+            txt_team_second_count = sheetView.findViewById(R.id.txt_team_second_count);
+            txt_team_first1 = sheetView.findViewById(R.id.txt_team_first1);
+            txt_team_first_count2 = sheetView.findViewById(R.id.txt_team_first_count2);
+            txt_team_second2 = sheetView.findViewById(R.id.txt_team_second2);
+            txt_team_second_count2 = sheetView.findViewById(R.id.txt_team_second_count2);
+            lnr_refresh = sheetView.findViewById(R.id.lnr_refresh);
+            img_refresh = sheetView.findViewById(R.id.img_refresh);
+            TextView meText = sheetView.findViewById(R.id.txt_me);
+            LinearLayout oppLayout = sheetView.findViewById(R.id.lnr_opp);
             txt_sqaud_Name.setTextColor(activity.getResources().getColor(io.evdezo.R.color.white));
             btn_viewsquad.setTextColor(activity.getResources().getColor(io.evdezo.R.color.white));
             img_refresh.setColorFilter(ContextCompat.getColor(activity, io.evdezo.R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -374,7 +374,7 @@ public class ViewSquad {
                     get_team_data_compare(useridSelected, user_team_idSelected, user_id2Selected, user_team_id2Selected, true);
                 }
             });
-            recycler_compare = (RecyclerView) sheetView.findViewById(R.id.recycler_compare);
+            recycler_compare = sheetView.findViewById(R.id.recycler_compare);
             LinearLayoutManager ln = new LinearLayoutManager(activity);
             recycler_compare.setLayoutManager(ln);
             mBottomSheetDialogCompare.setContentView(sheetView);
@@ -401,10 +401,9 @@ public class ViewSquad {
         txt_team_first_count2.setText(categoryData.get(1).getFirst_team_count());
         txt_team_second2.setText(categoryData.get(1).getSecond_team_name());
         txt_team_second_count2.setText(categoryData.get(1).getSecond_team_count());
-        String user = firstUserTeamName;
         // The title is "My Squad" plus the first letter of the last word, so "Alpha Beta" gives
         // "My Squad B". A blank name throws here.
-        String[] nameParts = user.split(" ");
+        String[] nameParts = firstUserTeamName.split(" ");
         String title = "My Squad";
         title += " " + nameParts[nameParts.length - 1].charAt(0);
         txt_sqaud_Name.setText(title);
@@ -542,12 +541,11 @@ public class ViewSquad {
             @Override
             public void onClick(View v) {
 
-                // -1 is PackageManager.PERMISSION_DENIED. When denied, this tap only requests the
-                // permission and does not share.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                // When denied, this tap only requests the permission and does not share.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     // requestPermissions exists only from API 23, so earlier versions do nothing
                     // on this path.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
@@ -673,10 +671,9 @@ public class ViewSquad {
         if (!isSelfTeam) {
             txt_sqaud_Name.setText(userName);
         } else {
-            String user = userName;
             // The own-team title is "My Squad" plus the last word of the name, so "Team Alpha 2"
             // gives "My Squad 2". Other users' squads show the full name.
-            String[] nameParts = user.split(" ");
+            String[] nameParts = userName.split(" ");
             String title = "My Squad";
             title += " " + nameParts[nameParts.length - 1];
             txt_sqaud_Name.setText(title);

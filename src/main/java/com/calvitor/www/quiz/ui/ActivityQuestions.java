@@ -178,7 +178,7 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
 
             new Handler().postDelayed(() -> {
                 //And to reapply them, we can simply add in the method again
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -468,8 +468,8 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
         newFragment.newInstance(mView, " oops!");
         newFragment.setCancelable(false);
         newFragment.show();
-        Button okBtn = (Button) mView.findViewById(R.id.btn_ok);
-        Button resetBtn = (Button) mView.findViewById(R.id.btn_cancel);
+        Button okBtn = mView.findViewById(R.id.btn_ok);
+        Button resetBtn = mView.findViewById(R.id.btn_cancel);
         resetBtn.setVisibility(View.GONE);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -784,7 +784,7 @@ public class ActivityQuestions extends AppCompatActivity implements View.OnClick
 
         questionsViewModel = new ViewModelProvider(this).get(QuestionsViewModel.class);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
