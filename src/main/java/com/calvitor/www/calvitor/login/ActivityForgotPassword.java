@@ -465,30 +465,30 @@ public class ActivityForgotPassword extends AppCompatActivity implements SmsBroa
 
         apiInterface = ApiClient.getClient(getApplicationContext());
 
-        step1Layout = (ConstraintLayout) findViewById(R.id.layout_step1);
-        step2Layout = (ConstraintLayout) findViewById(R.id.layout_step2);
-        step3Layout = (ConstraintLayout) findViewById(R.id.layout_step3);
-        navigationLayout = (ConstraintLayout) findViewById(R.id.layout_navigation);
-        backLayout = (LinearLayout) findViewById(R.id.linear_back);
+        step1Layout = findViewById(R.id.layout_step1);
+        step2Layout = findViewById(R.id.layout_step2);
+        step3Layout = findViewById(R.id.layout_step3);
+        navigationLayout = findViewById(R.id.layout_navigation);
+        backLayout = findViewById(R.id.linear_back);
 
-        passwordSubmitButton = (Button) findViewById(R.id.btn_submit);
-        mobileSubmitButton = (Button) findViewById(R.id.btn_submit_mobile);
-        otpSubmitButton = (Button) findViewById(R.id.btn_submit_otp);
-        otpNotTextView = (TextView) findViewById(R.id.txt_otp_not);
-        resendTextView = (TextView) findViewById(R.id.txt_resend);
-        helpTextView = (TextView) findViewById(R.id.txt_help);
-        changeMobileTextView = (TextView) findViewById(R.id.txt_change_mobile);
-        resetPasswordTextView = (TextView) findViewById(R.id.txt_reset_password);
+        passwordSubmitButton = findViewById(R.id.btn_submit);
+        mobileSubmitButton = findViewById(R.id.btn_submit_mobile);
+        otpSubmitButton = findViewById(R.id.btn_submit_otp);
+        otpNotTextView = findViewById(R.id.txt_otp_not);
+        resendTextView = findViewById(R.id.txt_resend);
+        helpTextView = findViewById(R.id.txt_help);
+        changeMobileTextView = findViewById(R.id.txt_change_mobile);
+        resetPasswordTextView = findViewById(R.id.txt_reset_password);
 
-        mobileEditText = (EditText) findViewById(R.id.edt_mobile);
-        otpEditText = (EditText) findViewById(R.id.edt_otp);
-        passwordEditText = (EditText) findViewById(R.id.edt_password);
-        confirmPasswordEditText = (EditText) findViewById(R.id.edt_confirm_password);
+        mobileEditText = findViewById(R.id.edt_mobile);
+        otpEditText = findViewById(R.id.edt_otp);
+        passwordEditText = findViewById(R.id.edt_password);
+        confirmPasswordEditText = findViewById(R.id.edt_confirm_password);
 
-        submitProgressBar = (ProgressBar) findViewById(R.id.prg_submit);
-        otpProgressBar = (ProgressBar) findViewById(R.id.prg_submit_otp);
-        nextProgressBar = (ProgressBar) findViewById(R.id.prg_next);
-        passwordProgressBar = (ProgressBar) findViewById(R.id.prg_password);
+        submitProgressBar = findViewById(R.id.prg_submit);
+        otpProgressBar = findViewById(R.id.prg_submit_otp);
+        nextProgressBar = findViewById(R.id.prg_next);
+        passwordProgressBar = findViewById(R.id.prg_password);
 
         if (mobileNumber != null && !mobileNumber.equals("")) {
             mobileEditText.setText(mobileNumber);
