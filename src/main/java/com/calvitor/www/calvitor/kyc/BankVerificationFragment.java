@@ -226,7 +226,7 @@ LayoutInflater layoutInflater;
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        TextView txtMessage = (TextView) view.findViewById(R.id.txt_info);
+        TextView txtMessage = view.findViewById(R.id.txt_info);
 
         // The later newInstance call overrides the title set above with one matching the outcome.
         if (success) {
@@ -237,7 +237,7 @@ LayoutInflater layoutInflater;
             txtMessage.setText(message);
         }
 
-        Button okay = (Button) view.findViewById(R.id.btn_okay);
+        Button okay = view.findViewById(R.id.btn_okay);
 
         okay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,9 +457,9 @@ LayoutInflater layoutInflater;
         Button btnCancel;
         Button btnProceed;
 
-        txtInfoText = (TextView) layoutDialog.findViewById(R.id.txt_info);
-        btnCancel =(Button) layoutDialog.findViewById(R.id.btn_cancel);
-        btnProceed =(Button) layoutDialog.findViewById(R.id.btn_okay);
+        txtInfoText = layoutDialog.findViewById(R.id.txt_info);
+        btnCancel = layoutDialog.findViewById(R.id.btn_cancel);
+        btnProceed = layoutDialog.findViewById(R.id.btn_okay);
 
         txtInfoText.setText(String.format("Are you sure you want to attach %1$s?", fileName));
 
@@ -521,7 +521,7 @@ LayoutInflater layoutInflater;
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        binding = (FragmentBankVerificationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bank_verification, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bank_verification, container, false);
 
 
         binding.backImage.setOnClickListener(new View.OnClickListener() {
