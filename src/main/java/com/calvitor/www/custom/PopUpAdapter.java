@@ -23,7 +23,7 @@ public class PopUpAdapter extends MenuBaseAdapter<PopUpItem> {
                 (LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LayoutPopupItemBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.layout_popup_item, viewGroup, false);
-        binding.setItem((PopUpItem) getItemList().get(index));
+        binding.setItem(getItemList().get(index));
         // Only the last row hides itemContainer; every other row shows it.
         if (index == getItemList().size() - 1) {
             binding.itemContainer.setVisibility(View.GONE);
