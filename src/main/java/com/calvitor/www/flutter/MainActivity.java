@@ -72,7 +72,7 @@ public class MainActivity extends FlutterFragmentActivity {
 
             if(call.method.equals("loadSport")) {
                 // The Dart side is expected to pass a map of strings containing a "mode" key.
-                HashMap<String, String> gameMode = (HashMap<String, String>) call.arguments();
+                HashMap<String, String> gameMode = call.arguments();
                 if (gameMode != null) {
                     Log.d("GameMode", gameMode.get("mode").toString());
                 }
