@@ -483,7 +483,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                             L.d(ActivityLogin.class, "---------------------------------------------------------------------------- ");
 
                                             // Only the first user record in the reply is used.
-                                            UserDataItem userDataItem1 = (UserDataItem) loginResponse.getUserData().get(0);
+                                            UserDataItem userDataItem1 = loginResponse.getUserData().get(0);
                                             Common.get().saveSharedPrefData("fullName", userDataItem1.getFullName());
                                             Common.get().saveSharedPrefData("userId", userDataItem1.getUserId());
                                             Common.get().saveSharedPrefData("depositAmount", userDataItem1.getDepositAmount());
