@@ -170,7 +170,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
     }
 
     private void requestStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
         }
     }
