@@ -142,20 +142,20 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void updateProgress(KycData kycData) {
-        double i = 0;
+        double progress = 0;
         if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+            progress = progress + 33.33;
 
         }
         if (kycData.getPan_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+            progress = progress + 33.33;
 
         }
         if (kycData.getBank_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+            progress = progress + 33.33;
         }
-        binding.progressKyc.setProgress((int) Math.round(i));
-        binding.tvProgress.setText((int) Math.round(i) + "%");
+        binding.progressKyc.setProgress((int) Math.round(progress));
+        binding.tvProgress.setText((int) Math.round(progress) + "%");
     }
 
     private void updateAadharStatus(KycData kycData) {
