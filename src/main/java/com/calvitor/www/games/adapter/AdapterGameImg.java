@@ -72,15 +72,15 @@ public class AdapterGameImg extends RecyclerView.Adapter<AdapterGameImg.SsGameHo
                         int widthPixels = Common.get().convertDpToPixel(210, context);
                         int heightPixels = Common.get().convertDpToPixel(110, context);
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(widthPixels, heightPixels);
-                        params.topToTop = 0;
-                        params.bottomToBottom = 0;
+                        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         holder.binding.imageCard.setLayoutParams(params);
                     } else {
                         int widthPixels = Common.get().convertDpToPixel(100, context);
                         int heightPixels = Common.get().convertDpToPixel(150, context);
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(widthPixels, heightPixels);
-                        params.topToTop = 0;
-                        params.bottomToBottom = 0;
+                        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         holder.binding.imageCard.setLayoutParams(params);
                     }
                     holder.binding.gameImageView.setImageBitmap(resource);
