@@ -92,7 +92,7 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.Main
             filterLayout.setOnClickListener(v->{
                 // -1 (NO_POSITION) means the row is being laid out or removed, so the click is
                 // ignored.
-                if (getAdapterPosition()!=-1){
+                if (getAdapterPosition() != RecyclerView.NO_POSITION){
                     MainTopicAdapter.this.selectItem(getAdapterPosition());
                 }
             });

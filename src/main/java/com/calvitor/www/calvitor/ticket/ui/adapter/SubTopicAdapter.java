@@ -99,7 +99,7 @@ public class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.SubTop
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored while the position is NO_POSITION.
-                    if (getAdapterPosition()!=-1){
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION){
                         SubTopicAdapter.this.selectItem(getAdapterPosition());
                     }
                 }

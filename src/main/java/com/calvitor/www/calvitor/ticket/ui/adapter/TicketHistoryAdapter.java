@@ -139,7 +139,7 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
                 public void onClick(View v) {
                     // Clicks during layout are skipped. The ticket is passed as a Parcelable under
                     // "user_ticket", the key TicketInfoActivity reads.
-                    if (getAdapterPosition()!=-1 && tickets.get(getAdapterPosition())!=null){
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && tickets.get(getAdapterPosition())!=null){
                         Intent intent = new Intent(activity, TicketInfoActivity.class);
                         UserTickets ticket = tickets.get(getAdapterPosition());
                         intent.putExtra("user_ticket", ticket);
