@@ -27,10 +27,10 @@ public class RaiseTicketViewModel extends AndroidViewModel {
         return ticketRepo.getTicketTopics();
     }
 
-    public LiveData<BasicResponse> uploadTicket(String model_number, String append_version, String upload_file_version, String send_log_File,
-                                                String select_sub_topic_id, String select_topic_id, String description_text, String imgPath) {
+    public LiveData<BasicResponse> uploadTicket(String topicId, String emailId, String subTopicId, String description,
+                                                String fileName, String fileData, String topicName, String subTopicName) {
         // Arguments are forwarded in the same order they are received.
-        return ticketRepo.uploadTicket(model_number, append_version, upload_file_version, send_log_File, select_sub_topic_id, select_topic_id,
-                description_text, imgPath);
+        return ticketRepo.uploadTicket(topicId, emailId, subTopicId, description, fileName, fileData,
+                topicName, subTopicName);
     }
 }
