@@ -478,44 +478,44 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                             Common.get().saveSharedPrefData("authKey", loginResponse.getAuthKey());
 
                                             L.d(ActivityLogin.class, "---------------------------- id sharedpreference after login------------------------- ");
-                                            String ppmId1 = Common.get().getSharedPrefData("ppmId");
-                                            L.d(ActivityLogin.class, "ppm: " + ppmId1);
+                                            String storedPpmId = Common.get().getSharedPrefData("ppmId");
+                                            L.d(ActivityLogin.class, "ppm: " + storedPpmId);
                                             L.d(ActivityLogin.class, "---------------------------------------------------------------------------- ");
 
                                             // Only the first user record in the reply is used.
-                                            UserDataItem userDataItem1 = loginResponse.getUserData().get(0);
-                                            Common.get().saveSharedPrefData("fullName", userDataItem1.getFullName());
-                                            Common.get().saveSharedPrefData("userId", userDataItem1.getUserId());
-                                            Common.get().saveSharedPrefData("depositAmount", userDataItem1.getDepositAmount());
-                                            Common.get().saveSharedPrefData("bonusAmount", userDataItem1.getBonusAmount());
-                                            Common.get().saveSharedPrefData("email", userDataItem1.getEmail());
+                                            UserDataItem userDataItem = loginResponse.getUserData().get(0);
+                                            Common.get().saveSharedPrefData("fullName", userDataItem.getFullName());
+                                            Common.get().saveSharedPrefData("userId", userDataItem.getUserId());
+                                            Common.get().saveSharedPrefData("depositAmount", userDataItem.getDepositAmount());
+                                            Common.get().saveSharedPrefData("bonusAmount", userDataItem.getBonusAmount());
+                                            Common.get().saveSharedPrefData("email", userDataItem.getEmail());
                                             // Parsing and printing back drops leading zeros, e.g.
                                             // "09876543210" is stored as "9876543210". A value
                                             // that is not a number throws NumberFormatException,
                                             // and the preferences after this line are then not
                                             // written.
-                                            long mobile = Long.parseLong(userDataItem1.getMobileNo());
+                                            long mobile = Long.parseLong(userDataItem.getMobileNo());
                                             Common.get().saveSharedPrefData("mobileNo", Long.toString(mobile));
-                                            Common.get().saveSharedPrefData("isOtpVerified", userDataItem1.getOtpVerified());
-                                            Common.get().saveSharedPrefData("state_id", userDataItem1.getStateId());
-                                            Common.get().saveSharedPrefData("state_name", userDataItem1.getStateId());
-                                            Common.get().saveSharedPrefData("totalAmount", userDataItem1.getTotalAmount());
-                                            Common.get().saveSharedPrefData("totalCashWon", userDataItem1.getTotalCashWon());
-                                            Common.get().saveSharedPrefData("totalLeaguesWon", userDataItem1.getTotalLeaguesWon());
-                                            Common.get().saveSharedPrefData("totalRank", userDataItem1.getTotalRank());
-                                            Common.get().saveSharedPrefData("totalReferralAmount", userDataItem1.getTotalReferralAmt());
-                                            Common.get().saveSharedPrefData("xp", userDataItem1.getXpPoints());
-                                            Common.get().saveSharedPrefData("xpLevel", userDataItem1.getXpLevel());
+                                            Common.get().saveSharedPrefData("isOtpVerified", userDataItem.getOtpVerified());
+                                            Common.get().saveSharedPrefData("state_id", userDataItem.getStateId());
+                                            Common.get().saveSharedPrefData("state_name", userDataItem.getStateId());
+                                            Common.get().saveSharedPrefData("totalAmount", userDataItem.getTotalAmount());
+                                            Common.get().saveSharedPrefData("totalCashWon", userDataItem.getTotalCashWon());
+                                            Common.get().saveSharedPrefData("totalLeaguesWon", userDataItem.getTotalLeaguesWon());
+                                            Common.get().saveSharedPrefData("totalRank", userDataItem.getTotalRank());
+                                            Common.get().saveSharedPrefData("totalReferralAmount", userDataItem.getTotalReferralAmt());
+                                            Common.get().saveSharedPrefData("xp", userDataItem.getXpPoints());
+                                            Common.get().saveSharedPrefData("xpLevel", userDataItem.getXpLevel());
                                             // Resets the "skipped" flag that opening this screen
                                             // set to "1".
                                             Common.get().saveSharedPrefData("skipped", "0");
                                             Common.get().saveSharedPrefBooleanData("login_status", true);
 
                                             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
-                                            profileUpdate.put("Name", userDataItem1.getFullName());
-                                            profileUpdate.put("Identity", userDataItem1.getUserId());
-                                            profileUpdate.put("Email", userDataItem1.getEmail());
-                                            profileUpdate.put("Phone", "+91" + userDataItem1.getMobileNo());
+                                            profileUpdate.put("Name", userDataItem.getFullName());
+                                            profileUpdate.put("Identity", userDataItem.getUserId());
+                                            profileUpdate.put("Email", userDataItem.getEmail());
+                                            profileUpdate.put("Phone", "+91" + userDataItem.getMobileNo());
                                             profileUpdate.put("MSG-email", true);
                                             profileUpdate.put("MSG-push", true);
                                             profileUpdate.put("MSG-sms", true);
@@ -544,7 +544,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                             intent.putExtra("deny_count", denyCount);
                                             // The email counts as verified only when user_status
                                             // is "1".
-                                            intent.putExtra("is_email_verified", userDataItem1.getUser_status().equals("1") ? true : false);
+                                            intent.putExtra("is_email_verified", userDataItem.getUser_status().equals("1") ? true : false);
                                             startActivity(intent);
                                             finish();
                                         } else if (loginResponse.getError_type().equals("1")) {
