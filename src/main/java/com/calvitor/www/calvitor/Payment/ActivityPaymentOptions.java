@@ -829,10 +829,10 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
      * list sizes.
      */
     public void updateList(ArrayList<WalletData> sampleList) {
-        for (WalletData obj1 : sampleList) {
-            for (WalletData obj2 : wallets) {
-                if (obj1.getWallet_id() == (obj2.getWallet_id())) {
-                    obj2.setIsWalletLinked(1);
+        for (WalletData linkedWallet : sampleList) {
+            for (WalletData wallet : wallets) {
+                if (linkedWallet.getWallet_id() == (wallet.getWallet_id())) {
+                    wallet.setIsWalletLinked(1);
                     break;
                 }
             }
