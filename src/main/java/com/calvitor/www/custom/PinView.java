@@ -129,18 +129,17 @@ public class PinView extends LinearLayout
                             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             // With no clip the text stays empty, and every field keeps its
                             // content.
-                            String ClipData = "";
+                            String pastedText = "";
                             if (clipboard.getPrimaryClip() != null) {
                                 CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
                                 if (clipText != null) {
-                                    ClipData = clipText.toString();
+                                    pastedText = clipText.toString();
                                 }
                             }
 
-                            String str = ClipData;
-                            int length = fittingLength(str);
+                            int length = fittingLength(pastedText);
                             for (int i = 0; i < length; i++) {
-                                pinFields.get(i).setText(Character.toString(str.charAt(i)));
+                                pinFields.get(i).setText(Character.toString(pastedText.charAt(i)));
                             }
 
                             return true;
