@@ -52,8 +52,8 @@ public class NewDialogFragment extends AlertDialog  {
         return dialogView;
     }
 
-    public void newInstance(View sooView, String title, String topText, String bottomText) {
-        contentView = sooView;
+    public void newInstance(View v, String title, String topText, String bottomText) {
+        contentView = v;
         heading = title;
         this.topText = topText;
         this.bottomText = bottomText;
