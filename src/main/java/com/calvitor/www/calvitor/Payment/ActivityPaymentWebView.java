@@ -330,11 +330,11 @@ public class ActivityPaymentWebView extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
-                String url1 = webView.getUrl();
+                String currentUrl = webView.getUrl();
                 // The result is read from the URL the WebView is showing once a page finishes, not
                 // from the callback argument. A success or fail page that finishes while the
                 // screen is paused is checked again when the screen resumes.
-                if (url1.contains("/mobilepayment/success") && !isPaused) {
+                if (currentUrl.contains("/mobilepayment/success") && !isPaused) {
                     paymentSucceeded = true;
                     // isApply is 0 after a successful deposit and 1 after a failed one.
                     Common.get().isApply = 0;
@@ -349,19 +349,19 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                     ApplicationMain.getInstance().pushEvdezoEvent("Deposit_Completed", map);
 
                     RequestTask taboolaEventsRequest = new RequestTask();
-                    String url2 = "https://events.tracking.example/othersv1/event?&ps=others&a=YOUR_ACCOUNT_ID&&e=5691&spid=subid&cf=127436|pubid|campid&en=deposit&r=ExampleApp";
-                    taboolaEventsRequest.execute(url2);
+                    String trackingUrl = "https://events.tracking.example/othersv1/event?&ps=others&a=YOUR_ACCOUNT_ID&&e=5691&spid=subid&cf=127436|pubid|campid&en=deposit&r=ExampleApp";
+                    taboolaEventsRequest.execute(trackingUrl);
                     Intent serviceIntent = new Intent(ActivityPaymentWebView.this, ServiceUpdateWallet.class);
                     // The success dialog is shown only after the wallet call returns a body. On a
                     // network failure or an empty body no dialog appears and the screen stays
                     // open.
                     f_get_wallet();
 
-                } else if (url1.contains("/mobilepayment/fail") && !isPaused) {
+                } else if (currentUrl.contains("/mobilepayment/fail") && !isPaused) {
                     paymentSucceeded = false;
                     Common.get().isApply = 1;
                     showDialog(getResources().getString(R.string.heading_failure), getResources().getString(R.string.message_failure));
-                } else if (isPaused && (url1.contains("/mobilepayment/success") || url1.contains("/mobilepayment/fail"))) {
+                } else if (isPaused && (currentUrl.contains("/mobilepayment/success") || currentUrl.contains("/mobilepayment/fail"))) {
                     resultPending = true;
                 }
 
@@ -370,7 +370,7 @@ public class ActivityPaymentWebView extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 progressBar.setVisibility(View.VISIBLE);
-                String url1 = webView.getUrl();
+                String currentUrl = webView.getUrl();
             }
 
             @Override
