@@ -443,17 +443,17 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
 
         // In states "1", "2", "4" and "5", the fields are filled from the server, locked, and the
         // save button is hidden.
-        if (kycData.getAadhar_verified().equals("1")
-                || kycData.getAadhar_verified().equals("2")
-                || kycData.getAadhar_verified().equals("4")
-                || kycData.getAadhar_verified().equals("5")) {
+        if (kycData.getAadhar_verified().equals(VerificationState.UPLOADED.value)
+                || kycData.getAadhar_verified().equals(VerificationState.VERIFIED.value)
+                || kycData.getAadhar_verified().equals(VerificationState.MANUAL.value)
+                || kycData.getAadhar_verified().equals(VerificationState.ON_HOLD.value)) {
             binding.fullNameEdit.setText(kycData.getAadhar_name());
             binding.aadharNoEdit.setText(kycData.getAadhar_number());
             disableInputFields();
             binding.saveButton.setVisibility(View.GONE);
         }
         // State "2" also hides the attach option.
-        if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
+        if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
             binding.attachAadharText.setVisibility(View.GONE);
         }
 
@@ -481,7 +481,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
         // In automated mode, states "1", "3" and "5" show any server remark as a tooltip and lock
         // the prefilled fields.
         if ("0".equals(kycData.getIs_manual())) { // using automate
-            if (kycData.getAadhar_verified().equals("1") || kycData.getAadhar_verified().equals("3") || kycData.getAadhar_verified().equals("5")) {
+            if (kycData.getAadhar_verified().equals(VerificationState.UPLOADED.value) || kycData.getAadhar_verified().equals(VerificationState.REJECTED.value) || kycData.getAadhar_verified().equals(VerificationState.ON_HOLD.value)) {
                 if (!isNullOrEmpty(kycData.getRemark())) {
                     showtip(kycData.getRemark());
                 }
@@ -493,7 +493,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
         } else if ("1".equals(kycData.getIs_manual())) { // using manual
             // In manual mode, only state "3" shows the remark; the fields stay editable so the
             // user can resubmit.
-            if (kycData.getAadhar_verified().equals("3")) {
+            if (kycData.getAadhar_verified().equals(VerificationState.REJECTED.value)) {
                 if (!isNullOrEmpty(kycData.getRemark())) {
                     showtip(kycData.getRemark());
                 }
@@ -501,7 +501,7 @@ public class AadharVerificationFragment extends Fragment implements DocumentScan
         }
 
         // isManual == 0 && verificationState ==3
-        if ("0".equals(isManual) && kycData.getAadhar_verified().equals("3")) {
+        if ("0".equals(isManual) && kycData.getAadhar_verified().equals(VerificationState.REJECTED.value)) {
             // Automated mode in state "3" locks the fields and hides the scan option as well.
             disableInputFields();
             binding.attachAadharText.setVisibility(View.GONE);

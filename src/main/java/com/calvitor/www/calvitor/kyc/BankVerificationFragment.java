@@ -579,7 +579,7 @@ LayoutInflater layoutInflater;
         layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // For bank_verified 1, 2 or 5, the stored details are shown read-only with no attach or
         // save option, whatever isManual is.
-        if (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("2") || kycData.getBank_verified().equals("5")) {
+        if (kycData.getBank_verified().equals(VerificationState.UPLOADED.value) || kycData.getBank_verified().equals(VerificationState.VERIFIED.value) || kycData.getBank_verified().equals(VerificationState.ON_HOLD.value)) {
 
             binding.bankNoEdit.setText(kycData.getBank_account_number());
             binding.ifscEdit.setText(kycData.getBank_ifsc_code());
@@ -603,7 +603,7 @@ LayoutInflater layoutInflater;
 
         // For non-manual mode, states 1, 3 and 5 also show the stored details read-only.
         if ("0".equals(kycData.getIs_manual())) {
-            if (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("3") || kycData.getBank_verified().equals("5")) {
+            if (kycData.getBank_verified().equals(VerificationState.UPLOADED.value) || kycData.getBank_verified().equals(VerificationState.REJECTED.value) || kycData.getBank_verified().equals(VerificationState.ON_HOLD.value)) {
 
                 binding.bankNoEdit.setText(kycData.getBank_account_number());
                 binding.ifscEdit.setText(kycData.getBank_ifsc_code());
@@ -613,20 +613,20 @@ LayoutInflater layoutInflater;
             }
 
         } else if ("1".equals(kycData.getIs_manual())) {
-            if (kycData.getBank_verified().equals("3") && !isNullOrEmpty(kycData.getRemark())) {
+            if (kycData.getBank_verified().equals(VerificationState.REJECTED.value) && !isNullOrEmpty(kycData.getRemark())) {
                 showtip(kycData.getRemark());
             }
         }
 
 
         // The server remark appears as a tooltip on the IFSC field only when it has visible text.
-        if ("0".equals(kycData.getIs_manual()) && (kycData.getBank_verified().equals("1") || kycData.getBank_verified().equals("3") || kycData.getBank_verified().equals("5")) && !isNullOrEmpty(kycData.getRemark())) {
+        if ("0".equals(kycData.getIs_manual()) && (kycData.getBank_verified().equals(VerificationState.UPLOADED.value) || kycData.getBank_verified().equals(VerificationState.REJECTED.value) || kycData.getBank_verified().equals(VerificationState.ON_HOLD.value)) && !isNullOrEmpty(kycData.getRemark())) {
             showtip(kycData.getRemark());
         }
 
 
         // Mode "0" with state "3" repeats the lock above and also hides the attach label.
-        if ("0".equals(isManual) && kycData.getBank_verified().equals("3")) {
+        if ("0".equals(isManual) && kycData.getBank_verified().equals(VerificationState.REJECTED.value)) {
             disableAccountFields();
             binding.attachPassbookText.setVisibility(View.GONE);
             binding.bankNoEdit.setText(kycData.getBank_account_number());

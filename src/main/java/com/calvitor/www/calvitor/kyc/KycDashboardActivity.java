@@ -123,13 +123,13 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     private void updateButtonStates(KycData kycData) {
         if ("0".equals(kycData.getIs_manual())) {
-            if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
+            if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
                 binding.clPanVerification.setEnabled(true);
             } else {
                 binding.clPanVerification.setEnabled(false);
                 binding.clAccountVerification.setEnabled(false);
             }
-            if (kycData.getAadhar_verified().equalsIgnoreCase("2") && kycData.getPan_verified().equalsIgnoreCase("2")) {
+            if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value) && kycData.getPan_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
                 binding.clAccountVerification.setEnabled(true);
             } else {
                 binding.clAccountVerification.setEnabled(false);
@@ -143,15 +143,15 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     private void updateProgress(KycData kycData) {
         double progress = 0;
-        if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
+        if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
             progress = progress + 33.33;
 
         }
-        if (kycData.getPan_verified().equalsIgnoreCase("2")) {
+        if (kycData.getPan_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
             progress = progress + 33.33;
 
         }
-        if (kycData.getBank_verified().equalsIgnoreCase("2")) {
+        if (kycData.getBank_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
             progress = progress + 33.33;
         }
         binding.progressKyc.setProgress((int) Math.round(progress));
@@ -229,7 +229,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                 binding.tvPanStatus.setText("Not Uploaded");
             }
 
-            if (kycData.getAadhar_verified().equals("2")) {
+            if (kycData.getAadhar_verified().equals(VerificationState.VERIFIED.value)) {
                 updatePanArrow(true);
             } else {
                 updatePanArrow(false);
@@ -295,7 +295,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             } else {
                 binding.tvBankStatus.setText("Not Uploaded");
             }
-            if (kycData.getPan_verified().equals("2")) {
+            if (kycData.getPan_verified().equals(VerificationState.VERIFIED.value)) {
                 updateBankArrow(true);
             } else {
                 updateBankArrow(false);
