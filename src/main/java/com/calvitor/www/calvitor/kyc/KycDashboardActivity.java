@@ -123,13 +123,13 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
     private void updateButtonStates(KycData kycData) {
         if ("0".equals(kycData.getIs_manual())) {
-            if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
+            if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
                 binding.clPanVerification.setEnabled(true);
             } else {
                 binding.clPanVerification.setEnabled(false);
                 binding.clAccountVerification.setEnabled(false);
             }
-            if (kycData.getAadhar_verified().equalsIgnoreCase("2") && kycData.getPan_verified().equalsIgnoreCase("2")) {
+            if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value) && kycData.getPan_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
                 binding.clAccountVerification.setEnabled(true);
             } else {
                 binding.clAccountVerification.setEnabled(false);
@@ -142,20 +142,20 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void updateProgress(KycData kycData) {
-        double i = 0;
-        if (kycData.getAadhar_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+        double progress = 0;
+        if (kycData.getAadhar_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
+            progress = progress + 33.33;
 
         }
-        if (kycData.getPan_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+        if (kycData.getPan_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
+            progress = progress + 33.33;
 
         }
-        if (kycData.getBank_verified().equalsIgnoreCase("2")) {
-            i = i + 33.33;
+        if (kycData.getBank_verified().equalsIgnoreCase(VerificationState.VERIFIED.value)) {
+            progress = progress + 33.33;
         }
-        binding.progressKyc.setProgress((int) Math.round(i));
-        binding.tvProgress.setText((int) Math.round(i) + "%");
+        binding.progressKyc.setProgress((int) Math.round(progress));
+        binding.tvProgress.setText((int) Math.round(progress) + "%");
     }
 
     private void updateAadharStatus(KycData kycData) {
@@ -229,7 +229,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                 binding.tvPanStatus.setText("Not Uploaded");
             }
 
-            if (kycData.getAadhar_verified().equals("2")) {
+            if (kycData.getAadhar_verified().equals(VerificationState.VERIFIED.value)) {
                 updatePanArrow(true);
             } else {
                 updatePanArrow(false);
@@ -295,7 +295,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
             } else {
                 binding.tvBankStatus.setText("Not Uploaded");
             }
-            if (kycData.getPan_verified().equals("2")) {
+            if (kycData.getPan_verified().equals(VerificationState.VERIFIED.value)) {
                 updateBankArrow(true);
             } else {
                 updateBankArrow(false);
@@ -441,7 +441,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
 
 
         if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         storagePermissionRequestCode);
@@ -470,7 +470,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
     }
 
     public String getAbi() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Build.SUPPORTED_ABIS[0];
         } else {
             return Build.CPU_ABI;
@@ -528,7 +528,7 @@ public class KycDashboardActivity extends AppCompatActivity implements View.OnCl
                 connection.connect();
                 // expect HTTP 200 OK, so we don't mistakenly save error report
                 // instead of the file
-                if (connection.getResponseCode() == 404) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     return "404";
                 } else if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return "Server returned HTTP " + connection.getResponseCode()
