@@ -265,7 +265,7 @@ public class ActivityLiveScoreCardDetails extends AppCompatActivity {
                                     txtScore.setTextColor(getResources().getColor(R.color.colorTextTimer));
                                     txtScoreFull.setTextColor(getResources().getColor(R.color.colorTextTimer));
                                 }
-                                arrowImage = (ImageView) inningsContainer.getChildAt(inningsIndex).findViewById(R.id.imgRightArrow);
+                                arrowImage = inningsContainer.getChildAt(inningsIndex).findViewById(R.id.imgRightArrow);
                                 arrowImage.setVisibility(View.VISIBLE);
 
 

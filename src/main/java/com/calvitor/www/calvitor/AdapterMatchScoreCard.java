@@ -99,10 +99,10 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
             super(itemView);
 
 
-            isExpanded = (TextView) itemView.findViewById(R.id.textViewBatPlayer);
-            runsView = (TextView) itemView.findViewById(R.id.textViewBatPlayerRuns);
-            ballsFacedView = (TextView) itemView.findViewById(R.id.textViewBatPlayerBallFaced);
-            howOutView = (TextView) itemView.findViewById(R.id.textViewBatsmenHowOut);
+            isExpanded = itemView.findViewById(R.id.textViewBatPlayer);
+            runsView = itemView.findViewById(R.id.textViewBatPlayerRuns);
+            ballsFacedView = itemView.findViewById(R.id.textViewBatPlayerBallFaced);
+            howOutView = itemView.findViewById(R.id.textViewBatsmenHowOut);
             strikerStarView = itemView.findViewById(R.id.textViewBatStar);
             // Tapping the dismissal text toggles between 3 lines and 1. The flag starts true, so
             // the first tap expands. The flag belongs to the holder, not the batsman, so it
@@ -123,9 +123,9 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
                 }
             });
 
-            foursView = (TextView) itemView.findViewById(R.id.textViewBatsmenFour);
-            sixesView = (TextView) itemView.findViewById(R.id.textViewBatsmenSix);
-            strikeRateView = (TextView) itemView.findViewById(R.id.textViewBatStrikeRate);
+            foursView = itemView.findViewById(R.id.textViewBatsmenFour);
+            sixesView = itemView.findViewById(R.id.textViewBatsmenSix);
+            strikeRateView = itemView.findViewById(R.id.textViewBatStrikeRate);
 
             imageLayout = itemView.findViewById(R.id.cons_img);
             batsmanImage = itemView.findViewById(R.id.img_scr_crd_batsman);

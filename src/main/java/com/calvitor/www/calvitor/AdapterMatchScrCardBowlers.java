@@ -81,12 +81,12 @@ public class AdapterMatchScrCardBowlers extends RecyclerView.Adapter<AdapterMatc
         public MatchScoreCardHolderBowlers(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.textViewBowlerName);
-            oversView = (TextView) itemView.findViewById(R.id.textViewBowlerOver);
-            maidensView = (TextView) itemView.findViewById(R.id.textViewBowlerMaiden);
-            runsView = (TextView) itemView.findViewById(R.id.textViewBowlerRuns);
-            wicketsView = (TextView) itemView.findViewById(R.id.textViewBowlerWickets);
-            economyView = (TextView) itemView.findViewById(R.id.textViewBowlerER);
+            nameView = itemView.findViewById(R.id.textViewBowlerName);
+            oversView = itemView.findViewById(R.id.textViewBowlerOver);
+            maidensView = itemView.findViewById(R.id.textViewBowlerMaiden);
+            runsView = itemView.findViewById(R.id.textViewBowlerRuns);
+            wicketsView = itemView.findViewById(R.id.textViewBowlerWickets);
+            economyView = itemView.findViewById(R.id.textViewBowlerER);
 
             teamImage = itemView.findViewById(R.id.img_team);
         }

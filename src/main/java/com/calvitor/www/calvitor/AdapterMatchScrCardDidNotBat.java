@@ -73,9 +73,9 @@ public class AdapterMatchScrCardDidNotBat extends RecyclerView.Adapter<AdapterMa
         public MatchScoreCardHolder(View itemView) {
             super(itemView);
 
-            yetToBatText = (TextView) itemView.findViewById(R.id.txt_yet_to_bat);
+            yetToBatText = itemView.findViewById(R.id.txt_yet_to_bat);
             label = yetToBatText.getText().toString();
-            yetToBatLayout = (LinearLayout) itemView.findViewById(R.id.lnr_yet_to_bat);
+            yetToBatLayout = itemView.findViewById(R.id.lnr_yet_to_bat);
         }
     }
 }

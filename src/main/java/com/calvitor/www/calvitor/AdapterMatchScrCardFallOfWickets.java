@@ -73,9 +73,9 @@ public class AdapterMatchScrCardFallOfWickets extends RecyclerView.Adapter<Adapt
         public MatchScoreCardHolderFOW(View itemView) {
             super(itemView);
 
-            playerNameView = (TextView) itemView.findViewById(R.id.textViewWicketPlayer);
-            scoreView = (TextView) itemView.findViewById(R.id.textViewWicketScr);
-            oversView = (TextView) itemView.findViewById(R.id.textViewWicketOvers);
+            playerNameView = itemView.findViewById(R.id.textViewWicketPlayer);
+            scoreView = itemView.findViewById(R.id.textViewWicketScr);
+            oversView = itemView.findViewById(R.id.textViewWicketOvers);
 
             // teamImage shows the dismissed batsman's picture.
             teamImage = itemView.findViewById(R.id.img_team);
