@@ -219,13 +219,13 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         context = this;
         instance = this;
 
-        transactionsRecycler = (RecyclerView) findViewById(R.id.recycler_trans);
-        noTransactionsText = (TextView) findViewById(R.id.txt_no_trans);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        closeImage = (ImageView) findViewById(R.id.img_close);
-        filterImage = (ImageView) findViewById(R.id.img_filter);
+        transactionsRecycler = findViewById(R.id.recycler_trans);
+        noTransactionsText = findViewById(R.id.txt_no_trans);
+        progressBar = findViewById(R.id.progress_bar);
+        closeImage = findViewById(R.id.img_close);
+        filterImage = findViewById(R.id.img_filter);
         transactionBtn = findViewById(R.id.btn_transaction);
-        messageContainer = (LinearLayout) findViewById(R.id.lnr_msg_container);
+        messageContainer = findViewById(R.id.lnr_msg_container);
         monthLayout = findViewById(R.id.layout_month);
         categoryLayout = findViewById(R.id.layout_category);
         filterLayout = findViewById(R.id.layout_filter);
@@ -983,7 +983,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
         allRadioButton.setChecked(true);
         allRadioButton.setBackgroundResource(R.drawable.background_button_orange_with_border);
         allRadioButton.setTextColor(getResources().getColor(R.color.colorOrange));
-        TextView header = (TextView) view.findViewById(R.id.txt_header);
+        TextView header = view.findViewById(R.id.txt_header);
         header.setText("Select Categories");
         Button applyButton = view.findViewById(R.id.btn_filter_ok);
         applyButton.setText("Apply");
@@ -1219,7 +1219,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
             if (convertView == null) {
 
                 View view = inflater.inflate(R.layout.rounded_corner_button_item, null);
-                currentBox = (CheckBox) view.findViewById(R.id.btn_category);
+                currentBox = view.findViewById(R.id.btn_category);
                 currentBox.setText(buttonNames[position]);
                 // add(position, ...) needs the boxes to be created in position order from 0; an
                 // index past the list's size throws. The list is cleared each time the sheet
@@ -1357,7 +1357,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
             selectedFilterValues.addAll(savedFilterValues);
         }
 
-        TextView header = (TextView) view.findViewById(R.id.txt_header);
+        TextView header = view.findViewById(R.id.txt_header);
         header.setText("Select Status");
         Button applyButton = view.findViewById(R.id.btn_filter_ok);
         Button resetButton = view.findViewById(R.id.btn_filter_reset);
