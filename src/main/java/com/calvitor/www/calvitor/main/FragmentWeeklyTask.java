@@ -128,44 +128,44 @@ public class FragmentWeeklyTask extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_weekly_task, container, false);
 
-        profileLayout = (ConstraintLayout) rootView.findViewById(R.id.cons_profile);
-        userImage = (CircleImageView) rootView.findViewById(R.id.img_user);
+        profileLayout = rootView.findViewById(R.id.cons_profile);
+        userImage = rootView.findViewById(R.id.img_user);
         Common.get().hideShowProfileIcon(profileLayout, userImage);
 
-        day1Text = (TextView) rootView.findViewById(R.id.txt_day_1);
-        day2Text = (TextView) rootView.findViewById(R.id.txt_day_2);
-        day3Text = (TextView) rootView.findViewById(R.id.txt_day_3);
-        day4Text = (TextView) rootView.findViewById(R.id.txt_day_4);
-        day5Text = (TextView) rootView.findViewById(R.id.txt_day_5);
-        day6Text = (TextView) rootView.findViewById(R.id.txt_day_6);
-        day7Text = (TextView) rootView.findViewById(R.id.txt_day_7);
+        day1Text = rootView.findViewById(R.id.txt_day_1);
+        day2Text = rootView.findViewById(R.id.txt_day_2);
+        day3Text = rootView.findViewById(R.id.txt_day_3);
+        day4Text = rootView.findViewById(R.id.txt_day_4);
+        day5Text = rootView.findViewById(R.id.txt_day_5);
+        day6Text = rootView.findViewById(R.id.txt_day_6);
+        day7Text = rootView.findViewById(R.id.txt_day_7);
 
-        finished1Text = (TextView) rootView.findViewById(R.id.txt_finished_1);
-        finished2Text = (TextView) rootView.findViewById(R.id.txt_finished_2);
-        finished3Text = (TextView) rootView.findViewById(R.id.txt_finished_3);
-        finished4Text = (TextView) rootView.findViewById(R.id.txt_finished_4);
-        finished5Text = (TextView) rootView.findViewById(R.id.txt_finished_5);
-        finished6Text = (TextView) rootView.findViewById(R.id.txt_finished_6);
-        finished7Text = (TextView) rootView.findViewById(R.id.txt_finished_7);
+        finished1Text = rootView.findViewById(R.id.txt_finished_1);
+        finished2Text = rootView.findViewById(R.id.txt_finished_2);
+        finished3Text = rootView.findViewById(R.id.txt_finished_3);
+        finished4Text = rootView.findViewById(R.id.txt_finished_4);
+        finished5Text = rootView.findViewById(R.id.txt_finished_5);
+        finished6Text = rootView.findViewById(R.id.txt_finished_6);
+        finished7Text = rootView.findViewById(R.id.txt_finished_7);
 
-        weeklyTaskText = (TextView) rootView.findViewById(R.id.txt_weekly_task);
-        daysToResetText = (TextView) rootView.findViewById(R.id.txt_days_to_reset);
+        weeklyTaskText = rootView.findViewById(R.id.txt_weekly_task);
+        daysToResetText = rootView.findViewById(R.id.txt_days_to_reset);
         daysToResetTemplate = daysToResetText.getText().toString();
 
-        captionText = (TextView) rootView.findViewById(R.id.txt_caption);
-        infoImage = (ImageView) rootView.findViewById(R.id.img_info);
-        mpButton = (Button) rootView.findViewById(R.id.btn_mp);
+        captionText = rootView.findViewById(R.id.txt_caption);
+        infoImage = rootView.findViewById(R.id.img_info);
+        mpButton = rootView.findViewById(R.id.btn_mp);
 
-        mainLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_main);
-        daysToResetErrorText = (TextView) rootView.findViewById(R.id.txt_days_to_reset_error);
-        errorLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_error);
-        errorText = (TextView) rootView.findViewById(R.id.txt_error);
-        weeklyRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_weekly);
-        weeklyRefresh2 = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_weekly2);
-        mainView = (ConstraintLayout) rootView.findViewById(R.id.main);
+        mainLayout = rootView.findViewById(R.id.layout_main);
+        daysToResetErrorText = rootView.findViewById(R.id.txt_days_to_reset_error);
+        errorLayout = rootView.findViewById(R.id.layout_error);
+        errorText = rootView.findViewById(R.id.txt_error);
+        weeklyRefresh = rootView.findViewById(R.id.refresh_weekly);
+        weeklyRefresh2 = rootView.findViewById(R.id.refresh_weekly2);
+        mainView = rootView.findViewById(R.id.main);
 
-        weeklyRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_weekly);
-        loadingProgress = (ProgressBar) rootView.findViewById(R.id.progressbar);
+        weeklyRecycler = rootView.findViewById(R.id.recycler_weekly);
+        loadingProgress = rootView.findViewById(R.id.progressbar);
 
         messageContainer = rootView.findViewById(R.id.lnr_msg_container);
         Common.get().showMessage(getActivity(), messageContainer, "Weekly_Task", "key_Weekly_Task", "");
@@ -285,26 +285,26 @@ public class FragmentWeeklyTask extends Fragment {
 
         View layout = inflater.inflate(R.layout.layout_weekly_slidemenu, null, false);
 
-        ImageView backButton = (ImageView) layout.findViewById(R.id.img_back);
+        ImageView backButton = layout.findViewById(R.id.img_back);
 
-        Button weeklyTaskButton = (Button) layout.findViewById(R.id.btn_weekly_task);
+        Button weeklyTaskButton = layout.findViewById(R.id.btn_weekly_task);
 
-        levelNumberText = (TextView) layout.findViewById(R.id.txt_level_number);
-        levelImage = (ImageView) layout.findViewById(R.id.img_level);
-        mpText = (TextView) layout.findViewById(R.id.txt_mp);
-        levelsText = (TextView) layout.findViewById(R.id.txt_levels);
-        congratulationsText = (TextView) layout.findViewById(R.id.txt_congratulations);
-        messageText = (TextView) layout.findViewById(R.id.txt_message);
-        bottomMessageText = (TextView) layout.findViewById(R.id.txt_bottom_message);
-        milestoneText = (TextView) layout.findViewById(R.id.txt_milestone);
+        levelNumberText = layout.findViewById(R.id.txt_level_number);
+        levelImage = layout.findViewById(R.id.img_level);
+        mpText = layout.findViewById(R.id.txt_mp);
+        levelsText = layout.findViewById(R.id.txt_levels);
+        congratulationsText = layout.findViewById(R.id.txt_congratulations);
+        messageText = layout.findViewById(R.id.txt_message);
+        bottomMessageText = layout.findViewById(R.id.txt_bottom_message);
+        milestoneText = layout.findViewById(R.id.txt_milestone);
 
-        levelNameText = (TextView) layout.findViewById(R.id.txt_level_name);
-        claimMpButton = (Button) layout.findViewById(R.id.btn_claim_mp);
-        claimMpProgress = (ProgressBar) layout.findViewById(R.id.prg_claim_mp);
+        levelNameText = layout.findViewById(R.id.txt_level_name);
+        claimMpButton = layout.findViewById(R.id.btn_claim_mp);
+        claimMpProgress = layout.findViewById(R.id.prg_claim_mp);
 
-        mpRefresh = (SwipeRefreshLayout) layout.findViewById(R.id.refresh_mp);
-        progressRecycler = (RecyclerView) layout.findViewById(R.id.recycler_progress);
-        mpRecycler = (RecyclerView) layout.findViewById(R.id.recycler_mp);
+        mpRefresh = layout.findViewById(R.id.refresh_mp);
+        progressRecycler = layout.findViewById(R.id.recycler_progress);
+        mpRecycler = layout.findViewById(R.id.recycler_mp);
 
         mpRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -1169,22 +1169,22 @@ public class FragmentWeeklyTask extends Fragment {
                 claimedView1 = itemView.findViewById(R.id.view_claimed1);
                 claimedView2 = itemView.findViewById(R.id.view_claimed2);
                 claimedView3 = itemView.findViewById(R.id.view_claimed3);
-                claimedText = (TextView) itemView.findViewById(R.id.txt_claimed);
-                dayText = (TextView) itemView.findViewById(R.id.txt_day);
-                activityText = (TextView) itemView.findViewById(R.id.txt_activity);
-                activityValueText = (TextView) itemView.findViewById(R.id.txt_activity_value);
-                activityValueSubText = (TextView) itemView.findViewById(R.id.txt_activity_value_text);
-                progressText = (TextView) itemView.findViewById(R.id.txt_progress);
-                completeAndClaimText = (TextView) itemView.findViewById(R.id.txt_complete_and_claim);
-                completedText = (TextView) itemView.findViewById(R.id.txt_completed);
-                noteText = (TextView) itemView.findViewById(R.id.txt_note);
-                claimButton = (Button) itemView.findViewById(R.id.btn_claim);
+                claimedText = itemView.findViewById(R.id.txt_claimed);
+                dayText = itemView.findViewById(R.id.txt_day);
+                activityText = itemView.findViewById(R.id.txt_activity);
+                activityValueText = itemView.findViewById(R.id.txt_activity_value);
+                activityValueSubText = itemView.findViewById(R.id.txt_activity_value_text);
+                progressText = itemView.findViewById(R.id.txt_progress);
+                completeAndClaimText = itemView.findViewById(R.id.txt_complete_and_claim);
+                completedText = itemView.findViewById(R.id.txt_completed);
+                noteText = itemView.findViewById(R.id.txt_note);
+                claimButton = itemView.findViewById(R.id.btn_claim);
                 claimTemplate = claimButton.getText().toString();
-                progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar_weekly);
-                claimProgressBar = (ProgressBar) itemView.findViewById(R.id.prg_claim);
-                viewCard = (CardView) itemView.findViewById(R.id.view);
-                cardBackground = (CardView) itemView.findViewById(R.id.card_background);
-                cardMain = (CardView) itemView.findViewById(R.id.card_main);
+                progressBar = itemView.findViewById(R.id.progressbar_weekly);
+                claimProgressBar = itemView.findViewById(R.id.prg_claim);
+                viewCard = itemView.findViewById(R.id.view);
+                cardBackground = itemView.findViewById(R.id.card_background);
+                cardMain = itemView.findViewById(R.id.card_main);
 
                 // A tap on the card claims only while the claim button is enabled. The tap is
                 // logged either way, so an enabled tap logs once here and once in the claim
@@ -1325,14 +1325,14 @@ public class FragmentWeeklyTask extends Fragment {
             public MyViewHolderOne(View itemView) {
                 super(itemView);
 
-                trophyImage = (ImageView) itemView.findViewById(R.id.img_trophy);
-                claimButton = (Button) itemView.findViewById(R.id.btn_claim1);
-                claimButton2 = (Button) itemView.findViewById(R.id.btn_claim2);
-                progressBar = (ProgressBar) itemView.findViewById(R.id.prg_claim1);
-                taskUnderProgressText = (TextView) itemView.findViewById(R.id.txt_task_under_progress);
-                winOverallText = (TextView) itemView.findViewById(R.id.txt_win_overall);
-                completeAllTasksText = (TextView) itemView.findViewById(R.id.txt_complete_all_tasks);
-                cardMain = (CardView) itemView.findViewById(R.id.card_main);
+                trophyImage = itemView.findViewById(R.id.img_trophy);
+                claimButton = itemView.findViewById(R.id.btn_claim1);
+                claimButton2 = itemView.findViewById(R.id.btn_claim2);
+                progressBar = itemView.findViewById(R.id.prg_claim1);
+                taskUnderProgressText = itemView.findViewById(R.id.txt_task_under_progress);
+                winOverallText = itemView.findViewById(R.id.txt_win_overall);
+                completeAllTasksText = itemView.findViewById(R.id.txt_complete_all_tasks);
+                cardMain = itemView.findViewById(R.id.card_main);
 
                 cardMain.setOnClickListener(new View.OnClickListener() {
                     @Override
