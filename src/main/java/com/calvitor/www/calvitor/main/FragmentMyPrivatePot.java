@@ -115,15 +115,15 @@ public class FragmentMyPrivatePot extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         View v = inflater.inflate(R.layout.fragment_my_private_pot, container, false);
-        matchStatusLayout = (RelativeLayout) v.findViewById(R.id.rl_matchStatus);
-        potRecycler = (RecyclerView) v.findViewById(R.id.recycler_private_pot);
-        matchesSpinner = (Spinner) v.findViewById(R.id.spnr_matches);
-        matchStatusCaption = (TextView) v.findViewById(R.id.txt_match_status_caption);
-        matchStatusText = (TextView) v.findViewById(R.id.txt_match_status);
-        potJoinedCountText = (TextView) v.findViewById(R.id.txt_pot_joined_count);
-        noPotText = (TextView) v.findViewById(R.id.txt_no_pot);
-        swipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh);
-        networkErrorText = (TextView) v.findViewById(R.id.txt_network_error);
+        matchStatusLayout = v.findViewById(R.id.rl_matchStatus);
+        potRecycler = v.findViewById(R.id.recycler_private_pot);
+        matchesSpinner = v.findViewById(R.id.spnr_matches);
+        matchStatusCaption = v.findViewById(R.id.txt_match_status_caption);
+        matchStatusText = v.findViewById(R.id.txt_match_status);
+        potJoinedCountText = v.findViewById(R.id.txt_pot_joined_count);
+        noPotText = v.findViewById(R.id.txt_no_pot);
+        swipeRefresh = v.findViewById(R.id.swipe_refresh);
+        networkErrorText = v.findViewById(R.id.txt_network_error);
         createPotLayout=v.findViewById(R.id.lnr_create_pot);
         createPotButton=v.findViewById(R.id.btn_create_own_pot);
         // Read once when the view is created. onCreatePotClick branches on it.
@@ -468,8 +468,8 @@ public class FragmentMyPrivatePot extends Fragment {
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_create_squad_prompt, null, false);
 
-        Button btnCancel = (Button)view.findViewById(R.id.btn_cancel);
-        Button btnOkay = (Button)view.findViewById(R.id.btn_okay);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnOkay = view.findViewById(R.id.btn_okay);
 
         NewDialogFragment dialogFragment = new NewDialogFragment(ActivityNavigationManage.getInstance());
         dialogFragment.newInstance(view, "create squad");
@@ -529,8 +529,8 @@ public class FragmentMyPrivatePot extends Fragment {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.dialog_to_login, null, false);
 
-            Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-            Button btnOkay = (Button) view.findViewById(R.id.btn_okay);
+            Button btnCancel = view.findViewById(R.id.btn_cancel);
+            Button btnOkay = view.findViewById(R.id.btn_okay);
 
             final NewDialogFragment dialogFragmentLogin = new NewDialogFragment(getActivity());
             dialogFragmentLogin.newInstance(view, "please login");
@@ -565,12 +565,12 @@ public class FragmentMyPrivatePot extends Fragment {
         LayoutInflater inflater = null;
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_multiple_teams, null, false);
-        infoText = (TextView) view.findViewById(R.id.txt_info);
-        noTeamsText = (TextView) view.findViewById(R.id.txt_no_teams);
-        messageText = (TextView) view.findViewById(R.id.txt_message);
-        teamsRecycler = (RecyclerView) view.findViewById(R.id.recycler_teams);
-        confirmButton = (Button) view.findViewById(R.id.btn_confirm);
-        addMoneyButton = (Button) view.findViewById(R.id.btn_add_money);
+        infoText = view.findViewById(R.id.txt_info);
+        noTeamsText = view.findViewById(R.id.txt_no_teams);
+        messageText = view.findViewById(R.id.txt_message);
+        teamsRecycler = view.findViewById(R.id.recycler_teams);
+        confirmButton = view.findViewById(R.id.btn_confirm);
+        addMoneyButton = view.findViewById(R.id.btn_add_money);
 
         confirmButton.setText(String.format(getResources().getString(R.string.button_entry_fee), "0"));
 
@@ -794,9 +794,9 @@ public class FragmentMyPrivatePot extends Fragment {
             Button createButton;
             TeamsHolder(View itemView) {
                 super(itemView);
-                teamCheckBox = (CheckBox) itemView.findViewById(R.id.chk_teams);
-                mainLayout = (LinearLayout) itemView.findViewById(R.id.layout_main);
-                createButton = (Button) itemView.findViewById(R.id.btn_create_squad);
+                teamCheckBox = itemView.findViewById(R.id.chk_teams);
+                mainLayout = itemView.findViewById(R.id.layout_main);
+                createButton = itemView.findViewById(R.id.btn_create_squad);
                 teamCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
