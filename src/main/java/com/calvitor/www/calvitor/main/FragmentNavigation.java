@@ -71,8 +71,8 @@ public class FragmentNavigation extends Fragment {
         LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contests = vi.inflate(R.layout.dialog_to_login, null, false);
 
-        Button okay = (Button) contests.findViewById(R.id.btn_okay);
-        Button cancel = (Button) contests.findViewById(R.id.btn_cancel);
+        Button okay = contests.findViewById(R.id.btn_okay);
+        Button cancel = contests.findViewById(R.id.btn_cancel);
         NewDialogFragment dialog = new NewDialogFragment(getActivity());
         dialog.newInstance(contests, "please login");
         dialog.show();
@@ -134,7 +134,7 @@ public class FragmentNavigation extends Fragment {
         View root = inflater.inflate(R.layout.fragment_fragment_navigation, container, false);
 
 
-        listView = (ListView) root.findViewById(R.id._listView);
+        listView = root.findViewById(R.id._listView);
         // The adapter keeps this same list object, not a copy. Clearing and refilling menus below
         // is therefore what the adapter shows, and notifyDataSetChanged is enough after a change.
         adapter = new AdapterNavigation(getActivity(), menus);
@@ -375,13 +375,13 @@ public class FragmentNavigation extends Fragment {
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             convertView = inflater.inflate(R.layout.adapter_menu_navigation, viewGroup, false);
-            TextView textView = (TextView) convertView.findViewById(R.id.txt_sideCaption);
-            LinearLayout line = (LinearLayout) convertView.findViewById(R.id.line);
-            TextView heading = (TextView) convertView.findViewById(R.id.txt_heading);
-            LinearLayout container = (LinearLayout) convertView.findViewById(R.id._lnr_container);
-            LinearLayout container2 = (LinearLayout) convertView.findViewById(R.id._lnr_container2);
+            TextView textView = convertView.findViewById(R.id.txt_sideCaption);
+            LinearLayout line = convertView.findViewById(R.id.line);
+            TextView heading = convertView.findViewById(R.id.txt_heading);
+            LinearLayout container = convertView.findViewById(R.id._lnr_container);
+            LinearLayout container2 = convertView.findViewById(R.id._lnr_container2);
 
-            View horizontal_line = (View) convertView.findViewById(R.id.horizontal_line);
+            View horizontal_line = convertView.findViewById(R.id.horizontal_line);
             MNavigaationMenu currentMenu = menus.get(i);
             // A null side caption hides the text. An empty string would still show it.
             if (currentMenu.getSideCaption() != null) {
@@ -418,8 +418,8 @@ public class FragmentNavigation extends Fragment {
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 Log.d("countMore", "" + itemIndex);
                 View item_convertView = layoutInflater.inflate(R.layout.layout_more_menu_items, viewGroup, false);
-                itemText = (TextView) item_convertView.findViewById(R.id.text);
-                itemIcon = (ImageView) item_convertView.findViewById(R.id.icon);
+                itemText = item_convertView.findViewById(R.id.text);
+                itemIcon = item_convertView.findViewById(R.id.icon);
 
                 NavigationItems childItem = currentMenu.getData().get(itemIndex);
                 itemText.setText(childItem.getName());
