@@ -56,9 +56,9 @@ public class ActivityPayment extends AppCompatActivity{
                 (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         View view = layoutInflater.inflate(R.layout.dialog_info_general, null, false);
-        final Button btn_okay = (Button) view.findViewById(R.id.btn_okay);
-        final Button btn_cancel = (Button) view.findViewById(R.id.btn_right);
-        TextView txt_info = (TextView) view.findViewById(R.id.txt_info);
+        final Button btn_okay = view.findViewById(R.id.btn_okay);
+        final Button btn_cancel = view.findViewById(R.id.btn_right);
+        TextView txt_info = view.findViewById(R.id.txt_info);
         btn_cancel.setText("No");
         btn_cancel.setVisibility(View.VISIBLE);
         btn_okay.setText("Yes");
@@ -104,8 +104,8 @@ public class ActivityPayment extends AppCompatActivity{
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         btnVisit = findViewById(R.id.btn_visit);
-        mWebview  = (WebView) findViewById(R.id.webView);
-        mProgress = (ProgressBar) findViewById(R.id.prg_next);
+        mWebview  = findViewById(R.id.webView);
+        mProgress = findViewById(R.id.prg_next);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -194,8 +194,8 @@ public class ActivityPayment extends AppCompatActivity{
                     // The failure dialog cannot be dismissed by back or outside taps. Its only way
                     // out is "OK", which also closes the activity.
                     newFragment.setCancelable(false);
-                    final Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    TextView txt_info = (TextView) view1.findViewById(R.id.txt_info);
+                    final Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    TextView txt_info = view1.findViewById(R.id.txt_info);
                     txt_info.setText("Transaction failed. Please try again.");
                     btn_okay.setBackgroundResource(R.drawable.background_orange_bottom_curved);
                     btn_okay.setOnClickListener(new View.OnClickListener() {
@@ -306,8 +306,8 @@ public class ActivityPayment extends AppCompatActivity{
                     final NewDialogFragment newFragment = new NewDialogFragment(ActivityPayment.this);
                     newFragment.newInstance(view, "Add Money");
                     newFragment.setCancelable(false);
-                    final Button btn_okay = (Button) view.findViewById(R.id.btn_okay);
-                    TextView txt_info = (TextView) view.findViewById(R.id.txt_info);
+                    final Button btn_okay = view.findViewById(R.id.btn_okay);
+                    TextView txt_info = view.findViewById(R.id.txt_info);
                     txt_info.setText("Money added successfully.");
                     btn_okay.setOnClickListener(new View.OnClickListener() {
                         @Override

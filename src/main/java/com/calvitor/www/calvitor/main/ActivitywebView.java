@@ -62,15 +62,15 @@ public class ActivitywebView extends AppCompatActivity implements  AdapterView.O
          pageUrl = getIntent().getStringExtra("url");
          pageName = getIntent().getStringExtra("name");
 
-        webView = (WebView)findViewById(R.id.webView1);
-        progressBar = (ProgressBar)findViewById(R.id.prg_next);
-        swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipe);
+        webView = findViewById(R.id.webView1);
+        progressBar = findViewById(R.id.prg_next);
+        swipeRefresh = findViewById(R.id.swipe);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        captionText = (TextView)findViewById(R.id.txt_caption);
-        titleText =  (TextView)findViewById(R.id.txt_title1);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        captionText = findViewById(R.id.txt_caption);
+        titleText =  findViewById(R.id.txt_title1);
+        backButton = findViewById(R.id.img_back);
         sportSpinner = findViewById(R.id.spinnerSelection);
         dropDownImage = findViewById(R.id.img_drop_down);
         sportSelectionFrame = findViewById(R.id.frm_sport_selection);
