@@ -222,7 +222,7 @@ public class ActivityNavigationManage extends AppCompatActivity implements Payme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_manage);
         instance = this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

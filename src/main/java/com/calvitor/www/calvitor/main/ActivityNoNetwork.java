@@ -41,8 +41,8 @@ public class ActivityNoNetwork extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_network);
-        logoImage = (ImageView) findViewById(R.id.img_logo);
-        constraintLayout = (ConstraintLayout) findViewById(R.id.cons_layout);
+        logoImage = findViewById(R.id.img_logo);
+        constraintLayout = findViewById(R.id.cons_layout);
 
         // Registered here and unregistered in onDestroy, so it listens for the whole life of the
         // screen.

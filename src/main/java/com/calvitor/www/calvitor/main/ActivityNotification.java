@@ -334,7 +334,7 @@ public class ActivityNotification extends AppCompatActivity{
 
         apiClient = ApiClient.getClient(getApplicationContext());
         socialApiClient = ApiClientSocial.getClient(getApplicationContext());
-        notificationsRecycler = (RecyclerView) findViewById(R.id.recycler_notifiations);
+        notificationsRecycler = findViewById(R.id.recycler_notifiations);
         showMoreText = findViewById(R.id.txt_show_more);
         backImage = findViewById(R.id.img_back);
         messageText = findViewById(R.id.txt_notifi_msg);

@@ -2521,9 +2521,9 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
             fragment.show();
         }
         fragment.setCancelable(false);
-        TextView txtMessage = (TextView) view.findViewById(R.id.txt_message);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btnLogout = (Button) view.findViewById(R.id.btn_logout);
+        TextView txtMessage = view.findViewById(R.id.txt_message);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnLogout = view.findViewById(R.id.btn_logout);
         btnLogout.setText("Ok");
         txtMessage.setText("The future's so bright...!\nOur New App Is Getting Ready To Launch.\n");
         btnCancel.setVisibility(View.GONE);
