@@ -154,9 +154,9 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
     private void showCancelDialog(RelativeLayout layout, final int position) {
         // Inflated with no parent because the dialog fragment attaches this view itself.
         final View cancelView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_follow_cancel_request, null, false);
-        Button okayButton = (Button) cancelView.findViewById(R.id.btn_okay);
-        Button cancelButton = (Button) cancelView.findViewById(R.id.btn_cancel);
-        TextView txtDescription = (TextView) cancelView.findViewById(R.id.txtBlock);
+        Button okayButton = cancelView.findViewById(R.id.btn_okay);
+        Button cancelButton = cancelView.findViewById(R.id.btn_cancel);
+        TextView txtDescription = cancelView.findViewById(R.id.txtBlock);
         
         txtDescription.setText("Are you sure you want to delete this request?");
 
@@ -199,13 +199,13 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
 
         public FollowerHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.textViewTeamName);
-            userImage = (ImageView) itemView.findViewById(R.id.img_user);
-            acceptButton = (ImageView) itemView.findViewById(R.id.img_checked);
-            rejectButton = (ImageView) itemView.findViewById(R.id.img_close);
-            divider = (View) itemView.findViewById(R.id.viewHorizontal);
-            requestLayout = (RelativeLayout) itemView.findViewById(R.id.rel_noti_requset);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_notification);
+            nameText = itemView.findViewById(R.id.textViewTeamName);
+            userImage = itemView.findViewById(R.id.img_user);
+            acceptButton = itemView.findViewById(R.id.img_checked);
+            rejectButton = itemView.findViewById(R.id.img_close);
+            divider = itemView.findViewById(R.id.viewHorizontal);
+            requestLayout = itemView.findViewById(R.id.rel_noti_requset);
+            itemLayout = itemView.findViewById(R.id.rel_notification);
 
         }
     }

@@ -208,9 +208,9 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
         dialogFragment.newInstance(dialogView, "Set your Squad Name");
         dialogFragment.show();
 
-        final EditText edtName = (EditText) dialogView.findViewById(R.id.edt_squad_name);
-        final Button btnSet = (Button) dialogView.findViewById(R.id.btn_save);
-        final TextView error = (TextView) dialogView.findViewById(R.id.txt_sqaud_error);
+        final EditText edtName = dialogView.findViewById(R.id.edt_squad_name);
+        final Button btnSet = dialogView.findViewById(R.id.btn_save);
+        final TextView error = dialogView.findViewById(R.id.txt_sqaud_error);
 
         edtName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -401,9 +401,9 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_follow_cancel_request, null, false);
 
-        final Button okay=(Button) dialogView.findViewById(R.id.btn_okay);
-        Button cancel=(Button) dialogView.findViewById(R.id.btn_cancel);
-        TextView msg=(TextView) dialogView.findViewById(R.id.txtBlock);
+        final Button okay=dialogView.findViewById(R.id.btn_okay);
+        Button cancel=dialogView.findViewById(R.id.btn_cancel);
+        TextView msg=dialogView.findViewById(R.id.txtBlock);
 
         msg.setText("You'll not see any updates from "+name+" after this. Are you sure you want to continue?");
         okay.setText("Unfollow");
@@ -498,11 +498,11 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
         public FollowerHolder(View mView) {
             super(mView);
 
-            nameView = (TextView) mView.findViewById(R.id.textViewTeamName);
-            imageView = (ImageView) mView.findViewById(R.id.img_user);
-            unfollowButton = (Button) mView.findViewById(R.id.textViewUnfollow);
-            divider=(View) mView.findViewById(R.id.viewHorizontal);
-            followLayout=(RelativeLayout) mView.findViewById(R.id.rel_follow);
+            nameView = mView.findViewById(R.id.textViewTeamName);
+            imageView = mView.findViewById(R.id.img_user);
+            unfollowButton = mView.findViewById(R.id.textViewUnfollow);
+            divider=mView.findViewById(R.id.viewHorizontal);
+            followLayout=mView.findViewById(R.id.rel_follow);
         }
     }
 }

@@ -139,13 +139,13 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
 
         public NotificationHolder(View itemView) {
             super(itemView);
-            typeView = (TextView) itemView.findViewById(R.id.textViewType);
-            isReadView = (TextView) itemView.findViewById(R.id.textViewIsRead);
-            textView = (TextView) itemView.findViewById(R.id.textViewText);
-            dayView = (TextView) itemView.findViewById(R.id.textViewDay);
-            mainLayout = (LinearLayout) itemView.findViewById(R.id.lnr_main);
-            showLink = (TextView) itemView.findViewById(R.id.textViewShow);
-            dotImage = (ImageView) itemView.findViewById(R.id.img_dot);
+            typeView = itemView.findViewById(R.id.textViewType);
+            isReadView = itemView.findViewById(R.id.textViewIsRead);
+            textView = itemView.findViewById(R.id.textViewText);
+            dayView = itemView.findViewById(R.id.textViewDay);
+            mainLayout = itemView.findViewById(R.id.lnr_main);
+            showLink = itemView.findViewById(R.id.textViewShow);
+            dotImage = itemView.findViewById(R.id.img_dot);
             defaultTextColor = textView.getTextColors();
             defaultDayColor = dayView.getTextColors();
             defaultTypeColor = typeView.getTextColors();

@@ -60,13 +60,13 @@ public class AdapterSearchUser  extends RecyclerView.Adapter<AdapterSearchUser.M
         public MyViewHolder(View view) {
             super(view);
 
-            nameText = (TextView) view.findViewById(R.id.txt_name);
-            followersText = (TextView) view.findViewById(R.id.txt_followers);
-            followingText = (TextView) view.findViewById(R.id.txt_following);
+            nameText = view.findViewById(R.id.txt_name);
+            followersText = view.findViewById(R.id.txt_followers);
+            followingText = view.findViewById(R.id.txt_following);
 
-            thumbnailImage = (ImageView) view.findViewById(R.id.img_thumbnail);
-            rowLayout = (RelativeLayout) view.findViewById(R.id.rel_search);
-            userIdText = (TextView) view.findViewById(R.id.txt_user_id);
+            thumbnailImage = view.findViewById(R.id.img_thumbnail);
+            rowLayout = view.findViewById(R.id.rel_search);
+            userIdText = view.findViewById(R.id.txt_user_id);
 
            divider = view.findViewById(R.id.view_horizontal);
         }

@@ -77,9 +77,9 @@ public class AdapterTotalReferrals extends RecyclerView.Adapter<AdapterTotalRefe
 
         public FollowingHolder(View itemView) {
             super(itemView);
-            teamNameText = (TextView) itemView.findViewById(R.id.textViewTeamName);
-            amountText = (TextView) itemView.findViewById(R.id.textViewAmount);
-            sumText = (TextView) itemView.findViewById(R.id.sum);
+            teamNameText = itemView.findViewById(R.id.textViewTeamName);
+            amountText = itemView.findViewById(R.id.textViewAmount);
+            sumText = itemView.findViewById(R.id.sum);
 
 
         }

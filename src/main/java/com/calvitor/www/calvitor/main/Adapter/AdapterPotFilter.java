@@ -95,8 +95,8 @@ public class AdapterPotFilter extends RecyclerView.Adapter<AdapterPotFilter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rc_filter_items);
-            categoryText = (TextView) itemView.findViewById(R.id.txt_category);
+            recyclerView = itemView.findViewById(R.id.rc_filter_items);
+            categoryText = itemView.findViewById(R.id.txt_category);
 
         }
     }
@@ -157,8 +157,8 @@ public class AdapterPotFilter extends RecyclerView.Adapter<AdapterPotFilter.MyVi
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                textView = (TextView) itemView.findViewById(R.id.txt_items);
-                layout = (RelativeLayout) itemView.findViewById(R.id.rl_items);
+                textView = itemView.findViewById(R.id.txt_items);
+                layout = itemView.findViewById(R.id.rl_items);
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
