@@ -70,8 +70,8 @@ public class FragmentContactUs extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
-        mapView = (View) view.findViewById(R.id.map);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
+        mapView = view.findViewById(R.id.map);
+        backButton = view.findViewById(R.id.img_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,8 +91,8 @@ public class FragmentContactUs extends Fragment {
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(17));
             }
         });
-        transitionLayout = (LinearLayout) view.findViewById(R.id.layout_transition);
-        contactList = (RecyclerView) view.findViewById(R.id.list_contact_us);
+        transitionLayout = view.findViewById(R.id.layout_transition);
+        contactList = view.findViewById(R.id.list_contact_us);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         contactList.setLayoutManager(layoutManager);
         adapter = new ExpandableRecyclerAdapter(contactList, parentTitles, childItems);

@@ -96,8 +96,8 @@ public class FragmentNewMySquads extends Fragment {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_to_login, null, false);
 
-        Button btnOkay=(Button)view.findViewById(R.id.btn_okay);
-        Button btnCancel=(Button)view.findViewById(R.id.btn_cancel);
+        Button btnOkay=view.findViewById(R.id.btn_okay);
+        Button btnCancel=view.findViewById(R.id.btn_cancel);
 
         NewDialogFragment dialog=new NewDialogFragment(getActivity());
         dialog.newInstance(view,"please login");

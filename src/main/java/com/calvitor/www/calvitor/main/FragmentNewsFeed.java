@@ -73,7 +73,7 @@ public class FragmentNewsFeed extends Fragment {
             e.printStackTrace();
         }
 
-        recyclerView=(RecyclerView)root.findViewById(R.id.recycler_news_feed);
+        recyclerView=root.findViewById(R.id.recycler_news_feed);
         LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new NewsAdapter());
@@ -110,10 +110,10 @@ public class FragmentNewsFeed extends Fragment {
             public NewsHolder(View itemView) {
                 super(itemView);
 
-                likeCheckBox=(CheckBox)itemView.findViewById(R.id.chk_like);
-                titleText=(TextView)itemView.findViewById(R.id.txt_news_title);
-                timeText=(TextView)itemView.findViewById(R.id.txt_news_time);
-                descriptionText=(TextView)itemView.findViewById(R.id.txt_news_desc);
+                likeCheckBox=itemView.findViewById(R.id.chk_like);
+                titleText=itemView.findViewById(R.id.txt_news_title);
+                timeText=itemView.findViewById(R.id.txt_news_time);
+                descriptionText=itemView.findViewById(R.id.txt_news_desc);
                 defaultParams=itemView.getLayoutParams();
 
                 // Only shows a toast. The checked state is not written back to news.

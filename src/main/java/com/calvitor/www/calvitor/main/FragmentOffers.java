@@ -97,7 +97,7 @@ public class FragmentOffers extends Fragment {
         else
             ((ActivityCricket)getContext()).setTitle("OFFERS");
 
-        recyclerView=(RecyclerView)root.findViewById(R.id.recycler_offers);
+        recyclerView=root.findViewById(R.id.recycler_offers);
         adapter=new AdapterOffersRecycler();
         RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -138,10 +138,10 @@ public class FragmentOffers extends Fragment {
 
                 defaultLayoutParams=itemView.getLayoutParams();
 
-                offerImage=(ImageView)itemView.findViewById(R.id.img_offer);
-                offerNameText=(TextView)itemView.findViewById(R.id.txt_offer_name);
-                captionText=(TextView) itemView.findViewById(R.id.txt_caption);
-                descriptionText=(TextView)itemView.findViewById(R.id.txt_description);
+                offerImage=itemView.findViewById(R.id.img_offer);
+                offerNameText=itemView.findViewById(R.id.txt_offer_name);
+                captionText=itemView.findViewById(R.id.txt_caption);
+                descriptionText=itemView.findViewById(R.id.txt_description);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -246,8 +246,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -300,8 +300,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -341,8 +341,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -382,8 +382,8 @@ public class FragmentPot extends Fragment {
         } else {
             LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-            Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-            Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+            Button btn_okay = view1.findViewById(R.id.btn_okay);
+            Button btn_cancel = view1.findViewById(R.id.btn_cancel);
             NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
             newDialogFragment.newInstance(view1, "please login");
             newDialogFragment.show();
@@ -423,8 +423,8 @@ public class FragmentPot extends Fragment {
     private void showPrivatePotSheet() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
         View sheetView = getLayoutInflater().inflate(R.layout.layout_pot_page_bottomsheet, null, false);
-        RelativeLayout relPrivatePot = (RelativeLayout) sheetView.findViewById(R.id.rel_private_pot);
-        RelativeLayout relPotCode = (RelativeLayout) sheetView.findViewById(R.id.rel_pot_code);
+        RelativeLayout relPrivatePot = sheetView.findViewById(R.id.rel_private_pot);
+        RelativeLayout relPotCode = sheetView.findViewById(R.id.rel_pot_code);
         bottomSheetDialog.setContentView(sheetView);
         BottomSheetBehavior.from((View) sheetView.getParent());
         bottomSheetDialog.show();

@@ -429,7 +429,7 @@ public class FragmentRefernEarn extends Fragment {
         shareIcon = view.findViewById(R.id.share_icon);
         referInfoCard = view.findViewById(R.id.refer_info_card);
         bannerPager = view.findViewById(R.id.viewpager_refer);
-        bannerIndicator = (PageIndicatorView) view.findViewById(R.id.indicator_refer);
+        bannerIndicator = view.findViewById(R.id.indicator_refer);
         copyShareImage = view.findViewById(R.id.image_copy_share);
         whatsappImage = view.findViewById(R.id.image_whatsapp);
         fabLayout = view.findViewById(R.id.fab_layout);
