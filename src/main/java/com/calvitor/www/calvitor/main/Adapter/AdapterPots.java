@@ -344,9 +344,8 @@ public class AdapterPots extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             });
                 } else{
-                    // -1 is RecyclerView.NO_POSITION: the holder is no longer bound to a row, so
-                    // there is no pot to update.
-                    if(holder.getAdapterPosition() == -1) {
+                    // The holder is no longer bound to a row, so there is no pot to update.
+                    if(holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
 

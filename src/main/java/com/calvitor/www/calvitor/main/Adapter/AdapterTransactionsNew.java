@@ -908,9 +908,9 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // -1 is RecyclerView.NO_POSITION, returned while the row is being removed or
-                    // before layout has caught up. Indexing the list with it would throw.
-                    if (getAdapterPosition() == -1)
+                    // NO_POSITION is returned while the row is being removed or before layout
+                    // has caught up. Indexing the list with it would throw.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
                         return;
 
                     UserTransaction userTransaction = getOuterAdapter().transactions.get(getAdapterPosition());
