@@ -1,5 +1,6 @@
 package com.calvitor.www.calvitor.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -155,7 +156,7 @@ public class FragmentSettings extends PreferenceFragment {
                 // which ends on the login screen.
                 if (Common.get().getSharedPrefData("skipped").equals("0")) {
 
-                    LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+                    LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View iView = layoutInflater.inflate(R.layout.dialog_logout, null, false);
                     NewDialogFragment dialog = new NewDialogFragment(getActivity());
                     dialog.newInstance(iView, "Logout");
