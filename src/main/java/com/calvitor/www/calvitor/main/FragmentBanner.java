@@ -3,6 +3,7 @@ package com.calvitor.www.calvitor.main;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -486,9 +487,8 @@ public class FragmentBanner extends Fragment {
                                 NewDialogFragment webDialog = new NewDialogFragment(getActivity());
                                 webDialog.newInstance(webDialogView, "Gamehub!");
                                 WebView webView = webDialogView.findViewById(R.id.webView1);
-                                // 0 is fully transparent, so the dialog background shows through
-                                // the HTML.
-                                webView.setBackgroundColor(0);
+                                // Transparent, so the dialog background shows through the HTML.
+                                webView.setBackgroundColor(Color.TRANSPARENT);
                                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
                                 // Content comes from the first data entry; an empty data list
                                 // throws and is absorbed by the catch at the end.
