@@ -368,13 +368,13 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
     }
 
     private void requestStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
         }
     }
 
     void pickFileWithPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PackageManager.PERMISSION_GRANTED == checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")) {
                 openFilePicker(3);
             } else {

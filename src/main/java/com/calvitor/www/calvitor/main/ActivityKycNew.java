@@ -557,7 +557,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
      * onRequestPermissionsResult.
      */
     void attachFile() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (-1 == this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
                 requestStoragePermission(3);
             else
@@ -567,7 +567,7 @@ public class ActivityKycNew extends AppCompatActivity implements OctusResultCall
     }
 
     private void requestStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermissions(PERMISSIONS_STORAGE, requestCode);
         }

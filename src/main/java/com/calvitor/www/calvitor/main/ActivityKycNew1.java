@@ -105,7 +105,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
     }
 
     private void requestStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
         }
     }
@@ -849,7 +849,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
     }
 
     void updateApk(boolean isUpdating) {
-        if (ContextCompat.checkSelfPermission(ActivityKycNew1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+        if (ContextCompat.checkSelfPermission(ActivityKycNew1.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, updatePermissionRequestCode);
             }

@@ -132,7 +132,7 @@ public class ActivityPayment extends AppCompatActivity{
         mWebview.getSettings().setUseWideViewPort(true);
         // MIXED_CONTENT_NEVER_ALLOW blocks http resources on the https page. The setting exists
         // only from API 21.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebview.getSettings().setAllowFileAccess( false );

@@ -347,7 +347,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 File file = new File(Environment.getExternalStorageDirectory() + "/calvitor/" + "update.apk");
                 // The file must exist and pass the signer check before the installer is opened.
                 if (file.exists() && hasSameSigner(file)) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri contentUri = FileProvider.getUriForFile(ActivitySplash.this, "com.calvitor.www.calvitor", file);
                         Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         install.setData(contentUri);
@@ -2164,10 +2164,9 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                             btnUpdate.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // -1 is PackageManager.PERMISSION_DENIED. Below API 23 the
-                                    // permission is granted at install, so no runtime request is
-                                    // made.
-                                    if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                                    // Below API 23 the permission is granted at install, so no
+                                    // runtime request is made.
+                                    if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                         }

@@ -195,7 +195,7 @@ public class FragmentContactUs extends Fragment {
     public void updateToolbar() {
         super.updateToolbar();
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }

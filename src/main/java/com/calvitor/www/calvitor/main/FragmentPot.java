@@ -957,7 +957,7 @@ public class FragmentPot extends Fragment {
             SpannableString mySpannableString = new SpannableString(text);
             // This TypefaceSpan constructor taking a Typeface exists only from API 28, so older
             // devices get no bold text.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 mySpannableString.setSpan(new TypefaceSpan(fontBold), 7, text.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.txtSeven.setText(mySpannableString);
             binding.txtOne.setText("Applicable on pots worth ₹"+Common.get().getSharedPrefData("coupon_min_amount")+" and above");

@@ -883,7 +883,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         if(cName.length() > 40){
             showErrorSnackbar("Full Name should not be more than 40 letters");
 
-             if(Build.VERSION.SDK_INT >= 21) {
+             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                  binding.editProfileBinding.fullNameEdit.setBackgroundTintList(getResources().getColorStateList(R.color.red_snackbar));
                  return;
              }

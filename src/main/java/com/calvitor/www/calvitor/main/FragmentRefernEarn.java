@@ -166,12 +166,12 @@ public class FragmentRefernEarn extends Fragment {
         // single rotation loop instead of stacking another.
         rotateSheetBanners(binding);
         binding.shareButton.setOnClickListener(view -> {
-            // -1 is PackageManager.PERMISSION_DENIED. Below API 23 there is no runtime request and
-            // the tap just returns. On 23 and above, request code 1 routes the answer to
-            // onRequestPermissionsResult, which resumes the share.
+            // Below API 23 there is no runtime request and the tap just returns. On 23 and above,
+            // request code 1 routes the answer to onRequestPermissionsResult, which resumes the
+            // share.
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+            ) == PackageManager.PERMISSION_DENIED) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 return;
@@ -449,8 +449,8 @@ public class FragmentRefernEarn extends Fragment {
             // share.
             pendingWhatsappShare=true;
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+            ) == PackageManager.PERMISSION_DENIED) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 return;
@@ -470,8 +470,8 @@ public class FragmentRefernEarn extends Fragment {
                 }
             }, 3000);
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+            ) == PackageManager.PERMISSION_DENIED) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 return;
@@ -481,8 +481,8 @@ public class FragmentRefernEarn extends Fragment {
 
         shareText.setOnClickListener(view15 -> {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+            ) == PackageManager.PERMISSION_DENIED) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 return;
@@ -579,8 +579,8 @@ public class FragmentRefernEarn extends Fragment {
                 // nothing.
                 shareImage.setOnClickListener(view16 -> {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == -1) {
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    ) == PackageManager.PERMISSION_DENIED) {
+                        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }
                         return;
