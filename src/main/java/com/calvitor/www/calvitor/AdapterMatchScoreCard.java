@@ -48,7 +48,7 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
         try {
 
             Batsmen model = batsmen.get(position);
-            recyclerItemHolder.isExpanded.setText(model.getName());
+            recyclerItemHolder.nameView.setText(model.getName());
             recyclerItemHolder.runsView.setText(model.getRuns());
             recyclerItemHolder.ballsFacedView.setText("(" + model.getBalls_faced() + ")");
             recyclerItemHolder.howOutView.setText(model.getHow_out());
@@ -89,17 +89,14 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
 
     public class MatchScoreCardHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * isExpanded holds the batsman's name view.
-         */
-        TextView isExpanded,runsView,ballsFacedView,howOutView,strikerStarView,foursView,sixesView,strikeRateView;
+        TextView nameView,runsView,ballsFacedView,howOutView,strikerStarView,foursView,sixesView,strikeRateView;
         ImageView batsmanImage;
         ConstraintLayout imageLayout;
         public MatchScoreCardHolder(View itemView) {
             super(itemView);
 
 
-            isExpanded = itemView.findViewById(R.id.textViewBatPlayer);
+            nameView = itemView.findViewById(R.id.textViewBatPlayer);
             runsView = itemView.findViewById(R.id.textViewBatPlayerRuns);
             ballsFacedView = itemView.findViewById(R.id.textViewBatPlayerBallFaced);
             howOutView = itemView.findViewById(R.id.textViewBatsmenHowOut);
@@ -108,17 +105,17 @@ public class AdapterMatchScoreCard extends RecyclerView.Adapter<AdapterMatchScor
             // the first tap expands. The flag belongs to the holder, not the batsman, so it
             // carries over when the holder is recycled.
             howOutView.setOnClickListener(new View.OnClickListener() {
-                Boolean expanded = true;
+                Boolean collapsed = true;
                 @Override
                 public void onClick(View v) {
-                    if(expanded)
+                    if(collapsed)
                     {
                         howOutView.setMaxLines(3);
-                        expanded = false;
+                        collapsed = false;
                     }else
                     {
                         howOutView.setMaxLines(1);
-                        expanded = true;
+                        collapsed = true;
                     }
                 }
             });
