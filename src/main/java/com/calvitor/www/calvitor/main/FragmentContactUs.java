@@ -109,7 +109,7 @@ public class FragmentContactUs extends Fragment {
                     param.put("User_Id", Common.get().getSharedPrefData("userId"));
                     param.put("Time", Common.get().getConvertMillisToDateTime(Common.get().getServerDateTime()));
                     ApplicationMain.getInstance().pushCleverTapEventNew("Call_CS", param);
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), (View) childView, "");
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), childView, "");
                     // ACTION_CALL dials straight away and needs CALL_PHONE; without it the
                     // permission is requested and the call is placed from
                     // onRequestPermissionsResult.

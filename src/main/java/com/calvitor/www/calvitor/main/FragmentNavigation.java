@@ -458,7 +458,7 @@ public class FragmentNavigation extends Fragment {
                     }
                 });
 
-                ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), (View) item_convertView, "");
+                ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), item_convertView, "");
 
                 // Listeners are matched on the exact display name given in onCreateView. Renaming
                 // a menu item without renaming its case silently falls back to the fantasy points
