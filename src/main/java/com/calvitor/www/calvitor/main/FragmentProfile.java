@@ -1701,8 +1701,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         while (hmIterator.hasNext()) {
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
             // Every value, numbers included, is sent as its string form.
-            ApplicationMain.getInstance().pushCleverTapProfilNew((String)mapElement.getKey(), (String)mapElement.getValue().toString());
-            ApplicationMain.getInstance().pushUserProfileEvdezo((String)mapElement.getKey(), (String)mapElement.getValue().toString());
+            ApplicationMain.getInstance().pushCleverTapProfilNew((String)mapElement.getKey(), mapElement.getValue().toString());
+            ApplicationMain.getInstance().pushUserProfileEvdezo((String)mapElement.getKey(), mapElement.getValue().toString());
             hmIterator.remove();
         }
 
