@@ -74,8 +74,7 @@ public class Walkthrough {
     }
 
     public boolean isWalkthroughShowing() {
-        boolean isWalkthroughShowing = Common.get().getSharedPrefBooleanData("walkthrough_showing");
-        return isWalkthroughShowing;
+        return Common.get().getSharedPrefBooleanData("walkthrough_showing");
     }
 
     public void setShouldShowWalkthrough(boolean var) {
@@ -124,8 +123,7 @@ public class Walkthrough {
     }
 
     public boolean shouldShowWalkthrough() {
-        boolean shouldShow = Common.get().getSharedPrefBooleanData("to_show_walkthrough");
-        return shouldShow;
+        return Common.get().getSharedPrefBooleanData("to_show_walkthrough");
     }
 
     /**

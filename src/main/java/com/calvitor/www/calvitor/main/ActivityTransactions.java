@@ -388,8 +388,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
     private String formatCount(int count) {
         if (count > 999) {
             String amtString = String.valueOf(count / 1000);
-            String text = amtString + "K";
-            return text;
+            return amtString + "K";
         }
         return "" + count;
     }
@@ -719,8 +718,7 @@ public class ActivityTransactions extends AppCompatActivity implements View.OnCl
      * 86,400,000, fits in an int.
      */
     public int daysBetween(Date day1, Date day2) {
-        int days = (int) ((day2.getTime() - day1.getTime()) / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) ((day2.getTime() - day1.getTime()) / (1000 * 60 * 60 * 24));
     }
 
     /**

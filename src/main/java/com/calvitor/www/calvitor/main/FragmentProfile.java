@@ -1481,8 +1481,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         try {
             cursor = getActivity().getContentResolver().query(uri, projection, selection, selectionArgs,null);
             if (cursor != null && cursor.moveToFirst()) {
-                String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                filePath = id;
+                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 return filePath;
             }
         }
@@ -1664,8 +1663,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
     }
 
     String[] splitDob(String dob) {
-        String[] result = dob.split("-");
-        return result;
+        return dob.split("-");
     }
 
     /**
