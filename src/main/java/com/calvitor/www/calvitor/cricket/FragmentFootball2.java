@@ -883,7 +883,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
 
         String onStartGameMode = Common.get().getSharedPrefStringData("onStartGameMode");
-        int[] startGameModes = AppConstants.unusedIds2;
+        int[] startGameModes = AppConstants.gridGameModes;
         try {
             for (int i = 0; i < startGameModes.length; i++) {
                 Integer.parseInt(onStartGameMode);

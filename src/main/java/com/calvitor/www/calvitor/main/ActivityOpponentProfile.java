@@ -122,8 +122,8 @@ public class ActivityOpponentProfile extends AppCompatActivity {
 
         // Stored as strings so they can be compared directly with StatsNew.getSport_type(), which
         // is a string.
-        for (int i = 0; i < AppConstants.unusedIds2.length; i++) {
-            pinnedSportTypes.add(Integer.toString(AppConstants.unusedIds2[i]));
+        for (int i = 0; i < AppConstants.gridGameModes.length; i++) {
+            pinnedSportTypes.add(Integer.toString(AppConstants.gridGameModes[i]));
         }
 
         viewerUserId = Common.get().getSharedPrefData("userId");
@@ -344,8 +344,8 @@ public class ActivityOpponentProfile extends AppCompatActivity {
 
                 // Sport types listed here are not shown separately. Their counters are summed into
                 // the single quizStats entry built after the loop.
-                for (int unusedId : AppConstants.unusedIdGrid1[0]) {
-                    temperoryList.add(unusedId);
+                for (int quizSportType : AppConstants.quizSportTypes[0]) {
+                    temperoryList.add(quizSportType);
                 }
 
                 // Every entry counts toward totalWinned (pot_win) and totalJoined (pot_joined),
@@ -368,8 +368,8 @@ public class ActivityOpponentProfile extends AppCompatActivity {
 
                     } else {
                         // The sport type is used as an array index, so it must be a valid index
-                        // into both unusedIds1 and gameIcons.
-                        userData.getStats_new().get(i).setImageResource(AppConstants.unusedIds1[Integer.parseInt(sportType)]);
+                        // into both statIcons and gameIcons.
+                        userData.getStats_new().get(i).setImageResource(AppConstants.statIcons[Integer.parseInt(sportType)]);
                         userData.getStats_new().get(i).setImageResourceMini(AppConstants.gameIcons[Integer.parseInt(sportType)]);
                         // Entries whose type is in pinnedSportTypes go to the second tab. All
                         // others go to the first.
@@ -393,7 +393,7 @@ public class ActivityOpponentProfile extends AppCompatActivity {
                 // The combined entry gets sport type "6" and its icons from index 6. It is added
                 // to pinnedStats even when every counter is zero.
                 quizStats.setSport_type("6");
-                quizStats.setImageResource(AppConstants.unusedIds1[Integer.parseInt("6")]);
+                quizStats.setImageResource(AppConstants.statIcons[Integer.parseInt("6")]);
                 quizStats.setImageResourceMini(AppConstants.gameIcons[Integer.parseInt("6")]);
                 pinnedStats.add(quizStats);
 

@@ -201,8 +201,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         socialApiInterface = ApiClientSocial.getClient(getActivity());
 
         fantasySportTypes.clear();
-        for (int i = 0; i < AppConstants.unusedIds2.length; i++) {
-            fantasySportTypes.add(Integer.toString(AppConstants.unusedIds2[i]));
+        for (int i = 0; i < AppConstants.gridGameModes.length; i++) {
+            fantasySportTypes.add(Integer.toString(AppConstants.gridGameModes[i]));
         }
 
         setDefaultCity();
@@ -634,9 +634,9 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 StatsNew allSportStat = new StatsNew();
                 ArrayList<Integer> quizList = new ArrayList<>();
 
-                // Sport types listed in the first row of unusedIdGrid1 are folded into one
+                // Sport types listed in the first row of quizSportTypes are folded into one
                 // combined QUIZ entry instead of appearing separately.
-                for (int id : AppConstants.unusedIdGrid1[0])
+                for (int id : AppConstants.quizSportTypes[0])
                     quizList.add(id);
 
                 // Every stat field arrives as a string and is parsed here. A non-numeric value
@@ -656,9 +656,9 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         winAmount += Double.parseDouble(userData.getStats_new().get(i).getWin_amount());
                     }
                     else {
-                        // The sport type is used directly as an index into unusedIds1 and
+                        // The sport type is used directly as an index into statIcons and
                         // gameIcons, so it must fall inside both arrays.
-                        userData.getStats_new().get(i).setImageResource(AppConstants.unusedIds1[Integer.parseInt(id)]);
+                        userData.getStats_new().get(i).setImageResource(AppConstants.statIcons[Integer.parseInt(id)]);
                         userData.getStats_new().get(i).setImageResourceMini(AppConstants.gameIcons[Integer.parseInt(id)]);
                         // fantasySportTypes holds the ids as decimal strings, so the match is by
                         // exact text: "3" matches but "03" does not.
@@ -681,7 +681,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 // The combined quiz entry always carries sport type 6 and takes its icons from
                 // index 6, whatever ids were merged into it.
                 allSportStat.setSport_type("6");
-                allSportStat.setImageResource(AppConstants.unusedIds1[Integer.parseInt("6")]);
+                allSportStat.setImageResource(AppConstants.statIcons[Integer.parseInt("6")]);
                 allSportStat.setImageResourceMini(AppConstants.gameIcons[Integer.parseInt("6")]);
                 // Added before sorting, so the quiz entry is ordered among the fantasy entries.
                 fantasyStats.add(allSportStat);

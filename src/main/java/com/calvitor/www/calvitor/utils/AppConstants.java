@@ -9,7 +9,7 @@ public interface AppConstants {
     String[] gameModeNames = {"Quiz", "Snake & Ladder", "Ludo", "Chess", "Sheep Fight", "Carrom", "Housie Quiz", "2nd Innings", "2nd Half"};
     String[] gameCodes = {"11", "12", "20", "18", "19", "25", "17", "0", "8"};
     /** The game modes (quiz and the board games) the home opens in its games grid, not as tabs. */
-    int[] unusedIds2 = {11, 12, 17, 18, 19, 20, 25};
+    int[] gridGameModes = {11, 12, 17, 18, 19, 20, 25};
     int[] profileIcons = {
             R.drawable.ic_profile_quiz,
             R.drawable.ic_snake_and_ladder_icon,
@@ -907,8 +907,8 @@ public interface AppConstants {
     int[] maxSelectablePlayers = squadSize, unusedIds3 = squadSize, rulesSubTextCounts = squadSize;
     int[] unusedIds4 = maxTeamCounts;
     // Profile stats: the sport types folded into one QUIZ entry (first row) and each sport type's icon.
-    int[][] unusedIdGrid1 = {{6, 7}};
-    int[] unusedIds1 = gameIcons;
+    int[][] quizSportTypes = {{6, 7}};
+    int[] statIcons = gameIcons;
     // A shared squad in the social feed: the sport mode's icon, background and category names.
     int[] gameModeIcons = gameIcons, gameModeBackgrounds = sportBackgroundColors;
     String[][] gameModeTeamNames = positionNames;

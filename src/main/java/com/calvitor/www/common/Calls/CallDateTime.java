@@ -200,7 +200,7 @@ public class CallDateTime {
                         // getGameModesVisible must not return null. A null array throws inside the
                         // callback before the time values are saved.
                         int[] numbers = generalResponse_.getGameModesVisible();
-                        int[] unusedIds2 = AppConstants.unusedIds2;
+                        int[] gridGameModes = AppConstants.gridGameModes;
 
                         savedGames = new ArrayList<Integer>();
                         List<Integer> listNumbers = new ArrayList<>();
@@ -208,10 +208,10 @@ public class CallDateTime {
                             listNumbers.add(numbers[j]);
                         }
 
-                        // move the modes listed in unusedIds2 into savedGames
+                        // move the modes listed in gridGameModes into savedGames
                         for (int z = 0; z < listNumbers.size(); z++) {
-                            for (int k = 0; k < unusedIds2.length; k++) {
-                                if (unusedIds2[k] == (listNumbers.get(z))) {
+                            for (int k = 0; k < gridGameModes.length; k++) {
+                                if (gridGameModes[k] == (listNumbers.get(z))) {
                                     savedGames.add(listNumbers.get(z));
                                     listNumbers.remove(z);
                                     z--;

@@ -542,7 +542,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
         }
         gameModeAdapter.notifyDataSetChanged();
         String sport_mode = Common.get().getSharedPrefStringData("onStartGameMode");
-        int[] startModes = AppConstants.unusedIds2;
+        int[] startModes = AppConstants.gridGameModes;
         try {
             for (int i = 0; i < startModes.length; i++) {
                 Integer.parseInt(sport_mode);
