@@ -902,10 +902,10 @@ public interface AppConstants {
     int[] maxTeamCounts = {0, 7, 5, 7, 7, 5, 0, 0, 6, 4, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0, 0, 6};
     int[][][] categoryLimits = pointRangesMin;
     String[][] categoryTypes = positionSlotCounts;
-    int[] categoryCounts = categoryCount, categorySpanCounts = categoryCount, unusedIds5 = categoryCount;
-    int[][] unusedIdGrid2 = categoryIds, categoryIdsForSave = categoryIds;
-    int[] maxSelectablePlayers = squadSize, unusedIds3 = squadSize, rulesSubTextCounts = squadSize;
-    int[] unusedIds4 = maxTeamCounts;
+    int[] categoryCounts = categoryCount, categorySpanCounts = categoryCount, sportCategoryCounts = categoryCount;
+    int[][] sportCategoryIds = categoryIds, categoryIdsForSave = categoryIds;
+    int[] maxSelectablePlayers = squadSize, squadPlayerLimits = squadSize, rulesSubTextCounts = squadSize;
+    int[] maxPlayersPerTeam = maxTeamCounts;
     // Profile stats: the sport types folded into one QUIZ entry (first row) and each sport type's icon.
     int[][] quizSportTypes = {{6, 7}};
     int[] statIcons = gameIcons;

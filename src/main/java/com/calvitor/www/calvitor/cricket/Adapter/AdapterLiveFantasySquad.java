@@ -67,9 +67,9 @@ public class AdapterLiveFantasySquad extends RecyclerView.Adapter<AdapterLiveFan
             holder.binding.imgGems.setVisibility(View.VISIBLE);
         }
 
-        // The index of the player's category in unusedIdGrid2 for this sport mode selects the
+        // The index of the player's category in sportCategoryIds for this sport mode selects the
         // label in positionSlotCounts.
-        int index = Common.findIndex(AppConstants.unusedIdGrid2[selectedSportMode], Integer.parseInt(player.getPlayer_category()));
+        int index = Common.findIndex(AppConstants.sportCategoryIds[selectedSportMode], Integer.parseInt(player.getPlayer_category()));
         String playerType = AppConstants.positionSlotCounts[selectedSportMode][index];
         holder.binding.playerCategoryText.setText(playerType);
 

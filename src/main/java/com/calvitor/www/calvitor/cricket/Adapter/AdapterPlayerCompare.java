@@ -257,10 +257,10 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
 
                     // player_category must be an integer string. Its position in
-                    // unusedIdGrid2[sportMode] is used to pick the label from
+                    // sportCategoryIds[sportMode] is used to pick the label from
                     // positionSlotCounts[sportMode], so both tables must line up for that sport
                     // mode.
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playerName.setText(teamPlayerData.getPlayer_shortname());
@@ -352,7 +352,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                         }
 
                     }
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
@@ -452,7 +452,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     }
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playerName.setText(teamPlayerData.getPlayer_shortname());
@@ -519,7 +519,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                     }
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playerName.setText(teamPlayerData.getPlayer_shortname());
@@ -594,7 +594,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
 
                     }
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
@@ -655,7 +655,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                         }
                     }
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));
@@ -721,7 +721,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
 
                     }
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
 
@@ -782,7 +782,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
                             Picasso.get().load(R.drawable.team_2_img).into(imgTeam);
                         }
                     }
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[sportMode], Integer.parseInt(teamPlayerData.getPlayer_category()));
                     txtPlayerType.setText(AppConstants.positionSlotCounts[sportMode][index]);
 
                     playingPointsOutterCircle.setText(Common.get().removeDecimalZeros(teamPlayerData.getScore()));

@@ -432,10 +432,10 @@ public class AdapterPlayerStats extends RecyclerView.Adapter<AdapterPlayerStats.
             }
         });
 
-        // Player_category must parse as an integer. Its index within AppConstants.unusedIdGrid2
+        // Player_category must parse as an integer. Its index within AppConstants.sportCategoryIds
         // for this mode then selects the label from AppConstants.positionSlotCounts.
         int mode = Integer.parseInt(Common.get().getSelectedSportMode());
-        int player_category = Common.findIndex(AppConstants.unusedIdGrid2[mode], Integer.parseInt(playerData.getPlayer_category()));
+        int player_category = Common.findIndex(AppConstants.sportCategoryIds[mode], Integer.parseInt(playerData.getPlayer_category()));
         String category = AppConstants.positionSlotCounts[mode][player_category];
         holder.binding.txtPlayerType.setText(" (" + category.toUpperCase() + ")");
 

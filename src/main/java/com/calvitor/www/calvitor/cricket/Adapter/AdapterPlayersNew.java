@@ -126,14 +126,14 @@ public class AdapterPlayersNew
     /**
      * Selects or deselects the player at pos and keeps Common.get().list_all_player in step.
      * Per-category counts are indexed by Common.findIndex of the player's category in
-     * AppConstants.unusedIdGrid2[sport], and AppConstants.pointRangesMin[sport][index][1] is the
+     * AppConstants.sportCategoryIds[sport], and AppConstants.pointRangesMin[sport][index][1] is the
      * most allowed in that category. sport comes from parsing the selected sport mode, so a
      * non-numeric mode throws NumberFormatException.
      */
     void toggleSelection(int pos, MyViewHolder holder) {
         int sport = Integer.parseInt(Common.get().getSelectedSportMode());
 
-        int playersFromSameCategory[] = new int[AppConstants.unusedIds5[sport] + 1];
+        int playersFromSameCategory[] = new int[AppConstants.sportCategoryCounts[sport] + 1];
 
         if (displayedPlayers.get(pos).getIs_selected()) {
             // Already selected so we are deselecting
@@ -197,7 +197,7 @@ public class AdapterPlayersNew
                 }
 
                 if (data.getIs_selected()) {
-                    playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(data.getPlayer_category()))]++;
+                    playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))]++;
                     totalPlayers++;
                 }
                 if (data.getIs_selected() && data.getSeries_team_id().equals(firstTeamId)) {
@@ -220,11 +220,11 @@ public class AdapterPlayersNew
             for (int i = 0; i < Common.get().list_all_player.size(); i++) {
                 MatchPlayerData player = Common.get().list_all_player.get(i);
 
-                if ((team_1_count < AppConstants.unusedIds4[sport] || !player.getSeries_team_id().equals(firstTeamId))
-                        && (team_2_count < AppConstants.unusedIds4[sport] || !player.getSeries_team_id().equals(secondTeamId))
+                if ((team_1_count < AppConstants.maxPlayersPerTeam[sport] || !player.getSeries_team_id().equals(firstTeamId))
+                        && (team_2_count < AppConstants.maxPlayersPerTeam[sport] || !player.getSeries_team_id().equals(secondTeamId))
                         && Integer.parseInt(player.getGems()) <= (Common.get().getGems() - totalGemsSpent)
-                        && (totalPlayers < AppConstants.unusedIds3[sport] && playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport],
-                        Integer.parseInt(player.getPlayer_category()))] < AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport],
+                        && (totalPlayers < AppConstants.squadPlayerLimits[sport] && playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport],
+                        Integer.parseInt(player.getPlayer_category()))] < AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.sportCategoryIds[sport],
                         Integer.parseInt(player.getPlayer_category()))][1]))
                 {
                     // Still selectable, nothing to refresh.
@@ -271,7 +271,7 @@ public class AdapterPlayersNew
                 }
 
                 if (data.getIs_selected()) {
-                    playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(data.getPlayer_category()))]++;
+                    playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))]++;
                     playersSelected++;
                 }
 
@@ -280,28 +280,28 @@ public class AdapterPlayersNew
             // Checks run in this order: total players, first team, second team, then category. The
             // first one that fails shows a warning and returns before any flag changes. The gem
             // budget is checked later, against the shared list entry.
-            if (totalPlayers >= AppConstants.unusedIds3[sport]) {
-                showWarning(String.format("%1$s Players selected", AppConstants.unusedIds3[sport]));
+            if (totalPlayers >= AppConstants.squadPlayerLimits[sport]) {
+                showWarning(String.format("%1$s Players selected", AppConstants.squadPlayerLimits[sport]));
                 return;
-            } else if (team_1_count >= AppConstants.unusedIds4[sport] && displayedPlayers.get(pos).getSeries_team_id().equals(firstTeamId)) {
-                showWarning(String.format("You can pick only %1$s from each team", AppConstants.unusedIds4[sport]));
+            } else if (team_1_count >= AppConstants.maxPlayersPerTeam[sport] && displayedPlayers.get(pos).getSeries_team_id().equals(firstTeamId)) {
+                showWarning(String.format("You can pick only %1$s from each team", AppConstants.maxPlayersPerTeam[sport]));
                 return;
-            } else if (team_2_count >= AppConstants.unusedIds4[sport] && displayedPlayers.get(pos).getSeries_team_id().equals(secondTeamId)) {
-                showWarning(String.format("You can pick only %1$s from each team", AppConstants.unusedIds4[sport]));
+            } else if (team_2_count >= AppConstants.maxPlayersPerTeam[sport] && displayedPlayers.get(pos).getSeries_team_id().equals(secondTeamId)) {
+                showWarning(String.format("You can pick only %1$s from each team", AppConstants.maxPlayersPerTeam[sport]));
                 return;
-            } else if (playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))]
-                    >= AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1]) {
+            } else if (playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))]
+                    >= AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1]) {
                 String player_category_name =
-                        AppConstants.positionNames[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))];
+                        AppConstants.positionNames[sport][Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))];
                 // When the maximum is 1 and the category name ends in a lowercase "s", that letter
                 // is dropped so the warning reads in the singular.
-                if (AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1] == 1
+                if (AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1] == 1
                         && player_category_name.lastIndexOf("s") == player_category_name.length() - 1) {
                     player_category_name = player_category_name.substring(0, player_category_name.length() - 1);
                 }
 
                 showWarning(String.format("Maximum %1$s %2$s allowed",
-                        AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1],
+                        AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(displayedPlayers.get(pos).getPlayer_category()))][1],
                         player_category_name));
                 return;
             } else {
@@ -330,7 +330,7 @@ public class AdapterPlayersNew
                                 team_2_count++;
 
                             playersSelected++;
-                            playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(data.getPlayer_category()))]++;
+                            playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))]++;
                             holder.cardPlayer.setCardBackgroundColor(fragment.getResources().getColor(R.color.teamSelection));
                             fragment.update_button();
                             // This redraws every row, so onBindViewHolder replaces the colour set
@@ -346,15 +346,15 @@ public class AdapterPlayersNew
 
                     MatchPlayerData data = Common.get().list_all_player.get(i);
 
-                    if (team_1_count >= AppConstants.unusedIds4[sport] && data.getSeries_team_id().equals(firstTeamId) ||
-                            team_2_count >= AppConstants.unusedIds4[sport] && data.getSeries_team_id().equals(secondTeamId) ||
-                            Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining) || playersSelected >= AppConstants.unusedIds3[sport]) {
+                    if (team_1_count >= AppConstants.maxPlayersPerTeam[sport] && data.getSeries_team_id().equals(firstTeamId) ||
+                            team_2_count >= AppConstants.maxPlayersPerTeam[sport] && data.getSeries_team_id().equals(secondTeamId) ||
+                            Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining) || playersSelected >= AppConstants.squadPlayerLimits[sport]) {
                         data.setDisabled(true);
                         notifyItemChanged(i);
                     }
 
-                    if (playersFromSameCategory[Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(data.getPlayer_category()))] >=
-                            AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.unusedIdGrid2[sport], Integer.parseInt(data.getPlayer_category()))][1]
+                    if (playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))] >=
+                            AppConstants.pointRangesMin[sport][Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))][1]
                       || Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining))
                     {
                         data.setDisabled(true);
@@ -470,7 +470,7 @@ public class AdapterPlayersNew
         playerInfoDialog.newInstance(playerInfoDialogLayout, "PLAYER INFO");
         playerInfoDialog.show();
 
-        txtPlayerCategory.setText(AppConstants.positionSlotCounts[selectedSportId][Common.findIndex(AppConstants.unusedIdGrid2[selectedSportId]
+        txtPlayerCategory.setText(AppConstants.positionSlotCounts[selectedSportId][Common.findIndex(AppConstants.sportCategoryIds[selectedSportId]
         ,Integer.parseInt(player.getPlayer_category()))].toUpperCase());
 
         if (displayedPlayers.get(pos).getIs_selected()) {

@@ -796,7 +796,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
                     // each table needs a row for every sport code that reaches this adapter.
                     int itemArrayIndex = Integer.parseInt(Common.get().getSelectedSportMode());
 
-                    int index2 = Common.findIndex(AppConstants.unusedIdGrid2[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
+                    int index2 = Common.findIndex(AppConstants.sportCategoryIds[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
                     );
                     String category_name = AppConstants.positionNames[itemArrayIndex][index2];
 
@@ -818,7 +818,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
 
                     int itemArrayIndex = Integer.parseInt(Common.get().getSelectedSportMode());
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[itemArrayIndex], Integer.parseInt(item.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[itemArrayIndex], Integer.parseInt(item.getPlayer_category()));
 
                     // Retrieve the category name from the positionSlotCounts array
                     String category_name = AppConstants.positionSlotCounts[itemArrayIndex][index].toUpperCase();
@@ -930,7 +930,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     int itemArrayIndex = Integer.parseInt(Common.get().getSelectedSportMode());
 
-                    int index2 = Common.findIndex(AppConstants.unusedIdGrid2[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
+                    int index2 = Common.findIndex(AppConstants.sportCategoryIds[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
                     );
                     String category_name = AppConstants.positionNames[itemArrayIndex][index2];
 
@@ -949,7 +949,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
 
                     int itemArrayIndex = Integer.parseInt(Common.get().getSelectedSportMode());
 
-                    int index = Common.findIndex(AppConstants.unusedIdGrid2[itemArrayIndex], Integer.parseInt(item.getPlayer_category()));
+                    int index = Common.findIndex(AppConstants.sportCategoryIds[itemArrayIndex], Integer.parseInt(item.getPlayer_category()));
 
                     String category_name = AppConstants.positionSlotCounts[itemArrayIndex][index].toUpperCase();
                 }
@@ -1353,7 +1353,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
 
         int itemArrayIndex = Integer.parseInt(Common.get().getSelectedSportMode());
 
-        int index2 = Common.findIndex(AppConstants.unusedIdGrid2[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
+        int index2 = Common.findIndex(AppConstants.sportCategoryIds[itemArrayIndex], Integer.parseInt(item.getPlayer_category())    /// to get position
         );
 
         String category_name = AppConstants.positionSlotCounts[itemArrayIndex][index2].toUpperCase();

@@ -90,10 +90,10 @@ public class AdapterTeams extends RecyclerView.Adapter<AdapterTeams.TeamsHolder>
             if(holder.layoutManager == null) {
                 // The selected sport mode must be a numeric string. Otherwise parseInt throws
                 // NumberFormatException. The number is used as an index into
-                // AppConstants.unusedIds5, so a value outside that array throws
+                // AppConstants.sportCategoryCounts, so a value outside that array throws
                 // ArrayIndexOutOfBoundsException.
                 int spanCount=Integer.parseInt(Common.get().getSelectedSportMode());
-                spanCount=AppConstants.unusedIds5[spanCount];
+                spanCount=AppConstants.sportCategoryCounts[spanCount];
                 holder.layoutManager=new GridLayoutManager(activity,spanCount);
                 holder.recyclerCategories.setLayoutManager(holder.layoutManager);
                 ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(activity, R.dimen.SingleLineWidth);

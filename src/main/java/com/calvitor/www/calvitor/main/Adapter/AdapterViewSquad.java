@@ -51,7 +51,7 @@ public class AdapterViewSquad extends RecyclerView.Adapter<AdapterViewSquad.Hold
 
     /**
      * Both lists are kept by reference, not copied, so later changes by the caller show up here.
-     * sportIndex indexes AppConstants.sportNames, unusedIdGrid2 and positionSlotCounts, so it must
+     * sportIndex indexes AppConstants.sportNames, sportCategoryIds and positionSlotCounts, so it must
      * be in range for each of them.
      */
     public AdapterViewSquad(ArrayList<ArrayList<TeamPlayerData>> playerGroups, ArrayList<String> teamTitles, Context context, MatchData matchData, boolean isPreview, int sportIndex) {
@@ -84,8 +84,8 @@ public class AdapterViewSquad extends RecyclerView.Adapter<AdapterViewSquad.Hold
         final TextView txt_player_type = dialog.findViewById(R.id.txt_player_type);
 
         // player_category must parse as an int, or Integer.parseInt throws. Its index in this
-        // sport's unusedIdGrid2 row picks the label from positionSlotCounts.
-        String pText = AppConstants.positionSlotCounts[sportIndex][Common.findIndex(AppConstants.unusedIdGrid2[sportIndex], Integer.parseInt(playerData.getPlayer_category()))].toUpperCase();
+        // sport's sportCategoryIds row picks the label from positionSlotCounts.
+        String pText = AppConstants.positionSlotCounts[sportIndex][Common.findIndex(AppConstants.sportCategoryIds[sportIndex], Integer.parseInt(playerData.getPlayer_category()))].toUpperCase();
         txt_player_type.setText(" (" + pText + ")");
 
         Common.get().ChangeGradientBackground(lnr_total, context.getResources().getColor(R.color.colorheadingBackround));
