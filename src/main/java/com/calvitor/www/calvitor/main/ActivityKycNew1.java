@@ -919,7 +919,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                 URL apkUrl = new URL(url);
                 connection = (HttpURLConnection) apkUrl.openConnection();
                 connection.connect();
-                if (connection.getResponseCode() == 404) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     return "404";
                 }
 

@@ -2359,12 +2359,12 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
 
                 // expect HTTP 200 OK, so we don't mistakenly save error report
                 // instead of the file
-                if (connection.getResponseCode() == 404) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     // A 404 returns before anything is written. Other non-200 codes fall through
                     // to the message at line 2080.
                     return "404";
                 }
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // -1 when the server sends no length or the length does not fit in an int. In
                     // that case no progress is published.
                     int fileLength = connection.getContentLength();

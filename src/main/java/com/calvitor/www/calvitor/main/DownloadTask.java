@@ -60,7 +60,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
             // A 404 is passed on as the bare text "404", which onPostExecute shows as a try-again
             // message.
-            if (connection.getResponseCode() == 404) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                 return "404";
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
