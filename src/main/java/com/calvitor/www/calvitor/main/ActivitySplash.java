@@ -272,7 +272,8 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 }
                 try {
                     // "~channel" takes precedence over "utm_source". When both are missing, an
-                    // empty string is stored so line 285 always reads a defined value.
+                    // empty string is stored so the UTM profile property below always reads a
+                    // defined value.
                     String utmSource = refParams.getString("~channel");
                     Common.get().saveSharedPrefData("utm_source", utmSource);
                 } catch (Exception e) {
@@ -2361,7 +2362,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 // instead of the file
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     // A 404 returns before anything is written. Other non-200 codes fall through
-                    // to the message at line 2080.
+                    // to the "Server returned HTTP" message below.
                     return "404";
                 }
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
