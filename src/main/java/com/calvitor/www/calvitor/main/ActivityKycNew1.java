@@ -214,7 +214,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
     private boolean isPackageInstalled(String packagename) {
         PackageManager pm = getPackageManager();
         try {
-            PackageInfo pi = (PackageInfo) pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            PackageInfo pi = pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             if (pi.versionName != null) {
                 binding.txtVersion.setText(pi.versionName);
             }
