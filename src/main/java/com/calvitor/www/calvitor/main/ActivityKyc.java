@@ -31,6 +31,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -149,7 +150,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
     }
 
     void onConnectionError(Throwable t){
-        CustomToast.show_toast(ActivityKyc.this,"Server or Connection Error",1);
+        CustomToast.show_toast(ActivityKyc.this,"Server or Connection Error",Toast.LENGTH_LONG);
     }
 
     void loadStates(){
@@ -187,7 +188,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onError(StatesResponse model) {
-                CustomToast.show_toast(ActivityNavigationManage.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(ActivityNavigationManage.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
             }
         });
     }
@@ -209,7 +210,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onError(Object model) {
-                CustomToast.show_toast(ActivityKyc.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                CustomToast.show_toast(ActivityKyc.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
             }
         });
     }
@@ -233,7 +234,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onError(GeneralResponse response) {
-                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),0);
+                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),Toast.LENGTH_SHORT);
                 aadhaarImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_attachment_blue));
                 aadhaarUploadLayout.setVisibility(View.GONE);
                 aadhaarBase64=null;
@@ -258,7 +259,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onError(GeneralResponse response) {
-                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),0);
+                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),Toast.LENGTH_SHORT);
                 panImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_attachment_blue));
                 panUploadLayout.setVisibility(View.GONE);
                 panBase64=null;
@@ -283,7 +284,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onError(GeneralResponse response) {
-                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),0);
+                CustomToast.show_toast(ActivityKyc.this,response.getMessage(),Toast.LENGTH_SHORT);
                 passbookImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_attachment_blue));
                 accountUploadLayout.setVisibility(View.GONE);
                 passbookBase64=null;
@@ -355,7 +356,7 @@ public class ActivityKyc extends AppCompatActivity implements View.OnClickListen
             }
                 else
                 {
-                    CustomToast.show_toast(ActivityKyc.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityKyc.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                 }
             }
 
@@ -812,14 +813,14 @@ protected void onCreate(Bundle savedInstanceState)
                         dialogMobileEdit.requestFocus();
                     }
                 }else {
-                    CustomToast.show_toast(ActivityKyc.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityKyc.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(ActivityKyc.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(ActivityKyc.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -1008,11 +1009,11 @@ protected void onCreate(Bundle savedInstanceState)
                                         e.printStackTrace();
                                         aadhaarUploadLayout.setVisibility(View.GONE);
                                         aadhaarLayout.setVisibility(View.VISIBLE);
-                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", Toast.LENGTH_SHORT);
                                     }
                                 }
                                 else {
-                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", 0);
+                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
                                 }
                             }
                             else if (isPassbookPick)
@@ -1029,11 +1030,11 @@ protected void onCreate(Bundle savedInstanceState)
                                         e.printStackTrace();
                                         accountUploadLayout.setVisibility(View.GONE);
                                         accountLayout.setVisibility(View.VISIBLE);
-                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", Toast.LENGTH_SHORT);
                                     }
                                 }
                                 else {
-                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", 0);
+                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
                                 }
                             }
                             else if (isPanPick) {
@@ -1049,11 +1050,11 @@ protected void onCreate(Bundle savedInstanceState)
                                         e.printStackTrace();
                                         panUploadLayout.setVisibility(View.GONE);
                                         panLayout.setVisibility(View.VISIBLE);
-                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", 0);
+                                        CustomToast.show_toast(ActivityKyc.this, "Could not attach file", Toast.LENGTH_SHORT);
                                     }
                                 }
                                 else {
-                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", 0);
+                                    CustomToast.show_toast(ActivityKyc.this, "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
                                 }
                             }
                             dialog.dismiss();
@@ -1261,7 +1262,7 @@ protected void onCreate(Bundle savedInstanceState)
         }
         else
         {
-            CustomToast.show_toast(ActivityKyc.this, "Could not attach file",0);
+            CustomToast.show_toast(ActivityKyc.this, "Could not attach file",Toast.LENGTH_SHORT);
         }
     }
 
@@ -1277,7 +1278,7 @@ protected void onCreate(Bundle savedInstanceState)
         Common.get().saveSharedPrefData("fullName",fullNameEdit.getText().toString());
 
         if (dateSpinner.isEnabled() && dateSpinner.getSelectedItemPosition() == 0 || monthSpinner.isEnabled() && monthSpinner.getSelectedItemPosition() == 0 || yearSpinner.isEnabled() && yearSpinner.getSelectedItemPosition() == 0) {
-            CustomToast.show_toast(ActivityKyc.this, "Please select Date of Birth", 0);
+            CustomToast.show_toast(ActivityKyc.this, "Please select Date of Birth", Toast.LENGTH_SHORT);
             return false;
         }
         Common.get().saveSharedPrefData("spinnerYear", Integer.toString(yearSpinner.getSelectedItemPosition()));
@@ -1486,19 +1487,19 @@ protected void onCreate(Bundle savedInstanceState)
         Common.get().saveSharedPrefData("PanNumber", panEdit.getText().toString());
 
         if (passbookBase64 == null || (passbookImage.isEnabled() && passbookBase64.isEmpty())) {
-            CustomToast.show_toast(ActivityKyc.this, "Please attach Bank Passbook", 0);
+            CustomToast.show_toast(ActivityKyc.this, "Please attach Bank Passbook", Toast.LENGTH_SHORT);
             bankMessageText.setTextColor(Color.RED);
             return false;
         }
 
         if (aadhaarBase64 == null || (aadhaarImage.isEnabled() && aadhaarBase64.isEmpty())) {
-            CustomToast.show_toast(ActivityKyc.this, "Please attach Adhaar Soft Copy", 0);
+            CustomToast.show_toast(ActivityKyc.this, "Please attach Adhaar Soft Copy", Toast.LENGTH_SHORT);
             aadhaarMessageText.setTextColor(Color.RED);
             return false;
         }
 
         if (panBase64 == null || (panImage.isEnabled() && panBase64.isEmpty())) {
-            CustomToast.show_toast(ActivityKyc.this, "Please attach Pan Soft Copy", 0);
+            CustomToast.show_toast(ActivityKyc.this, "Please attach Pan Soft Copy", Toast.LENGTH_SHORT);
             panMessageText.setTextColor(Color.RED);
             return false;
         }

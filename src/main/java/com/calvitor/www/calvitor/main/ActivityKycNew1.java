@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -176,14 +177,14 @@ public class ActivityKycNew1 extends AppCompatActivity {
                                 }
                             } else {
                                 CustomToast.show_toast(ActivityKycNew1.this,
-                                        resp.getMessage(), 0);
+                                        resp.getMessage(), Toast.LENGTH_SHORT);
                                 if (currentStep == 3) {
                                     binding.btnSave.setEnabled(true);
                                 }
                             }
                         } else {
                             CustomToast.show_toast(ActivityKycNew1.this,
-                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             if (currentStep == 3) {
                                 binding.btnSave.setEnabled(true);
                             }
@@ -196,7 +197,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                         String msg = t.getMessage();
                         L.d(ActivityKycNew1.class, "api response error: " + msg);
                         CustomToast.show_toast(ActivityKycNew1.this,
-                                "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         if (currentStep == 3) {
                             binding.btnSave.setEnabled(true);
                         }
@@ -432,7 +433,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show_toast(ActivityKycNew1.this,
-                    "Error fetching image", 0);
+                    "Error fetching image", Toast.LENGTH_SHORT);
         }
         return imgStr;
     }
@@ -639,7 +640,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
                         }
                     } else {
                         CustomToast.show_toast(ActivityKycNew1.this,
-                                "Only .png and .jpeg files are supported", 0);
+                                "Only .png and .jpeg files are supported", Toast.LENGTH_SHORT);
                     }
                     dialog.dismiss();
                 }
@@ -720,14 +721,14 @@ public class ActivityKycNew1 extends AppCompatActivity {
             } else {
                 CustomToast.show_toast(ActivityKycNew1.this,
                         "Camera permission required to scan documents!",
-                        0);
+                        Toast.LENGTH_SHORT);
             }
         } else if (requestCode == fileRequestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.edtPassbook.performClick();
             } else {
                 CustomToast.show_toast(ActivityKycNew1.this,
-                        "Could not attach file", 0);
+                        "Could not attach file", Toast.LENGTH_SHORT);
             }
         } else if (requestCode == updatePermissionRequestCode) {
             // the apk is stored in the app files directory, which needs no storage permission
@@ -977,7 +978,7 @@ public class ActivityKycNew1 extends AppCompatActivity {
             File file = new File(privateDir, "kyc.apk");
 
             if (result != null && !"".equals(result)) {
-                CustomToast.show_toast(ActivityKycNew1.this, "Unable to download KYC module. Please try again.", 0);
+                CustomToast.show_toast(ActivityKycNew1.this, "Unable to download KYC module. Please try again.", Toast.LENGTH_SHORT);
             }
             if (file.exists() && "".equals(result)) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
