@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -85,7 +86,7 @@ public class ActivityInvitedFriends extends AppCompatActivity implements View.On
      */
     void fetchReferredUsers(String keyword){
         if(!ConnectivityReceiver.isConnected()){
-            CustomToast.show_toast(getApplicationContext(),"Oops! Not connected to Internet!",0);
+            CustomToast.show_toast(getApplicationContext(),"Oops! Not connected to Internet!",Toast.LENGTH_SHORT);
             return;
         }
 
@@ -116,14 +117,14 @@ public class ActivityInvitedFriends extends AppCompatActivity implements View.On
                     }
                     else {
                         if(isInitialLoad) {
-                            CustomToast.show_toast(ActivityInvitedFriends.this, "You haven't referred any friends", 0);
+                            CustomToast.show_toast(ActivityInvitedFriends.this, "You haven't referred any friends", Toast.LENGTH_SHORT);
                         }
                         else{
-                            CustomToast.show_toast(ActivityInvitedFriends.this, response.getMessage(), 0);
+                            CustomToast.show_toast(ActivityInvitedFriends.this, response.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 }else{
-                    CustomToast.show_toast(ActivityInvitedFriends.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityInvitedFriends.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -156,7 +157,7 @@ public class ActivityInvitedFriends extends AppCompatActivity implements View.On
                 // The check runs before trimming, so whitespace-only input passes and is sent as
                 // an empty keyword, the same as the initial load.
                 if(binding.edtSearch.getText().toString().equals("")){
-                    CustomToast.show_toast(this,"Enter atleast 1 character of squad name.",0);
+                    CustomToast.show_toast(this,"Enter atleast 1 character of squad name.",Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -536,7 +536,7 @@ public class ActivityOpponentProfile extends AppCompatActivity {
                             // The local flag is set at once so a tap before the refresh returns
                             // asks to unfollow. The refresh then replaces singleUserData.
                             refreshOpponentData();
-                            CustomToast.show_toast(ActivityOpponentProfile.this, "You are following " + userData.getTeam_name() + " now", 0);
+                            CustomToast.show_toast(ActivityOpponentProfile.this, "You are following " + userData.getTeam_name() + " now", Toast.LENGTH_SHORT);
                             singleUserData.getData().setFollowing(true);
 
                         } else {

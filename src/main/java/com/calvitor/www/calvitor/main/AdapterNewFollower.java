@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -355,7 +356,7 @@ public class AdapterNewFollower extends RecyclerView.Adapter<AdapterNewFollower.
                     if (followResponse != null) {
                         if (followResponse.isSuccess()) {
 
-                            CustomToast.show_toast(context,"You are following " + name + " now",0);
+                            CustomToast.show_toast(context,"You are following " + name + " now",Toast.LENGTH_SHORT);
                             followers.get(position).setFollow(true);
 
                         }

@@ -37,6 +37,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -912,7 +913,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 binding.cityText.setText(udata.getState());
                 binding.emailText.setText(udata.getEmail());
                 binding.aboutText.setText(udata.getAbout_me());
-                CustomToast.show_toast(getActivity(), "Profile details updated!", 0);
+                CustomToast.show_toast(getActivity(), "Profile details updated!", Toast.LENGTH_SHORT);
                 binding.editProfileBinding.getRoot().setVisibility(View.GONE);
 
             if (userDataResponse.getUser_data().get(0).getGender().equals("0")) {
@@ -1204,7 +1205,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         }
                     });
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             }
 
@@ -1248,13 +1249,13 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         });
                     }
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onFailure(Call<CityResponse> call, Throwable t) {
-                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
             }
         });
@@ -1538,10 +1539,10 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                             }
                         } else {
-                            CustomToast.show_toast(getActivity(), res.getMessage(), 1);
+                            CustomToast.show_toast(getActivity(), res.getMessage(), Toast.LENGTH_LONG);
                         }
                     } else {
-                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                     }
                 }
@@ -1549,11 +1550,11 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             });
         } else {
-            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
         }
     }
 
@@ -1778,7 +1779,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length == 0 || grantResults[0] != 0) {
-            CustomToast.show_toast(getActivity(), "Permission denied. Could not upload image.", 0);
+            CustomToast.show_toast(getActivity(), "Permission denied. Could not upload image.", Toast.LENGTH_SHORT);
         } else {
             checkStoragePermission();
         }
@@ -1797,7 +1798,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             public void onSuccess(LoginResult loginResult) {
                 // Refusing the email permission aborts the import and logs out again.
                 if (loginResult.getRecentlyDeniedPermissions().contains("email")) {
-                    CustomToast.show_toast(getActivity(), "Need profile permission to upload image.", 1);
+                    CustomToast.show_toast(getActivity(), "Need profile permission to upload image.", Toast.LENGTH_LONG);
                     loginManager.logOut();
                 } else {
                     GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
@@ -1845,11 +1846,11 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                                     }
                                 } else {
-                                    CustomToast.show_toast(getActivity(), "Please check your Facebook Privacy settings.", 1);
+                                    CustomToast.show_toast(getActivity(), "Please check your Facebook Privacy settings.", Toast.LENGTH_LONG);
                                 }
 
                             } catch (JSONException exx) {
-                                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", 0);
+                                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Toast.LENGTH_SHORT);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1873,7 +1874,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
             @Override
             public void onError(FacebookException error) {
-                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", 0);
+                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Toast.LENGTH_SHORT);
 
             }
         });
@@ -1960,7 +1961,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                                 }
                             } else {
-                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                             }
                         } catch (Exception e) {
@@ -1973,13 +1974,13 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                         Common.get().hideProgressDialog();
                         emailSending = false;
-                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                     }
                 });
             }
         } else {
-            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
             emailSending = false;
         }
 
