@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -286,10 +287,10 @@ public class ActivityInvitePot extends AppCompatActivity {
                                     }
                                 });
                             } else {
-                                CustomToast.show_toast(ActivityInvitePot.this, "Invalid pot data count", 0);
+                                CustomToast.show_toast(ActivityInvitePot.this, "Invalid pot data count", Toast.LENGTH_SHORT);
                             }
                         } else {
-                            CustomToast.show_toast(ActivityInvitePot.this, "Invalid pot data count", 0);
+                            CustomToast.show_toast(ActivityInvitePot.this, "Invalid pot data count", Toast.LENGTH_SHORT);
                         }
                     } else {
                         // Error types "2" and "3" end the session through CallLogOut. Any other
@@ -303,13 +304,13 @@ public class ActivityInvitePot extends AppCompatActivity {
                         }
                     }
                 } else {
-                    CustomToast.show_toast(ActivityInvitePot.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityInvitePot.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<PotResponse> call, Throwable t) {
-                CustomToast.show_toast(ActivityInvitePot.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(ActivityInvitePot.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 binding.loadingProgress.setVisibility(View.GONE);
             }
         });

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
@@ -189,7 +190,7 @@ public class FragmentMyPrivatePot extends Fragment {
         networkErrorText.setVisibility(View.GONE);
         if (!ConnectivityReceiver.isConnected()) {
             swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(getActivity(),"Oops! Not connected to Internet!" ,0);
+            CustomToast.show_toast(getActivity(),"Oops! Not connected to Internet!" ,Toast.LENGTH_SHORT);
             return;
         }
         if(!isSwipeRefresh) {
@@ -306,7 +307,7 @@ public class FragmentMyPrivatePot extends Fragment {
     void loadSquadsAndPots(String matchId){
         networkErrorText.setVisibility(View.GONE);
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(getActivity(),"Sorry! Not connected to internet" ,0);
+            CustomToast.show_toast(getActivity(),"Sorry! Not connected to internet" ,Toast.LENGTH_SHORT);
             return;
         }
         String playerId = Common.get().getSharedPrefData("ppmId");
@@ -368,7 +369,7 @@ public class FragmentMyPrivatePot extends Fragment {
                         }
                     }
                 }else{
-                    CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",1);
+                    CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_LONG);
                 }
             }
 
@@ -378,7 +379,7 @@ public class FragmentMyPrivatePot extends Fragment {
                 networkErrorText.setVisibility(View.VISIBLE);
                 noPotText.setVisibility(View.GONE);
                 t.printStackTrace();
-                CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",1);
+                CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_LONG);
             }
         });
     }
@@ -644,7 +645,7 @@ public class FragmentMyPrivatePot extends Fragment {
                     startActivity(intent, activityOptionsCompat.toBundle());
                 }
                 confirmDialog.dismiss();
-                CustomToast.show_toast(getContext(), "Just a second", 0);
+                CustomToast.show_toast(getContext(), "Just a second", Toast.LENGTH_SHORT);
             }
         });
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -159,7 +160,7 @@ public class FragmentNewMySquads extends Fragment {
 
                     isRefreshNeeded=true;
                     //In case of Error
-                    CustomToast.show_toast(ActivityPot.getInstance(),"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityPot.getInstance(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                 }
 
                 @Override
@@ -241,7 +242,7 @@ public class FragmentNewMySquads extends Fragment {
         catch (Exception ex)
         {
            ex.printStackTrace();
-            CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",1);
+            CustomToast.show_toast(getActivity(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_LONG);
         }
     }
 

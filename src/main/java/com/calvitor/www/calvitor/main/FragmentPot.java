@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -749,7 +750,7 @@ public class FragmentPot extends Fragment {
                     }
 
                 } else {
-                    CustomToast.show_toast(ActivityPot.getInstance(), "No Pots!", 1);
+                    CustomToast.show_toast(ActivityPot.getInstance(), "No Pots!", Toast.LENGTH_LONG);
                     binding.layoutError.setVisibility(View.GONE);
                 }
             }
@@ -758,7 +759,7 @@ public class FragmentPot extends Fragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.layoutError.setVisibility(View.VISIBLE);
-                CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
             }
         });
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -104,7 +105,7 @@ public class FragmentViewSquad extends Fragment {
                     public void onError(SquadResponse errorData) {
                         // Left true so the next onResume retries the fetch.
                         needsReload = true;
-                        CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                        CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                     }
 
                     @Override
