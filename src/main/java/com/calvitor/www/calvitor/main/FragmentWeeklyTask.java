@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -248,7 +249,7 @@ public class FragmentWeeklyTask extends Fragment {
                         loadManagerLevel();
                     }
                 } else {
-                    CustomToast.show_toast(getActivity(), "Coming Soon", 0);
+                    CustomToast.show_toast(getActivity(), "Coming Soon", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -339,12 +340,12 @@ public class FragmentWeeklyTask extends Fragment {
                                 if (generalResponse.isSuccess()) {
                                     loadManagerLevel();
                                 } else {
-                                    CustomToast.show_toast(getActivity(), generalResponse.getMessage(), 0);
+                                    CustomToast.show_toast(getActivity(), generalResponse.getMessage(), Toast.LENGTH_SHORT);
                                     claimMpProgress.setVisibility(View.GONE);
                                     claimMpButton.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 claimMpProgress.setVisibility(View.GONE);
                                 claimMpButton.setVisibility(View.VISIBLE);
                             }
@@ -352,13 +353,13 @@ public class FragmentWeeklyTask extends Fragment {
 
                         @Override
                         public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                            CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             claimMpProgress.setVisibility(View.GONE);
                             claimMpButton.setVisibility(View.VISIBLE);
                         }
                     });
                 } else {
-                    CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                    CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
                     claimMpProgress.setVisibility(View.GONE);
                     claimMpButton.setVisibility(View.VISIBLE);
                 }
@@ -1285,12 +1286,12 @@ public class FragmentWeeklyTask extends Fragment {
                                         } else {
                                             claimButton.setVisibility(View.VISIBLE);
                                             claimProgressBar.setVisibility(View.GONE);
-                                            CustomToast.show_toast(getActivity(), generalResponse.getMessage(), 0);
+                                            CustomToast.show_toast(getActivity(), generalResponse.getMessage(), Toast.LENGTH_SHORT);
                                         }
                                     } else {
                                         claimButton.setVisibility(View.VISIBLE);
                                         claimProgressBar.setVisibility(View.GONE);
-                                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                     }
                                 }
 
@@ -1298,11 +1299,11 @@ public class FragmentWeeklyTask extends Fragment {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     claimButton.setVisibility(View.VISIBLE);
                                     claimProgressBar.setVisibility(View.GONE);
-                                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 }
                             });
                         } else {
-                            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
                             claimButton.setVisibility(View.VISIBLE);
                             claimProgressBar.setVisibility(View.GONE);
                         }
@@ -1406,7 +1407,7 @@ public class FragmentWeeklyTask extends Fragment {
                                                     // The code comes from this claim's response.
                                                     ClipData clipData = ClipData.newPlainText("coupon", generalResponse.getClaim_redeem_code());
                                                     clipboardManager.setPrimaryClip(clipData);
-                                                    CustomToast.show_toast(getActivity(), "Coupon Code Copied!", 0);
+                                                    CustomToast.show_toast(getActivity(), "Coupon Code Copied!", Toast.LENGTH_SHORT);
                                                 }
                                             });
                                             newAlert.newInstance(view, "Congrats");
@@ -1414,12 +1415,12 @@ public class FragmentWeeklyTask extends Fragment {
                                         } else {
                                             claimButton.setVisibility(View.VISIBLE);
                                             progressBar.setVisibility(View.GONE);
-                                            CustomToast.show_toast(getActivity(), generalResponse.getMessage(), 0);
+                                            CustomToast.show_toast(getActivity(), generalResponse.getMessage(), Toast.LENGTH_SHORT);
                                         }
                                     } else {
                                         claimButton.setVisibility(View.VISIBLE);
                                         progressBar.setVisibility(View.GONE);
-                                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                     }
                                 }
 
@@ -1427,11 +1428,11 @@ public class FragmentWeeklyTask extends Fragment {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     claimButton.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.GONE);
-                                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 }
                             });
                         } else {
-                            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+                            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
                             claimButton.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                         }
