@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -245,7 +246,7 @@ public class ActivityNotification extends AppCompatActivity{
     void fetchNotifications(String next_page) {
         // When offline, neither request is sent and nextPage is left unchanged.
         if (!ConnectivityReceiver.isConnected()){
-            CustomToast.show_toast(this, "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(this, "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
             return;
         }
         // The first page loads without the progress bar; later pages show it while loading.
@@ -289,7 +290,7 @@ public class ActivityNotification extends AppCompatActivity{
                     }
 
                 } else {
-                    CustomToast.show_toast(ActivityNotification.this,"Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityNotification.this,"Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     progressBar.setVisibility(View.GONE);
                     if (!next_page.equals("0")) showMoreText.setVisibility(View.VISIBLE);
                 }
@@ -297,7 +298,7 @@ public class ActivityNotification extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<NotificationResponse> call, Throwable t) {
-                CustomToast.show_toast(ActivityNotification.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(ActivityNotification.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 progressBar.setVisibility(View.GONE);
                 if (!next_page.equals("0")) showMoreText.setVisibility(View.VISIBLE);
             }
@@ -417,7 +418,7 @@ public class ActivityNotification extends AppCompatActivity{
                     closeButton.setVisibility(View.GONE);
                     requestRecycler.setVisibility(View.GONE);
                     requestLayout.setVisibility(View.VISIBLE);
-                    CustomToast.show_toast(ActivityNotification.this,"You don't have any pending requests!",0);
+                    CustomToast.show_toast(ActivityNotification.this,"You don't have any pending requests!",Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -438,7 +439,7 @@ public class ActivityNotification extends AppCompatActivity{
                 else{
                     closeButton.setVisibility(View.GONE);
                     offersLayout.setVisibility(View.VISIBLE);
-                    CustomToast.show_toast(ActivityNotification.this,"You haven't got a coupon yet!",0);
+                    CustomToast.show_toast(ActivityNotification.this,"You haven't got a coupon yet!",Toast.LENGTH_SHORT);
                 }
             }
         });

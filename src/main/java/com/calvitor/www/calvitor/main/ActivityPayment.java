@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -217,7 +218,7 @@ public class ActivityPayment extends AppCompatActivity{
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 mProgress.setVisibility(View.VISIBLE);
-                CustomToast.show_toast(ActivityPayment.this, "Oops! Not connected to Internet!", 0);
+                CustomToast.show_toast(ActivityPayment.this, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             }
 
         });

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatDrawableManager;
@@ -598,7 +599,7 @@ public class FragmentNavigation extends Fragment {
                                         @Override
                                         public void onError(UserDataResponse exception) {
 
-                                            CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                                            CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                                         }
                                     });
 

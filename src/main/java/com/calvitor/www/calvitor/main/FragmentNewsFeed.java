@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,9 +123,9 @@ public class FragmentNewsFeed extends Fragment {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                         if(isChecked){
-                            CustomToast.show_toast(getContext(),"Checked",0);
+                            CustomToast.show_toast(getContext(),"Checked",Toast.LENGTH_SHORT);
                         }else{
-                            CustomToast.show_toast(getContext(),"UnChecked",0);
+                            CustomToast.show_toast(getContext(),"UnChecked",Toast.LENGTH_SHORT);
                         }
 
                     }

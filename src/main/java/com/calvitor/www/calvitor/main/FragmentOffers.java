@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +149,7 @@ public class FragmentOffers extends Fragment {
                     public void onClick(View v) {
                         // Looks the offer up by the holder's current adapter position, through the
                         // adapter to the owning fragment.
-                        CustomToast.show_toast(getContext(),getOwnerAdapter().getOwnerFragment().offers.get(getAdapterPosition()).getOffer_title(),0);
+                        CustomToast.show_toast(getContext(),getOwnerAdapter().getOwnerFragment().offers.get(getAdapterPosition()).getOffer_title(),Toast.LENGTH_SHORT);
                     }
                 });
 

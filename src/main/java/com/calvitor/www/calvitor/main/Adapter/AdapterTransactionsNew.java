@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -1087,7 +1088,7 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
         if (!ConnectivityReceiver.isConnected()) {
             // Toasts and logout go through ActivityCricket.getInstance(), not through the activity
             // this adapter was built with.
-            CustomToast.show_toast(ActivityCricket.getInstance(), "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(ActivityCricket.getInstance(), "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         } else {
             String userId =  Common.get().getSharedPrefStringData("userId");
             gameListCall = bridgeApi.getGameList(userId);
@@ -1134,13 +1135,13 @@ public class AdapterTransactionsNew extends  RecyclerView.Adapter<AdapterTransac
                                 }
 
                             } else
-                                CustomToast.show_toast(ActivityCricket.getInstance(), "Data not available", 1);
+                                CustomToast.show_toast(ActivityCricket.getInstance(), "Data not available", Toast.LENGTH_LONG);
                         } else
-                            CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     } catch (Exception ex) {
                         // Any exception while reading the response shows a generic toast instead
                         // of crashing the callback.
-                        CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for.Please try again later.", 0);
+                        CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                     }
                 }
 

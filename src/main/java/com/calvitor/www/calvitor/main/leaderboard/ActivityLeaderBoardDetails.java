@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -577,10 +578,10 @@ public class ActivityLeaderBoardDetails extends AppCompatActivity {
                         // more" it stays visible and the button stays hidden.
                         binding.progressBar.setVisibility(View.GONE);
                     } else {
-                        CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception ignore) {
-                    CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -619,10 +620,10 @@ public class ActivityLeaderBoardDetails extends AppCompatActivity {
                         }
                         binding.progressBar.setVisibility(View.GONE);
                     } else {
-                        CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception ignore) {
-                    CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityLeaderBoardDetails.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
