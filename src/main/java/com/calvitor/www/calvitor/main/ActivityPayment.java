@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -56,9 +57,9 @@ public class ActivityPayment extends AppCompatActivity{
                 (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         View view = layoutInflater.inflate(R.layout.dialog_info_general, null, false);
-        final Button btn_okay = (Button) view.findViewById(R.id.btn_okay);
-        final Button btn_cancel = (Button) view.findViewById(R.id.btn_right);
-        TextView txt_info = (TextView) view.findViewById(R.id.txt_info);
+        final Button btn_okay = view.findViewById(R.id.btn_okay);
+        final Button btn_cancel = view.findViewById(R.id.btn_right);
+        TextView txt_info = view.findViewById(R.id.txt_info);
         btn_cancel.setText("No");
         btn_cancel.setVisibility(View.VISIBLE);
         btn_okay.setText("Yes");
@@ -104,8 +105,8 @@ public class ActivityPayment extends AppCompatActivity{
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         btnVisit = findViewById(R.id.btn_visit);
-        mWebview  = (WebView) findViewById(R.id.webView);
-        mProgress = (ProgressBar) findViewById(R.id.prg_next);
+        mWebview  = findViewById(R.id.webView);
+        mProgress = findViewById(R.id.prg_next);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -132,7 +133,7 @@ public class ActivityPayment extends AppCompatActivity{
         mWebview.getSettings().setUseWideViewPort(true);
         // MIXED_CONTENT_NEVER_ALLOW blocks http resources on the https page. The setting exists
         // only from API 21.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebview.getSettings().setAllowFileAccess( false );
@@ -194,8 +195,8 @@ public class ActivityPayment extends AppCompatActivity{
                     // The failure dialog cannot be dismissed by back or outside taps. Its only way
                     // out is "OK", which also closes the activity.
                     newFragment.setCancelable(false);
-                    final Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    TextView txt_info = (TextView) view1.findViewById(R.id.txt_info);
+                    final Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    TextView txt_info = view1.findViewById(R.id.txt_info);
                     txt_info.setText("Transaction failed. Please try again.");
                     btn_okay.setBackgroundResource(R.drawable.background_orange_bottom_curved);
                     btn_okay.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +218,7 @@ public class ActivityPayment extends AppCompatActivity{
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 mProgress.setVisibility(View.VISIBLE);
-                CustomToast.show_toast(ActivityPayment.this, "Oops! Not connected to Internet!", 0);
+                CustomToast.show_toast(ActivityPayment.this, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             }
 
         });
@@ -306,8 +307,8 @@ public class ActivityPayment extends AppCompatActivity{
                     final NewDialogFragment newFragment = new NewDialogFragment(ActivityPayment.this);
                     newFragment.newInstance(view, "Add Money");
                     newFragment.setCancelable(false);
-                    final Button btn_okay = (Button) view.findViewById(R.id.btn_okay);
-                    TextView txt_info = (TextView) view.findViewById(R.id.txt_info);
+                    final Button btn_okay = view.findViewById(R.id.btn_okay);
+                    TextView txt_info = view.findViewById(R.id.txt_info);
                     txt_info.setText("Money added successfully.");
                     btn_okay.setOnClickListener(new View.OnClickListener() {
                         @Override

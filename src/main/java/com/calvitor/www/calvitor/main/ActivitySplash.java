@@ -272,7 +272,8 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 }
                 try {
                     // "~channel" takes precedence over "utm_source". When both are missing, an
-                    // empty string is stored so line 285 always reads a defined value.
+                    // empty string is stored so the UTM profile property below always reads a
+                    // defined value.
                     String utmSource = refParams.getString("~channel");
                     Common.get().saveSharedPrefData("utm_source", utmSource);
                 } catch (Exception e) {
@@ -347,7 +348,7 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                 File file = new File(Environment.getExternalStorageDirectory() + "/calvitor/" + "update.apk");
                 // The file must exist and pass the signer check before the installer is opened.
                 if (file.exists() && hasSameSigner(file)) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri contentUri = FileProvider.getUriForFile(ActivitySplash.this, "com.calvitor.www.calvitor", file);
                         Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         install.setData(contentUri);
@@ -2164,10 +2165,9 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
                             btnUpdate.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // -1 is PackageManager.PERMISSION_DENIED. Below API 23 the
-                                    // permission is granted at install, so no runtime request is
-                                    // made.
-                                    if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                                    // Below API 23 the permission is granted at install, so no
+                                    // runtime request is made.
+                                    if (ContextCompat.checkSelfPermission(ActivitySplash.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                         }
@@ -2360,12 +2360,12 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
 
                 // expect HTTP 200 OK, so we don't mistakenly save error report
                 // instead of the file
-                if (connection.getResponseCode() == 404) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     // A 404 returns before anything is written. Other non-200 codes fall through
-                    // to the message at line 2080.
+                    // to the "Server returned HTTP" message below.
                     return "404";
                 }
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // -1 when the server sends no length or the length does not fit in an int. In
                     // that case no progress is published.
                     int fileLength = connection.getContentLength();
@@ -2521,9 +2521,9 @@ public class ActivitySplash extends AppCompatActivity implements SyncListener {
             fragment.show();
         }
         fragment.setCancelable(false);
-        TextView txtMessage = (TextView) view.findViewById(R.id.txt_message);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btnLogout = (Button) view.findViewById(R.id.btn_logout);
+        TextView txtMessage = view.findViewById(R.id.txt_message);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnLogout = view.findViewById(R.id.btn_logout);
         btnLogout.setText("Ok");
         txtMessage.setText("The future's so bright...!\nOur New App Is Getting Ready To Launch.\n");
         btnCancel.setVisibility(View.GONE);

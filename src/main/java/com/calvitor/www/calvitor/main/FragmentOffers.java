@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class FragmentOffers extends Fragment {
         else
             ((ActivityCricket)getContext()).setTitle("OFFERS");
 
-        recyclerView=(RecyclerView)root.findViewById(R.id.recycler_offers);
+        recyclerView=root.findViewById(R.id.recycler_offers);
         adapter=new AdapterOffersRecycler();
         RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -138,17 +139,17 @@ public class FragmentOffers extends Fragment {
 
                 defaultLayoutParams=itemView.getLayoutParams();
 
-                offerImage=(ImageView)itemView.findViewById(R.id.img_offer);
-                offerNameText=(TextView)itemView.findViewById(R.id.txt_offer_name);
-                captionText=(TextView) itemView.findViewById(R.id.txt_caption);
-                descriptionText=(TextView)itemView.findViewById(R.id.txt_description);
+                offerImage=itemView.findViewById(R.id.img_offer);
+                offerNameText=itemView.findViewById(R.id.txt_offer_name);
+                captionText=itemView.findViewById(R.id.txt_caption);
+                descriptionText=itemView.findViewById(R.id.txt_description);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Looks the offer up by the holder's current adapter position, through the
                         // adapter to the owning fragment.
-                        CustomToast.show_toast(getContext(),getOwnerAdapter().getOwnerFragment().offers.get(getAdapterPosition()).getOffer_title(),0);
+                        CustomToast.show_toast(getContext(),getOwnerAdapter().getOwnerFragment().offers.get(getAdapterPosition()).getOffer_title(),Toast.LENGTH_SHORT);
                     }
                 });
 

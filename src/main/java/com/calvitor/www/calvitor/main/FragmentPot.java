@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -246,8 +247,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -300,8 +301,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -341,8 +342,8 @@ public class FragmentPot extends Fragment {
                 } else {
                     LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_okay = view1.findViewById(R.id.btn_okay);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
                     newDialogFragment.newInstance(view1, "please login");
                     newDialogFragment.show();
@@ -382,8 +383,8 @@ public class FragmentPot extends Fragment {
         } else {
             LayoutInflater inflater = (LayoutInflater) ActivityPot.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view1 = inflater.inflate(R.layout.dialog_to_login, null, false);
-            Button btn_okay = (Button) view1.findViewById(R.id.btn_okay);
-            Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+            Button btn_okay = view1.findViewById(R.id.btn_okay);
+            Button btn_cancel = view1.findViewById(R.id.btn_cancel);
             NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityPot.getInstance());
             newDialogFragment.newInstance(view1, "please login");
             newDialogFragment.show();
@@ -423,8 +424,8 @@ public class FragmentPot extends Fragment {
     private void showPrivatePotSheet() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
         View sheetView = getLayoutInflater().inflate(R.layout.layout_pot_page_bottomsheet, null, false);
-        RelativeLayout relPrivatePot = (RelativeLayout) sheetView.findViewById(R.id.rel_private_pot);
-        RelativeLayout relPotCode = (RelativeLayout) sheetView.findViewById(R.id.rel_pot_code);
+        RelativeLayout relPrivatePot = sheetView.findViewById(R.id.rel_private_pot);
+        RelativeLayout relPotCode = sheetView.findViewById(R.id.rel_pot_code);
         bottomSheetDialog.setContentView(sheetView);
         BottomSheetBehavior.from((View) sheetView.getParent());
         bottomSheetDialog.show();
@@ -749,7 +750,7 @@ public class FragmentPot extends Fragment {
                     }
 
                 } else {
-                    CustomToast.show_toast(ActivityPot.getInstance(), "No Pots!", 1);
+                    CustomToast.show_toast(ActivityPot.getInstance(), "No Pots!", Toast.LENGTH_LONG);
                     binding.layoutError.setVisibility(View.GONE);
                 }
             }
@@ -758,7 +759,7 @@ public class FragmentPot extends Fragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.layoutError.setVisibility(View.VISIBLE);
-                CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(ActivityPot.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
             }
         });
 
@@ -957,7 +958,7 @@ public class FragmentPot extends Fragment {
             SpannableString mySpannableString = new SpannableString(text);
             // This TypefaceSpan constructor taking a Typeface exists only from API 28, so older
             // devices get no bold text.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 mySpannableString.setSpan(new TypefaceSpan(fontBold), 7, text.length() - " on your next pot joining".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.txtSeven.setText(mySpannableString);
             binding.txtOne.setText("Applicable on pots worth ₹"+Common.get().getSharedPrefData("coupon_min_amount")+" and above");

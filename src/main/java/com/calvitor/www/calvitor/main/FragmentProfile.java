@@ -37,6 +37,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -201,8 +202,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         socialApiInterface = ApiClientSocial.getClient(getActivity());
 
         fantasySportTypes.clear();
-        for (int i = 0; i < AppConstants.unusedIds2.length; i++) {
-            fantasySportTypes.add(Integer.toString(AppConstants.unusedIds2[i]));
+        for (int i = 0; i < AppConstants.gridGameModes.length; i++) {
+            fantasySportTypes.add(Integer.toString(AppConstants.gridGameModes[i]));
         }
 
         setDefaultCity();
@@ -634,9 +635,9 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 StatsNew allSportStat = new StatsNew();
                 ArrayList<Integer> quizList = new ArrayList<>();
 
-                // Sport types listed in the first row of unusedIdGrid1 are folded into one
+                // Sport types listed in the first row of quizSportTypes are folded into one
                 // combined QUIZ entry instead of appearing separately.
-                for (int id : AppConstants.unusedIdGrid1[0])
+                for (int id : AppConstants.quizSportTypes[0])
                     quizList.add(id);
 
                 // Every stat field arrives as a string and is parsed here. A non-numeric value
@@ -656,9 +657,9 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         winAmount += Double.parseDouble(userData.getStats_new().get(i).getWin_amount());
                     }
                     else {
-                        // The sport type is used directly as an index into unusedIds1 and
+                        // The sport type is used directly as an index into statIcons and
                         // gameIcons, so it must fall inside both arrays.
-                        userData.getStats_new().get(i).setImageResource(AppConstants.unusedIds1[Integer.parseInt(id)]);
+                        userData.getStats_new().get(i).setImageResource(AppConstants.statIcons[Integer.parseInt(id)]);
                         userData.getStats_new().get(i).setImageResourceMini(AppConstants.gameIcons[Integer.parseInt(id)]);
                         // fantasySportTypes holds the ids as decimal strings, so the match is by
                         // exact text: "3" matches but "03" does not.
@@ -681,7 +682,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 // The combined quiz entry always carries sport type 6 and takes its icons from
                 // index 6, whatever ids were merged into it.
                 allSportStat.setSport_type("6");
-                allSportStat.setImageResource(AppConstants.unusedIds1[Integer.parseInt("6")]);
+                allSportStat.setImageResource(AppConstants.statIcons[Integer.parseInt("6")]);
                 allSportStat.setImageResourceMini(AppConstants.gameIcons[Integer.parseInt("6")]);
                 // Added before sorting, so the quiz entry is ordered among the fantasy entries.
                 fantasyStats.add(allSportStat);
@@ -883,7 +884,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         if(cName.length() > 40){
             showErrorSnackbar("Full Name should not be more than 40 letters");
 
-             if(Build.VERSION.SDK_INT >= 21) {
+             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                  binding.editProfileBinding.fullNameEdit.setBackgroundTintList(getResources().getColorStateList(R.color.red_snackbar));
                  return;
              }
@@ -912,7 +913,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 binding.cityText.setText(udata.getState());
                 binding.emailText.setText(udata.getEmail());
                 binding.aboutText.setText(udata.getAbout_me());
-                CustomToast.show_toast(getActivity(), "Profile details updated!", 0);
+                CustomToast.show_toast(getActivity(), "Profile details updated!", Toast.LENGTH_SHORT);
                 binding.editProfileBinding.getRoot().setVisibility(View.GONE);
 
             if (userDataResponse.getUser_data().get(0).getGender().equals("0")) {
@@ -1204,7 +1205,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         }
                     });
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             }
 
@@ -1248,13 +1249,13 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                         });
                     }
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onFailure(Call<CityResponse> call, Throwable t) {
-                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
             }
         });
@@ -1481,8 +1482,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         try {
             cursor = getActivity().getContentResolver().query(uri, projection, selection, selectionArgs,null);
             if (cursor != null && cursor.moveToFirst()) {
-                String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                filePath = id;
+                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 return filePath;
             }
         }
@@ -1539,10 +1539,10 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                             }
                         } else {
-                            CustomToast.show_toast(getActivity(), res.getMessage(), 1);
+                            CustomToast.show_toast(getActivity(), res.getMessage(), Toast.LENGTH_LONG);
                         }
                     } else {
-                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                     }
                 }
@@ -1550,11 +1550,11 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             });
         } else {
-            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
         }
     }
 
@@ -1664,8 +1664,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
     }
 
     String[] splitDob(String dob) {
-        String[] result = dob.split("-");
-        return result;
+        return dob.split("-");
     }
 
     /**
@@ -1701,8 +1700,8 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
         while (hmIterator.hasNext()) {
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
             // Every value, numbers included, is sent as its string form.
-            ApplicationMain.getInstance().pushCleverTapProfilNew((String)mapElement.getKey(), (String)mapElement.getValue().toString());
-            ApplicationMain.getInstance().pushUserProfileEvdezo((String)mapElement.getKey(), (String)mapElement.getValue().toString());
+            ApplicationMain.getInstance().pushCleverTapProfilNew((String)mapElement.getKey(), mapElement.getValue().toString());
+            ApplicationMain.getInstance().pushUserProfileEvdezo((String)mapElement.getKey(), mapElement.getValue().toString());
             hmIterator.remove();
         }
 
@@ -1780,7 +1779,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length == 0 || grantResults[0] != 0) {
-            CustomToast.show_toast(getActivity(), "Permission denied. Could not upload image.", 0);
+            CustomToast.show_toast(getActivity(), "Permission denied. Could not upload image.", Toast.LENGTH_SHORT);
         } else {
             checkStoragePermission();
         }
@@ -1799,7 +1798,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             public void onSuccess(LoginResult loginResult) {
                 // Refusing the email permission aborts the import and logs out again.
                 if (loginResult.getRecentlyDeniedPermissions().contains("email")) {
-                    CustomToast.show_toast(getActivity(), "Need profile permission to upload image.", 1);
+                    CustomToast.show_toast(getActivity(), "Need profile permission to upload image.", Toast.LENGTH_LONG);
                     loginManager.logOut();
                 } else {
                     GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
@@ -1847,11 +1846,11 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                                     }
                                 } else {
-                                    CustomToast.show_toast(getActivity(), "Please check your Facebook Privacy settings.", 1);
+                                    CustomToast.show_toast(getActivity(), "Please check your Facebook Privacy settings.", Toast.LENGTH_LONG);
                                 }
 
                             } catch (JSONException exx) {
-                                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", 0);
+                                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Toast.LENGTH_SHORT);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1875,7 +1874,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
             @Override
             public void onError(FacebookException error) {
-                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", 0);
+                CustomToast.show_toast(getActivity(), "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Toast.LENGTH_SHORT);
 
             }
         });
@@ -1962,7 +1961,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
 
                                 }
                             } else {
-                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                             }
                         } catch (Exception e) {
@@ -1975,13 +1974,13 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                         Common.get().hideProgressDialog();
                         emailSending = false;
-                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                        CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
 
                     }
                 });
             }
         } else {
-            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(getActivity(), "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
             emailSending = false;
         }
 
