@@ -434,13 +434,13 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
             if (viewHolder.getItemViewType() == 0) {
                 final MyViewHolder holder = (MyViewHolder) viewHolder;
 
-                holder.b.setText(match.getTeam1_shortname());
-                holder.c.setText(match.getTeam2_shortname());
-                holder.d.setText(match.getSeries_name());
-                holder.e.setText("" + match.getTotal_team_count());
-                holder.f.setText("" + match.getJoined_pot_count());
-                holder.g.setText(match.getTeam1_name());
-                holder.h.setText(match.getTeam2_name());
+                holder.team1Short.setText(match.getTeam1_shortname());
+                holder.team2Short.setText(match.getTeam2_shortname());
+                holder.seriesLabel.setText(match.getSeries_name());
+                holder.teamCount.setText("" + match.getTotal_team_count());
+                holder.potCount.setText("" + match.getJoined_pot_count());
+                holder.team1FullName.setText(match.getTeam1_name());
+                holder.team2FullName.setText(match.getTeam2_name());
 
                 // The selected sport mode must be an integer string, or parseInt throws during
                 // binding.
@@ -455,14 +455,14 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
                 Picasso.get().load(Uri.parse(activity.getResources().getString(R.string.url_flags) + path + match.getTeam1_flag() + ".png"))
                         .placeholder(activity.getResources().getDrawable(R.drawable.ic_placeholder))
-                        .into(holder.v);
+                        .into(holder.team1Image);
                 Picasso.get().load(Uri.parse(activity.getResources().getString(R.string.url_flags) + path + match.getTeam2_flag() + ".png"))
                         .placeholder(activity.getResources().getDrawable(R.drawable.ic_placeholder))
-                        .into(holder.w);
+                        .into(holder.team2Image);
 
                 // Upcoming matches never show the review label.
                 if (match.getStatus().equals("0")) {
-                    holder.m.setVisibility(View.GONE);
+                    holder.inReview.setVisibility(View.GONE);
                 }
 
                 // For a live match, the review label is shown once the scheduled end has passed on
@@ -473,77 +473,77 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                         long currentTime = Common.get().getServerDateTime();
                         long matchEndDateTime = serverDateFormat.parse(match.getMatch_end_datetime()).getTime();
                         if (matchEndDateTime < currentTime) {
-                            holder.m.setVisibility(View.VISIBLE);
+                            holder.inReview.setVisibility(View.VISIBLE);
                         } else {
-                            holder.m.setVisibility(View.GONE);
+                            holder.inReview.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                // The inning label is set only for modes "1", "23" and "3"; in other modes r keeps
-                // its state from the recycled view.
+                // The inning label is set only for modes "1", "23" and "3"; in other modes
+                // matchInfoLayout keeps its state from the recycled view.
                 if (Common.get().getSelectedSportMode().equals("1") || Common.get().getSelectedSportMode().equals("23")) {
                     if (match.getInning() == 1) {
-                        holder.r.setVisibility(View.VISIBLE);
-                        holder.k.setText("1st & 2nd Inning");
+                        holder.matchInfoLayout.setVisibility(View.VISIBLE);
+                        holder.safeStatus.setText("1st & 2nd Inning");
                     } else if (match.getInning() == 2) {
-                        holder.r.setVisibility(View.VISIBLE);
-                        holder.k.setText("2nd Inning");
+                        holder.matchInfoLayout.setVisibility(View.VISIBLE);
+                        holder.safeStatus.setText("2nd Inning");
                     } else {
-                        holder.r.setVisibility(View.GONE);
+                        holder.matchInfoLayout.setVisibility(View.GONE);
                     }
                 } else if (Common.get().getSelectedSportMode().equals("3")) {
                     if (match.getInning() == 1) {
-                        holder.r.setVisibility(View.VISIBLE);
-                        holder.k.setText("1st & 2nd Half");
+                        holder.matchInfoLayout.setVisibility(View.VISIBLE);
+                        holder.safeStatus.setText("1st & 2nd Half");
                     } else if (match.getInning() == 2) {
-                        holder.r.setVisibility(View.VISIBLE);
-                        holder.k.setText("2nd Half");
+                        holder.matchInfoLayout.setVisibility(View.VISIBLE);
+                        holder.safeStatus.setText("2nd Half");
                     } else {
-                        holder.r.setVisibility(View.GONE);
+                        holder.matchInfoLayout.setVisibility(View.GONE);
                     }
                 }
 
                 // Mode "23" hides the inning text and shows the overs rows. "balls left" is
                 // preferred over the innings progress text when both exist.
                 if (Common.get().getSelectedSportMode().equals("23")) {
-                    holder.k.setVisibility(View.GONE);
-                    holder.s.setVisibility(View.VISIBLE);
-                    holder.t.setVisibility(View.VISIBLE);
+                    holder.safeStatus.setVisibility(View.GONE);
+                    holder.oversLayout.setVisibility(View.VISIBLE);
+                    holder.ballsLayout.setVisibility(View.VISIBLE);
                     if (match.getMiscJson() != null)
-                        holder.n.setText("Play " + match.getMiscJson().getStartBall() + " - " + match.getMiscJson().getEndBall() + " Overs");
+                        holder.oversText.setText("Play " + match.getMiscJson().getStartBall() + " - " + match.getMiscJson().getEndBall() + " Overs");
 
                     if (match.getStatus().equals("0")) {
 
                         if (match.getCurrentOvers() != null) {
-                            holder.o.setVisibility(View.VISIBLE);
+                            holder.ballsLabel.setVisibility(View.VISIBLE);
                             // Reads from matches by position, which is the same list as
                             // filteredMatches.
                             if (matches.get(position).getBallLeft() != null) {
-                                holder.o.setText(matches.get(position).getBallLeft() + " balls left to start");
-                            } else holder.o.setText(matches.get(position).getInnProgess());
+                                holder.ballsLabel.setText(matches.get(position).getBallLeft() + " balls left to start");
+                            } else holder.ballsLabel.setText(matches.get(position).getInnProgess());
                         } else {
-                            holder.o.setVisibility(View.GONE);
+                            holder.ballsLabel.setVisibility(View.GONE);
                         }
 
                     } else {
-                        holder.o.setVisibility(View.GONE);
+                        holder.ballsLabel.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.s.setVisibility(View.GONE);
-                    holder.t.setVisibility(View.GONE);
+                    holder.oversLayout.setVisibility(View.GONE);
+                    holder.ballsLayout.setVisibility(View.GONE);
                 }
 
                 // The won amount appears only for completed matches that have a non-empty amount;
                 // every other case hides it.
                 if (match.getStatus().equals("2")) {
                     if (match.getTotal_won_amount() != null && !match.getTotal_won_amount().isEmpty()) {
-                        holder.u.setVisibility(View.VISIBLE);
-                        holder.p.setText("Won " + activity.getResources().getString(R.string.Rs) + Common.get().formatAmountWithNonZeroDecimal(match.getTotal_won_amount()));
-                    }else holder.u.setVisibility(View.GONE);
-                }else holder.u.setVisibility(View.GONE);
+                        holder.wonLayout.setVisibility(View.VISIBLE);
+                        holder.wonText.setText("Won " + activity.getResources().getString(R.string.Rs) + Common.get().formatAmountWithNonZeroDecimal(match.getTotal_won_amount()));
+                    }else holder.wonLayout.setVisibility(View.GONE);
+                }else holder.wonLayout.setVisibility(View.GONE);
 
                 if (match.getStatus().equals("0")) {
                     try {
@@ -554,12 +554,12 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                         // "Live" right away.
                         long milisconds = endDate.getTime() - currentTime;
 
-                        if (holder.a != null) holder.a.cancel();
+                        if (holder.liveTimer != null) holder.liveTimer.cancel();
 
                         // A recycled holder may still own a running timer from the match it showed
                         // before; cancelling it first stops that timer from writing another
                         // match's countdown into this row.
-                        holder.a = new CountDownTimer(milisconds, 1000) {
+                        holder.liveTimer = new CountDownTimer(milisconds, 1000) {
                             @Override
                             public void onTick(long mls) {
                                 if(sportMode != Integer.parseInt("23")) {
@@ -576,17 +576,17 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                                     // shows "53h : 7m : 9s".
                                     if (days > 2) {
                                         String dhm = days + "d : " + hours + "h : " + minutes + " m";
-                                        holder.i.setText(dhm);
+                                        holder.liveInTime.setText(dhm);
                                     } else {
                                         // days is at most 2 here, so hours can reach 71 at most.
                                         hours += (days * 24);
                                         String hms = hours + "h : " + minutes + "m : " + seconds + "s";
-                                        holder.i.setText(hms);
+                                        holder.liveInTime.setText(hms);
                                     }
                                 }
                                 else{
-                                    holder.i.setAllCaps(true);
-                                    holder.i.setText("Yet to Start");
+                                    holder.liveInTime.setAllCaps(true);
+                                    holder.liveInTime.setText("Yet to Start");
                                 }
                             }
 
@@ -604,8 +604,8 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                                         }
                                     });
                                 }
-                                if (holder.i != null) {
-                                    holder.i.setText("Live");
+                                if (holder.liveInTime != null) {
+                                    holder.liveInTime.setText("Live");
                                 }
                             }
                         }.start();
@@ -615,18 +615,18 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                 } else if (match.getStatus().equals("1")) {
                     // Live and completed rows show fixed text, so no countdown is started for
                     // them.
-                    holder.i.setText("Live");
+                    holder.liveInTime.setText("Live");
                 } else if (match.getStatus().equals("2")) {
-                    holder.i.setText("Completed");
+                    holder.liveInTime.setText("Completed");
                     try {
                         // Only the date part is parsed, because SimpleDateFormat stops after the
                         // pattern and ignores the trailing time.
                         Date date = new SimpleDateFormat("yyyy-MM-dd").parse(match.getMatch_start_datetime());
                         String start_end_Date = " - " + displayDateFormat.format(date);
-                        holder.j.setText(start_end_Date);
+                        holder.statusDate.setText(start_end_Date);
 
                         // Completed matches always hide the review label.
-                        holder.m.setVisibility(View.GONE);
+                        holder.inReview.setVisibility(View.GONE);
 
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -637,38 +637,38 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
                 // Only the tournament-level timer is cancelled before it is reused; each sub-match
                 // timer is cancelled just before its own block below.
-                if(holder.a != null){
-                    holder.a.cancel();
+                if(holder.timerTournament != null){
+                    holder.timerTournament.cancel();
                 }
                 // Tournament status "0" counts down to the tournament's own start; "1" and "2"
                 // show fixed labels; any other value is shown as cancelled.
                 if (match.getStatus().equals("0")) {
-                    holder.h.setVisibility(View.GONE);
-                    holder.a = setTimer(holder.a, holder.e, match.getMatch_start_datetime());
+                    holder.dateRange.setVisibility(View.GONE);
+                    holder.timerTournament = setTimer(holder.timerTournament, holder.overallStatus, match.getMatch_start_datetime());
                 } else if (match.getStatus().equals("1")) {
-                    holder.e.setText("Live");
-                    holder.h.setVisibility(View.GONE);
+                    holder.overallStatus.setText("Live");
+                    holder.dateRange.setVisibility(View.GONE);
                 } else if (match.getStatus().equals("2")) {
-                    holder.e.setText("Completed");
+                    holder.overallStatus.setText("Completed");
 
                     try {
                         // The date range runs from the first to the third sub-match's start. If
                         // the list is shorter or a date does not parse, the exception is swallowed
-                        // and h keeps its previous text.
+                        // and dateRange keeps its previous text.
                         Date startDate = serverDateFormat.parse(match.getMatch_list().get(0).getMatch_start_datetime());
                         Date endDate = serverDateFormat.parse(match.getMatch_list().get(2).getMatch_start_datetime());
                         if (startDate != null && endDate != null) {
-                            holder.h.setVisibility(View.VISIBLE);
-                            holder.h.setText(displayDateFormat.format(startDate) + " - " + displayDateFormat.format(endDate));
+                            holder.dateRange.setVisibility(View.VISIBLE);
+                            holder.dateRange.setText(displayDateFormat.format(startDate) + " - " + displayDateFormat.format(endDate));
                         }
                     } catch (Exception e) {
                     }
 
                 } else {
-                    holder.e.setText("Cancelled");
+                    holder.overallStatus.setText("Cancelled");
                 }
 
-                holder.j.setText(match.getTournament_name());
+                holder.tournamentName.setText(match.getTournament_name());
                 String match1Team1ShortName = "", match1Team2ShortName = "";
                 String match2Team1ShortName = "", match2Team2ShortName = "";
                 String match3Team1ShortName = "", match3Team2ShortName = "";
@@ -684,46 +684,46 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     match3Team1ShortName = match.getMatch_list().get(2).getTeam1_shortname();
                     match3Team2ShortName = match.getMatch_list().get(2).getTeam2_shortname();
 
-                    if (holder.b != null) holder.b.cancel();
+                    if (holder.timerMatch1 != null) holder.timerMatch1.cancel();
                     // Each sub-match row follows its own status. "0" counts down, "1" is live with
                     // the review labels once the end time has passed, "2" is completed, and
                     // anything else is cancelled. Review labels are hidden outside the live case.
                     if (match.getMatch_list().get(0).getStatus().equals("0")) {
-                        holder.b = setTimer(holder.b, holder.f, match.getMatch_list().get(0).getMatch_start_datetime());
+                        holder.timerMatch1 = setTimer(holder.timerMatch1, holder.match1Status, match.getMatch_list().get(0).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(0).getStatus().equals("1")) {
-                        holder.f.setText("Live");
+                        holder.match1Status.setText("Live");
                         try {
                             long currentTime = Common.get().getServerDateTime();
                             long matchEndDateTime = serverDateFormat.parse(match.getMatch_list().get(0).getMatch_end_datetime()).getTime();
                             if (matchEndDateTime < currentTime) {
-                                holder.A.setVisibility(View.VISIBLE);
-                                holder.B.setVisibility(View.VISIBLE);
+                                holder.safeDash1.setVisibility(View.VISIBLE);
+                                holder.inReview1.setVisibility(View.VISIBLE);
                             } else {
-                                holder.A.setVisibility(View.GONE);
-                                holder.B.setVisibility(View.GONE);
+                                holder.safeDash1.setVisibility(View.GONE);
+                                holder.inReview1.setVisibility(View.GONE);
                             }
 
                             if (Common.get().getSelectedSportMode().equals("1")) {
                                 // Inning labels for sub-matches use the tournament-level inning,
                                 // not each sub-match's own.
                                 if (match.getInning() == 1) {
-                                    holder.z.setVisibility(View.VISIBLE);
-                                    holder.z.setText("1st & 2nd Inn");
+                                    holder.safeStatus1.setVisibility(View.VISIBLE);
+                                    holder.safeStatus1.setText("1st & 2nd Inn");
                                 } else if (match.getInning() == 2) {
-                                    holder.z.setVisibility(View.VISIBLE);
-                                    holder.z.setText("2nd Inn");
+                                    holder.safeStatus1.setVisibility(View.VISIBLE);
+                                    holder.safeStatus1.setText("2nd Inn");
                                 } else {
-                                    holder.z.setVisibility(View.GONE);
+                                    holder.safeStatus1.setVisibility(View.GONE);
                                 }
                             } else if (Common.get().getSelectedSportMode().equals("3")) {
                                 if (match.getInning() == 1) {
-                                    holder.z.setVisibility(View.VISIBLE);
-                                    holder.z.setText("1st & 2nd Half");
+                                    holder.safeStatus1.setVisibility(View.VISIBLE);
+                                    holder.safeStatus1.setText("1st & 2nd Half");
                                 } else if (match.getInning() == 2) {
-                                    holder.z.setVisibility(View.VISIBLE);
-                                    holder.z.setText("2nd Half");
+                                    holder.safeStatus1.setVisibility(View.VISIBLE);
+                                    holder.safeStatus1.setText("2nd Half");
                                 } else {
-                                    holder.z.setVisibility(View.GONE);
+                                    holder.safeStatus1.setVisibility(View.GONE);
                                 }
                             }
 
@@ -731,129 +731,129 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                             e.printStackTrace();
                         }
                     } else if (match.getMatch_list().get(0).getStatus().equals("2")) {
-                        holder.f.setText("Completed");
-                        holder.A.setVisibility(View.GONE);
-                        holder.B.setVisibility(View.GONE);
+                        holder.match1Status.setText("Completed");
+                        holder.safeDash1.setVisibility(View.GONE);
+                        holder.inReview1.setVisibility(View.GONE);
                     } else {
-                        holder.f.setText("Cancelled");
-                        holder.A.setVisibility(View.GONE);
-                        holder.B.setVisibility(View.GONE);
+                        holder.match1Status.setText("Cancelled");
+                        holder.safeDash1.setVisibility(View.GONE);
+                        holder.inReview1.setVisibility(View.GONE);
                     }
 
-                    if (holder.c != null) holder.c.cancel();
+                    if (holder.timerMatch2 != null) holder.timerMatch2.cancel();
                     if (match.getMatch_list().get(1).getStatus().equals("0")) {
-                        holder.c = setTimer(holder.c, holder.g, match.getMatch_list().get(1).getMatch_start_datetime());
+                        holder.timerMatch2 = setTimer(holder.timerMatch2, holder.match2Status, match.getMatch_list().get(1).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(1).getStatus().equals("1")) {
-                        holder.g.setText("Live");
+                        holder.match2Status.setText("Live");
                         try {
                             long currentTime = Common.get().getServerDateTime();
                             long matchEndDateTime = serverDateFormat.parse(match.getMatch_list().get(1).getMatch_end_datetime()).getTime();
                             if (matchEndDateTime < currentTime) {
-                                holder.D.setVisibility(View.VISIBLE);
-                                holder.E.setVisibility(View.VISIBLE);
+                                holder.safeDash2.setVisibility(View.VISIBLE);
+                                holder.inReview2.setVisibility(View.VISIBLE);
                             } else {
-                                holder.D.setVisibility(View.GONE);
-                                holder.E.setVisibility(View.GONE);
+                                holder.safeDash2.setVisibility(View.GONE);
+                                holder.inReview2.setVisibility(View.GONE);
                             }
 
                             if (Common.get().getSelectedSportMode().equals("1")) {
                                 if (match.getInning() == 1) {
-                                    holder.C.setVisibility(View.VISIBLE);
-                                    holder.C.setText("1st & 2nd Inn");
+                                    holder.safeStatus2.setVisibility(View.VISIBLE);
+                                    holder.safeStatus2.setText("1st & 2nd Inn");
                                 } else if (match.getInning() == 2) {
-                                    holder.C.setVisibility(View.VISIBLE);
-                                    holder.C.setText("2nd Inn");
+                                    holder.safeStatus2.setVisibility(View.VISIBLE);
+                                    holder.safeStatus2.setText("2nd Inn");
                                 } else {
-                                    holder.C.setVisibility(View.GONE);
+                                    holder.safeStatus2.setVisibility(View.GONE);
                                 }
                             } else if (Common.get().getSelectedSportMode().equals("3")) {
                                 if (match.getInning() == 1) {
-                                    holder.C.setVisibility(View.VISIBLE);
-                                    holder.C.setText("1st & 2nd Half");
+                                    holder.safeStatus2.setVisibility(View.VISIBLE);
+                                    holder.safeStatus2.setText("1st & 2nd Half");
                                 } else if (match.getInning() == 2) {
-                                    holder.C.setVisibility(View.VISIBLE);
-                                    holder.C.setText("2nd Half");
+                                    holder.safeStatus2.setVisibility(View.VISIBLE);
+                                    holder.safeStatus2.setText("2nd Half");
                                 } else {
-                                    holder.C.setVisibility(View.GONE);
+                                    holder.safeStatus2.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else if (match.getMatch_list().get(1).getStatus().equals("2")) {
-                        holder.g.setText("Completed");
-                        holder.D.setVisibility(View.GONE);
-                        holder.E.setVisibility(View.GONE);
+                        holder.match2Status.setText("Completed");
+                        holder.safeDash2.setVisibility(View.GONE);
+                        holder.inReview2.setVisibility(View.GONE);
                     } else {
-                        holder.g.setText("Cancelled");
-                        holder.D.setVisibility(View.GONE);
-                        holder.E.setVisibility(View.GONE);
+                        holder.match2Status.setText("Cancelled");
+                        holder.safeDash2.setVisibility(View.GONE);
+                        holder.inReview2.setVisibility(View.GONE);
                     }
 
-                    if (holder.d != null) holder.d.cancel();
+                    if (holder.timerMatch3 != null) holder.timerMatch3.cancel();
                     // Each branch of the third sub-match also requires that the second sub-match
                     // is not "3". When it is "3", the third is shown as "Cancelled" whatever its
                     // own status.
                     if (match.getMatch_list().get(2).getStatus().equals("0") && !match.getMatch_list().get(1).getStatus().equals("3")) {
-                        holder.d = setTimer(holder.d, holder.i, match.getMatch_list().get(2).getMatch_start_datetime());
+                        holder.timerMatch3 = setTimer(holder.timerMatch3, holder.match3Status, match.getMatch_list().get(2).getMatch_start_datetime());
                     } else if (match.getMatch_list().get(2).getStatus().equals("1") && !match.getMatch_list().get(1).getStatus().equals("3")) {
-                        holder.i.setText("Live");
+                        holder.match3Status.setText("Live");
                         try {
                             long currentTime = Common.get().getServerDateTime();
                             long matchEndDateTime = serverDateFormat.parse(match.getMatch_list().get(2).getMatch_end_datetime()).getTime();
                             if (matchEndDateTime < currentTime) {
-                                holder.G.setVisibility(View.VISIBLE);
-                                holder.H.setVisibility(View.VISIBLE);
+                                holder.safeDash3.setVisibility(View.VISIBLE);
+                                holder.inReview3.setVisibility(View.VISIBLE);
                             } else {
-                                holder.G.setVisibility(View.GONE);
-                                holder.H.setVisibility(View.GONE);
+                                holder.safeDash3.setVisibility(View.GONE);
+                                holder.inReview3.setVisibility(View.GONE);
                             }
 
                             if (Common.get().getSelectedSportMode().equals("1")) {
                                 if (match.getInning() == 1) {
-                                    holder.F.setVisibility(View.VISIBLE);
-                                    holder.F.setText("1st & 2nd Inn");
+                                    holder.safeStatus3.setVisibility(View.VISIBLE);
+                                    holder.safeStatus3.setText("1st & 2nd Inn");
                                 } else if (match.getInning() == 2) {
-                                    holder.F.setVisibility(View.VISIBLE);
-                                    holder.F.setText("2nd Inn");
+                                    holder.safeStatus3.setVisibility(View.VISIBLE);
+                                    holder.safeStatus3.setText("2nd Inn");
                                 } else {
-                                    holder.F.setVisibility(View.GONE);
+                                    holder.safeStatus3.setVisibility(View.GONE);
                                 }
                             } else if (Common.get().getSelectedSportMode().equals("3")) {
                                 if (match.getInning() == 1) {
-                                    holder.F.setVisibility(View.VISIBLE);
-                                    holder.F.setText("1st & 2nd Half");
+                                    holder.safeStatus3.setVisibility(View.VISIBLE);
+                                    holder.safeStatus3.setText("1st & 2nd Half");
                                 } else if (match.getInning() == 2) {
-                                    holder.F.setVisibility(View.VISIBLE);
-                                    holder.F.setText("2nd Half");
+                                    holder.safeStatus3.setVisibility(View.VISIBLE);
+                                    holder.safeStatus3.setText("2nd Half");
                                 } else {
-                                    holder.F.setVisibility(View.GONE);
+                                    holder.safeStatus3.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else if (match.getMatch_list().get(2).getStatus().equals("2") && !match.getMatch_list().get(1).getStatus().equals("3")) {
-                        holder.i.setText("Completed");
-                        holder.G.setVisibility(View.GONE);
-                        holder.H.setVisibility(View.GONE);
+                        holder.match3Status.setText("Completed");
+                        holder.safeDash3.setVisibility(View.GONE);
+                        holder.inReview3.setVisibility(View.GONE);
                     } else {
-                        holder.i.setText("Cancelled");
+                        holder.match3Status.setText("Cancelled");
                         // This writes status "3" into the third sub-match of the shared data. Once
                         // the second sub-match is "3", the third always falls into this branch on
                         // later binds.
                         filteredMatches.get(position).getMatch_list().get(2).setStatus("3");
-                        holder.G.setVisibility(View.GONE);
-                        holder.H.setVisibility(View.GONE);
+                        holder.safeDash3.setVisibility(View.GONE);
+                        holder.inReview3.setVisibility(View.GONE);
                     }
                 }
 
-                holder.k.setText(match1Team1ShortName);
-                holder.l.setText(match1Team2ShortName);
-                holder.m.setText(match2Team1ShortName);
-                holder.n.setText(match2Team2ShortName);
-                holder.o.setText(match3Team1ShortName);
-                holder.p.setText(match3Team2ShortName);
+                holder.match1Team1.setText(match1Team1ShortName);
+                holder.match1Team2.setText(match1Team2ShortName);
+                holder.match2Team1.setText(match2Team1ShortName);
+                holder.match2Team2.setText(match2Team2ShortName);
+                holder.match3Team1.setText(match3Team1ShortName);
+                holder.match3Team2.setText(match3Team2ShortName);
             }
 
             setAnimation(viewHolder.itemView, position);
@@ -928,13 +928,13 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
             super.onViewRecycled(viewHolder);
             if (viewHolder instanceof MyViewHolder) {
-                cancelTimer(((MyViewHolder) viewHolder).a);
+                cancelTimer(((MyViewHolder) viewHolder).liveTimer);
             } else if (viewHolder instanceof MyViewHolderOne) {
                 MyViewHolderOne holder = (MyViewHolderOne) viewHolder;
-                cancelTimer(holder.a);
-                cancelTimer(holder.b);
-                cancelTimer(holder.c);
-                cancelTimer(holder.d);
+                cancelTimer(holder.timerTournament);
+                cancelTimer(holder.timerMatch1);
+                cancelTimer(holder.timerMatch2);
+                cancelTimer(holder.timerMatch3);
             }
         }
 
@@ -969,58 +969,59 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
-            CountDownTimer a;
-            LinearLayout r;
-            LinearLayout t;
-            LinearLayout u;
-            TextView p;
-            TextView o;
-            ImageView v;
-            ImageView w;
-            TextView g;
-            TextView h;
-            LinearLayout q;
-            TextView b;
-            TextView c;
+            CountDownTimer liveTimer;
+            LinearLayout matchInfoLayout;
+            LinearLayout ballsLayout;
+            LinearLayout wonLayout;
+            TextView wonText;
+            TextView ballsLabel;
+            ImageView team1Image;
+            ImageView team2Image;
+            TextView team1FullName;
+            TextView team2FullName;
+            LinearLayout detailsLayout;
+            TextView team1Short;
+            TextView team2Short;
             /**
-             * Timer driving the countdown in i; kept on the holder so a rebind can cancel it.
+             * Shows the countdown that liveTimer drives; the timer is kept on the holder so a
+             * rebind can cancel it.
              */
-            TextView i;
-            TextView e;
-            TextView f;
-            TextView d;
-            TextView j;
-            TextView k;
-            TextView l;
-            TextView m;
-            LinearLayout s;
-            TextView n;
+            TextView liveInTime;
+            TextView teamCount;
+            TextView potCount;
+            TextView seriesLabel;
+            TextView statusDate;
+            TextView safeStatus;
+            TextView safeDash;
+            TextView inReview;
+            LinearLayout oversLayout;
+            TextView oversText;
 
             public MyViewHolder(View view) {
                 super(view);
-                r = (LinearLayout) view.findViewById(R.id.lnr_match_info);
-                t = (LinearLayout) view.findViewById(R.id.layout_balls_to_start);
-                u = (LinearLayout) view.findViewById(R.id.layout_won);
-                p = (TextView) view.findViewById(R.id.txt_won);
-                o = (TextView) view.findViewById(R.id.txt_balls_label);
-                v = (ImageView) view.findViewById(R.id.img_team1);
-                w = (ImageView) view.findViewById(R.id.img_team2);
-                g = (TextView) view.findViewById(R.id.txt_team1_full);
-                h = (TextView) view.findViewById(R.id.txt_team2_full);
-                q = (LinearLayout) view.findViewById(R.id.lnr_view_details);
-                b = (TextView) view.findViewById(R.id.txt_team1);
-                c = (TextView) view.findViewById(R.id.txt_team2);
-                i = (TextView) view.findViewById(R.id.match_live_in_time);
-                e = (TextView) view.findViewById(R.id.txt_team_count);
-                f = (TextView) view.findViewById(R.id.txt_pot_count);
-                d = (TextView) view.findViewById(R.id.txt_series_label_n_status);
-                j = (TextView) view.findViewById(R.id.txt_match_status_date);
-                k = (TextView) view.findViewById(R.id.txt_match_status_safe);
-                l = (TextView) view.findViewById(R.id.txt_match_safe_dash);
-                m = (TextView) view.findViewById(R.id.txt_match_in_review);
+                matchInfoLayout = (LinearLayout) view.findViewById(R.id.lnr_match_info);
+                ballsLayout = (LinearLayout) view.findViewById(R.id.layout_balls_to_start);
+                wonLayout = (LinearLayout) view.findViewById(R.id.layout_won);
+                wonText = (TextView) view.findViewById(R.id.txt_won);
+                ballsLabel = (TextView) view.findViewById(R.id.txt_balls_label);
+                team1Image = (ImageView) view.findViewById(R.id.img_team1);
+                team2Image = (ImageView) view.findViewById(R.id.img_team2);
+                team1FullName = (TextView) view.findViewById(R.id.txt_team1_full);
+                team2FullName = (TextView) view.findViewById(R.id.txt_team2_full);
+                detailsLayout = (LinearLayout) view.findViewById(R.id.lnr_view_details);
+                team1Short = (TextView) view.findViewById(R.id.txt_team1);
+                team2Short = (TextView) view.findViewById(R.id.txt_team2);
+                liveInTime = (TextView) view.findViewById(R.id.match_live_in_time);
+                teamCount = (TextView) view.findViewById(R.id.txt_team_count);
+                potCount = (TextView) view.findViewById(R.id.txt_pot_count);
+                seriesLabel = (TextView) view.findViewById(R.id.txt_series_label_n_status);
+                statusDate = (TextView) view.findViewById(R.id.txt_match_status_date);
+                safeStatus = (TextView) view.findViewById(R.id.txt_match_status_safe);
+                safeDash = (TextView) view.findViewById(R.id.txt_match_safe_dash);
+                inReview = (TextView) view.findViewById(R.id.txt_match_in_review);
 
-                s = (LinearLayout) view.findViewById(R.id.lnr_overs_info);
-                n = (TextView) view.findViewById(R.id.txt_match_overs);
+                oversLayout = (LinearLayout) view.findViewById(R.id.lnr_overs_info);
+                oversText = (TextView) view.findViewById(R.id.txt_match_overs);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1074,18 +1075,18 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
             /**
              * Countdown timers for the tournament status and the three sub-match status labels.
              */
-            CountDownTimer a, b, c, d;
+            CountDownTimer timerTournament, timerMatch1, timerMatch2, timerMatch3;
 
-            TextView e, f, g, i;
-            TextView j, k, l, m, n, o, p;
-            TextView h;
-            LinearLayout w, x, y;
-            LinearLayout q;
-            ImageView r;
-            CardView s;
-            ConstraintLayout t, u, v;
+            TextView overallStatus, match1Status, match2Status, match3Status;
+            TextView tournamentName, match1Team1, match1Team2, match2Team1, match2Team2, match3Team1, match3Team2;
+            TextView dateRange;
+            LinearLayout detailsLayout1, detailsLayout2, detailsLayout3;
+            LinearLayout dropUpLayout;
+            ImageView upArrow;
+            CardView toggleCard;
+            ConstraintLayout expandPanel1, expandPanel2, expandPanel3;
 
-            TextView z, A, B, C, D, E, F, G, H;
+            TextView safeStatus1, safeDash1, inReview1, safeStatus2, safeDash2, inReview2, safeStatus3, safeDash3, inReview3;
 
             final MyRecyclerAdapter outerAdapter() {
                 return MyRecyclerAdapter.this;
@@ -1093,64 +1094,64 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
             public MyViewHolderOne(View view) {
                 super(view);
-                e = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status0);
-                f = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status1);
-                g = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_2);
-                i = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_3);
-                j = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_0);
-                k = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_1);
-                l = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_1);
-                m = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_2);
-                n = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_2);
-                o = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_3);
-                p = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_3);
-                h = (TextView) view.findViewById(R.id.txt_trnt_start_endDate);
-                w = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_1);
-                x = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_2);
-                y = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_3);
-                q = (LinearLayout) view.findViewById(R.id.lnr_trnt_drop_up_img);
-                r = (ImageView) view.findViewById(R.id.img_up_arrow);
-                s = (CardView) view.findViewById(R.id.crd_view_trnt_mode);
-                t = (ConstraintLayout) view.findViewById(R.id.constraint_layout_1);
-                u = (ConstraintLayout) view.findViewById(R.id.constraint_layout_2);
-                v = (ConstraintLayout) view.findViewById(R.id.constraint_layout_3);
+                overallStatus = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status0);
+                match1Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status1);
+                match2Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_2);
+                match3Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_3);
+                tournamentName = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_0);
+                match1Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_1);
+                match1Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_1);
+                match2Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_2);
+                match2Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_2);
+                match3Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_3);
+                match3Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_3);
+                dateRange = (TextView) view.findViewById(R.id.txt_trnt_start_endDate);
+                detailsLayout1 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_1);
+                detailsLayout2 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_2);
+                detailsLayout3 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_3);
+                dropUpLayout = (LinearLayout) view.findViewById(R.id.lnr_trnt_drop_up_img);
+                upArrow = (ImageView) view.findViewById(R.id.img_up_arrow);
+                toggleCard = (CardView) view.findViewById(R.id.crd_view_trnt_mode);
+                expandPanel1 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_1);
+                expandPanel2 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_2);
+                expandPanel3 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_3);
 
-                z = (TextView) view.findViewById(R.id.txt_match_status_safe);
-                A = (TextView) view.findViewById(R.id.txt_match_safe_dash);
-                B = (TextView) view.findViewById(R.id.txt_match_in_review);
-                C = (TextView) view.findViewById(R.id.txt_match_status_safe2);
-                D = (TextView) view.findViewById(R.id.txt_match_safe_dash2);
-                E = (TextView) view.findViewById(R.id.txt_match_in_review2);
-                F = (TextView) view.findViewById(R.id.txt_match_status_safe3);
-                G = (TextView) view.findViewById(R.id.txt_match_safe_dash3);
-                H = (TextView) view.findViewById(R.id.txt_match_in_review3);
+                safeStatus1 = (TextView) view.findViewById(R.id.txt_match_status_safe);
+                safeDash1 = (TextView) view.findViewById(R.id.txt_match_safe_dash);
+                inReview1 = (TextView) view.findViewById(R.id.txt_match_in_review);
+                safeStatus2 = (TextView) view.findViewById(R.id.txt_match_status_safe2);
+                safeDash2 = (TextView) view.findViewById(R.id.txt_match_safe_dash2);
+                inReview2 = (TextView) view.findViewById(R.id.txt_match_in_review2);
+                safeStatus3 = (TextView) view.findViewById(R.id.txt_match_status_safe3);
+                safeDash3 = (TextView) view.findViewById(R.id.txt_match_safe_dash3);
+                inReview3 = (TextView) view.findViewById(R.id.txt_match_in_review3);
 
                 // The tag mirrors the expanded state: 0 collapsed with the down arrow, 1 expanded
                 // with the up arrow.
-                r.setTag(0);
-                r.setImageResource(R.drawable.ic_down_arrow_gray);
-                s.setOnClickListener(new View.OnClickListener() {
+                upArrow.setTag(0);
+                upArrow.setImageResource(R.drawable.ic_down_arrow_gray);
+                toggleCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // All three sub-match panels toggle together; t's visibility alone decides
-                        // the direction.
-                        if (t.getVisibility() == View.GONE) {
-                            t.setVisibility(View.VISIBLE);
-                            u.setVisibility(View.VISIBLE);
-                            v.setVisibility(View.VISIBLE);
-                            r.setImageResource(R.drawable.ic_up_arrow_gray);
-                            r.setTag(1);
+                        // All three sub-match panels toggle together; expandPanel1's visibility
+                        // alone decides the direction.
+                        if (expandPanel1.getVisibility() == View.GONE) {
+                            expandPanel1.setVisibility(View.VISIBLE);
+                            expandPanel2.setVisibility(View.VISIBLE);
+                            expandPanel3.setVisibility(View.VISIBLE);
+                            upArrow.setImageResource(R.drawable.ic_up_arrow_gray);
+                            upArrow.setTag(1);
                         } else {
-                            t.setVisibility(View.GONE);
-                            u.setVisibility(View.GONE);
-                            v.setVisibility(View.GONE);
-                            r.setImageResource(R.drawable.ic_down_arrow_gray);
-                            r.setTag(0);
+                            expandPanel1.setVisibility(View.GONE);
+                            expandPanel2.setVisibility(View.GONE);
+                            expandPanel3.setVisibility(View.GONE);
+                            upArrow.setImageResource(R.drawable.ic_down_arrow_gray);
+                            upArrow.setTag(0);
                         }
                     }
                 });
 
-                w.setOnClickListener(new View.OnClickListener() {
+                detailsLayout1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The same screen opens for each sub-match row; "position" 0, 1 or 2 says
@@ -1162,7 +1163,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     }
                 });
 
-                x.setOnClickListener(new View.OnClickListener() {
+                detailsLayout2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent mIntent = new Intent(getActivity(), ActivityTournamentViewstandingPotDetails.class);
@@ -1172,7 +1173,7 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
                     }
                 });
 
-                y.setOnClickListener(new View.OnClickListener() {
+                detailsLayout3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent mIntent = new Intent(getActivity(), ActivityTournamentViewstandingPotDetails.class);
