@@ -188,7 +188,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                 Common.get().hideProgressDialog();
                 File apkFile = new File(Environment.getExternalStorageDirectory() + "/gameapp/update.apk");
                 if (apkFile.exists() && isSignedWithAppCertificate(apkFile)) {
-                    if (Build.VERSION.SDK_INT >= 24) { //if 'SDK_INT' is >= 24 then the 'APK' type has to be 'FileProvider'
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //if 'SDK_INT' is >= 24 then the 'APK' type has to be 'FileProvider'
                         Uri apkUri = FileProvider.getUriForFile(ActivityCricket.this, "com.calvitor.www.calvitor", apkFile);
                         Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                         install.setData(apkUri);
@@ -1839,7 +1839,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
 
         refreshTokenIfNeeded();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
         }
 
@@ -1885,7 +1885,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                             item.setTitle(bottomNavTitle);
 
                             if (viewPager != null) viewPager.setCurrentItem(0);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
                             }
                             break;
@@ -1896,7 +1896,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                             if (Common.get().getSharedPrefData("skipped").equals("0")) {
                                 Common.get().IS_REFRESH_VIEWSTANDING = true;
                                 if (viewPager != null) viewPager.setCurrentItem(1);
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     getWindow().setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
                                 }
                             } else {
@@ -1912,7 +1912,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                                 if (Common.get().getSharedPrefBooleanData("weeklyTaskEnabled")) {
                                     if (viewPager != null) viewPager.setCurrentItem(2);
                                     ApplicationMain.getInstance().pushCleverTapEvent("Weekly_Task");
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         getWindow().setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
                                     }
                                 } else {
@@ -1937,7 +1937,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                         case R.id.menu_more:
                             quizView.setVisibility(View.GONE);
                             if (viewPager != null) viewPager.setCurrentItem(4);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
                             }
                             break;
@@ -2156,7 +2156,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
 
 
             for (int i = 0; i < indexList.size(); i++) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     oldMsgArray.remove(indexList.get(i));
                 } else {
                     oldMsgArray = removeJsonObjectAtJsonArrayIndex(oldMsgArray, i);

@@ -453,7 +453,7 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
         });
 
 	    apiInterface = ApiClient.getClient(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
         }

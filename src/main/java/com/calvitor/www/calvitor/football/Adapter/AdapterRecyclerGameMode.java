@@ -61,7 +61,7 @@ public class AdapterRecyclerGameMode extends RecyclerView.Adapter<AdapterRecycle
     void setTextStyle(int id, TextView text){
         // TextView.setTextAppearance(int) exists only from API 23, so older versions need the
         // overload that takes a Context.
-        if(Build.VERSION.SDK_INT<23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             text.setTextAppearance(ApplicationMain.getInstance().getApplicationContext(), id);
         }else{
             text.setTextAppearance(id);
