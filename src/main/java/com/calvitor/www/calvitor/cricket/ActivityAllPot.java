@@ -405,7 +405,7 @@ public class ActivityAllPot extends AppCompatActivity {
 
         createdTeamId = extras.getString("CreatedTeamId");
 
-        TextView txt_caption = (TextView) findViewById(R.id.txt_caption);
+        TextView txt_caption = findViewById(R.id.txt_caption);
         if (heading != null) {
             txt_caption.setText(heading.equals("") ? "All Pots" : heading);
         }
@@ -545,8 +545,8 @@ public class ActivityAllPot extends AppCompatActivity {
                 } else {
                     LayoutInflater inflater_2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogView2 = inflater_2.inflate(R.layout.dialog_to_login, null, false);
-                    Button okButton2 = (Button) dialogView2.findViewById(R.id.btn_okay);
-                    Button cancelButton2 = (Button) dialogView2.findViewById(R.id.btn_cancel);
+                    Button okButton2 = dialogView2.findViewById(R.id.btn_okay);
+                    Button cancelButton2 = dialogView2.findViewById(R.id.btn_cancel);
                     final NewDialogFragment dialog2 = new NewDialogFragment(ActivityAllPot.this);
                     dialog2.newInstance(dialogView2, "please login");
                     dialog2.show();
@@ -949,10 +949,10 @@ public class ActivityAllPot extends AppCompatActivity {
             // The dialog cannot be cancelled, so leaving is only through its button.
             dialog1.setCancelable(false);
             dialog1.show();
-            TextView infoText1 = (TextView) dialogView1.findViewById(R.id.txt_info);
+            TextView infoText1 = dialogView1.findViewById(R.id.txt_info);
             infoText1.setText("Let's check the next upcoming matches");
 
-            Button okayButton1 = (Button) dialogView1.findViewById(R.id.btn_okay);
+            Button okayButton1 = dialogView1.findViewById(R.id.btn_okay);
             okayButton1.setText("Let's Go");
 
             okayButton1.setOnClickListener(new View.OnClickListener() {

@@ -178,20 +178,20 @@ public class ActivityCreatePot extends AppCompatActivity {
                     final NewDialogFragment dialog = new NewDialogFragment(ActivityCreatePot.this);
                     dialog.newInstance(view, "congratulations!");
 
-                    Button okayButton = (Button) view.findViewById(R.id.btn_okay);
-                    Button copyButton = (Button) view.findViewById(R.id.btn_cancel);
+                    Button okayButton = view.findViewById(R.id.btn_okay);
+                    Button copyButton = view.findViewById(R.id.btn_cancel);
                     okayButton.setText("Continue");
                     copyButton.setText("Copy Code");
                     copyButton.setVisibility(View.VISIBLE);
 
-                    TextView matchDescription = (TextView) view.findViewById(R.id.txt_info);
+                    TextView matchDescription = view.findViewById(R.id.txt_info);
                     matchDescription.setText(result.getMessage());
                     matchDescription.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                    LinearLayout privatePotLayout = (LinearLayout) view.findViewById(R.id.layout_private_pot);
+                    LinearLayout privatePotLayout = view.findViewById(R.id.layout_private_pot);
                     privatePotLayout.setVisibility(View.VISIBLE);
-                    TextView referralCode = (TextView) view.findViewById(R.id.txt_referral_code);
-                    TextView potEntry = (TextView) view.findViewById(R.id.txt_amount);
+                    TextView referralCode = view.findViewById(R.id.txt_referral_code);
+                    TextView potEntry = view.findViewById(R.id.txt_amount);
                     referralCode.setText(result.getReferral_code());
                     potEntry.setText(result.getEntry_fee());
 
@@ -283,52 +283,52 @@ public class ActivityCreatePot extends AppCompatActivity {
      */
     void initViews() {
         // Set the toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar_pot);
+        toolbar = findViewById(R.id.toolbar_pot);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Match details
-        teamsText = (TextView) findViewById(R.id.txt_teams);
-        timeRemainingText = (TextView) findViewById(R.id.txt_time_remaining);
+        teamsText = findViewById(R.id.txt_teams);
+        timeRemainingText = findViewById(R.id.txt_time_remaining);
 
         // Entry fee and percentage TextViews
-        entryFeeText = (TextView) findViewById(R.id.txt_entry_fee);
-        editText = (TextView) findViewById(R.id.txt_edit);
-        totalPercentageText = (TextView) findViewById(R.id.txt_total_percentage);
+        entryFeeText = findViewById(R.id.txt_entry_fee);
+        editText = findViewById(R.id.txt_edit);
+        totalPercentageText = findViewById(R.id.txt_total_percentage);
 
         // Flag image views
-        team1Flag = (ImageView) findViewById(R.id.img_team1);
-        team2Flag = (ImageView) findViewById(R.id.img_team2);
+        team1Flag = findViewById(R.id.img_team1);
+        team2Flag = findViewById(R.id.img_team2);
 
         // Terms layout and buttons
-        termsLayout = (LinearLayout) findViewById(R.id.layout_terms);
-        manageSquadButton = (Button) findViewById(R.id.btn_manage_team);
-        termsButton = (Button) findViewById(R.id.btn_terms);
-        createPotButton = (Button) findViewById(R.id.btn_create_pot);
-        setButton = (Button) findViewById(R.id.btn_set);
+        termsLayout = findViewById(R.id.layout_terms);
+        manageSquadButton = findViewById(R.id.btn_manage_team);
+        termsButton = findViewById(R.id.btn_terms);
+        createPotButton = findViewById(R.id.btn_create_pot);
+        setButton = findViewById(R.id.btn_set);
 
         // EditTexts for pot data: name, pot size, winning amount and number of winners
-        potNameEdit = (EditText) findViewById(R.id.edt_pot_name);
-        winningAmountEdit = (EditText) findViewById(R.id.edt_winning_amount);
-        potSizeEdit = (EditText) findViewById(R.id.edt_pot_size);
-        setWinnersEdit = (EditText) findViewById(R.id.edt_set_winners);
+        potNameEdit = findViewById(R.id.edt_pot_name);
+        winningAmountEdit = findViewById(R.id.edt_winning_amount);
+        potSizeEdit = findViewById(R.id.edt_pot_size);
+        setWinnersEdit = findViewById(R.id.edt_set_winners);
 
         // RadioButton for choosing either single or multiple winners
-        singleWinnerRadio = (RadioButton) findViewById(R.id.rdb_single_winner);
-        multipleWinnersRadio = (RadioButton) findViewById(R.id.rdb_multiple_winners);
+        singleWinnerRadio = findViewById(R.id.rdb_single_winner);
+        multipleWinnersRadio = findViewById(R.id.rdb_multiple_winners);
 
         // Bottom sheet layout
-        topLayout = (LinearLayout) findViewById(R.id.top_layout_pot);
-        bottomSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet_pot);
-        minimizeImage = (ImageView) findViewById(R.id.img_minimize);
+        topLayout = findViewById(R.id.top_layout_pot);
+        bottomSheetLayout = findViewById(R.id.bottom_sheet_pot);
+        minimizeImage = findViewById(R.id.img_minimize);
 
         // from() requires this layout to be a direct child of a CoordinatorLayout with a bottom
         // sheet behavior, so the layout file must keep that nesting.
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
-        winnersRecycler = (RecyclerView) findViewById(R.id.recycler_pot);
+        winnersRecycler = findViewById(R.id.recycler_pot);
 
         // Main layout
-        mainLayout = (CoordinatorLayout) findViewById(R.id.coLayoutMain);
+        mainLayout = findViewById(R.id.coLayoutMain);
 
         // BottomSheet callback
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -816,8 +816,8 @@ public class ActivityCreatePot extends AppCompatActivity {
                     startActivity(intent);
                 } else {
                     View view1 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_to_login, null, false);
-                    Button loginButton = (Button) view1.findViewById(R.id.btn_okay);
-                    Button cancelButton = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button loginButton = view1.findViewById(R.id.btn_okay);
+                    Button cancelButton = view1.findViewById(R.id.btn_cancel);
 
                     final NewDialogFragment dialog = new NewDialogFragment(ActivityCreatePot.this);
                     dialog.newInstance(view1, "please login");
@@ -1037,9 +1037,9 @@ public class ActivityCreatePot extends AppCompatActivity {
             EditText percentageEdit;
             public MultiViewHolder(@NonNull View itemView) {
                 super(itemView);
-                rankText = (TextView) itemView.findViewById(R.id.txt_rank_pot);
-                amountText = (TextView) itemView.findViewById(R.id.txt_amount);
-                percentageEdit = (EditText) itemView.findViewById(R.id.edt_percentage);
+                rankText = itemView.findViewById(R.id.txt_rank_pot);
+                amountText = itemView.findViewById(R.id.txt_amount);
+                percentageEdit = itemView.findViewById(R.id.edt_percentage);
 
                 // Handle interactions with bottom sheet if an interaction with winners percentage
                 // editTexts is detected that may decrease/increase the total percentage to more than

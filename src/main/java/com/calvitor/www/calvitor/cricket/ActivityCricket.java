@@ -1710,8 +1710,8 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
         instance = this;
 
         badgeView = new QBadgeView(this);
-        viewPager = (CustomViewPager) findViewById(R.id.viewpager);
-        bottomNavigation = (BottomNavigationViewEx) findViewById(R.id.bnavigationView);
+        viewPager = findViewById(R.id.viewpager);
+        bottomNavigation = findViewById(R.id.bnavigationView);
         quizView = findViewById(R.id.lnr_quiz_view);
         upArrow = findViewById(R.id.img_up_arrow);
         bottomNavLayout = findViewById(R.id.lnr_bottom_navigation);

@@ -546,9 +546,9 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         Button confirmButton;
         TextView squadErrorMessage;
 
-        squadNameInput = (EditText) squadView.findViewById(R.id.edt_squad_name);
-        confirmButton = (Button) squadView.findViewById(R.id.btn_save);
-        squadErrorMessage = (TextView) squadView.findViewById(R.id.txt_sqaud_error);
+        squadNameInput = squadView.findViewById(R.id.edt_squad_name);
+        confirmButton = squadView.findViewById(R.id.btn_save);
+        squadErrorMessage = squadView.findViewById(R.id.txt_sqaud_error);
 
         squadNameInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -937,14 +937,14 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_reset, null, false);
 
-                    TextView message = (TextView) dialogView.findViewById(R.id.txt_message);
+                    TextView message = dialogView.findViewById(R.id.txt_message);
                     message.setText("Your squad is not saved.Do you want to exit?");
                     final NewDialogFragment dialog = new NewDialogFragment(this);
                     dialog.newInstance(dialogView, "Exit");
                     dialog.show();
 
-                    Button ok = (Button) dialogView.findViewById(R.id.btn_ok);
-                    Button cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+                    Button ok = dialogView.findViewById(R.id.btn_ok);
+                    Button cancel = dialogView.findViewById(R.id.btn_cancel);
 
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -972,7 +972,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         BottomSheetDialog bottomDialog = new BottomSheetDialog(ActivityTeamSelection.this);
         View squadSummaryLayout = (View) getLayoutInflater().inflate(R.layout.bottom_dialog_selected_player, null);
 
-        RelativeLayout rlmain = (RelativeLayout) squadSummaryLayout.findViewById(R.id.rl_main);
+        RelativeLayout rlmain = squadSummaryLayout.findViewById(R.id.rl_main);
 
         squadNameText = squadSummaryLayout.findViewById(R.id.txt_sqaud_Name);
         firstTeamText = squadSummaryLayout.findViewById(R.id.txt_team_first);
@@ -1281,9 +1281,9 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         dialog.newInstance(dialogView, tournamentData.getTournament_name());
         dialog.setCancelable(false);
 
-        matchesRecycler = (RecyclerView) dialogView.findViewById(R.id.rc_matches_for_create);
-        Button later = (Button) dialogView.findViewById(R.id.btn_later);
-        Button now = (Button) dialogView.findViewById(R.id.btn_now);
+        matchesRecycler = dialogView.findViewById(R.id.rc_matches_for_create);
+        Button later = dialogView.findViewById(R.id.btn_later);
+        Button now = dialogView.findViewById(R.id.btn_now);
 
         matchesRecycler.setLayoutManager(new LinearLayoutManager(this));
         AdapterTournamentCretaeSquad adapter = new AdapterTournamentCretaeSquad(tournamentMatches);
@@ -1499,27 +1499,27 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         tournamentDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         tournamentDialog.setContentView(R.layout.dialog_team_creation_tourn_data);
 
-        TextView matchStatus = (TextView) tournamentDialog.findViewById(R.id.txt_match_status);
-        TextView dateView = (TextView) tournamentDialog.findViewById(R.id.txt_date);
-        TextView headingText = (TextView) tournamentDialog.findViewById(R.id.txt_tourn_heading);
-        TextView superCompleted = (TextView) tournamentDialog.findViewById(R.id.txt_super_completed);
-        TextView superTeam1 = (TextView) tournamentDialog.findViewById(R.id.txt_sup_team1);
-        TextView superTeam2 = (TextView) tournamentDialog.findViewById(R.id.txt_sup_team2);
-        TextView semiCompleted = (TextView) tournamentDialog.findViewById(R.id.txt_semi_completed);
-        TextView semiTeam1 = (TextView) tournamentDialog.findViewById(R.id.txt_semi_team1);
-        TextView semiTeam2 = (TextView) tournamentDialog.findViewById(R.id.txt_semi_team2);
-        TextView finalCompleted = (TextView) tournamentDialog.findViewById(R.id.txt_final_completed);
-        TextView finalTeam1 = (TextView) tournamentDialog.findViewById(R.id.txt_final_team1);
-        TextView finalTeam2 = (TextView) tournamentDialog.findViewById(R.id.txt_final_team2);
-        ImageView superFlag1 = (ImageView) tournamentDialog.findViewById(R.id.img_sup_team1);
-        ImageView superFlag2 = (ImageView) tournamentDialog.findViewById(R.id.img_sup_team2);
-        ImageView semiTeam1Flag = (ImageView) tournamentDialog.findViewById(R.id.img_semi_team1);
-        ImageView semiTeam2Flag = (ImageView) tournamentDialog.findViewById(R.id.img_semi_team2);
-        ImageView finalTeam1Flag = (ImageView) tournamentDialog.findViewById(R.id.img_final_team1);
-        ImageView finalTeam2Flag = (ImageView) tournamentDialog.findViewById(R.id.img_final_team2);
-        TextView superMatchLabel = (TextView) tournamentDialog.findViewById(R.id.txt_sup_match_label);
-        TextView semiMatchLabel = (TextView) tournamentDialog.findViewById(R.id.txt_semi_match_label);
-        TextView finalMatchLabel = (TextView) tournamentDialog.findViewById(R.id.txt_final_match_label);
+        TextView matchStatus = tournamentDialog.findViewById(R.id.txt_match_status);
+        TextView dateView = tournamentDialog.findViewById(R.id.txt_date);
+        TextView headingText = tournamentDialog.findViewById(R.id.txt_tourn_heading);
+        TextView superCompleted = tournamentDialog.findViewById(R.id.txt_super_completed);
+        TextView superTeam1 = tournamentDialog.findViewById(R.id.txt_sup_team1);
+        TextView superTeam2 = tournamentDialog.findViewById(R.id.txt_sup_team2);
+        TextView semiCompleted = tournamentDialog.findViewById(R.id.txt_semi_completed);
+        TextView semiTeam1 = tournamentDialog.findViewById(R.id.txt_semi_team1);
+        TextView semiTeam2 = tournamentDialog.findViewById(R.id.txt_semi_team2);
+        TextView finalCompleted = tournamentDialog.findViewById(R.id.txt_final_completed);
+        TextView finalTeam1 = tournamentDialog.findViewById(R.id.txt_final_team1);
+        TextView finalTeam2 = tournamentDialog.findViewById(R.id.txt_final_team2);
+        ImageView superFlag1 = tournamentDialog.findViewById(R.id.img_sup_team1);
+        ImageView superFlag2 = tournamentDialog.findViewById(R.id.img_sup_team2);
+        ImageView semiTeam1Flag = tournamentDialog.findViewById(R.id.img_semi_team1);
+        ImageView semiTeam2Flag = tournamentDialog.findViewById(R.id.img_semi_team2);
+        ImageView finalTeam1Flag = tournamentDialog.findViewById(R.id.img_final_team1);
+        ImageView finalTeam2Flag = tournamentDialog.findViewById(R.id.img_final_team2);
+        TextView superMatchLabel = tournamentDialog.findViewById(R.id.txt_sup_match_label);
+        TextView semiMatchLabel = tournamentDialog.findViewById(R.id.txt_semi_match_label);
+        TextView finalMatchLabel = tournamentDialog.findViewById(R.id.txt_final_match_label);
 
         // A row shows "Completed" when its match has a win amount and status "2".
         if (tournamentData.getMatch_list().get(0).getWin_amount() != null && tournamentData.getMatch_list().get(0).getStatus().equals("2")) {
@@ -1701,8 +1701,8 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
      */
     public void SetOnSelectView(TabLayout tab, int postion) {
         View tabLayoutView = (View) tab.getTabAt(postion).getCustomView();
-        TextView txt_value = (TextView) tabLayoutView.findViewById(R.id.txt_tab);
-        TextView txt_type = (TextView) tabLayoutView.findViewById(R.id.txt_type);
+        TextView txt_value = tabLayoutView.findViewById(R.id.txt_tab);
+        TextView txt_type = tabLayoutView.findViewById(R.id.txt_type);
         txt_value.setTextColor(getResources().getColor(R.color.colorCountryName));
         txt_type.setTextColor(getResources().getColor(R.color.colorCountryName));
         txt_type.setTextAppearance(this, R.style.fontbold);
@@ -1713,8 +1713,8 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
     public void SetUnSelectView(TabLayout tab, int postion) {
         View tabLayoutView = (View) tab.getTabAt(postion).getCustomView();
 
-        TextView txt_value = (TextView) tabLayoutView.findViewById(R.id.txt_tab);
-        TextView txt_type = (TextView) tabLayoutView.findViewById(R.id.txt_type);
+        TextView txt_value = tabLayoutView.findViewById(R.id.txt_tab);
+        TextView txt_type = tabLayoutView.findViewById(R.id.txt_type);
         txt_value.setTextColor(getResources().getColor(R.color.colorTabTextColorUnSelected));
         txt_type.setTextColor(getResources().getColor(R.color.colorTabTextColorUnSelected));
         txt_type.setTextAppearance(this, R.style.fontsemibold);
@@ -1913,7 +1913,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
     void setSelectionLayout() {
         try {
-            final AppBarLayout appbar = (AppBarLayout) findViewById(R.id.app_bar);
+            final AppBarLayout appbar = findViewById(R.id.app_bar);
             // Resets the app bar offset to 0 before the summary view shows.
             AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appbar.getLayoutParams()).getBehavior();
             if (behavior != null) {
@@ -2054,17 +2054,17 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         instance = this;
         setContentView(R.layout.activity_cricket_team_select);
         liveScoreViewModel = new ViewModelProvider(this).get(LiveScoreViewModel.class);
-        lnrMsgContainer = (LinearLayout) findViewById(R.id.lnr_msg_container);
-        frmLayoutHeader = (FrameLayout) findViewById(R.id.frm_layout_header);
-        starLayout = (LinearLayout) findViewById(R.id.linear_star);
-        captainLayout = (LinearLayout) findViewById(R.id.linear_captain);
-        zFactorLayout = (LinearLayout) findViewById(R.id.linear_z_factor);
-        infoRelativeLayout = (RelativeLayout) findViewById(R.id.rel_info);
+        lnrMsgContainer = findViewById(R.id.lnr_msg_container);
+        frmLayoutHeader = findViewById(R.id.frm_layout_header);
+        starLayout = findViewById(R.id.linear_star);
+        captainLayout = findViewById(R.id.linear_captain);
+        zFactorLayout = findViewById(R.id.linear_z_factor);
+        infoRelativeLayout = findViewById(R.id.rel_info);
         line1View = findViewById(R.id.line1);
         line2View = findViewById(R.id.line2);
         dividerView = findViewById(R.id.view3);
-        playScoreText = (TextView) findViewById(R.id.tv_play_score);
-        remainingBallsText = (TextView) findViewById(R.id.txt_remaining_balls);
+        playScoreText = findViewById(R.id.tv_play_score);
+        remainingBallsText = findViewById(R.id.txt_remaining_balls);
         floatAnimation = AnimationUtils.loadAnimation(this, R.anim.float_anim);
         fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
@@ -2223,8 +2223,8 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                 dialog.newInstance(dialogView, "Reset Squad");
                 dialog.show();
 
-                Button ok = (Button) dialogView.findViewById(R.id.btn_ok);
-                Button cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+                Button ok = dialogView.findViewById(R.id.btn_ok);
+                Button cancel = dialogView.findViewById(R.id.btn_cancel);
                 ok.setText("Yes");
 
                 ok.setOnClickListener(new View.OnClickListener() {
@@ -2379,7 +2379,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
     @Override
     public void onResume() {
         if (Walkthrough.getInstance().shouldShowWalkthrough()) {
-            walkthroughLayout = (LinearLayout) findViewById(R.id.lnr_walkthrough);
+            walkthroughLayout = findViewById(R.id.lnr_walkthrough);
             walkthroughLayout.setVisibility(View.VISIBLE);
             walkthroughView = findViewById(R.id.include_walkthrough);
             // The walkthrough resumes on this screen at step 2.
@@ -2454,10 +2454,10 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         Button applyButton = filterLayout.findViewById(R.id.btn_filter_ok);
         TextView headerText = filterLayout.findViewById(R.id.txt_header);
         headerText.setText("Filter by Team");
-        LinearLayout linearLayout = (LinearLayout) filterLayout.findViewById(R.id.bottom_sheet_series);
+        LinearLayout linearLayout = filterLayout.findViewById(R.id.bottom_sheet_series);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        RecyclerView rv = (RecyclerView) filterLayout.findViewById(R.id.recycler_series);
+        RecyclerView rv = filterLayout.findViewById(R.id.recycler_series);
         rv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -2660,77 +2660,77 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
     private void findViews() {
         apiInterface = ApiClient.getClient(this);
         layoutInflater = LayoutInflater.from(this);
-        topCard = (CardView) findViewById(R.id.crd_top);
-        selectionHeaderText = (TextView) findViewById(R.id.txt_squad_selection);
-        squadSelectionFrame = (FrameLayout) findViewById(R.id.fr_squad_selection);
-        backImage = (ImageView) findViewById(R.id.img_back);
-        timeRemainingText = (TextView) findViewById(R.id.txt_time_remaining);
-        bottomFirstLayout = (LinearLayout) findViewById(R.id.lnr_bottom_first);
-        criteriaOneText = (TextView) findViewById(R.id.txt_criteria_1);
-        criteriaTwoText = (TextView) findViewById(R.id.txt_criteria_2);
-        criteriaThreeText = (TextView) findViewById(R.id.txt_criteria_3);
-        toText = (TextView) findViewById(R.id.txt_to);
-        rulesButton = (ImageView) findViewById(R.id.btn_rules);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
-        gemsLayout = (LinearLayout) findViewById(R.id.lnr_gems);
-        tournamentImage = (ImageView) findViewById(R.id.btn_tournament);
-        tournamentImage2 = (ImageView) findViewById(R.id.btn_tournament_2);
-        rulesImage2 = (ImageView) findViewById(R.id.btn_rules_2);
-        infoLayout2 = (LinearLayout) findViewById(R.id.lnr_player_sel_info);
-        warningText = (TextView) findViewById(R.id.txt_warning);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        menuBackgroundLayout = (RelativeLayout) findViewById(R.id.rl_menu_background);
-        playerSelectionCard = (CardView) findViewById(R.id.crd_player_selection);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordlayout_team_view);
-        selectedTeamsLayout = (LinearLayout) findViewById(R.id.lnr_selected_teams);
-        playerSelectionLayout = (LinearLayout) findViewById(R.id.lnr_player_selection);
-        resetLayout = (LinearLayout) findViewById(R.id.lnr_Reset);
+        topCard = findViewById(R.id.crd_top);
+        selectionHeaderText = findViewById(R.id.txt_squad_selection);
+        squadSelectionFrame = findViewById(R.id.fr_squad_selection);
+        backImage = findViewById(R.id.img_back);
+        timeRemainingText = findViewById(R.id.txt_time_remaining);
+        bottomFirstLayout = findViewById(R.id.lnr_bottom_first);
+        criteriaOneText = findViewById(R.id.txt_criteria_1);
+        criteriaTwoText = findViewById(R.id.txt_criteria_2);
+        criteriaThreeText = findViewById(R.id.txt_criteria_3);
+        toText = findViewById(R.id.txt_to);
+        rulesButton = findViewById(R.id.btn_rules);
+        fab = findViewById(R.id.fab);
+        gemsLayout = findViewById(R.id.lnr_gems);
+        tournamentImage = findViewById(R.id.btn_tournament);
+        tournamentImage2 = findViewById(R.id.btn_tournament_2);
+        rulesImage2 = findViewById(R.id.btn_rules_2);
+        infoLayout2 = findViewById(R.id.lnr_player_sel_info);
+        warningText = findViewById(R.id.txt_warning);
+        progressBar = findViewById(R.id.progress_bar);
+        menuBackgroundLayout = findViewById(R.id.rl_menu_background);
+        playerSelectionCard = findViewById(R.id.crd_player_selection);
+        coordinatorLayout = findViewById(R.id.cordlayout_team_view);
+        selectedTeamsLayout = findViewById(R.id.lnr_selected_teams);
+        playerSelectionLayout = findViewById(R.id.lnr_player_selection);
+        resetLayout = findViewById(R.id.lnr_Reset);
         background_view = findViewById(R.id.bg_view);
-        circularMenuLayout = (RelativeLayout) findViewById(R.id.rl_circluar_menu);
-        toolbarLayout = (ConstraintLayout) findViewById(R.id.constoolbar);
-        team1Text = (TextView) findViewById(R.id.txt_team1);
-        team2Text = (TextView) findViewById(R.id.txt_team2);
-        teamTabs = (TabLayout) findViewById(R.id.tab_team);
-        teamViewPager = (WrappingViewPager) findViewById(R.id.viewpager_team);
-        selectedCountText = (TextView) findViewById(R.id.txt_sel_player_count);
-        gemsLeftText = (TextView) findViewById(R.id.txt_gems_left);
-        teamFilterLayout = (LinearLayout) findViewById(R.id.lnr_team_filter);
-        selectedByFilterLayout = (LinearLayout) findViewById(R.id.lnr_selected_by_filter);
-        pointFilterLayout = (LinearLayout) findViewById(R.id.lnr_point_filter);
-        gemsFilterLayout = (LinearLayout) findViewById(R.id.lnr_gems_filter);
-        teamFilterImage = (ImageView) findViewById(R.id.img_team_filter);
-        selectedByFilterImage = (ImageView) findViewById(R.id.img_selected_by_filter);
-        pointFilterImage = (ImageView) findViewById(R.id.img_point_filter);
-        gemsFilterImage = (ImageView) findViewById(R.id.img_gems_filter);
-        infoLayout = (ConstraintLayout) findViewById(R.id.lnr_info);
-        liveFantasyOptionsLayout = (ConstraintLayout) findViewById(R.id.cons_live_fantasy_options);
-        bottomLayout = (LinearLayout) findViewById(R.id.lnr_bottom);
-        mainLayout = (LinearLayout) findViewById(R.id.lnr_main);
-        mainRelativeLayout = (RelativeLayout) findViewById(R.id.rl_main);
-        dropImage = (ImageView) findViewById(R.id.img_drop);
-        secondTeamNameText = (TextView) findViewById(R.id.txt_second_team);
-        secondTeamCountText = (TextView) findViewById(R.id.txt_second_team_count);
-        firstTeamNameText = (TextView) findViewById(R.id.txt_first_team);
-        firstTeamCountText = (TextView) findViewById(R.id.txt_first_team_count);
-        firstTeamFullNameText = (TextView) findViewById(R.id.tv_first_team_fullname);
-        secondTeamFullNameText = (TextView) findViewById(R.id.tv_second_team_fullname);
-        scoreTextsLayout = (LinearLayout) findViewById(R.id.layout_scoreTexts_tv);
-        playScoreLayout = (LinearLayout) findViewById(R.id.linear_play_score_layout);
-        team1FullNameLayout = (LinearLayout) findViewById(R.id.team1_fullname_layout);
-        team2FullNameLayout = (LinearLayout) findViewById(R.id.team2_fullname_layout);
-        toText2 = (TextView) findViewById(R.id.txt_sel_h);
-        nextButton = (Button) findViewById(R.id.btn_next);
-        resetImage = (ImageView) findViewById(R.id.img_reset);
-        resetText = (TextView) findViewById(R.id.txt_reset);
-        saveSquadButton = (Button) findViewById(R.id.btn_save_squad);
-        bottomSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet);
-        selectedTeamRecycler = (RecyclerView) findViewById(R.id.recycler_selected_team);
-        viewSquadButton = (Button) findViewById(R.id.lnr_view_squad);
-        filterHeadingLayout = (LinearLayout) findViewById(R.id.lnr_filter_heading);
-        guruText = (TextView) findViewById(R.id.txt_calvitor_guru);
-        categoryFilterLayout = (LinearLayout) findViewById(R.id.lnr_category_filter);
-        pointFilterSelectedImage = (ImageView) findViewById(R.id.img_point_filter_selected);
-        pointFilterSelectedLayout = (LinearLayout) findViewById(R.id.lnr_point_filter_selected);
+        circularMenuLayout = findViewById(R.id.rl_circluar_menu);
+        toolbarLayout = findViewById(R.id.constoolbar);
+        team1Text = findViewById(R.id.txt_team1);
+        team2Text = findViewById(R.id.txt_team2);
+        teamTabs = findViewById(R.id.tab_team);
+        teamViewPager = findViewById(R.id.viewpager_team);
+        selectedCountText = findViewById(R.id.txt_sel_player_count);
+        gemsLeftText = findViewById(R.id.txt_gems_left);
+        teamFilterLayout = findViewById(R.id.lnr_team_filter);
+        selectedByFilterLayout = findViewById(R.id.lnr_selected_by_filter);
+        pointFilterLayout = findViewById(R.id.lnr_point_filter);
+        gemsFilterLayout = findViewById(R.id.lnr_gems_filter);
+        teamFilterImage = findViewById(R.id.img_team_filter);
+        selectedByFilterImage = findViewById(R.id.img_selected_by_filter);
+        pointFilterImage = findViewById(R.id.img_point_filter);
+        gemsFilterImage = findViewById(R.id.img_gems_filter);
+        infoLayout = findViewById(R.id.lnr_info);
+        liveFantasyOptionsLayout = findViewById(R.id.cons_live_fantasy_options);
+        bottomLayout = findViewById(R.id.lnr_bottom);
+        mainLayout = findViewById(R.id.lnr_main);
+        mainRelativeLayout = findViewById(R.id.rl_main);
+        dropImage = findViewById(R.id.img_drop);
+        secondTeamNameText = findViewById(R.id.txt_second_team);
+        secondTeamCountText = findViewById(R.id.txt_second_team_count);
+        firstTeamNameText = findViewById(R.id.txt_first_team);
+        firstTeamCountText = findViewById(R.id.txt_first_team_count);
+        firstTeamFullNameText = findViewById(R.id.tv_first_team_fullname);
+        secondTeamFullNameText = findViewById(R.id.tv_second_team_fullname);
+        scoreTextsLayout = findViewById(R.id.layout_scoreTexts_tv);
+        playScoreLayout = findViewById(R.id.linear_play_score_layout);
+        team1FullNameLayout = findViewById(R.id.team1_fullname_layout);
+        team2FullNameLayout = findViewById(R.id.team2_fullname_layout);
+        toText2 = findViewById(R.id.txt_sel_h);
+        nextButton = findViewById(R.id.btn_next);
+        resetImage = findViewById(R.id.img_reset);
+        resetText = findViewById(R.id.txt_reset);
+        saveSquadButton = findViewById(R.id.btn_save_squad);
+        bottomSheetLayout = findViewById(R.id.bottom_sheet);
+        selectedTeamRecycler = findViewById(R.id.recycler_selected_team);
+        viewSquadButton = findViewById(R.id.lnr_view_squad);
+        filterHeadingLayout = findViewById(R.id.lnr_filter_heading);
+        guruText = findViewById(R.id.txt_calvitor_guru);
+        categoryFilterLayout = findViewById(R.id.lnr_category_filter);
+        pointFilterSelectedImage = findViewById(R.id.img_point_filter_selected);
+        pointFilterSelectedLayout = findViewById(R.id.lnr_point_filter_selected);
 
         teamTabs.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorTabPurple));
     }
@@ -2773,9 +2773,9 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             TextView nameText; ImageView radioImage; LinearLayout filterLayout;
             public HolderFilter(View itemView) {
                 super(itemView);
-                nameText = (TextView) itemView.findViewById(R.id.text1);
-                radioImage = (ImageView) itemView.findViewById(R.id.img_radio);
-                filterLayout = (LinearLayout) itemView.findViewById(R.id.lnr_filter_main);
+                nameText = itemView.findViewById(R.id.text1);
+                radioImage = itemView.findViewById(R.id.img_radio);
+                filterLayout = itemView.findViewById(R.id.lnr_filter_main);
                 filterLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2857,8 +2857,8 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
         public View getTabView(int position) {
 
             View tabView = getLayoutInflater().inflate(R.layout.layout_tab, null);
-            TextView txt_tab = (TextView) tabView.findViewById(R.id.txt_tab);
-            TextView txt_type = (TextView) tabView.findViewById(R.id.txt_type);
+            TextView txt_tab = tabView.findViewById(R.id.txt_tab);
+            TextView txt_type = tabView.findViewById(R.id.txt_type);
             txt_tab.setTypeface(Typeface.DEFAULT_BOLD);
             // Replaces the placeholder so the tab counts from update_button show on the real tab.
             tabTextViews[position] = txt_tab;
