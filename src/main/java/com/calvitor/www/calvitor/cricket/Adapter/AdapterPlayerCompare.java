@@ -137,7 +137,7 @@ public class AdapterPlayerCompare extends RecyclerView.Adapter<AdapterPlayerComp
 
         public MyViewHolder(View v) {
             super(v);
-            typeLabel = (TextView) v.findViewById(R.id.player_type);
+            typeLabel = v.findViewById(R.id.player_type);
             mainLayout = v.findViewById(R.id.rl_main);
             childLayout = v.findViewById(R.id.child_layout);
             mySquadLayout = v.findViewById(R.id.lnr_mysquad);

@@ -86,8 +86,8 @@ public class AdapterPlayerStats extends RecyclerView.Adapter<AdapterPlayerStats.
         mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mdialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mdialog.setContentView(R.layout.dialog_player_stats);
-        TabLayout tabLayout_squad = (TabLayout) mdialog.findViewById(R.id.tab_squad);
-        ViewPager pager = (ViewPager) mdialog.findViewById(R.id.viewpager_team);
+        TabLayout tabLayout_squad = mdialog.findViewById(R.id.tab_squad);
+        ViewPager pager = mdialog.findViewById(R.id.viewpager_team);
         ImageView img_player=mdialog.findViewById(R.id.img_player);
 
         TextView txt_playername = mdialog.findViewById(R.id.txt_playername);

@@ -123,10 +123,10 @@ public class AdapterPlayerStatsDetails extends RecyclerView.Adapter<AdapterPlaye
         View divider;
         public MyViewHolder(View itemView) {
             super(itemView);
-            headingView = (TextView) itemView.findViewById(R.id.txt_heading);
-            value2View = (TextView) itemView.findViewById(R.id.txt_value2);
-            pointView=(TextView)itemView.findViewById(R.id.txt_point);
-            divider=(View)itemView.findViewById(R.id.view);
+            headingView = itemView.findViewById(R.id.txt_heading);
+            value2View = itemView.findViewById(R.id.txt_value2);
+            pointView=itemView.findViewById(R.id.txt_point);
+            divider=itemView.findViewById(R.id.view);
         }
     }
 }

@@ -253,12 +253,12 @@ public class AdapterPlayerStatsTourn extends RecyclerView.Adapter<AdapterPlayerS
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtName = (TextView) itemView.findViewById(R.id.txt_player_name);
-            txtPoints = (TextView) itemView.findViewById(R.id.txt_player_points);
-            txtTeamShortname = (TextView) itemView.findViewById(R.id.txt_team_short_name);
-            imgArrow = (ImageView) itemView.findViewById(R.id.img_arrow);
-            imgPlayer = (ImageView) itemView.findViewById(R.id.img_player);
-            txtType = (TextView) itemView.findViewById(R.id.txt_player_type);
+            txtName = itemView.findViewById(R.id.txt_player_name);
+            txtPoints = itemView.findViewById(R.id.txt_player_points);
+            txtTeamShortname = itemView.findViewById(R.id.txt_team_short_name);
+            imgArrow = itemView.findViewById(R.id.img_arrow);
+            imgPlayer = itemView.findViewById(R.id.img_player);
+            txtType = itemView.findViewById(R.id.txt_player_type);
         }
     }
 }

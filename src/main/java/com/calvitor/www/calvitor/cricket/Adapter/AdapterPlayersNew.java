@@ -378,20 +378,20 @@ public class AdapterPlayersNew
 
         View playerInfoDialogLayout = inflater.inflate(R.layout.dialog_player_info, null, false);
 
-        layoutTableHead = (ConstraintLayout) playerInfoDialogLayout.findViewById(R.id.lnr_table_head);
-        layoutTableHeadFb = (ConstraintLayout) playerInfoDialogLayout.findViewById(R.id.lnr_table_headFb);
+        layoutTableHead = playerInfoDialogLayout.findViewById(R.id.lnr_table_head);
+        layoutTableHeadFb = playerInfoDialogLayout.findViewById(R.id.lnr_table_headFb);
 
-        ImageView imgPlayer = (ImageView) playerInfoDialogLayout.findViewById(R.id.imgPlayer);
-        TextView txtPlayerName = (TextView) playerInfoDialogLayout.findViewById(R.id.txtDialogPlayerName);
-        TextView txtPlayerCategory = (TextView) playerInfoDialogLayout.findViewById(R.id.txtPlayerCategory);
-        TextView txtSelectedPercent = (TextView) playerInfoDialogLayout.findViewById(R.id.txtDialogSelectedPercent);
-        TextView txtPoints = (TextView) playerInfoDialogLayout.findViewById(R.id.txtDialogPoints);
-        TextView txtGems = (TextView) playerInfoDialogLayout.findViewById(R.id.txtDialogGems);
-        TextView txtTeamName = (TextView) playerInfoDialogLayout.findViewById(R.id.txt_team_short_name);
-        TextView txtBat = (TextView) playerInfoDialogLayout.findViewById(R.id.txtBat);
-        TextView txtBowl = (TextView) playerInfoDialogLayout.findViewById(R.id.txtBowl);
-        TextView txtField = (TextView) playerInfoDialogLayout.findViewById(R.id.txtField);
-        TextView txtBonus = (TextView) playerInfoDialogLayout.findViewById(R.id.txtBonus);
+        ImageView imgPlayer = playerInfoDialogLayout.findViewById(R.id.imgPlayer);
+        TextView txtPlayerName = playerInfoDialogLayout.findViewById(R.id.txtDialogPlayerName);
+        TextView txtPlayerCategory = playerInfoDialogLayout.findViewById(R.id.txtPlayerCategory);
+        TextView txtSelectedPercent = playerInfoDialogLayout.findViewById(R.id.txtDialogSelectedPercent);
+        TextView txtPoints = playerInfoDialogLayout.findViewById(R.id.txtDialogPoints);
+        TextView txtGems = playerInfoDialogLayout.findViewById(R.id.txtDialogGems);
+        TextView txtTeamName = playerInfoDialogLayout.findViewById(R.id.txt_team_short_name);
+        TextView txtBat = playerInfoDialogLayout.findViewById(R.id.txtBat);
+        TextView txtBowl = playerInfoDialogLayout.findViewById(R.id.txtBowl);
+        TextView txtField = playerInfoDialogLayout.findViewById(R.id.txtField);
+        TextView txtBonus = playerInfoDialogLayout.findViewById(R.id.txtBonus);
 
         int selectedSportId = Integer.parseInt(Common.get().getSelectedSportMode());
         String sportName = String.format(context.getResources().getString(R.string.path_players),AppConstants.sportNames[selectedSportId].toLowerCase());
@@ -459,9 +459,9 @@ public class AdapterPlayersNew
         txtGems.setText(player.getGems());
         txtTeamName.setText(player.getTeam_shortname());
 
-        Button btnSelect = (Button) playerInfoDialogLayout.findViewById(R.id.btn_select);
-        Button btnCancel = (Button) playerInfoDialogLayout.findViewById(R.id.btn_cancel);
-        matchesRecycler = (RecyclerView) playerInfoDialogLayout.findViewById(R.id.rec_view_matches_info);
+        Button btnSelect = playerInfoDialogLayout.findViewById(R.id.btn_select);
+        Button btnCancel = playerInfoDialogLayout.findViewById(R.id.btn_cancel);
+        matchesRecycler = playerInfoDialogLayout.findViewById(R.id.rec_view_matches_info);
         TextView noMatches = playerInfoDialogLayout.findViewById(R.id.txt_no_matches);
 
         // The dialog is shown before the rest is filled in. The category text set next replaces
@@ -930,18 +930,18 @@ public class AdapterPlayersNew
 
         public MyViewHolder(View v) {
             super(v);
-            layoutPlayerInfo = (ConstraintLayout) v.findViewById(R.id.rl_player_info);
-            cardPlayer = (CardView) v.findViewById(R.id.card_player);
-            playerNameText = (TextView) v.findViewById(R.id.txt_player_name);
-            lineUpImage = (ImageView) v.findViewById(R.id.img_line_up);
-            pickHeaderText = (TextView) v.findViewById(R.id.txt_pick_h);
-            playingText = (TextView) v.findViewById(R.id.txt_playing);
-            gemsText = (TextView) v.findViewById(R.id.txt_gems);
-            selectedPercentText = (TextView) v.findViewById(R.id.txt_selected_percent);
-            pointsText = (TextView) v.findViewById(R.id.txt_points);
-            playerImage = (ImageView) v.findViewById(R.id.img_player);
-            playerImageAlt = (ImageView) v.findViewById(R.id.img_player);
-            teamShortNameText = (TextView) v.findViewById(R.id.txt_team_short_name);
+            layoutPlayerInfo = v.findViewById(R.id.rl_player_info);
+            cardPlayer = v.findViewById(R.id.card_player);
+            playerNameText = v.findViewById(R.id.txt_player_name);
+            lineUpImage = v.findViewById(R.id.img_line_up);
+            pickHeaderText = v.findViewById(R.id.txt_pick_h);
+            playingText = v.findViewById(R.id.txt_playing);
+            gemsText = v.findViewById(R.id.txt_gems);
+            selectedPercentText = v.findViewById(R.id.txt_selected_percent);
+            pointsText = v.findViewById(R.id.txt_points);
+            playerImage = v.findViewById(R.id.img_player);
+            playerImageAlt = v.findViewById(R.id.img_player);
+            teamShortNameText = v.findViewById(R.id.txt_team_short_name);
         }
     }
 }

@@ -1219,8 +1219,8 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
                 inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View convertView = (View) inflater.inflate(R.layout.dialog_player_info, null, false);
 
-        this.tableHeadLayout = (ConstraintLayout) convertView.findViewById(R.id.lnr_table_head);
-        tableHeadFbLayout = (ConstraintLayout) convertView.findViewById(R.id.lnr_table_headFb);
+        this.tableHeadLayout = convertView.findViewById(R.id.lnr_table_head);
+        tableHeadFbLayout = convertView.findViewById(R.id.lnr_table_headFb);
         imagePlayer = convertView.findViewById(R.id.imgPlayer);
 
         playerName = convertView.findViewById(R.id.txtDialogPlayerName);
@@ -1343,9 +1343,9 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
         cancel = convertView.findViewById(R.id.btn_cancel);
         cancel.setVisibility(View.GONE);
 
-        recyclerView = (RecyclerView) convertView.findViewById(R.id.rec_view_matches_info);
+        recyclerView = convertView.findViewById(R.id.rec_view_matches_info);
 
-        final TextView matchesEmptyText = (TextView) convertView.findViewById(R.id.txt_no_matches);
+        final TextView matchesEmptyText = convertView.findViewById(R.id.txt_no_matches);
 
         newDialogFragment = new NewDialogFragment(activity);
         newDialogFragment.newInstance(convertView, "PLAYER INFO");
