@@ -137,8 +137,8 @@ public class FragmentPlayerStats extends Fragment implements AdapterSquadNumbers
         teamFilterImage =  view.findViewById(R.id.img_team_filter);
         pointFilterImage =  view.findViewById(R.id.img_point_filter);
 
-        swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
-        playerRecycler = (RecyclerView) view.findViewById(R.id.recyclerview);
+        swipeContainer = view.findViewById(R.id.swipe_container);
+        playerRecycler = view.findViewById(R.id.recyclerview);
 
         // This is set before fetchPlayerStats can run, at the end of this method or from a
         // refresh.

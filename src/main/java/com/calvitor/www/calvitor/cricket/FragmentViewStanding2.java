@@ -190,8 +190,8 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
         rootView = inflater.inflate(R.layout.fragment_view_standing, container, false);
         liveScoreModel = new ViewModelProvider(this).get(LiveScoreViewModel.class);
         progressBar = rootView.findViewById(R.id.prg_next);
-        standingTabs = (TabLayout) rootView.findViewById(R.id.tab_view_standing);
-        standingPager = (ViewPager) rootView.findViewById(R.id.pager_view_standing);
+        standingTabs = rootView.findViewById(R.id.tab_view_standing);
+        standingPager = rootView.findViewById(R.id.pager_view_standing);
         gameModeRecycler = rootView.findViewById(R.id.recycler_game_mode);
         gameModeLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         gameModeRecycler.setLayoutManager(gameModeLayoutManager);
@@ -212,7 +212,7 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
         gameModeAdapter = new AdapterRecyclerGameMode(getContext(), gameModes, this);
         gameModeRecycler.setAdapter(gameModeAdapter);
 
-        gameModeTabs = (TabLayout) rootView.findViewById(R.id.tab_game_mode);
+        gameModeTabs = rootView.findViewById(R.id.tab_game_mode);
         try {
             // A non-numeric entry jumps to the empty catch. Tabs and gameModes then keep only the
             // entries added before it.
@@ -396,7 +396,7 @@ public class FragmentViewStanding2 extends Fragment implements AdapterRecyclerGa
         // stay in step.
         joinMatchButton.setOnClickListener(view -> {
             ((ViewPager) ActivityBottomNavigation.companion.getInstance().findViewById(R.id.viewpager)).setCurrentItem(0);
-            BottomNavigationViewEx navigation = (BottomNavigationViewEx) ActivityBottomNavigation.companion.getInstance().findViewById(R.id.bottomnavigationbar);
+            BottomNavigationViewEx navigation = ActivityBottomNavigation.companion.getInstance().findViewById(R.id.bottomnavigationbar);
             navigation.setSelectedItemId(ActivityBottomNavigation.companion.getInstance().getMenuIds()[0]);
 
         });

@@ -241,10 +241,10 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
         View view = inflater.inflate(R.layout.fragment_view_standing_child, container, false);
         allTeamsRecycler = view.findViewById(R.id.recycler_team_all);
         upcomingRecycler = view.findViewById(R.id.recycler_matches_upcoming);
-        matchesCard = (RelativeLayout) view.findViewById(R.id.card_matches);
-        noMatchesCard = (CardView) view.findViewById(R.id.lnr_no_matches);
-        noMatchText = (TextView) view.findViewById(R.id.txt_no_match);
-        messageContainer = (LinearLayout) view.findViewById(R.id.lnr_msg_container);
+        matchesCard = view.findViewById(R.id.card_matches);
+        noMatchesCard = view.findViewById(R.id.lnr_no_matches);
+        noMatchText = view.findViewById(R.id.txt_no_match);
+        messageContainer = view.findViewById(R.id.lnr_msg_container);
         apiInterface = ApiClient.getClient(getActivity());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -999,29 +999,29 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
             public MyViewHolder(View view) {
                 super(view);
-                matchInfoLayout = (LinearLayout) view.findViewById(R.id.lnr_match_info);
-                ballsLayout = (LinearLayout) view.findViewById(R.id.layout_balls_to_start);
-                wonLayout = (LinearLayout) view.findViewById(R.id.layout_won);
-                wonText = (TextView) view.findViewById(R.id.txt_won);
-                ballsLabel = (TextView) view.findViewById(R.id.txt_balls_label);
-                team1Image = (ImageView) view.findViewById(R.id.img_team1);
-                team2Image = (ImageView) view.findViewById(R.id.img_team2);
-                team1FullName = (TextView) view.findViewById(R.id.txt_team1_full);
-                team2FullName = (TextView) view.findViewById(R.id.txt_team2_full);
-                detailsLayout = (LinearLayout) view.findViewById(R.id.lnr_view_details);
-                team1Short = (TextView) view.findViewById(R.id.txt_team1);
-                team2Short = (TextView) view.findViewById(R.id.txt_team2);
-                liveInTime = (TextView) view.findViewById(R.id.match_live_in_time);
-                teamCount = (TextView) view.findViewById(R.id.txt_team_count);
-                potCount = (TextView) view.findViewById(R.id.txt_pot_count);
-                seriesLabel = (TextView) view.findViewById(R.id.txt_series_label_n_status);
-                statusDate = (TextView) view.findViewById(R.id.txt_match_status_date);
-                safeStatus = (TextView) view.findViewById(R.id.txt_match_status_safe);
-                safeDash = (TextView) view.findViewById(R.id.txt_match_safe_dash);
-                inReview = (TextView) view.findViewById(R.id.txt_match_in_review);
+                matchInfoLayout = view.findViewById(R.id.lnr_match_info);
+                ballsLayout = view.findViewById(R.id.layout_balls_to_start);
+                wonLayout = view.findViewById(R.id.layout_won);
+                wonText = view.findViewById(R.id.txt_won);
+                ballsLabel = view.findViewById(R.id.txt_balls_label);
+                team1Image = view.findViewById(R.id.img_team1);
+                team2Image = view.findViewById(R.id.img_team2);
+                team1FullName = view.findViewById(R.id.txt_team1_full);
+                team2FullName = view.findViewById(R.id.txt_team2_full);
+                detailsLayout = view.findViewById(R.id.lnr_view_details);
+                team1Short = view.findViewById(R.id.txt_team1);
+                team2Short = view.findViewById(R.id.txt_team2);
+                liveInTime = view.findViewById(R.id.match_live_in_time);
+                teamCount = view.findViewById(R.id.txt_team_count);
+                potCount = view.findViewById(R.id.txt_pot_count);
+                seriesLabel = view.findViewById(R.id.txt_series_label_n_status);
+                statusDate = view.findViewById(R.id.txt_match_status_date);
+                safeStatus = view.findViewById(R.id.txt_match_status_safe);
+                safeDash = view.findViewById(R.id.txt_match_safe_dash);
+                inReview = view.findViewById(R.id.txt_match_in_review);
 
-                oversLayout = (LinearLayout) view.findViewById(R.id.lnr_overs_info);
-                oversText = (TextView) view.findViewById(R.id.txt_match_overs);
+                oversLayout = view.findViewById(R.id.lnr_overs_info);
+                oversText = view.findViewById(R.id.txt_match_overs);
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1094,37 +1094,37 @@ public class FragmentViewStandingChild extends Fragment implements Observer {
 
             public MyViewHolderOne(View view) {
                 super(view);
-                overallStatus = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status0);
-                match1Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status1);
-                match2Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_2);
-                match3Status = (TextView) view.findViewById(R.id.txt_trnt_mode_match_status_3);
-                tournamentName = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_0);
-                match1Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_1);
-                match1Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_1);
-                match2Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_2);
-                match2Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_2);
-                match3Team1 = (TextView) view.findViewById(R.id.txt_trnt_mode_team1_3);
-                match3Team2 = (TextView) view.findViewById(R.id.txt_trnt_mode_team2_3);
-                dateRange = (TextView) view.findViewById(R.id.txt_trnt_start_endDate);
-                detailsLayout1 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_1);
-                detailsLayout2 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_2);
-                detailsLayout3 = (LinearLayout) view.findViewById(R.id.lnr_trnt_mode_view_details_3);
-                dropUpLayout = (LinearLayout) view.findViewById(R.id.lnr_trnt_drop_up_img);
-                upArrow = (ImageView) view.findViewById(R.id.img_up_arrow);
-                toggleCard = (CardView) view.findViewById(R.id.crd_view_trnt_mode);
-                expandPanel1 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_1);
-                expandPanel2 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_2);
-                expandPanel3 = (ConstraintLayout) view.findViewById(R.id.constraint_layout_3);
+                overallStatus = view.findViewById(R.id.txt_trnt_mode_match_status0);
+                match1Status = view.findViewById(R.id.txt_trnt_mode_match_status1);
+                match2Status = view.findViewById(R.id.txt_trnt_mode_match_status_2);
+                match3Status = view.findViewById(R.id.txt_trnt_mode_match_status_3);
+                tournamentName = view.findViewById(R.id.txt_trnt_mode_team1_0);
+                match1Team1 = view.findViewById(R.id.txt_trnt_mode_team1_1);
+                match1Team2 = view.findViewById(R.id.txt_trnt_mode_team2_1);
+                match2Team1 = view.findViewById(R.id.txt_trnt_mode_team1_2);
+                match2Team2 = view.findViewById(R.id.txt_trnt_mode_team2_2);
+                match3Team1 = view.findViewById(R.id.txt_trnt_mode_team1_3);
+                match3Team2 = view.findViewById(R.id.txt_trnt_mode_team2_3);
+                dateRange = view.findViewById(R.id.txt_trnt_start_endDate);
+                detailsLayout1 = view.findViewById(R.id.lnr_trnt_mode_view_details_1);
+                detailsLayout2 = view.findViewById(R.id.lnr_trnt_mode_view_details_2);
+                detailsLayout3 = view.findViewById(R.id.lnr_trnt_mode_view_details_3);
+                dropUpLayout = view.findViewById(R.id.lnr_trnt_drop_up_img);
+                upArrow = view.findViewById(R.id.img_up_arrow);
+                toggleCard = view.findViewById(R.id.crd_view_trnt_mode);
+                expandPanel1 = view.findViewById(R.id.constraint_layout_1);
+                expandPanel2 = view.findViewById(R.id.constraint_layout_2);
+                expandPanel3 = view.findViewById(R.id.constraint_layout_3);
 
-                safeStatus1 = (TextView) view.findViewById(R.id.txt_match_status_safe);
-                safeDash1 = (TextView) view.findViewById(R.id.txt_match_safe_dash);
-                inReview1 = (TextView) view.findViewById(R.id.txt_match_in_review);
-                safeStatus2 = (TextView) view.findViewById(R.id.txt_match_status_safe2);
-                safeDash2 = (TextView) view.findViewById(R.id.txt_match_safe_dash2);
-                inReview2 = (TextView) view.findViewById(R.id.txt_match_in_review2);
-                safeStatus3 = (TextView) view.findViewById(R.id.txt_match_status_safe3);
-                safeDash3 = (TextView) view.findViewById(R.id.txt_match_safe_dash3);
-                inReview3 = (TextView) view.findViewById(R.id.txt_match_in_review3);
+                safeStatus1 = view.findViewById(R.id.txt_match_status_safe);
+                safeDash1 = view.findViewById(R.id.txt_match_safe_dash);
+                inReview1 = view.findViewById(R.id.txt_match_in_review);
+                safeStatus2 = view.findViewById(R.id.txt_match_status_safe2);
+                safeDash2 = view.findViewById(R.id.txt_match_safe_dash2);
+                inReview2 = view.findViewById(R.id.txt_match_in_review2);
+                safeStatus3 = view.findViewById(R.id.txt_match_status_safe3);
+                safeDash3 = view.findViewById(R.id.txt_match_safe_dash3);
+                inReview3 = view.findViewById(R.id.txt_match_in_review3);
 
                 // The tag mirrors the expanded state: 0 collapsed with the down arrow, 1 expanded
                 // with the up arrow.
