@@ -641,9 +641,9 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
 
             public HolderSeries(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.text1);
-                checkIcon = (ImageView) itemView.findViewById(R.id.img_radio);
-                filterRow = (LinearLayout) itemView.findViewById(R.id.lnr_filter_main);
+                titleView = itemView.findViewById(R.id.text1);
+                checkIcon = itemView.findViewById(R.id.img_radio);
+                filterRow = itemView.findViewById(R.id.lnr_filter_main);
                 filterRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1843,8 +1843,8 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
 
         seriesFilterDialog = new BottomSheetDialog(getActivity());
         View sheetView = getActivity().getLayoutInflater().inflate(R.layout.bottom_sheet_series_filter, null);
-        seriesRecycler = (RecyclerView) sheetView.findViewById(R.id.recycler_series);
-        Button okButton = (Button) sheetView.findViewById(R.id.btn_filter_ok);
+        seriesRecycler = sheetView.findViewById(R.id.recycler_series);
+        Button okButton = sheetView.findViewById(R.id.btn_filter_ok);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         seriesRecycler.setAdapter(seriesAdapter);
 
@@ -2084,69 +2084,69 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
 
     void bindViews(View rootView) {
 
-        titleImage = (ImageView) rootView.findViewById(R.id.txt_title);
-        toolbarLayout = (ConstraintLayout) rootView.findViewById(R.id.constraint_toolbar);
-        tournamentLayout = (ConstraintLayout) rootView.findViewById(R.id.constraint_tournament);
-        tournamentLabel = (TextView) rootView.findViewById(R.id.txt_tournament);
-        clickToView = (TextView) rootView.findViewById(R.id.txt_click_to);
-        matchesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_matches);
-        gamesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_games);
-        leagueShimmer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_league);
-        tournamentShimmer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_tournament);
-        noMatchesView = (TextView) rootView.findViewById(R.id.txt_no_matches);
+        titleImage = rootView.findViewById(R.id.txt_title);
+        toolbarLayout = rootView.findViewById(R.id.constraint_toolbar);
+        tournamentLayout = rootView.findViewById(R.id.constraint_tournament);
+        tournamentLabel = rootView.findViewById(R.id.txt_tournament);
+        clickToView = rootView.findViewById(R.id.txt_click_to);
+        matchesRecycler = rootView.findViewById(R.id.recycler_matches);
+        gamesRecycler = rootView.findViewById(R.id.recycler_games);
+        leagueShimmer = rootView.findViewById(R.id.shimmer_league);
+        tournamentShimmer = rootView.findViewById(R.id.shimmer_tournament);
+        noMatchesView = rootView.findViewById(R.id.txt_no_matches);
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        gameModeRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_game_mode);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        gameModeRecycler = rootView.findViewById(R.id.recycler_game_mode);
         gameModeLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         gameModeRecycler.setLayoutManager(gameModeLayoutManager);
-        profileLayout = (ConstraintLayout) rootView.findViewById(R.id.cons_profile);
-        userImage = (CircleImageView) rootView.findViewById(R.id.img_user);
+        profileLayout = rootView.findViewById(R.id.cons_profile);
+        userImage = rootView.findViewById(R.id.img_user);
 
         Common.get().hideShowProfileIcon(profileLayout, userImage);
 
-        skipButton = (Button) rootView.findViewById(R.id.btn_skip);
-        walkthroughContainer = (LinearLayout) rootView.findViewById(R.id.lnr_walkthrough);
+        skipButton = rootView.findViewById(R.id.btn_skip);
+        walkthroughContainer = rootView.findViewById(R.id.lnr_walkthrough);
 
-        bannerPager = (ViewPager) rootView.findViewById(R.id.viewpager_banner);
-        filterButton = (ImageButton) rootView.findViewById(R.id.img_filter);
-        infoButton = (ImageButton) rootView.findViewById(R.id.img_info);
-        notificationIcon = (ImageView) rootView.findViewById(R.id.img_notification);
-        collapsingToolbar = (CollapsingToolbarLayout) rootView.findViewById(R.id.collapsingtoolbar);
-        liveScoreErrorView = (TextView) rootView.findViewById(R.id.live_score_error);
-        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.cord_layout);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appbarlayout);
-        networkErrorView = (TextView) rootView.findViewById(R.id.txt_network_error);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
-        liveProgress = (ProgressBar) rootView.findViewById(R.id.live_progress);
+        bannerPager = rootView.findViewById(R.id.viewpager_banner);
+        filterButton = rootView.findViewById(R.id.img_filter);
+        infoButton = rootView.findViewById(R.id.img_info);
+        notificationIcon = rootView.findViewById(R.id.img_notification);
+        collapsingToolbar = rootView.findViewById(R.id.collapsingtoolbar);
+        liveScoreErrorView = rootView.findViewById(R.id.live_score_error);
+        coordinatorLayout = rootView.findViewById(R.id.cord_layout);
+        appBarLayout = rootView.findViewById(R.id.appbarlayout);
+        networkErrorView = rootView.findViewById(R.id.txt_network_error);
+        swipeRefresh = rootView.findViewById(R.id.swipe_container);
+        liveProgress = rootView.findViewById(R.id.live_progress);
 
         backgroundView = rootView.findViewById(R.id.bg_view);
-        seriesNameView = (TextView) rootView.findViewById(R.id.txt_series_name);
-        tabHeadingView = (TextView) rootView.findViewById(R.id.txt_tab_heading);
+        seriesNameView = rootView.findViewById(R.id.txt_series_name);
+        tabHeadingView = rootView.findViewById(R.id.txt_tab_heading);
 
-        playTypeView = (TextView) rootView.findViewById(R.id.play_type);
-        closeIcon = (ImageView) rootView.findViewById(R.id.img_close);
-        specialPotCard = (CardView) rootView.findViewById(R.id.crd_special_pot);
+        playTypeView = rootView.findViewById(R.id.play_type);
+        closeIcon = rootView.findViewById(R.id.img_close);
+        specialPotCard = rootView.findViewById(R.id.crd_special_pot);
 
-        team1Image = (ImageView) rootView.findViewById(R.id.img_team1);
-        team2Image = (ImageView) rootView.findViewById(R.id.img_team2);
-        matchStatusLabel = (TextView) rootView.findViewById(R.id.txt_match_status);
-        team1NameView = (TextView) rootView.findViewById(R.id.txt_team1);
-        potNameView = (TextView) rootView.findViewById(R.id.txt_pot_name);
-        winnersCountView = (TextView) rootView.findViewById(R.id.txt_no_of_winners);
-        team2NameView = (TextView) rootView.findViewById(R.id.txt_team2);
-        winCashView = (TextView) rootView.findViewById(R.id.txt_win_cash);
-        winCashLabel = (TextView) rootView.findViewById(R.id.txt_win_cash_h);
-        membersLabel = (TextView) rootView.findViewById(R.id.txt_members);
-        emptyLabelView = (TextView) rootView.findViewById(R.id.txt_);
-        memberCountView = (TextView) rootView.findViewById(R.id.txt_member_count);
-        entryFeeView = (TextView) rootView.findViewById(R.id.txt_entry_fee);
-        messageContainer = (LinearLayout) rootView.findViewById(R.id.lnr_msg_container);
-        mainLayout = (CoordinatorLayout) rootView.findViewById(R.id.rl_main);
-        notificationMsgView = (TextView) rootView.findViewById(R.id.txt_notifi_msg);
+        team1Image = rootView.findViewById(R.id.img_team1);
+        team2Image = rootView.findViewById(R.id.img_team2);
+        matchStatusLabel = rootView.findViewById(R.id.txt_match_status);
+        team1NameView = rootView.findViewById(R.id.txt_team1);
+        potNameView = rootView.findViewById(R.id.txt_pot_name);
+        winnersCountView = rootView.findViewById(R.id.txt_no_of_winners);
+        team2NameView = rootView.findViewById(R.id.txt_team2);
+        winCashView = rootView.findViewById(R.id.txt_win_cash);
+        winCashLabel = rootView.findViewById(R.id.txt_win_cash_h);
+        membersLabel = rootView.findViewById(R.id.txt_members);
+        emptyLabelView = rootView.findViewById(R.id.txt_);
+        memberCountView = rootView.findViewById(R.id.txt_member_count);
+        entryFeeView = rootView.findViewById(R.id.txt_entry_fee);
+        messageContainer = rootView.findViewById(R.id.lnr_msg_container);
+        mainLayout = rootView.findViewById(R.id.rl_main);
+        notificationMsgView = rootView.findViewById(R.id.txt_notifi_msg);
 
-        liveScoreCloseIcon = (ImageView) rootView.findViewById(R.id.img_close_live_score);
-        liveScoreSheet = (CardView) rootView.findViewById(R.id.bottom_sheet_live_score);
-        liveScoreRecycler = (RecyclerView) rootView.findViewById(R.id.recyclerView_LiveScore);
+        liveScoreCloseIcon = rootView.findViewById(R.id.img_close_live_score);
+        liveScoreSheet = rootView.findViewById(R.id.bottom_sheet_live_score);
+        liveScoreRecycler = rootView.findViewById(R.id.recyclerView_LiveScore);
 
         // Manual swipes move bannerIndex too, so rotation continues from the page the user left
         // after a full timer interval.
