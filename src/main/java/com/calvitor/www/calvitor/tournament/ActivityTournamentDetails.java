@@ -284,17 +284,17 @@ public class ActivityTournamentDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tournament_details);
 
-        matchesList = (RecyclerView) findViewById(R.id.rc_matches_list);
-        closeButton = (ImageView) findViewById(R.id.img_close);
-        captionText = (TextView) findViewById(R.id.txt_caption);
-        potJoinedCount = (TextView) findViewById(R.id.txt_pot_joined_count);
-        tournamentNameText = (TextView) findViewById(R.id.txt_tournament_name);
-        timeRemaining = (TextView) findViewById(R.id.txt_time_remaining);
-        startEndDate = (TextView) findViewById(R.id.txt_start_end_date);
-        joinTournamentLayout = (LinearLayout) findViewById(R.id.lnr_join_tournament);
-        potCountHint = (TextView) findViewById(R.id.txt_pot_coubt_h);
-        potText = (TextView) findViewById(R.id.pot_text);
-        joinPotLayout = (LinearLayout) findViewById(R.id.lnr_join_pot);
+        matchesList = findViewById(R.id.rc_matches_list);
+        closeButton = findViewById(R.id.img_close);
+        captionText = findViewById(R.id.txt_caption);
+        potJoinedCount = findViewById(R.id.txt_pot_joined_count);
+        tournamentNameText = findViewById(R.id.txt_tournament_name);
+        timeRemaining = findViewById(R.id.txt_time_remaining);
+        startEndDate = findViewById(R.id.txt_start_end_date);
+        joinTournamentLayout = findViewById(R.id.lnr_join_tournament);
+        potCountHint = findViewById(R.id.txt_pot_coubt_h);
+        potText = findViewById(R.id.pot_text);
+        joinPotLayout = findViewById(R.id.lnr_join_pot);
 
         apiInterface = ApiClient.getClient(this);
         matchesList.setNestedScrollingEnabled(false);
@@ -384,8 +384,8 @@ public class ActivityTournamentDetails extends AppCompatActivity {
                     LayoutInflater layoutInflater
                             = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.dialog_to_login, null, false);
-                    final Button loginBtn = (Button) view.findViewById(R.id.btn_okay);
-                    final Button cancelBtn = (Button) view.findViewById(R.id.btn_cancel);
+                    final Button loginBtn = view.findViewById(R.id.btn_okay);
+                    final Button cancelBtn = view.findViewById(R.id.btn_cancel);
                     final NewDialogFragment dialog = new NewDialogFragment(ActivityTournamentDetails.this);
                     dialog.newInstance(view, "please login");
                     dialog.show();

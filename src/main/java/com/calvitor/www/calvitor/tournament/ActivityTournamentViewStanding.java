@@ -404,12 +404,12 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app's own package.
         ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        backButton = (ImageView) findViewById(R.id.img_back);
-        filterButton = (ImageView) findViewById(R.id.img_filter);
-        titleText = (TextView) findViewById(R.id.txt_caption);
-        subtitleText = (TextView) findViewById(R.id.txt_amount);
-        tabLayout = (TabLayout) findViewById(R.id.tab_tournament);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        backButton = findViewById(R.id.img_back);
+        filterButton = findViewById(R.id.img_filter);
+        titleText = findViewById(R.id.txt_caption);
+        subtitleText = findViewById(R.id.txt_amount);
+        tabLayout = findViewById(R.id.tab_tournament);
+        viewPager = findViewById(R.id.view_pager);
         shimmerLayout = findViewById(R.id.shimmer);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         constraintLayout = findViewById(R.id.root);
@@ -599,9 +599,9 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
 
             private FilterAdapter(View itemView) {
                 super(itemView);
-                titleText = (TextView) itemView.findViewById(R.id.text1);
-                amountText = (TextView) itemView.findViewById(R.id.txt_amount);
-                radioImage = (ImageView) itemView.findViewById(R.id.img_radio);
+                titleText = itemView.findViewById(R.id.text1);
+                amountText = itemView.findViewById(R.id.txt_amount);
+                radioImage = itemView.findViewById(R.id.img_radio);
                 container = itemView.findViewById(R.id.lnr_filter_main);
 
                 amountText.setVisibility(View.VISIBLE);
@@ -1056,28 +1056,28 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                 cardView1 = (androidx.cardview.widget.CardView)itemView.findViewById(R.id.card_view1);
                 cardView2 = (androidx.cardview.widget.CardView)itemView.findViewById(R.id.card_view2);
                 loserView = itemView.findViewById(R.id.view_loser);
-                groupText = (TextView)itemView.findViewById(R.id.txt_group);
-                squadName1Text = (TextView)itemView.findViewById(R.id.txt_squad_name1);
-                squadName2Text = (TextView)itemView.findViewById(R.id.txt_squad_name2);
-                gems1Text = (TextView)itemView.findViewById(R.id.txt_gems1);
-                gems2Text = (TextView)itemView.findViewById(R.id.txt_gems2);
-                won1Text = (TextView)itemView.findViewById(R.id.txt_won1);
-                won2Text = (TextView)itemView.findViewById(R.id.txt_won2);
-                vsText = (TextView)itemView.findViewById(R.id.txt_vs_card);
+                groupText = itemView.findViewById(R.id.txt_group);
+                squadName1Text = itemView.findViewById(R.id.txt_squad_name1);
+                squadName2Text = itemView.findViewById(R.id.txt_squad_name2);
+                gems1Text = itemView.findViewById(R.id.txt_gems1);
+                gems2Text = itemView.findViewById(R.id.txt_gems2);
+                won1Text = itemView.findViewById(R.id.txt_won1);
+                won2Text = itemView.findViewById(R.id.txt_won2);
+                vsText = itemView.findViewById(R.id.txt_vs_card);
 
                 topHorizontalView = itemView.findViewById(R.id.view_top_horizontal);
                 bottomHorizontalView = itemView.findViewById(R.id.view_bottom_horizontal);
                 topVerticalView = itemView.findViewById(R.id.view_top_vertical);
                 bottomVerticalView = itemView.findViewById(R.id.view_bottom_vertical);
                 middleView = itemView.findViewById(R.id.view_middle);
-                gem1Image = (ImageView)itemView.findViewById(R.id.img_gem1);
-                gem2Image = (ImageView)itemView.findViewById(R.id.img_gem2);
-                team1Image = (ImageView)itemView.findViewById(R.id.img_team1);
-                team2Image = (ImageView)itemView.findViewById(R.id.img_team2);
+                gem1Image = itemView.findViewById(R.id.img_gem1);
+                gem2Image = itemView.findViewById(R.id.img_gem2);
+                team1Image = itemView.findViewById(R.id.img_team1);
+                team2Image = itemView.findViewById(R.id.img_team2);
                 loser1View = itemView.findViewById(R.id.view_loser1);
                 loser2View = itemView.findViewById(R.id.view_loser2);
-                swap1Button = (Button) itemView.findViewById(R.id.btn_swap1);
-                swap2Button = (Button) itemView.findViewById(R.id.btn_swap2);
+                swap1Button = itemView.findViewById(R.id.btn_swap1);
+                swap2Button = itemView.findViewById(R.id.btn_swap2);
 
                 // The semi final is the second match of the selected pot
                 MatchData matchData = (MatchData) potList.get(selectedPotIndex).getMatches_list().get(1);
@@ -1537,13 +1537,13 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
 
             public TournamentHolderOne(View itemView) {
                 super(itemView);
-                winningAmount = (TextView) itemView.findViewById(R.id.txt_winning_amount);
-                multipleWinner = (TextView) itemView.findViewById(R.id.txt_multiple_winner);
-                scoreCard = (LinearLayout) itemView.findViewById(R.id.linear_score_card);
-                viewSquad = (LinearLayout) itemView.findViewById(R.id.linear_view_squad);
-                youHaveLayout = (ConstraintLayout) itemView.findViewById(R.id.constraint_you_have);
-                squadNameText = (TextView) itemView.findViewById(R.id.txt_squad_name);
-                swap = (LinearLayout) itemView.findViewById(R.id.linear_swap);
+                winningAmount = itemView.findViewById(R.id.txt_winning_amount);
+                multipleWinner = itemView.findViewById(R.id.txt_multiple_winner);
+                scoreCard = itemView.findViewById(R.id.linear_score_card);
+                viewSquad = itemView.findViewById(R.id.linear_view_squad);
+                youHaveLayout = itemView.findViewById(R.id.constraint_you_have);
+                squadNameText = itemView.findViewById(R.id.txt_squad_name);
+                swap = itemView.findViewById(R.id.linear_swap);
                 // The swap click reads the adapter fields at click time, so it uses the values
                 // from the most recent bind that set them.
                 swap.setOnClickListener(new View.OnClickListener() {

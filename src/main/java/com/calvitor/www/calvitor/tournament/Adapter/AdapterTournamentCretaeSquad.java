@@ -203,19 +203,19 @@ public class AdapterTournamentCretaeSquad extends RecyclerView.Adapter<AdapterTo
         CountDownTimer countDownTimer;
         public BonusViewHolder(View itemView) {
             super(itemView);
-            joinedStatusText=(TextView)itemView.findViewById(R.id.txt_joined_status);
-            squadCreateText=(TextView)itemView.findViewById(R.id.txt_sqaud_create);
-            tournamentTypeText=(TextView)itemView.findViewById(R.id.txt_tourn_type);
-            liveInTimeText=(TextView)itemView.findViewById(R.id.match_live_in_time);
-            team1Text=(TextView)itemView.findViewById(R.id.txt_team1);
-            team2Text=(TextView)itemView.findViewById(R.id.txt_team2);
-            team1Image=(ImageView)itemView.findViewById(R.id.img_team1);
-            team2Image=(ImageView)itemView.findViewById(R.id.img_team2);
-            squadSuccessLayout=(LinearLayout)itemView.findViewById(R.id.lnr_squad_success);
-            matchActiveText=(TextView)itemView.findViewById(R.id.txt_match_active);
-            squadTextView=(TextView)itemView.findViewById(R.id.txt_sqaud_text);
-            liveInTimeText=(TextView)itemView.findViewById(R.id.match_live_in_time);
-            dateText=(TextView)itemView.findViewById(R.id.txt_date);
+            joinedStatusText=itemView.findViewById(R.id.txt_joined_status);
+            squadCreateText=itemView.findViewById(R.id.txt_sqaud_create);
+            tournamentTypeText=itemView.findViewById(R.id.txt_tourn_type);
+            liveInTimeText=itemView.findViewById(R.id.match_live_in_time);
+            team1Text=itemView.findViewById(R.id.txt_team1);
+            team2Text=itemView.findViewById(R.id.txt_team2);
+            team1Image=itemView.findViewById(R.id.img_team1);
+            team2Image=itemView.findViewById(R.id.img_team2);
+            squadSuccessLayout=itemView.findViewById(R.id.lnr_squad_success);
+            matchActiveText=itemView.findViewById(R.id.txt_match_active);
+            squadTextView=itemView.findViewById(R.id.txt_sqaud_text);
+            liveInTimeText=itemView.findViewById(R.id.match_live_in_time);
+            dateText=itemView.findViewById(R.id.txt_date);
             // The row's view leaves the window when the dialog holding the list closes, so the
             // timer stops there and a row that comes back is bound again.
             itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

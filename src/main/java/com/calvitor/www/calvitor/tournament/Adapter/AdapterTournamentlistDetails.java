@@ -406,8 +406,8 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // Inflate the custom layout/view
                     View customLayout = inflater.inflate(R.layout.dialog_to_login, null, false);
-                    Button btn_okay = (Button) customLayout.findViewById(R.id.btn_okay);
-                    Button btn_cancel = (Button) customLayout.findViewById(R.id.btn_cancel);
+                    Button btn_okay = customLayout.findViewById(R.id.btn_okay);
+                    Button btn_cancel = customLayout.findViewById(R.id.btn_cancel);
 
                     NewDialogFragment newDialogFragment =new NewDialogFragment(activity);
                     newDialogFragment.newInstance(customLayout,"please login");

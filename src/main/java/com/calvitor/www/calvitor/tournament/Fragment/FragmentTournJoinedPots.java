@@ -102,13 +102,13 @@ public class FragmentTournJoinedPots extends Fragment{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_Refresh);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_pots);
-        noPotLayout = (LinearLayout) view.findViewById(R.id.lnr_no_pot);
-        semiFinalLayout = (LinearLayout) view.findViewById(R.id.lr_join_semi);
-        finalLayout = (LinearLayout) view.findViewById(R.id.lr_join_final);
-        shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer);
-        joinButton = (Button) view.findViewById(R.id.btn_join_pot);
+        swipeRefresh = view.findViewById(R.id.swipe_Refresh);
+        recyclerView = view.findViewById(R.id.recycler_pots);
+        noPotLayout = view.findViewById(R.id.lnr_no_pot);
+        semiFinalLayout = view.findViewById(R.id.lr_join_semi);
+        finalLayout = view.findViewById(R.id.lr_join_final);
+        shimmerLayout = view.findViewById(R.id.shimmer);
+        joinButton = view.findViewById(R.id.btn_join_pot);
 
         potAdapter = new AdapterViewStandingPotDetail(pots, (AppCompatActivity) getActivity(),matchData);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
