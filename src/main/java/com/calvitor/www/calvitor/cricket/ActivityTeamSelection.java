@@ -970,7 +970,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
     void showSquadPreview() {
         BottomSheetDialog bottomDialog = new BottomSheetDialog(ActivityTeamSelection.this);
-        View squadSummaryLayout = (View) getLayoutInflater().inflate(R.layout.bottom_dialog_selected_player, null);
+        View squadSummaryLayout = getLayoutInflater().inflate(R.layout.bottom_dialog_selected_player, null);
 
         RelativeLayout rlmain = squadSummaryLayout.findViewById(R.id.rl_main);
 
@@ -2449,7 +2449,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
     void showFilterBottomDialog() {
         filterDialog = new BottomSheetDialog(this);
-        View filterLayout = (View) getLayoutInflater().inflate(R.layout.bottom_sheet_series_filter, null);
+        View filterLayout = getLayoutInflater().inflate(R.layout.bottom_sheet_series_filter, null);
         seriesRecycler = filterLayout.findViewById(R.id.recycler_series);
         Button applyButton = filterLayout.findViewById(R.id.btn_filter_ok);
         TextView headerText = filterLayout.findViewById(R.id.txt_header);

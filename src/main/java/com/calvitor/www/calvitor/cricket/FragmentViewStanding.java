@@ -586,9 +586,9 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
 
         String asyncamount = "";
 
-        String ppm_id = (String) Common.get().getSharedPrefData("ppmId");
-        String logincode = (String) Common.get().getSharedPrefData("token");
-        String key = (String) Common.get().getSharedPrefData("key");
+        String ppm_id = Common.get().getSharedPrefData("ppmId");
+        String logincode = Common.get().getSharedPrefData("token");
+        String key = Common.get().getSharedPrefData("key");
 
         apiService = ApiClient.getClient(getActivity());
         if (matchesCall != null) {

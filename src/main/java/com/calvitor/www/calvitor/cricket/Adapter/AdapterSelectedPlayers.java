@@ -1217,7 +1217,7 @@ public class AdapterSelectedPlayers extends RecyclerView.Adapter<RecyclerView.Vi
 
         LayoutInflater
                 inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View convertView = (View) inflater.inflate(R.layout.dialog_player_info, null, false);
+        View convertView = inflater.inflate(R.layout.dialog_player_info, null, false);
 
         this.tableHeadLayout = convertView.findViewById(R.id.lnr_table_head);
         tableHeadFbLayout = convertView.findViewById(R.id.lnr_table_headFb);

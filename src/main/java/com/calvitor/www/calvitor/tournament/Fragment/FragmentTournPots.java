@@ -580,7 +580,7 @@ public class FragmentTournPots extends Fragment {
             Holder holder;
             LayoutInflater li = (LayoutInflater) getActivity().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 
-            v = (View) li.inflate(R.layout.layout_pot_item_view, parent, false);
+            v = li.inflate(R.layout.layout_pot_item_view, parent, false);
             holder = new Holder(v);
 
             return holder;
