@@ -44,30 +44,30 @@ public class AdapterPlayerStatsDetails extends RecyclerView.Adapter<AdapterPlaye
        String inning =Common.get().getSharedPrefData("Inning");
         for (int i=0;i<list.size();i++)
         {
-            PlayerDataDetail str=list.get(i);
+            PlayerDataDetail detail=list.get(i);
             if(inning.equals("0") || inning.equals("1")) {
-                if (str.getName().equals("assist_bonus_2") || str.getName().equals("goals_bonus_2") || str.getName().equals("played_5_minutes")) {
-                    removeList.add(str);
+                if (detail.getName().equals("assist_bonus_2") || detail.getName().equals("goals_bonus_2") || detail.getName().equals("played_5_minutes")) {
+                    removeList.add(detail);
                 }
             }
             else if(inning.equals("2")){
-                if (str.getName().equals("shots_target") || str.getName().equals("final_pass_leading") || str.getName().equals("passes") ||
-                        str.getName().equals("tackle_won") || str.getName().equals("interception_won") || str.getName().equals("saves") ||
-                        str.getName().equals("clean_sheet")) {
-                    removeList.add(str);
+                if (detail.getName().equals("shots_target") || detail.getName().equals("final_pass_leading") || detail.getName().equals("passes") ||
+                        detail.getName().equals("tackle_won") || detail.getName().equals("interception_won") || detail.getName().equals("saves") ||
+                        detail.getName().equals("clean_sheet")) {
+                    removeList.add(detail);
                 }
-                else if(str.getName().equals("minutes_played") || str.getName().equals("playing") || str.getName().equals("substitute")
-                || str.getName().equals("fair_play") || str.getName().equals("hattrick") || str.getName().equals("winning_team"))
+                else if(detail.getName().equals("minutes_played") || detail.getName().equals("playing") || detail.getName().equals("substitute")
+                || detail.getName().equals("fair_play") || detail.getName().equals("hattrick") || detail.getName().equals("winning_team"))
                 {
-                    removeList.add(str);
+                    removeList.add(detail);
                 }
             }
         }
         // Removals are collected first and applied afterwards. Removing during the indexed loop
         // would skip the element that follows each removed one.
-        for (PlayerDataDetail  str:removeList)
+        for (PlayerDataDetail  detail:removeList)
         {
-            list.remove(str);
+            list.remove(detail);
         }
         details=list;
     }
