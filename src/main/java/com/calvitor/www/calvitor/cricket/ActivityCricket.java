@@ -2,7 +2,6 @@ package com.calvitor.www.calvitor.cricket;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1049,8 +1048,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
     void UsbDialog() {
 
         if (infoDialog != null) {
-            AlertDialog alertDialog = infoDialog;
-            alertDialog.cancel();
+            infoDialog.cancel();
         }
 
         ApplicationMain.getInstance().pushCleverTapEventNew("USB_DEBUG_ON");
