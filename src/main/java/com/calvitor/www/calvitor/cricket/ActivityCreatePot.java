@@ -763,8 +763,7 @@ public class ActivityCreatePot extends AppCompatActivity {
      * the center
      */
     TextDrawable buildPlaceholder(String initial) {
-        TextDrawable drawable = TextDrawable.builder().buildRound(initial, Color.RED);
-        return drawable;
+        return TextDrawable.builder().buildRound(initial, Color.RED);
     }
 
     @Override

@@ -329,8 +329,7 @@ public class ActivityTournamentPots extends AppCompatActivity {
                 case 1:
                     // Starts at a count of "0"; the title subscription replaces it once a count
                     // arrives.
-                    String joinedPotsTitle = String.format(joinedPotsTitleFormat, "0");
-                    return joinedPotsTitle;
+                    return String.format(joinedPotsTitleFormat, "0");
                 default:
                     return "";
             }

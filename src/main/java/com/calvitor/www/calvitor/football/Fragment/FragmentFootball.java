@@ -1185,8 +1185,7 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
     void trackModeEvent() {
 
         int mode = Integer.parseInt(Common.get().getSelectedSportMode());
-        String mode_str = AppConstants.sportNames[mode];
-        String label = mode_str;
+        String label = AppConstants.sportNames[mode];
 
         if (matchMode) label += "_Match_Mode";
         else label += "_Tournament";
