@@ -795,10 +795,10 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                     OnTaskCompletionListener<Any> {
                     override fun onTaskCompleted(dataFromNetwork: Any) {
                         Common.get().hideProgressDialog()
-                        val r = dataFromNetwork as UserDataResponse
+                        val response = dataFromNetwork as UserDataResponse
                         // The dialog closes and the name is stored only on success. Otherwise it
                         // stays open with no message.
-                        if (r.isSuccess) {
+                        if (response.isSuccess) {
                             newDialogFragment.dismiss()
                             Common.get().saveSharedPrefData("team_name", edtSquadName.text.toString())
                         }
