@@ -1053,8 +1053,8 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
             public TournamentHolder(View itemView) {
                 super(itemView);
 
-                cardView1 = (androidx.cardview.widget.CardView)itemView.findViewById(R.id.card_view1);
-                cardView2 = (androidx.cardview.widget.CardView)itemView.findViewById(R.id.card_view2);
+                cardView1 = itemView.findViewById(R.id.card_view1);
+                cardView2 = itemView.findViewById(R.id.card_view2);
                 loserView = itemView.findViewById(R.id.view_loser);
                 groupText = itemView.findViewById(R.id.txt_group);
                 squadName1Text = itemView.findViewById(R.id.txt_squad_name1);
