@@ -633,16 +633,16 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
             // Orders pots by free places (max users minus joined users), largest first. A pot with
             // 10 max and 4 joined (6 free) sorts before one with 5 max and 5 joined (0 free). Both
             // counts must be numeric strings, or parseInt throws during the sort.
-            int user1 = Integer.parseInt(o1.getMax_users());
-            int user2 = Integer.parseInt(o1.getNo_of_users());
-            int num1 = user1 - user2;
+            int maxUsers1 = Integer.parseInt(o1.getMax_users());
+            int joinedUsers1 = Integer.parseInt(o1.getNo_of_users());
+            int freePlaces1 = maxUsers1 - joinedUsers1;
 
-            int user3 = Integer.parseInt(o2.getMax_users());
-            int user4 = Integer.parseInt(o2.getNo_of_users());
-            int num2 = user3 - user4;
+            int maxUsers2 = Integer.parseInt(o2.getMax_users());
+            int joinedUsers2 = Integer.parseInt(o2.getNo_of_users());
+            int freePlaces2 = maxUsers2 - joinedUsers2;
 
             //descending order
-            return Integer.compare(num2, num1);
+            return Integer.compare(freePlaces2, freePlaces1);
         }
     }
 
