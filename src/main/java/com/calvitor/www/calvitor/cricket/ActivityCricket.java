@@ -373,8 +373,8 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
     }
 
     private void openSingleFeed() {
-        Intent intent2 = new Intent(this, ActivitySingleFeed.class);
-        startActivity(intent2);
+        Intent intent = new Intent(this, ActivitySingleFeed.class);
+        startActivity(intent);
     }
 
     private void handleLocation(String state) {
