@@ -123,9 +123,9 @@ public class ActivityTournamentPots extends AppCompatActivity {
                 NewDialogFragment newDialogFragment = new NewDialogFragment(ActivityTournamentPots.this);
                 newDialogFragment.newInstance(inflatedLayout, "pots info");
 
-                ConstraintLayout view1 = inflatedLayout.findViewById(R.id.view_all_winner);
+                ConstraintLayout viewAllWinnerLayout = inflatedLayout.findViewById(R.id.view_all_winner);
                 TextView txt_note = inflatedLayout.findViewById(R.id.txt_note);
-                view1.setVisibility(View.GONE);
+                viewAllWinnerLayout.setVisibility(View.GONE);
                 txt_note.setText("No multiple entries are allowed in Tournament Mode. In any case if the pot in Tournament Mode is unfilled then the pot will get cancelled and user will get refund of the entry amount.");
                 newDialogFragment.show();
             }
