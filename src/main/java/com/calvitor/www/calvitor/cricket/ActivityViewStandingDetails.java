@@ -177,60 +177,60 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
 
         liveScoreViewModel = new ViewModelProvider(this).get(LiveScoreViewModel.class);
 
-        suggestionsRecycler = (RecyclerView) findViewById(R.id.recyclerGameSuggestions);
-        tabLayout = (TabLayout)findViewById(R.id.tab_new);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        scoresDetailsLayout = (LinearLayout) findViewById(R.id.lnr_scores_details);
-        emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
-        joinPotButton = (Button) findViewById(R.id.btn_join_pot);
-        noPotLayout = (LinearLayout) findViewById(R.id.lnr_no_pot);
-        playScoreView = (TextView) findViewById(R.id.tv_play_score);
-        remainingBallsView = (TextView) findViewById(R.id.txt_remaining_balls);
-        potDetailsLayout = (LinearLayout) findViewById(R.id.lnr_potdetails);
-        joinPotLayout = (LinearLayout) findViewById(R.id.lnr_join_pot);
-        team1ShortView = (TextView) findViewById(R.id.txt_team1);
-        team2ShortView = (TextView) findViewById(R.id.txt_team2);
-        team1NewView =(TextView) findViewById(R.id.txt_team1_new);
-        team2NewView  = (TextView) findViewById(R.id.txt_team2_new);
-        toolbarStatusView = (TextView) findViewById(R.id.toolbar_txt_match_status);
-        statusView = (TextView) findViewById(R.id.txt_status);
-        team1Image = (ImageView) findViewById(R.id.img_team1);
-        team2Image = (ImageView) findViewById(R.id.img_team2);
-        squadNameText = (TextView) findViewById(R.id.txt_squad_name);
-        viewAllSquadLayout = (LinearLayout) findViewById(R.id.lnr_view_all_squad);
-        matchTypeView = (TextView) findViewById(R.id.txt_match_type);
-        entryFeeView = (TextView) findViewById(R.id.txt_entry_fee);
-        backImage = (ImageView) findViewById(R.id.img_back);
-        potJoinedCountView = (TextView) findViewById(R.id.txt_pot_joined_count);
-        mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
-        squadFrame = (FrameLayout) findViewById(R.id.view_sqaud);
-        tabViewLayout = (RelativeLayout) findViewById(R.id.tab_view_standing);
-        showHideText = (TextView) findViewById(R.id.show_hide_txt);
-        gameSuggestionText = (TextView) findViewById(R.id.game_suggestion_txt);
-        detailsLayout = (LinearLayout) findViewById(R.id.lnr_view_details);
-        gameNamesLayout = (LinearLayout) findViewById(R.id.game_names_suggestion_layout);
-        showHideArrow = (ImageView) findViewById(R.id.show_hide_arrow);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_Refresh);
-        joinMorePotButton = (TextView) findViewById(R.id.btn_join_more_pot);
-        addSquadButton = (TextView) findViewById(R.id.btn_add_new_sqaud);
-        joinMorePotsLayout = (LinearLayout) findViewById(R.id.lnr_join_more_pots);
-        secondJoinMorePotsLayout = (LinearLayout) findViewById(R.id.lnr_join_more_pots);
-        showMoreView = (TextView) findViewById(R.id.txt_show_more);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        memberCountView = (TextView) findViewById(R.id.txt_member_count);
-        scorecardLayout = (LinearLayout)findViewById(R.id.lr_view_scorecard);
-        messageContainer = (LinearLayout)findViewById(R.id.lnr_msg_container);
-        safeStatusView=(TextView)findViewById(R.id.txt_match_status_safe);
-        inReviewView=(TextView)findViewById(R.id.txt_match_in_review);
-        matchSafeDashView=(TextView)findViewById(R.id.txt_match_safe_dash);
-        scoreAndOversView1 = (TextView) findViewById(R.id.txt_score_and_overs);
-        scoreAndOversView2 = (TextView) findViewById(R.id.txt_score_and_overs_2);
-        statusNoteView =(TextView) findViewById(R.id.txt_status_note);
-        team1NameView = (TextView) findViewById(R.id.txt_team_1);
-        team2NameView = (TextView) findViewById(R.id.txt_team_2);
-        teamScoreLayout = (RelativeLayout) findViewById(R.id.relative_team_score);
-        playScoreLayout = (LinearLayout) findViewById(R.id.linear_play_score_layout);
-        scoreLayout = (ConstraintLayout) findViewById(R.id.score_layout);
+        suggestionsRecycler = findViewById(R.id.recyclerGameSuggestions);
+        tabLayout = findViewById(R.id.tab_new);
+        viewPager = findViewById(R.id.viewpager);
+        scoresDetailsLayout = findViewById(R.id.lnr_scores_details);
+        emptyLayout = findViewById(R.id.empty_layout);
+        joinPotButton = findViewById(R.id.btn_join_pot);
+        noPotLayout = findViewById(R.id.lnr_no_pot);
+        playScoreView = findViewById(R.id.tv_play_score);
+        remainingBallsView = findViewById(R.id.txt_remaining_balls);
+        potDetailsLayout = findViewById(R.id.lnr_potdetails);
+        joinPotLayout = findViewById(R.id.lnr_join_pot);
+        team1ShortView = findViewById(R.id.txt_team1);
+        team2ShortView = findViewById(R.id.txt_team2);
+        team1NewView =findViewById(R.id.txt_team1_new);
+        team2NewView  = findViewById(R.id.txt_team2_new);
+        toolbarStatusView = findViewById(R.id.toolbar_txt_match_status);
+        statusView = findViewById(R.id.txt_status);
+        team1Image = findViewById(R.id.img_team1);
+        team2Image = findViewById(R.id.img_team2);
+        squadNameText = findViewById(R.id.txt_squad_name);
+        viewAllSquadLayout = findViewById(R.id.lnr_view_all_squad);
+        matchTypeView = findViewById(R.id.txt_match_type);
+        entryFeeView = findViewById(R.id.txt_entry_fee);
+        backImage = findViewById(R.id.img_back);
+        potJoinedCountView = findViewById(R.id.txt_pot_joined_count);
+        mainLayout = findViewById(R.id.rl_main);
+        squadFrame = findViewById(R.id.view_sqaud);
+        tabViewLayout = findViewById(R.id.tab_view_standing);
+        showHideText = findViewById(R.id.show_hide_txt);
+        gameSuggestionText = findViewById(R.id.game_suggestion_txt);
+        detailsLayout = findViewById(R.id.lnr_view_details);
+        gameNamesLayout = findViewById(R.id.game_names_suggestion_layout);
+        showHideArrow = findViewById(R.id.show_hide_arrow);
+        swipeRefreshLayout = findViewById(R.id.swipe_Refresh);
+        joinMorePotButton = findViewById(R.id.btn_join_more_pot);
+        addSquadButton = findViewById(R.id.btn_add_new_sqaud);
+        joinMorePotsLayout = findViewById(R.id.lnr_join_more_pots);
+        secondJoinMorePotsLayout = findViewById(R.id.lnr_join_more_pots);
+        showMoreView = findViewById(R.id.txt_show_more);
+        progressBar = findViewById(R.id.progressBar1);
+        memberCountView = findViewById(R.id.txt_member_count);
+        scorecardLayout = findViewById(R.id.lr_view_scorecard);
+        messageContainer = findViewById(R.id.lnr_msg_container);
+        safeStatusView=findViewById(R.id.txt_match_status_safe);
+        inReviewView=findViewById(R.id.txt_match_in_review);
+        matchSafeDashView=findViewById(R.id.txt_match_safe_dash);
+        scoreAndOversView1 = findViewById(R.id.txt_score_and_overs);
+        scoreAndOversView2 = findViewById(R.id.txt_score_and_overs_2);
+        statusNoteView =findViewById(R.id.txt_status_note);
+        team1NameView = findViewById(R.id.txt_team_1);
+        team2NameView = findViewById(R.id.txt_team_2);
+        teamScoreLayout = findViewById(R.id.relative_team_score);
+        playScoreLayout = findViewById(R.id.linear_play_score_layout);
+        scoreLayout = findViewById(R.id.score_layout);
 
         HashMap<String, Object> map = new HashMap<>();
         // The selected sport mode is used both as a number compared below and as an index into
@@ -453,7 +453,7 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
         });
 
 	    apiInterface = ApiClient.getClient(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
         }
@@ -633,16 +633,16 @@ public class ActivityViewStandingDetails extends AppCompatActivity {
             // Orders pots by free places (max users minus joined users), largest first. A pot with
             // 10 max and 4 joined (6 free) sorts before one with 5 max and 5 joined (0 free). Both
             // counts must be numeric strings, or parseInt throws during the sort.
-            int user1 = Integer.parseInt(o1.getMax_users());
-            int user2 = Integer.parseInt(o1.getNo_of_users());
-            int num1 = user1 - user2;
+            int maxUsers1 = Integer.parseInt(o1.getMax_users());
+            int joinedUsers1 = Integer.parseInt(o1.getNo_of_users());
+            int freePlaces1 = maxUsers1 - joinedUsers1;
 
-            int user3 = Integer.parseInt(o2.getMax_users());
-            int user4 = Integer.parseInt(o2.getNo_of_users());
-            int num2 = user3 - user4;
+            int maxUsers2 = Integer.parseInt(o2.getMax_users());
+            int joinedUsers2 = Integer.parseInt(o2.getNo_of_users());
+            int freePlaces2 = maxUsers2 - joinedUsers2;
 
             //descending order
-            return Integer.compare(num2, num1);
+            return Integer.compare(freePlaces2, freePlaces1);
         }
     }
 
