@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (issue 3): the launcher's checks against the stand-in and the routes they choose. The
+ * The start: the launcher's checks against the stand-in and the routes they choose. The
  * launcher is taken from the manifest; until it is in the build (it names most screens), these
  * tests are skipped.
  */

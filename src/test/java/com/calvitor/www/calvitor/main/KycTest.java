@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
-/** KYC (issue 9) from the wallet: Aadhaar with a picture of the card, PAN, bank account, as the stand-in verifies them. */
+/** KYC from the wallet: Aadhaar with a picture of the card, PAN, bank account, as the stand-in verifies them. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KycTest {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
-/** Wallet jobs (issue 8) from the hub's wallet action, against the stand-in server. */
+/** Wallet jobs from the hub's wallet action, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
