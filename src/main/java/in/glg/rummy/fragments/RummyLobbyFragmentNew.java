@@ -1098,29 +1098,29 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
      * Non-empty strings mean a filter is on; their text is never compared.
      */
     private void setDataAndClickListenersOnFilters(final Dialog dialog) {
-        final LinearLayout ll_filter_best_2 = (LinearLayout) dialog.findViewById(R.id.ll_filter_best_2);
-        final LinearLayout ll_filter_best_3 = (LinearLayout) dialog.findViewById(R.id.ll_filter_best_3);
-        final LinearLayout ll_filter_101 = (LinearLayout) dialog.findViewById(R.id.ll_filter_101);
-        final LinearLayout ll_filter_201 = (LinearLayout) dialog.findViewById(R.id.ll_filter_201);
-        final LinearLayout ll_filter_ultra_low = (LinearLayout) dialog.findViewById(R.id.ll_filter_ultra_low);
-        final LinearLayout ll_filter_low = (LinearLayout) dialog.findViewById(R.id.ll_filter_low);
-        final LinearLayout ll_filter_medium = (LinearLayout) dialog.findViewById(R.id.ll_filter_medium);
-        final LinearLayout ll_filter_high = (LinearLayout) dialog.findViewById(R.id.ll_filter_high);
-        final LinearLayout ll_filter_player_2 = (LinearLayout) dialog.findViewById(R.id.ll_filter_player_2);
-        final LinearLayout ll_filter_player_6 = (LinearLayout) dialog.findViewById(R.id.ll_filter_player_6);
+        final LinearLayout ll_filter_best_2 = dialog.findViewById(R.id.ll_filter_best_2);
+        final LinearLayout ll_filter_best_3 = dialog.findViewById(R.id.ll_filter_best_3);
+        final LinearLayout ll_filter_101 = dialog.findViewById(R.id.ll_filter_101);
+        final LinearLayout ll_filter_201 = dialog.findViewById(R.id.ll_filter_201);
+        final LinearLayout ll_filter_ultra_low = dialog.findViewById(R.id.ll_filter_ultra_low);
+        final LinearLayout ll_filter_low = dialog.findViewById(R.id.ll_filter_low);
+        final LinearLayout ll_filter_medium = dialog.findViewById(R.id.ll_filter_medium);
+        final LinearLayout ll_filter_high = dialog.findViewById(R.id.ll_filter_high);
+        final LinearLayout ll_filter_player_2 = dialog.findViewById(R.id.ll_filter_player_2);
+        final LinearLayout ll_filter_player_6 = dialog.findViewById(R.id.ll_filter_player_6);
 
-        final Button btn_clear_all = (Button) dialog.findViewById(R.id.btn_clear_all);
-        final Button btn_filter_apply = (Button) dialog.findViewById(R.id.btn_filter_apply);
-        final TextView tv_best_of_2 = (TextView) dialog.findViewById(R.id.tv_best_of_2);
-        final TextView tv_best_of_3 = (TextView) dialog.findViewById(R.id.tv_best_of_3);
-        final TextView tv_pool_101 = (TextView) dialog.findViewById(R.id.tv_pool_101);
-        final TextView tv_pool_201 = (TextView) dialog.findViewById(R.id.tv_pool_201);
-        final TextView tv_ultra_low = (TextView) dialog.findViewById(R.id.tv_ultra_low);
-        final TextView tv_low = (TextView) dialog.findViewById(R.id.tv_low);
-        final TextView tv_medium = (TextView) dialog.findViewById(R.id.tv_medium);
-        final TextView tv_high = (TextView) dialog.findViewById(R.id.tv_high);
-        final TextView tv_player_2 = (TextView) dialog.findViewById(R.id.tv_player_2);
-        final TextView tv_player_6 = (TextView) dialog.findViewById(R.id.tv_player_6);
+        final Button btn_clear_all = dialog.findViewById(R.id.btn_clear_all);
+        final Button btn_filter_apply = dialog.findViewById(R.id.btn_filter_apply);
+        final TextView tv_best_of_2 = dialog.findViewById(R.id.tv_best_of_2);
+        final TextView tv_best_of_3 = dialog.findViewById(R.id.tv_best_of_3);
+        final TextView tv_pool_101 = dialog.findViewById(R.id.tv_pool_101);
+        final TextView tv_pool_201 = dialog.findViewById(R.id.tv_pool_201);
+        final TextView tv_ultra_low = dialog.findViewById(R.id.tv_ultra_low);
+        final TextView tv_low = dialog.findViewById(R.id.tv_low);
+        final TextView tv_medium = dialog.findViewById(R.id.tv_medium);
+        final TextView tv_high = dialog.findViewById(R.id.tv_high);
+        final TextView tv_player_2 = dialog.findViewById(R.id.tv_player_2);
+        final TextView tv_player_6 = dialog.findViewById(R.id.tv_player_6);
 
         if (str_2_deals.equalsIgnoreCase("")) {
             unSelectedFilter(ll_filter_best_2, tv_best_of_2);
@@ -1552,55 +1552,55 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
     }
 
     private void setIdsToViews(View v) {
-        slider_rv = (RecyclerView) v.findViewById(R.id.slider_rv);
-        ll_profile_menu = (LinearLayout) v.findViewById(R.id.ll_profile_menu);
-        ll_how_to_play_rummy = (LinearLayout) v.findViewById(R.id.ll_how_to_play_rummy); //how to play code
-        ll_add_cash_header_lobby_tourney = (LinearLayout) v.findViewById(R.id.ll_add_cash_header_lobby_tourney);
-        tv_balance_header_lobby_tourney = (TextView) v.findViewById(R.id.tv_balance_header_lobby_tourney);
-        tv_deals_rummy = (TextView) v.findViewById(R.id.tv_deals_rummy);
-        tv_points_rummy = (TextView) v.findViewById(R.id.tv_points_rummy);
-        tv_pools_rummy = (TextView) v.findViewById(R.id.tv_pools_rummy);
-        tv_tournaments = (TextView) v.findViewById(R.id.tv_tournaments);
+        slider_rv = v.findViewById(R.id.slider_rv);
+        ll_profile_menu = v.findViewById(R.id.ll_profile_menu);
+        ll_how_to_play_rummy = v.findViewById(R.id.ll_how_to_play_rummy); //how to play code
+        ll_add_cash_header_lobby_tourney = v.findViewById(R.id.ll_add_cash_header_lobby_tourney);
+        tv_balance_header_lobby_tourney = v.findViewById(R.id.tv_balance_header_lobby_tourney);
+        tv_deals_rummy = v.findViewById(R.id.tv_deals_rummy);
+        tv_points_rummy = v.findViewById(R.id.tv_points_rummy);
+        tv_pools_rummy = v.findViewById(R.id.tv_pools_rummy);
+        tv_tournaments = v.findViewById(R.id.tv_tournaments);
 
-        llPointsRummy = (RelativeLayout) v.findViewById(R.id.llPointsRummyGame);
-        llPoolsRummy = (RelativeLayout) v.findViewById(R.id.llPoolsRummyGame);
-        llDealsRummy = (RelativeLayout) v.findViewById(R.id.llDealsRummyGame);
-        llTournamentGames = (RelativeLayout) v.findViewById(R.id.llTournamentGames);
+        llPointsRummy = v.findViewById(R.id.llPointsRummyGame);
+        llPoolsRummy = v.findViewById(R.id.llPoolsRummyGame);
+        llDealsRummy = v.findViewById(R.id.llDealsRummyGame);
+        llTournamentGames = v.findViewById(R.id.llTournamentGames);
 
-        llContainerLobby = (LinearLayout) v.findViewById(R.id.llContainerLobby);
-        llRummyGamesAll = (LinearLayout) v.findViewById(R.id.llRummyGamesAll);
-        progressBar = (ProgressBar) v.findViewById(R.id.lobby_progress);
-        tablesList = (ListView) v.findViewById(R.id.lobbylist);
-        favListView = (ListView) v.findViewById(R.id.favListView);
-        myJoinedListView = (ListView) v.findViewById(R.id.myJoinedListView);
-        ll_my_favorite_lable = (LinearLayout) v.findViewById(R.id.ll_my_favorite_lable);
-        ll_my_joined_lable = (LinearLayout) v.findViewById(R.id.ll_my_joined_lable);
-        ll_other_games_lebel = (LinearLayout) v.findViewById(R.id.ll_other_games_lebel);
-        ll_table_list_view = (LinearLayout) v.findViewById(R.id.ll_table_list_view);
+        llContainerLobby = v.findViewById(R.id.llContainerLobby);
+        llRummyGamesAll = v.findViewById(R.id.llRummyGamesAll);
+        progressBar = v.findViewById(R.id.lobby_progress);
+        tablesList = v.findViewById(R.id.lobbylist);
+        favListView = v.findViewById(R.id.favListView);
+        myJoinedListView = v.findViewById(R.id.myJoinedListView);
+        ll_my_favorite_lable = v.findViewById(R.id.ll_my_favorite_lable);
+        ll_my_joined_lable = v.findViewById(R.id.ll_my_joined_lable);
+        ll_other_games_lebel = v.findViewById(R.id.ll_other_games_lebel);
+        ll_table_list_view = v.findViewById(R.id.ll_table_list_view);
 
-        ll_cash_free_switch_btn_container = (LinearLayout) v.findViewById(R.id.ll_cash_free_switch_btn_container);
-        tv_cash_free_switch_cash_lebel = (TextView) v.findViewById(R.id.tv_cash_free_switch_cash_lebel);
-        tv_cash_free_switch_free_lebel = (TextView) v.findViewById(R.id.tv_cash_free_switch_free_lebel);
-        cash_switch_btn = (Button) v.findViewById(R.id.cash_switch_btn);
-        free_switch_btn = (Button) v.findViewById(R.id.free_switch_btn);
-        iv_sort_table_list = (ImageView) v.findViewById(R.id.iv_sort_table_list);
-        ll_no_table_layout = (LinearLayout) v.findViewById(R.id.ll_no_table_layout);
-        iv_show_filter = (ImageView) v.findViewById(R.id.iv_show_filter);
+        ll_cash_free_switch_btn_container = v.findViewById(R.id.ll_cash_free_switch_btn_container);
+        tv_cash_free_switch_cash_lebel = v.findViewById(R.id.tv_cash_free_switch_cash_lebel);
+        tv_cash_free_switch_free_lebel = v.findViewById(R.id.tv_cash_free_switch_free_lebel);
+        cash_switch_btn = v.findViewById(R.id.cash_switch_btn);
+        free_switch_btn = v.findViewById(R.id.free_switch_btn);
+        iv_sort_table_list = v.findViewById(R.id.iv_sort_table_list);
+        ll_no_table_layout = v.findViewById(R.id.ll_no_table_layout);
+        iv_show_filter = v.findViewById(R.id.iv_show_filter);
 
 
-        ll_header_private_table_name = (LinearLayout) v.findViewById(R.id.ll_header_private_table_name);
-        tv_header_title = (TextView) v.findViewById(R.id.tv_header_title);
+        ll_header_private_table_name = v.findViewById(R.id.ll_header_private_table_name);
+        tv_header_title = v.findViewById(R.id.tv_header_title);
 
-        progress_layout = (LinearLayout) v.findViewById(R.id.progress_layout);
-        mShimmerViewContainer1 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container1);
-        mShimmerViewContainer2 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container2);
-        mShimmerViewContainer3 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container3);
-        mShimmerViewContainer4 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container4);
-        mShimmerViewContainer5 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container5);
-        mShimmerViewContainer6 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container6);
-        mShimmerViewContainer7 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container7);
-        mShimmerViewContainer8 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container8);
-        mShimmerViewContainer9 = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container9);
+        progress_layout = v.findViewById(R.id.progress_layout);
+        mShimmerViewContainer1 = v.findViewById(R.id.shimmer_view_container1);
+        mShimmerViewContainer2 = v.findViewById(R.id.shimmer_view_container2);
+        mShimmerViewContainer3 = v.findViewById(R.id.shimmer_view_container3);
+        mShimmerViewContainer4 = v.findViewById(R.id.shimmer_view_container4);
+        mShimmerViewContainer5 = v.findViewById(R.id.shimmer_view_container5);
+        mShimmerViewContainer6 = v.findViewById(R.id.shimmer_view_container6);
+        mShimmerViewContainer7 = v.findViewById(R.id.shimmer_view_container7);
+        mShimmerViewContainer8 = v.findViewById(R.id.shimmer_view_container8);
+        mShimmerViewContainer9 = v.findViewById(R.id.shimmer_view_container9);
 
     }
 
@@ -1697,16 +1697,16 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.rummy_dialog_gametype_cash_free_filter);
 
-        ImageView iv_close_game_type_filter_layout = (ImageView) dialog.findViewById(R.id.iv_close_game_type_filter_layout);
+        ImageView iv_close_game_type_filter_layout = dialog.findViewById(R.id.iv_close_game_type_filter_layout);
 
-        LinearLayout ll_cash_game = (LinearLayout) dialog.findViewById(R.id.ll_cash_game);
-        LinearLayout ll_free_game = (LinearLayout) dialog.findViewById(R.id.ll_free_game);
+        LinearLayout ll_cash_game = dialog.findViewById(R.id.ll_cash_game);
+        LinearLayout ll_free_game = dialog.findViewById(R.id.ll_free_game);
 
-        TextView tv_cash_game = (TextView) dialog.findViewById(R.id.tv_cash_game);
-        TextView tv_free_game = (TextView) dialog.findViewById(R.id.tv_free_game);
+        TextView tv_cash_game = dialog.findViewById(R.id.tv_cash_game);
+        TextView tv_free_game = dialog.findViewById(R.id.tv_free_game);
 
-        ImageView iv_cash_game = (ImageView) dialog.findViewById(R.id.iv_cash_game);
-        ImageView iv_free_game = (ImageView) dialog.findViewById(R.id.iv_free_game);
+        ImageView iv_cash_game = dialog.findViewById(R.id.iv_cash_game);
+        ImageView iv_free_game = dialog.findViewById(R.id.iv_free_game);
 
 
         iv_close_game_type_filter_layout.setOnClickListener(new View.OnClickListener() {
@@ -1777,12 +1777,12 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.rummy_dialog_game_filter);
 
-        ImageView iv_close_filter_layout = (ImageView) dialog.findViewById(R.id.iv_close_filter_layout);
-        LinearLayout ll_select_deal_part_filter = (LinearLayout) dialog.findViewById(R.id.ll_select_deal_part_filter);
-        LinearLayout ll_select_pool_part_filter = (LinearLayout) dialog.findViewById(R.id.ll_select_pool_part_filter);
-        LinearLayout ll_select_entry_fee_filter = (LinearLayout) dialog.findViewById(R.id.ll_select_entry_fee_filter);
-        LinearLayout ll_select_players_part_filter = (LinearLayout) dialog.findViewById(R.id.ll_select_players_part_filter);
-        TextView title = (TextView) dialog.findViewById(R.id.title_tv);
+        ImageView iv_close_filter_layout = dialog.findViewById(R.id.iv_close_filter_layout);
+        LinearLayout ll_select_deal_part_filter = dialog.findViewById(R.id.ll_select_deal_part_filter);
+        LinearLayout ll_select_pool_part_filter = dialog.findViewById(R.id.ll_select_pool_part_filter);
+        LinearLayout ll_select_entry_fee_filter = dialog.findViewById(R.id.ll_select_entry_fee_filter);
+        LinearLayout ll_select_players_part_filter = dialog.findViewById(R.id.ll_select_players_part_filter);
+        TextView title = dialog.findViewById(R.id.title_tv);
 
         title.setText(WordUtils.capitalize(RummyUtils.game_type_selected));
 
@@ -1816,8 +1816,8 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         dialog.setContentView(R.layout.rummy_dialog_generic);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button ok_btn = (Button) dialog.findViewById(R.id.ok_btn);
-        TextView mTextView = (TextView) dialog.findViewById(R.id.dialog_msg_tv);
+        Button ok_btn = dialog.findViewById(R.id.ok_btn);
+        TextView mTextView = dialog.findViewById(R.id.dialog_msg_tv);
         mTextView.setText(message);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2402,9 +2402,9 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.rummy_dialog_generic);
 
-        TextView mTextView = (TextView) dialog.findViewById(R.id.dialog_msg_tv);
+        TextView mTextView = dialog.findViewById(R.id.dialog_msg_tv);
         mTextView.setText(message);
-        Button ok_btn = (Button) dialog.findViewById(R.id.ok_btn);
+        Button ok_btn = dialog.findViewById(R.id.ok_btn);
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2415,7 +2415,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                 }
             }
         });
-        ImageView close_btn = (ImageView) dialog.findViewById(R.id.popUpCloseBtn);
+        ImageView close_btn = dialog.findViewById(R.id.popUpCloseBtn);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
