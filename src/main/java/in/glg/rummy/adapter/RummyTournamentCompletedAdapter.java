@@ -57,20 +57,20 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
             super(view);
             llMainLayout = view.findViewById(R.id.llMainLayout);
             llDetails = view.findViewById(R.id.ll_details);
-            entry_tv = (TextView) view.findViewById(R.id.entry_tv);
-            cashPrize_tv = (TextView) view.findViewById(R.id.cashPrize_tv);
-            startTime_tv = (TextView) view.findViewById(R.id.startTime_tv);
-            tv_joined_player = (TextView) view.findViewById(R.id.tv_joined_player);
-            tv_total_player = (TextView) view.findViewById(R.id.tv_total_player);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            tourney_name_tv = (TextView) view.findViewById(R.id.tourney_name_tv);
-            players_tv = (TextView) view.findViewById(R.id.players_tv);
+            entry_tv = view.findViewById(R.id.entry_tv);
+            cashPrize_tv = view.findViewById(R.id.cashPrize_tv);
+            startTime_tv = view.findViewById(R.id.startTime_tv);
+            tv_joined_player = view.findViewById(R.id.tv_joined_player);
+            tv_total_player = view.findViewById(R.id.tv_total_player);
+            progressBar = view.findViewById(R.id.progressBar);
+            tourney_name_tv = view.findViewById(R.id.tourney_name_tv);
+            players_tv = view.findViewById(R.id.players_tv);
             join_tv = view.findViewById(R.id.join_tv);
-            tv_winners = (TextView) view.findViewById(R.id.tv_winners);
-            tv_registration_close = (TextView) view.findViewById(R.id.tv_registration_close);
-            tv_start_time = (TextView) view.findViewById(R.id.tv_start_time);
-            tv_start_day = (TextView) view.findViewById(R.id.tv_start_day);
-            iv_large_cup_icon = (ImageView) view.findViewById(R.id.iv_large_cup_icon);
+            tv_winners = view.findViewById(R.id.tv_winners);
+            tv_registration_close = view.findViewById(R.id.tv_registration_close);
+            tv_start_time = view.findViewById(R.id.tv_start_time);
+            tv_start_day = view.findViewById(R.id.tv_start_day);
+            iv_large_cup_icon = view.findViewById(R.id.iv_large_cup_icon);
         }
     }
 
