@@ -1403,9 +1403,9 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
         scanbarLayout = findViewById(R.id.R);
         scanbar = findViewById(R.id.Q);
-        flashButton = (ImageView) findViewById(R.id.F);
-        closeButton = (ImageView) findViewById(R.id.z);
-        manualButton = (FloatingActionButton) findViewById(R.id.M);
+        flashButton = findViewById(R.id.F);
+        closeButton = findViewById(R.id.z);
+        manualButton = findViewById(R.id.M);
         progressBar = findViewById(R.id.G);
 
         resultProgressBar = findViewById(R.id.I);
