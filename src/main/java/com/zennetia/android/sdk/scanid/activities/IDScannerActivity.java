@@ -252,15 +252,15 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         }
         CameraSourcePreview preview = cameraPreview;
         if (preview != null) {
-            Camera1Source previewCamera1 = preview.newCameraSource;
+            Camera1Source previewCamera1 = preview.camera1Source;
             if (previewCamera1 != null) {
                 previewCamera1.release();
-                preview.newCameraSource = null;
+                preview.camera1Source = null;
             }
-            Camera2Source previewCamera2 = preview.legacyCameraSource;
+            Camera2Source previewCamera2 = preview.camera2Source;
             if (previewCamera2 != null) {
                 previewCamera2.release();
-                preview.legacyCameraSource = null;
+                preview.camera2Source = null;
             }
             cameraPreview = null;
         }
@@ -1900,7 +1900,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             if (source != null) {
                 try {
                     CameraSourcePreview preview = this.cameraPreview;
-                    preview.useNewApi = false;
+                    preview.useCamera1 = false;
                     preview.graphicOverlay = this.graphicOverlay;
                     preview.scannerActivity = IDScannerActivity.this;
                     preview.sizeListener = new CameraSourcePreview.SizeListener() {
@@ -1921,7 +1921,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
                         }
                     };
-                    preview.legacyCameraSource = source;
+                    preview.camera2Source = source;
                     preview.startRequested = true;
                     if (!preview.surfaceAdded) {
                         preview.addView(preview.textureView);
@@ -1939,7 +1939,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             if (source != null) {
                 try {
                     CameraSourcePreview preview = this.cameraPreview;
-                    preview.useNewApi = true;
+                    preview.useCamera1 = true;
                     preview.graphicOverlay = this.graphicOverlay;
                     preview.scannerActivity = IDScannerActivity.this;
                     preview.sizeListener = new CameraSourcePreview.SizeListener() {
@@ -1959,7 +1959,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             });
                         }
                     };
-                    preview.newCameraSource = source;
+                    preview.camera1Source = source;
                     preview.startRequested = true;
                     if (!preview.surfaceAdded) {
                         preview.addView(preview.surfaceView);

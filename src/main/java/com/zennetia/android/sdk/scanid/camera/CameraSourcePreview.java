@@ -21,16 +21,16 @@ import com.google.android.gms.common.images.Size;
 import java.io.IOException;
 
 /**
- * Hosts the camera preview and the scan frame. useNewApi picks newCameraSource drawn through
- * surfaceView; otherwise legacyCameraSource is drawn through textureView.
+ * Hosts the camera preview and the scan frame. useCamera1 picks camera1Source drawn through
+ * surfaceView; otherwise camera2Source is drawn through textureView.
  */
 public class CameraSourcePreview extends ViewGroup {
     public Context context;
     public GraphicOverlay graphicOverlay;
     public SurfaceView surfaceView;
     public CameraTextureView textureView;
-    public Camera2Source legacyCameraSource;
-    public Camera1Source newCameraSource;
+    public Camera2Source camera2Source;
+    public Camera1Source camera1Source;
     public boolean isRunning = false;
 
     public IDScannerActivity scannerActivity;
@@ -38,7 +38,7 @@ public class CameraSourcePreview extends ViewGroup {
     public int displayWidth;
     public int displayHeight;
     public int sensorOrientation;
-    public boolean useNewApi;
+    public boolean useCamera1;
     /** Set once the scanner has added the preview surface as a child. */
     public boolean surfaceAdded;
 
@@ -138,14 +138,14 @@ public class CameraSourcePreview extends ViewGroup {
         if (startRequested && surfaceAvailable) {
             try {
                 Size previewSize;
-                if (useNewApi) {
-                    newCameraSource.start(surfaceView.getHolder());
+                if (useCamera1) {
+                    camera1Source.start(surfaceView.getHolder());
                     // Without an overlay the camera still runs, but no frame is drawn and the
                     // static preview dimensions stay unchanged.
                     if (graphicOverlay != null) {
                         // Clearing first keeps repeated starts from stacking frames.
                         graphicOverlay.clear();
-                        previewSize = newCameraSource.previewSize;
+                        previewSize = camera1Source.previewSize;
                         // Reducing to min/max gives the same frame whichever way round the source
                         // reports the preview size.
                         int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
@@ -158,7 +158,7 @@ public class CameraSourcePreview extends ViewGroup {
                         // example, 1080x1920 gives (162, 480, 918, 1152), which the 2% shrink
                         // turns into (177, 493, 903, 1139).
                         if (isPortrait()) {
-                            graphicOverlay.setCameraInfo(min, max, newCameraSource.facing);
+                            graphicOverlay.setCameraInfo(min, max, camera1Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * min;
@@ -184,7 +184,7 @@ public class CameraSourcePreview extends ViewGroup {
                         } else {
                             // Landscape swaps the dimensions and uses the same fractions, with no
                             // small-preview widening and no 2% inset.
-                            graphicOverlay.setCameraInfo(max, min, newCameraSource.facing);
+                            graphicOverlay.setCameraInfo(max, min, camera1Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * max;
@@ -197,16 +197,16 @@ public class CameraSourcePreview extends ViewGroup {
                         }
                     }
                 } else {
-                    legacyCameraSource.start(textureView, sensorOrientation);
+                    camera2Source.start(textureView, sensorOrientation);
                     if (graphicOverlay != null) {
                         graphicOverlay.clear();
-                        previewSize = legacyCameraSource.previewSize;
+                        previewSize = camera2Source.previewSize;
                         // A missing preview size counts as a failed scan. The source is dropped so
                         // stop skips it, and startRequested is cleared so onLayout does not retry.
                         // sizeListener still fires from finally. This check runs only when an
                         // overlay is set.
                         if (previewSize == null) {
-                            legacyCameraSource = null;
+                            camera2Source = null;
                             scannerActivity.logFrameStatus(103);
                             scannerActivity.scanTimeOut("807");
                             startRequested = false;
@@ -220,7 +220,7 @@ public class CameraSourcePreview extends ViewGroup {
                         // with a 58% bottom. For example, 1080x1920 gives (54, 480, 1026, 1114),
                         // shrunk to (73, 492, 1007, 1102).
                         if (isPortrait()) {
-                            graphicOverlay.setCameraInfo(min, max, legacyCameraSource.facing);
+                            graphicOverlay.setCameraInfo(min, max, camera2Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * min;
@@ -242,7 +242,7 @@ public class CameraSourcePreview extends ViewGroup {
                             IDScannerActivity.previewMinDimension = min;
                             IDScannerActivity.previewMaxDimension = max;
                         } else {
-                            graphicOverlay.setCameraInfo(max, min, legacyCameraSource.facing);
+                            graphicOverlay.setCameraInfo(max, min, camera2Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * max;
@@ -279,14 +279,14 @@ public class CameraSourcePreview extends ViewGroup {
 
     /**
      * With startRequested cleared, a surface that reappears won't restart the camera until a start
-     * is requested again. Only the source selected by useNewApi is stopped.
+     * is requested again. Only the source selected by useCamera1 is stopped.
      */
     public void stop() {
         startRequested = false;
-        if (useNewApi) {
-            if (newCameraSource != null) newCameraSource.stop();
+        if (useCamera1) {
+            if (camera1Source != null) camera1Source.stop();
         } else {
-            if (legacyCameraSource != null) legacyCameraSource.stop();
+            if (camera2Source != null) camera2Source.stop();
         }
     }
 
@@ -316,9 +316,9 @@ public class CameraSourcePreview extends ViewGroup {
         int width = 1080;
         int height = 1920;
 
-        if (useNewApi) {
-            if (newCameraSource != null) {
-                Size previewSize = newCameraSource.previewSize;
+        if (useCamera1) {
+            if (camera1Source != null) {
+                Size previewSize = camera1Source.previewSize;
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
@@ -326,8 +326,8 @@ public class CameraSourcePreview extends ViewGroup {
                 }
             }
         } else {
-            if (legacyCameraSource != null) {
-                Size previewSize = legacyCameraSource.previewSize;
+            if (camera2Source != null) {
+                Size previewSize = camera2Source.previewSize;
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
@@ -336,7 +336,7 @@ public class CameraSourcePreview extends ViewGroup {
             }
         }
 
-        if (useNewApi) {
+        if (useCamera1) {
             int childWidth = right - left;
             int childHeight = bottom - top;
             int childXOffset = 0;
