@@ -20,12 +20,12 @@ public class LocaleHelper {
     }
 
     /** Display width in pixels. */
-    public static int a(Context context) {
+    public static int displayWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Orientation of the back camera's sensor in degrees (90 when there is no camera). */
-    public static int b(Context context) {
+    public static int backCameraOrientation(Context context) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
@@ -35,7 +35,7 @@ public class LocaleHelper {
     }
 
     /** Display height in pixels. */
-    public static int c(Context context) {
+    public static int displayHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -59,9 +59,9 @@ public class CameraSourcePreview extends ViewGroup {
         super(context, attrs);
         this.context = context;
 
-        displayWidth = LocaleHelper.a(context);
-        displayHeight = LocaleHelper.c(context);
-        sensorOrientation = LocaleHelper.b(context);
+        displayWidth = LocaleHelper.displayWidth(context);
+        displayHeight = LocaleHelper.displayHeight(context);
+        sensorOrientation = LocaleHelper.backCameraOrientation(context);
 
         startRequested = false;
         surfaceAvailable = false;
