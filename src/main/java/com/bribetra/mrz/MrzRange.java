@@ -8,11 +8,11 @@ implements Serializable {
 	public static final long serialVersionUID = 1L;
 
 	// start column
-	public final int b;
+	public final int startColumn;
 	// end column
-	public final int c;
+	public final int endColumn;
 	// line
-	public final int d;
+	public final int line;
 
 	public MrzRange(int startColumn, int endColumn, int line) {
 		// An equal start and end is allowed and gives length zero. Only start greater than end is
@@ -21,18 +21,18 @@ implements Serializable {
 			throw new IllegalArgumentException("Parameter column: invalid value " + startColumn + ": must be less than " + endColumn);
 		}
 
-		this.b = startColumn;
-		this.c = endColumn;
-		this.d = line;
+		this.startColumn = startColumn;
+		this.endColumn = endColumn;
+		this.line = line;
 	}
 
 	public int length() {
 		// Columns 5 to 14 give 9.
-		return c - b;
+		return endColumn - startColumn;
 	}
 
 	@Override
 	public String toString() {
-		return "" + b + "-" + c + "," + d;
+		return "" + startColumn + "-" + endColumn + "," + line;
 	}
 }

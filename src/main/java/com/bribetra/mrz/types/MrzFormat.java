@@ -51,7 +51,7 @@ public enum MrzFormat {
 
     /** The characters of a range; only A-Z, 0-9 and the filler '<' are allowed. */
     public String read(String mrz, MrzRange range) {
-        String value = mrz.trim().split("\n")[range.d].trim().substring(range.b, range.c);
+        String value = mrz.trim().split("\n")[range.line].trim().substring(range.startColumn, range.endColumn);
         if (!value.matches("[A-Z0-9<]*")) {
             throw new MrzParseException("Invalid character", mrz, range, this);
         }
@@ -79,7 +79,7 @@ public enum MrzFormat {
     }
 
     private boolean digitMatches(String mrz, MrzRange range) {
-        String digit = read(mrz, new MrzRange(range.c, range.c + 1, range.d));
+        String digit = read(mrz, new MrzRange(range.endColumn, range.endColumn + 1, range.line));
         return digit.equals(String.valueOf(checkDigit(read(mrz, range))));
     }
 }
