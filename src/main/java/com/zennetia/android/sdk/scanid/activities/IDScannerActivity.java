@@ -329,14 +329,14 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
 
-            switch (orientation.ordinal()) {
+            switch (orientation) {
 
-                case 0:
+                case FLAT_TO_SURFACE:
                     float[] values = event.values;
                     pitch = values[1];
                     roll = values[2];
                     break;
-                case 1:
+                case ALL_ANGLES:
                     pitch = 0;
                     roll = 0;
                     break;
@@ -610,15 +610,15 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         }
     }
     private void notifyAlert(Utility.Alert alert) {
-        switch (alert.ordinal()) {
-            case 1:
+        switch (alert) {
+            case VIBRATION:
                 vibrate();
                 break;
 
-            case 2:
+            case NONE:
                 break;
 
-            case 3:
+            case SOUND_VIBRATION:
                 vibrate();
                 playSound();
                 break;
@@ -636,17 +636,17 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
     }
     private void setLocale(Language language) {
-        switch (language.ordinal()) {
-            case 0:
+        switch (language) {
+            case FR:
                 LocaleHelper.setLocale(this, "fr");
                 break;
-            case 2:
+            case ES:
                 LocaleHelper.setLocale(this, "es");
                 break;
-            case 3:
+            case HI:
                 LocaleHelper.setLocale(this, "hi");
                 break;
-            case 4:
+            case AR:
                 LocaleHelper.setLocale(this, "ar");
                 break;
 
@@ -1142,12 +1142,12 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         scanSteps = null;
 
         if ((country != null) && (scanDocumentType != null) && (inputSide != null)) {
-            switch (scanDocumentType.ordinal()) {
-                case 0:
+            switch (scanDocumentType) {
+                case PAN:
                     scanSteps = new ArrayList<>();
                     scanSteps.add(new ScanStep(1, false, true, true, false));
                     break;
-                case 1:
+                case ADR:
                     if (type == SubType.OCR) {
                         scanSteps = new ArrayList<>();
                         if (inputSide == Side.FRONT_BACK) {
@@ -1163,15 +1163,15 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                         scanSteps.add(new ScanStep(1, false, false, false, true));
                     }
                     break;
-                case 2:
-                    switch (country.ordinal()) {
-                        case 100:
+                case VID:
+                    switch (country) {
+                        case IN:
                             scanSteps = new ArrayList<>();
-                            switch (inputSide.ordinal()) {
-                                case 0:
+                            switch (inputSide) {
+                                case FRONT:
                                     scanSteps.add(new ScanStep(2, false, true, true));
                                     break;
-                                case 1:
+                                case BACK:
                                     scanSteps.add(new ScanStep(2, false, true, false));
                                     break;
                                 default:
@@ -1180,13 +1180,13 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                                     break;
                             }
                             break;
-                        case 159:
+                        case NG:
                             scanSteps = new ArrayList<>();
-                            switch (inputSide.ordinal()) {
-                                case 0:
+                            switch (inputSide) {
+                                case FRONT:
                                     scanSteps.add(new ScanStep(2, false, true, true, false));
                                     break;
-                                case 1:
+                                case BACK:
                                     scanSteps.add(new ScanStep(2, false, false, false, true));
                                     break;
                                 default:
@@ -1199,14 +1199,14 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             break;
                     }
                     break;
-                case 3:
+                case NID:
                     if (type == SubType.MRZ) {
                         scanSteps = new ArrayList<>();
-                        switch (inputSide.ordinal()) {
-                            case 0:
+                        switch (inputSide) {
+                            case FRONT:
                                 scanSteps.add(new ScanStep(2, false, true, true));
                                 break;
-                            case 1:
+                            case BACK:
                                 scanSteps.add(new ScanStep(2, true, false, false));
                                 break;
                             default:
@@ -1216,14 +1216,14 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                         }
                         break;
                     }
-                    switch (country.ordinal()) {
-                        case 63:
+                    switch (country) {
+                        case EG:
                             scanSteps = new ArrayList<>();
-                            switch (inputSide.ordinal()) {
-                                case 0:
+                            switch (inputSide) {
+                                case FRONT:
                                     scanSteps.add(new ScanStep(2, false, true, true));
                                     break;
-                                case 1:
+                                case BACK:
                                     scanSteps.add(new ScanStep(2, false, true, false));
                                     break;
                                 default:
@@ -1232,15 +1232,15 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                                     break;
                             }
                             break;
-                        case 197:
+                        case ES:
                             scanSteps = scanStepProvider.defaultSteps();
                             break;
-                        case 230:
+                        case UA:
                             scanSteps = new ArrayList<>();
                             scanSteps.add(new ScanStep(2, false, false, true));
                             scanSteps.add(new ScanStep(2, true, false, false));
                             break;
-                        case 237:
+                        case VE:
                             scanSteps = new ArrayList<>();
                             scanSteps.add(new ScanStep(1, false, true, true, false));
                             break;
@@ -1248,14 +1248,14 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             break;
                     }
                     break;
-                case 4:
-                case 5:
+                case PPT:
+                case VSA:
                     scanSteps = new ArrayList<>();
-                    switch (inputSide.ordinal()) {
-                        case 0:
+                    switch (inputSide) {
+                        case FRONT:
                             scanSteps.add(new ScanStep(2, true, false, true));
                             break;
-                        case 1:
+                        case BACK:
                             scanSteps.add(new ScanStep(2, false, true, false));
                             break;
                         default:
@@ -1264,12 +1264,12 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             break;
                     }
                     break;
-                case 6:
-                    switch (country.ordinal()) {
-                        case 13:
+                case DRV:
+                    switch (country) {
+                        case AU:
                             scanSteps = scanStepProvider.stepsForSide(inputSide);
                             break;
-                        case 100:
+                        case IN:
                             if (type == SubType.QR_CODE) {
                                 scanSteps = new ArrayList<>();
                                 scanSteps.add(new ScanStep(1, false, false, false, true));
@@ -1277,13 +1277,13 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                                 scanSteps = scanStepProvider.stepsForSide(inputSide);
                             }
                             break;
-                        case 159:
+                        case NG:
                             scanSteps = new ArrayList<>();
-                            switch (inputSide.ordinal()) {
-                                case 0:
+                            switch (inputSide) {
+                                case FRONT:
                                     scanSteps.add(new ScanStep(2, false, true, true, false));
                                     break;
-                                case 1:
+                                case BACK:
                                     scanSteps.add(new ScanStep(2, false, false, false, true));
                                     break;
                                 default:
@@ -1292,7 +1292,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                                     break;
                             }
                             break;
-                        case 230:
+                        case UA:
                             scanSteps = new ArrayList<>();
                             scanSteps.add(new ScanStep(1, false, true, true));
                             break;
@@ -1300,24 +1300,24 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             break;
                     }
                     break;
-                case 7:
-                case 9:
-                case 10:
-                case 11:
+                case CQL:
+                case FRM16:
+                case GST:
+                case FID:
                     scanSteps = new ArrayList<>();
                     scanSteps.add(new ScanStep(1, false, true, false, false));
                     break;
-                case 8:
+                case SSN:
                     scanSteps = scanStepProvider.defaultSteps();
                     break;
-                case 12:
-                case 13:
+                case IMG_ADR:
+                case IMG_ANY:
                     scanSteps = new ArrayList<>();
-                    switch (inputSide.ordinal()) {
-                        case 0:
+                    switch (inputSide) {
+                        case FRONT:
                             scanSteps.add(new ScanStep(2, false, true, false, false));
                             break;
-                        case 1:
+                        case BACK:
                             scanSteps.add(new ScanStep(2, false, true, false, false));
                             break;
                         default:
@@ -1326,7 +1326,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                             break;
                     }
                     break;
-                case 14:
+                case NONE:
                     if (type == SubType.CODE_39) {
                         scanSteps = new ArrayList<>();
                         scanSteps.add(new ScanStep(1, false, false, false, true));
@@ -1563,8 +1563,8 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             replaceFragment(qrFragment);
 
         } else {
-            switch (documentType.ordinal()) {
-                case 9:
+            switch (documentType) {
+                case FRM16:
                     InstructionFragment instructionFragment = new InstructionFragment();
                     Bundle bundleInstructions = new Bundle();
                     bundleInstructions.putString("param1", "");
@@ -1573,7 +1573,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                     this.instructionFragment = instructionFragment;
                     replaceFragment(instructionFragment);
                     break;
-                case 7:
+                case CQL:
                     ScanStepFragment scanStepFragment = new ScanStepFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("param1", "");

@@ -3,8 +3,7 @@ package com.zennetia.android.sdk.scanid.util;
 import androidx.annotation.Keep;
 
 /**
- * Issuing countries (ISO 3166-1 alpha-2), in the order of their English short names. The scanner
- * picks its scan steps by ordinal, so the order is fixed: IN is 100, NG is 159.
+ * Issuing countries (ISO 3166-1 alpha-2), in the order of their English short names.
  */
 @Keep
 public enum Country {
