@@ -89,7 +89,6 @@ public class CameraSourcePreview extends ViewGroup {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            String message = "surfaceChanged: Dimension " + width + " " + height;
         }
 
         @Override
@@ -150,7 +149,6 @@ public class CameraSourcePreview extends ViewGroup {
                         // reports the preview size.
                         int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
                         int max = Math.max(previewSize.getWidth(), previewSize.getHeight());
-                        String message = "Preview W: " + min + ", H: " + max;
 
                         // The frame is in preview coordinates. It is inset 15% per side
                         // horizontally, with the top at 25% and the bottom at 60% of the long
@@ -214,7 +212,6 @@ public class CameraSourcePreview extends ViewGroup {
                         }
                         int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
                         int max = Math.max(previewSize.getWidth(), previewSize.getHeight());
-                        String message = "W: " + min + ", H: " + max;
 
                         // This is the same frame as above, but the narrow case applies below 1120
                         // with a 58% bottom. For example, 1080x1920 gives (54, 480, 1026, 1114),
@@ -260,7 +257,6 @@ public class CameraSourcePreview extends ViewGroup {
                 // Clearing here means later layouts don't restart a running camera.
                 startRequested = false;
             } catch (SecurityException se) {
-                String message = "SECURITY EXCEPTION: " + se;
             } finally {
                 sizeListener.onPreviewSizeChanged(getWidth(), getHeight());
             }
@@ -299,8 +295,6 @@ public class CameraSourcePreview extends ViewGroup {
         int minh = getSuggestedMinimumHeight();
         int h = resolveSize(minh, heightMeasureSpec);
         setMeasuredDimension(w, h);
-
-        String message = "onMeasure: Dimension " + w + " " + h;
     }
 
     @Override
@@ -322,7 +316,6 @@ public class CameraSourcePreview extends ViewGroup {
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
-                    String message = "onLayout: CameraSourcePreview: Size " + height + " " + width;
                 }
             }
         } else {
@@ -331,7 +324,6 @@ public class CameraSourcePreview extends ViewGroup {
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
-                    String message = "onLayout: CameraSourcePreview: Size " + height + " " + width;
                 }
             }
         }
@@ -360,8 +352,6 @@ public class CameraSourcePreview extends ViewGroup {
                 childXOffset = ((int) (height * heightRatio) - childWidth) / 2;
                 childWidth = (int) (height * heightRatio);
             }
-
-            String message = "childWidth: " + childWidth + ", childHeight: " + childHeight + ", childXOffset: " + childXOffset + ", childYOffset: " + childYOffset;
 
             for (int i = 0; i < getChildCount(); ++i) {
                 getChildAt(i).layout(0 - childXOffset, 0 - childYOffset, childWidth - childXOffset, childHeight - childYOffset);

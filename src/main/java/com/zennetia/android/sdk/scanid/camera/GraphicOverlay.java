@@ -93,7 +93,6 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
             if ((previewWidth != 0) && (previewHeight != 0)) {
                 scaleX = (float) canvas.getWidth() / (float) previewWidth;
                 scaleY = (float) canvas.getHeight() / (float) previewHeight;
-                String message = canvas.getWidth() + " X " + canvas.getHeight() + ", " + previewWidth + " X " + previewHeight + ", " + scaleX + " X " + scaleY;
             }
 
             // Drawing inside the lock makes add and clear wait for the draw to finish.
