@@ -1828,8 +1828,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
     private float dpToPx(float dp) {
         Resources r = getApplicationContext().getResources();
         DisplayMetrics metrics = r.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     private void copyTessData() {
