@@ -2264,10 +2264,9 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
             setSortedList(tables);
 
             // Copies the favorite flag onto every lobby table with the same type, bet and max
-            // players. A flag set on an earlier pass is never cleared here. Every element of
-            // getMyfaverateList must be a RummyTable or the cast throws.
+            // players. A flag set on an earlier pass is never cleared here.
             for (int i = 0; i < mRummyApplication.getMyfaverateList().size(); i++) {
-                RummyTable tempTable = (RummyTable) mRummyApplication.getMyfaverateList().get(i);
+                RummyTable tempTable = mRummyApplication.getMyfaverateList().get(i);
                 for (int j = 0; j < tables.size(); j++) {
                     RummyTable lobbyTable = tables.get(j);
                     if (tempTable.getTable_type().equalsIgnoreCase(lobbyTable.getTable_type())
