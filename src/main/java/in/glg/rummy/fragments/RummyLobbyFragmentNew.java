@@ -133,7 +133,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
     private LinearLayout llRummyGamesAll;
     private ImageView iv_sort_table_list;
     /**
-     * Holds tables after sortTablesList and list2 after setFilteredListNew; the adapters are built
+     * Holds tables after sortTablesList and lobbyList after setFilteredListNew; the adapters are built
      * on it.
      */
     private List<RummyTable> mSortedList;
@@ -1344,8 +1344,8 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
      * for deals. Points always passes two empty strings.
      */
     private void setFilteredListNew(String poolData1, String poolData2) {
-        List<RummyTable> list1 = new ArrayList<RummyTable>();
-        List<RummyTable> list2 = new ArrayList<RummyTable>();
+        List<RummyTable> favoriteList = new ArrayList<RummyTable>();
+        List<RummyTable> lobbyList = new ArrayList<RummyTable>();
         List<RummyTable> freeTableList = new ArrayList<RummyTable>();
         List<RummyTable> myJoinedList = new ArrayList<RummyTable>();
         String payType = RummyUtils.getGamepayType(RummyUtils.game_amount_pay_type);
@@ -1368,9 +1368,9 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                     isFoundTableWithEntryFee(table.getBet(), RummyUtils.isFreeGamesEnabled) &&
                     isTableExistAccordingToGamePayType(table, RummyUtils.isFreeGamesEnabled, payType)) {
 
-                // Favorites are only counted here; they never reach list2 or freeTableList.
+                // Favorites are only counted here; they never reach lobbyList or freeTableList.
                 if (table.getFavorite() != null && table.getFavorite().equalsIgnoreCase("true")) {
-                    list1.add(table);
+                    favoriteList.add(table);
 
                 } else {
 
@@ -1400,18 +1400,18 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                                 freeTableList.add(table);
                             }
                         } else {
-                            RummyTable tableNo = isTableExist(list2, table);
-                            if (tableNo != null) {
+                            RummyTable existingTable = isTableExist(lobbyList, table);
+                            if (existingTable != null) {
                                 if (table.getMaxplayer().equalsIgnoreCase("2"))
-                                    tableNo.setTwoplayer(true);
+                                    existingTable.setTwoplayer(true);
                                 else if (table.getMaxplayer().equalsIgnoreCase("6"))
-                                    tableNo.setSixplayer(true);
+                                    existingTable.setSixplayer(true);
                             } else {
                                 if (table.getMaxplayer().equalsIgnoreCase("2"))
                                     table.setTwoplayer(true);
                                 else if (table.getMaxplayer().equalsIgnoreCase("6"))
                                     table.setSixplayer(true);
-                                list2.add(table);
+                                lobbyList.add(table);
                             }
                         }
                     } else {
@@ -1419,7 +1419,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
                         if (table.getTable_cost().equalsIgnoreCase("FUNCHIPS_FUNCHIPS"))
                             freeTableList.add(table);
                         else
-                            list2.add(table);
+                            lobbyList.add(table);
                     }
                 }
             }
@@ -1451,17 +1451,17 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
         if (RummyUtils.lobbyDesignType.equalsIgnoreCase("type2")) {
             List<RummyTable> freeTableWithVariant = getFreeTableWithVariantForLobbyType2(freeTableList, RummyUtils.game_type_selected);
             for (int i = freeTableWithVariant.size() - 1; i >= 0; i--)
-                list2.add(0, freeTableWithVariant.get(i));
+                lobbyList.add(0, freeTableWithVariant.get(i));
         } else {
             List<RummyTable> freeTableWithVariant = getFreeTableWithVariantForLobbyType1(freeTableList, RummyUtils.game_type_selected);
             for (int i = freeTableWithVariant.size() - 1; i >= 0; i--) {
-                list2.add(0, freeTableWithVariant.get(i));
+                lobbyList.add(0, freeTableWithVariant.get(i));
             }
         }
 
-        // mSortedList becomes list2, a new list, so it no longer shares order with tables. A new
+        // mSortedList becomes lobbyList, a new list, so it no longer shares order with tables. A new
         // adapter is built on every pass.
-        setSortedList(list2);
+        setSortedList(lobbyList);
         if (mSortedList != null) {
             if (RummyUtils.lobbyDesignType.equalsIgnoreCase("type2")) {
                 lobbyAdapterTypeTwo = new RummyLobbyAdapterTypeTwo(mActivity, mSortedList, this);
@@ -1480,7 +1480,7 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
             }
         }
 
-        if (list1.size() <= 0) {
+        if (favoriteList.size() <= 0) {
             favListView.setVisibility(View.GONE);
             ll_my_favorite_lable.setVisibility(View.GONE);
 
@@ -1502,14 +1502,14 @@ public class RummyLobbyFragmentNew extends RummyBaseFragment implements View.OnC
 
         // This overrides the label visibility set just above. The final state depends only on
         // favorites and joined tables.
-        if (list1.size() <= 0 && myJoinedList.size() <= 0)
+        if (favoriteList.size() <= 0 && myJoinedList.size() <= 0)
             hideView(ll_other_games_lebel);
         else
             showView(ll_other_games_lebel);
 
         // The empty-lobby layout shows only when favorites, joined tables and the main list are
         // all empty.
-        if (list1.size() == 0 && myJoinedList.size() == 0)
+        if (favoriteList.size() == 0 && myJoinedList.size() == 0)
             if (mSortedList != null && mSortedList.size() == 0)
                 ll_no_table_layout.setVisibility(View.VISIBLE);
             else
