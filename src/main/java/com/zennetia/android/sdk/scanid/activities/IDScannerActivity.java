@@ -210,7 +210,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        logFrameStatus(105);
+        logFrameStatus(Utility.LOG_STATUS_SCAN_INTERRUPTED);
         scanTimeOut("804");
     }
     @Override
@@ -302,7 +302,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
             }
             return;
         } else if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-            logFrameStatus(104);
+            logFrameStatus(Utility.LOG_STATUS_CAMERA_PERMISSION_DENIED);
             scanTimeOut("803");
         }
 
@@ -1393,7 +1393,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
 
 
         } else {
-            logFrameStatus(106);
+            logFrameStatus(Utility.LOG_STATUS_ID_SPECIFICATION_NOT_FOUND);
             scanTimeOut("802");
         }
 
@@ -1447,7 +1447,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                logFrameStatus(105);
+                logFrameStatus(Utility.LOG_STATUS_SCAN_INTERRUPTED);
                 scanTimeOut("804");
             }
         });
@@ -2030,7 +2030,7 @@ public class IDScannerActivity extends AppCompatActivity implements SensorEventL
                     }
 
                 } else if (pageNo >= IDScannerActivity.this.scanSteps.size()) {
-                    IDScannerActivity.this.logFrameStatus(26);
+                    IDScannerActivity.this.logFrameStatus(Utility.LOG_STATUS_TIMEOUT);
                     IDScannerActivity.this.stopScanbarAnimator();
                     IDScannerActivity.this.showSnackbar("Timeout");
                     final Timer t = new Timer();
