@@ -255,18 +255,18 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
         // getCashPrize() must parse as a double or binding throws.
         if (tourney.getEntry().equalsIgnoreCase("0") || tourney.getEntry().equalsIgnoreCase("0.0")) {
             holder.join_tv.setText("Free");
-            holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+            holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
         } else {
             if (tourney.getTourneyCost() != null && tourney.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH")) {
                 holder.join_tv.setText("Loyalty");
                 if (tourney.getEntry().equalsIgnoreCase("0") || tourney.getEntry().equalsIgnoreCase("0.0")) {
-                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                 } else {
-                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                 }
             } else {
                 holder.join_tv.setText(context.getResources().getString(R.string.rupee_symbol) + tourney.getEntry());
-                holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
             }
         }
 
@@ -302,8 +302,7 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
             date2 = dates.parse(RummyUtils.convertTimeStampToAnyDateFormat(tourney.getStartDate(), "dd MM yyyy hh:mm:ss aa"));
 
             //Comparing dates
-            long difference = date2.getTime() - date1.getTime();
-            diff = difference;
+            diff = date2.getTime() - date1.getTime();
         } catch (Exception e) {
             e.printStackTrace();
             diff = 0;
