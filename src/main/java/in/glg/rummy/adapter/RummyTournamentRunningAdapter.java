@@ -80,7 +80,7 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
 
                     long elapsedSeconds = millisUntilFinished / secondsInMilli;
 
-                    String yy, mm, ss, dd;
+                    String hh, mm, ss, dd;
                     dd = "" + elapsedDays + ":" + elapsedHours + ":" + elapsedMinutes + ":" + elapsedSeconds;
 
                     if (elapsedDays + 0 == 1) {
@@ -89,9 +89,9 @@ public class RummyTournamentRunningAdapter extends RecyclerView.Adapter<RummyTou
                         dd = "" + elapsedDays;
                     }
                     if (elapsedHours + 0 == 1) {
-                        yy = "0" + elapsedHours;
+                        hh = "0" + elapsedHours;
                     } else {
-                        yy = "" + elapsedHours;
+                        hh = "" + elapsedHours;
                     }
 
                     if (elapsedMinutes + 0 == 1) {
