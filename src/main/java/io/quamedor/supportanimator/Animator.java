@@ -52,10 +52,10 @@ public class Animator {
 
     private static com.nineoldandroids.animation.Animator.AnimatorListener createLegacyListener(SupportAnimatorListener listener) {
         final int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion >= 18) {
+        if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return new SupportAnimatorListener.AnimatorFinishedJellyBeanMr2(listener);
         }
-        if (currentapiVersion >= 14) {
+        if (currentapiVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return new SupportAnimatorListener.FinishedIceCreamSandwich(listener);
         }
         return new SupportAnimatorListener.FinishedGingerbread(listener);
