@@ -28,24 +28,24 @@ public class Animator {
 
             // The listener is cast to IRunningHandler, so each wrapper returned here must
             // implement it or this throws ClassCastException.
-            final android.animation.Animator.AnimatorListener listener2 = createLollipopListener(listener);
+            final android.animation.Animator.AnimatorListener animatorListener = createLollipopListener(listener);
             // A single value is the end value: the property animates from its current value to 0
             // on the listener object.
             android.animation.ObjectAnimator objectAnimator = android.animation.ObjectAnimator.ofFloat(
                     listener,
-                    new LollipopFloatProperty((IRunningHandler) listener2),0
+                    new LollipopFloatProperty((IRunningHandler) animatorListener),0
             );
-            objectAnimator.addListener(listener2);
+            objectAnimator.addListener(animatorListener);
             return new LollipopSupportAnimator(objectAnimator, listener);
         } else {
 
-            final com.nineoldandroids.animation.Animator.AnimatorListener listener2 = createLegacyListener(listener);
+            final com.nineoldandroids.animation.Animator.AnimatorListener animatorListener = createLegacyListener(listener);
             com.nineoldandroids.animation.ObjectAnimator objectAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(
                     listener,
-                    new PreLFloatProperty((IRunningHandler) listener2),
+                    new PreLFloatProperty((IRunningHandler) animatorListener),
                     0
             );
-            objectAnimator.addListener(listener2);
+            objectAnimator.addListener(animatorListener);
             return new PreLSupportAnimator(objectAnimator, listener);
         }
     }
