@@ -3,6 +3,7 @@
  * preferences (when the SDK has a context) and queues events for the upload job. */
 package com.talvonix.android;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class EventDispatcher {
 
     private static SharedPreferences prefs(AppSettings settings) {
         return settings.context == null ? null
-                : settings.context.getSharedPreferences("talvonix_settings", 0);
+                : settings.context.getSharedPreferences("talvonix_settings", Context.MODE_PRIVATE);
     }
 
     public void load(AppSettings settings) {

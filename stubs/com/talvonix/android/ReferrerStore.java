@@ -10,7 +10,7 @@ public class ReferrerStore {
     private final SharedPreferences prefs;
 
     public ReferrerStore(Context context) {
-        prefs = context.getSharedPreferences("talvonix_referrer", 0);
+        prefs = context.getSharedPreferences("talvonix_referrer", Context.MODE_PRIVATE);
     }
 
     private void put(String key, String value) {

@@ -31,7 +31,7 @@ public final class Utils2 {
     }
 
     public static void initPreferences(Context context) {
-        preferences = context.getSharedPreferences("talvonix_session", 0);
+        preferences = context.getSharedPreferences("talvonix_session", Context.MODE_PRIVATE);
         initialized = true;
     }
 
