@@ -57,20 +57,20 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
             super(view);
             llMainLayout = view.findViewById(R.id.llMainLayout);
             llDetails = view.findViewById(R.id.ll_details);
-            entry_tv = (TextView) view.findViewById(R.id.entry_tv);
-            cashPrize_tv = (TextView) view.findViewById(R.id.cashPrize_tv);
-            startTime_tv = (TextView) view.findViewById(R.id.startTime_tv);
-            tv_joined_player = (TextView) view.findViewById(R.id.tv_joined_player);
-            tv_total_player = (TextView) view.findViewById(R.id.tv_total_player);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            tourney_name_tv = (TextView) view.findViewById(R.id.tourney_name_tv);
-            players_tv = (TextView) view.findViewById(R.id.players_tv);
+            entry_tv = view.findViewById(R.id.entry_tv);
+            cashPrize_tv = view.findViewById(R.id.cashPrize_tv);
+            startTime_tv = view.findViewById(R.id.startTime_tv);
+            tv_joined_player = view.findViewById(R.id.tv_joined_player);
+            tv_total_player = view.findViewById(R.id.tv_total_player);
+            progressBar = view.findViewById(R.id.progressBar);
+            tourney_name_tv = view.findViewById(R.id.tourney_name_tv);
+            players_tv = view.findViewById(R.id.players_tv);
             join_tv = view.findViewById(R.id.join_tv);
-            tv_winners = (TextView) view.findViewById(R.id.tv_winners);
-            tv_registration_close = (TextView) view.findViewById(R.id.tv_registration_close);
-            tv_start_time = (TextView) view.findViewById(R.id.tv_start_time);
-            tv_start_day = (TextView) view.findViewById(R.id.tv_start_day);
-            iv_large_cup_icon = (ImageView) view.findViewById(R.id.iv_large_cup_icon);
+            tv_winners = view.findViewById(R.id.tv_winners);
+            tv_registration_close = view.findViewById(R.id.tv_registration_close);
+            tv_start_time = view.findViewById(R.id.tv_start_time);
+            tv_start_day = view.findViewById(R.id.tv_start_day);
+            iv_large_cup_icon = view.findViewById(R.id.iv_large_cup_icon);
         }
     }
 
@@ -255,18 +255,18 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
         // getCashPrize() must parse as a double or binding throws.
         if (tourney.getEntry().equalsIgnoreCase("0") || tourney.getEntry().equalsIgnoreCase("0.0")) {
             holder.join_tv.setText("Free");
-            holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+            holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
         } else {
             if (tourney.getTourneyCost() != null && tourney.getTourneyCost().equalsIgnoreCase("LOYALTYPOINTS_CASH")) {
                 holder.join_tv.setText("Loyalty");
                 if (tourney.getEntry().equalsIgnoreCase("0") || tourney.getEntry().equalsIgnoreCase("0.0")) {
-                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                 } else {
-                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                    holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
                 }
             } else {
                 holder.join_tv.setText(context.getResources().getString(R.string.rupee_symbol) + tourney.getEntry());
-                holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.valueOf(Double.parseDouble(tourney.getCashPrize()))));
+                holder.cashPrize_tv.setText(RummyUtils.formatBlalanceInlac(Double.parseDouble(tourney.getCashPrize())));
             }
         }
 
@@ -302,8 +302,7 @@ public class RummyTournamentCompletedAdapter extends RecyclerView.Adapter<RummyT
             date2 = dates.parse(RummyUtils.convertTimeStampToAnyDateFormat(tourney.getStartDate(), "dd MM yyyy hh:mm:ss aa"));
 
             //Comparing dates
-            long difference = date2.getTime() - date1.getTime();
-            diff = difference;
+            diff = date2.getTime() - date1.getTime();
         } catch (Exception e) {
             e.printStackTrace();
             diff = 0;

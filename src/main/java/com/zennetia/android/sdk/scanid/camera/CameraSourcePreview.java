@@ -21,16 +21,16 @@ import com.google.android.gms.common.images.Size;
 import java.io.IOException;
 
 /**
- * Hosts the camera preview and the scan frame. useNewApi picks newCameraSource drawn through
- * surfaceView; otherwise legacyCameraSource is drawn through textureView.
+ * Hosts the camera preview and the scan frame. useCamera1 picks camera1Source drawn through
+ * surfaceView; otherwise camera2Source is drawn through textureView.
  */
 public class CameraSourcePreview extends ViewGroup {
     public Context context;
     public GraphicOverlay graphicOverlay;
     public SurfaceView surfaceView;
     public CameraTextureView textureView;
-    public Camera2Source legacyCameraSource;
-    public Camera1Source newCameraSource;
+    public Camera2Source camera2Source;
+    public Camera1Source camera1Source;
     public boolean isRunning = false;
 
     public IDScannerActivity scannerActivity;
@@ -38,7 +38,7 @@ public class CameraSourcePreview extends ViewGroup {
     public int displayWidth;
     public int displayHeight;
     public int sensorOrientation;
-    public boolean useNewApi;
+    public boolean useCamera1;
     /** Set once the scanner has added the preview surface as a child. */
     public boolean surfaceAdded;
 
@@ -59,9 +59,9 @@ public class CameraSourcePreview extends ViewGroup {
         super(context, attrs);
         this.context = context;
 
-        displayWidth = LocaleHelper.a(context);
-        displayHeight = LocaleHelper.c(context);
-        sensorOrientation = LocaleHelper.b(context);
+        displayWidth = LocaleHelper.displayWidth(context);
+        displayHeight = LocaleHelper.displayHeight(context);
+        sensorOrientation = LocaleHelper.backCameraOrientation(context);
 
         startRequested = false;
         surfaceAvailable = false;
@@ -89,7 +89,6 @@ public class CameraSourcePreview extends ViewGroup {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            String message = "surfaceChanged: Dimension " + width + " " + height;
         }
 
         @Override
@@ -138,19 +137,18 @@ public class CameraSourcePreview extends ViewGroup {
         if (startRequested && surfaceAvailable) {
             try {
                 Size previewSize;
-                if (useNewApi) {
-                    newCameraSource.start(surfaceView.getHolder());
+                if (useCamera1) {
+                    camera1Source.start(surfaceView.getHolder());
                     // Without an overlay the camera still runs, but no frame is drawn and the
                     // static preview dimensions stay unchanged.
                     if (graphicOverlay != null) {
                         // Clearing first keeps repeated starts from stacking frames.
                         graphicOverlay.clear();
-                        previewSize = newCameraSource.previewSize;
+                        previewSize = camera1Source.previewSize;
                         // Reducing to min/max gives the same frame whichever way round the source
                         // reports the preview size.
                         int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
                         int max = Math.max(previewSize.getWidth(), previewSize.getHeight());
-                        String message = "Preview W: " + min + ", H: " + max;
 
                         // The frame is in preview coordinates. It is inset 15% per side
                         // horizontally, with the top at 25% and the bottom at 60% of the long
@@ -158,7 +156,7 @@ public class CameraSourcePreview extends ViewGroup {
                         // example, 1080x1920 gives (162, 480, 918, 1152), which the 2% shrink
                         // turns into (177, 493, 903, 1139).
                         if (isPortrait()) {
-                            graphicOverlay.setCameraInfo(min, max, newCameraSource.facing);
+                            graphicOverlay.setCameraInfo(min, max, camera1Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * min;
@@ -184,7 +182,7 @@ public class CameraSourcePreview extends ViewGroup {
                         } else {
                             // Landscape swaps the dimensions and uses the same fractions, with no
                             // small-preview widening and no 2% inset.
-                            graphicOverlay.setCameraInfo(max, min, newCameraSource.facing);
+                            graphicOverlay.setCameraInfo(max, min, camera1Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * max;
@@ -197,16 +195,16 @@ public class CameraSourcePreview extends ViewGroup {
                         }
                     }
                 } else {
-                    legacyCameraSource.start(textureView, sensorOrientation);
+                    camera2Source.start(textureView, sensorOrientation);
                     if (graphicOverlay != null) {
                         graphicOverlay.clear();
-                        previewSize = legacyCameraSource.previewSize;
+                        previewSize = camera2Source.previewSize;
                         // A missing preview size counts as a failed scan. The source is dropped so
                         // stop skips it, and startRequested is cleared so onLayout does not retry.
                         // sizeListener still fires from finally. This check runs only when an
                         // overlay is set.
                         if (previewSize == null) {
-                            legacyCameraSource = null;
+                            camera2Source = null;
                             scannerActivity.logFrameStatus(103);
                             scannerActivity.scanTimeOut("807");
                             startRequested = false;
@@ -214,13 +212,12 @@ public class CameraSourcePreview extends ViewGroup {
                         }
                         int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
                         int max = Math.max(previewSize.getWidth(), previewSize.getHeight());
-                        String message = "W: " + min + ", H: " + max;
 
                         // This is the same frame as above, but the narrow case applies below 1120
                         // with a 58% bottom. For example, 1080x1920 gives (54, 480, 1026, 1114),
                         // shrunk to (73, 492, 1007, 1102).
                         if (isPortrait()) {
-                            graphicOverlay.setCameraInfo(min, max, legacyCameraSource.facing);
+                            graphicOverlay.setCameraInfo(min, max, camera2Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * min;
@@ -242,7 +239,7 @@ public class CameraSourcePreview extends ViewGroup {
                             IDScannerActivity.previewMinDimension = min;
                             IDScannerActivity.previewMaxDimension = max;
                         } else {
-                            graphicOverlay.setCameraInfo(max, min, legacyCameraSource.facing);
+                            graphicOverlay.setCameraInfo(max, min, camera2Source.facing);
                             double newWidth;
                             double newwidth;
                             newwidth = 0.15 * max;
@@ -260,7 +257,6 @@ public class CameraSourcePreview extends ViewGroup {
                 // Clearing here means later layouts don't restart a running camera.
                 startRequested = false;
             } catch (SecurityException se) {
-                String message = "SECURITY EXCEPTION: " + se;
             } finally {
                 sizeListener.onPreviewSizeChanged(getWidth(), getHeight());
             }
@@ -279,14 +275,14 @@ public class CameraSourcePreview extends ViewGroup {
 
     /**
      * With startRequested cleared, a surface that reappears won't restart the camera until a start
-     * is requested again. Only the source selected by useNewApi is stopped.
+     * is requested again. Only the source selected by useCamera1 is stopped.
      */
     public void stop() {
         startRequested = false;
-        if (useNewApi) {
-            if (newCameraSource != null) newCameraSource.stop();
+        if (useCamera1) {
+            if (camera1Source != null) camera1Source.stop();
         } else {
-            if (legacyCameraSource != null) legacyCameraSource.stop();
+            if (camera2Source != null) camera2Source.stop();
         }
     }
 
@@ -299,8 +295,6 @@ public class CameraSourcePreview extends ViewGroup {
         int minh = getSuggestedMinimumHeight();
         int h = resolveSize(minh, heightMeasureSpec);
         setMeasuredDimension(w, h);
-
-        String message = "onMeasure: Dimension " + w + " " + h;
     }
 
     @Override
@@ -316,27 +310,25 @@ public class CameraSourcePreview extends ViewGroup {
         int width = 1080;
         int height = 1920;
 
-        if (useNewApi) {
-            if (newCameraSource != null) {
-                Size previewSize = newCameraSource.previewSize;
+        if (useCamera1) {
+            if (camera1Source != null) {
+                Size previewSize = camera1Source.previewSize;
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
-                    String message = "onLayout: CameraSourcePreview: Size " + height + " " + width;
                 }
             }
         } else {
-            if (legacyCameraSource != null) {
-                Size previewSize = legacyCameraSource.previewSize;
+            if (camera2Source != null) {
+                Size previewSize = camera2Source.previewSize;
                 if (previewSize != null) {
                     width = previewSize.getWidth();
                     height = previewSize.getHeight();
-                    String message = "onLayout: CameraSourcePreview: Size " + height + " " + width;
                 }
             }
         }
 
-        if (useNewApi) {
+        if (useCamera1) {
             int childWidth = right - left;
             int childHeight = bottom - top;
             int childXOffset = 0;
@@ -360,8 +352,6 @@ public class CameraSourcePreview extends ViewGroup {
                 childXOffset = ((int) (height * heightRatio) - childWidth) / 2;
                 childWidth = (int) (height * heightRatio);
             }
-
-            String message = "childWidth: " + childWidth + ", childHeight: " + childHeight + ", childXOffset: " + childXOffset + ", childYOffset: " + childYOffset;
 
             for (int i = 0; i < getChildCount(); ++i) {
                 getChildAt(i).layout(0 - childXOffset, 0 - childYOffset, childWidth - childXOffset, childHeight - childYOffset);
