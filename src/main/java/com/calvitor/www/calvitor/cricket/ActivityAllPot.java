@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ContentFrameLayout;
@@ -234,7 +235,7 @@ public class ActivityAllPot extends AppCompatActivity {
                     }
                 } else {
                     swipeRefresh.setRefreshing(false);
-                    CustomToast.show_toast(ActivityAllPot.this, "No Pots!", 1);
+                    CustomToast.show_toast(ActivityAllPot.this, "No Pots!", Toast.LENGTH_LONG);
                 }
             }
 
@@ -242,7 +243,7 @@ public class ActivityAllPot extends AppCompatActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
                 CustomToast.show_toast(ActivityAllPot.this,
-                        "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                        "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
             }
         });
     }

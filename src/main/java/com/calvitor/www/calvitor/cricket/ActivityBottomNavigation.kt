@@ -11,6 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -51,6 +52,7 @@ import com.calvitor.www.retrofit.match.MatchData
 import com.calvitor.www.retrofit.tournament.TournamentData
 import com.calvitor.www.retrofit.user.UserDataResponse
 import com.calvitor.www.snake.MainSnakeActivity
+import com.google.android.material.snackbar.Snackbar
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.squareup.picasso.Picasso
 import q.rorbin.badgeview.Badge
@@ -200,7 +202,7 @@ class ActivityBottomNavigation : AppCompatActivity(), NavigationDrawerListener, 
             R.id.menu_weekly_tasks -> {
                 if (guest) return promptLogin()
                 if (!Common.get().getSharedPrefBooleanData("weeklyTaskEnabled")) {
-                    CustomToast.show_toast(this, "Coming Soon", -1)
+                    CustomToast.show_toast(this, "Coming Soon", Snackbar.LENGTH_SHORT)
                     return false
                 }
                 ApplicationMain.getInstance().pushCleverTapEvent("Weekly_Task")
@@ -337,7 +339,7 @@ class ActivityBottomNavigation : AppCompatActivity(), NavigationDrawerListener, 
             override fun onError(error: UserDataResponse?) {
                 CustomToast.show_toast(
                     this@ActivityBottomNavigation,
-                    "Unable to reach what you are looking for. We are working on it. Please try again later.", 1
+                    "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG
                 )
             }
         })
@@ -551,7 +553,7 @@ class ActivityBottomNavigation : AppCompatActivity(), NavigationDrawerListener, 
         } else if (!exitPending) {
             exitPending = true
             Handler().postDelayed({ exitPending = false }, 3000)
-            CustomToast.show_toast(this, if (isGuest()) "Press again to go back to Login" else "Press again to exit", 0)
+            CustomToast.show_toast(this, if (isGuest()) "Press again to go back to Login" else "Press again to exit", Toast.LENGTH_SHORT)
         } else if (isGuest()) {
             CallLogOut(this, "", object : OnTaskCompletionListener<GeneralResponse> {
                 override fun onTaskCompleted(result: GeneralResponse?) {

@@ -49,6 +49,7 @@ import com.calvitor.www.calvitor.utils.PPStringUtils;
 import com.calvitor.www.retrofit.Model.OnDataChangedListener;
 import com.calvitor.www.retrofit.match.MatchData;
 import com.calvitor.www.retrofit.pot.CreatePotResponse;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -152,7 +153,7 @@ public class ActivityCreatePot extends AppCompatActivity {
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityCreatePot.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityCreatePot.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

@@ -38,6 +38,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -123,6 +124,7 @@ import com.calvitor.www.retrofit.tournament.TournamentData;
 import com.calvitor.www.retrofit.updatestate.UpdateStateResponse;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.snake.MainSnakeActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.scottyab.rootbeer.RootBeer;
 import com.uxcam.UXCam;
 
@@ -707,16 +709,16 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                         Common.get().saveSharedPrefData("clientService", refreshTokenResponse.getClientService());
                         Common.get().saveSharedPrefData("authKey", refreshTokenResponse.getAuthKey());
                     } else {
-                        CustomToast.show_toast(ActivityCricket.this, refreshTokenResponse.getMessage(), 0);
+                        CustomToast.show_toast(ActivityCricket.this, refreshTokenResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(ActivityCricket.this, "couldn't update token", 0);
+                    CustomToast.show_toast(ActivityCricket.this, "couldn't update token", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<RefreshTokenResponse> call, @NonNull Throwable t) {
-                CustomToast.show_toast(ActivityCricket.this, "couldn't update token", 0);
+                CustomToast.show_toast(ActivityCricket.this, "couldn't update token", Toast.LENGTH_SHORT);
             }
         });
 
@@ -1123,7 +1125,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                 selectedStateId = states.get(stateSpinner.getSelectedItemPosition()).getId();
 
                 if (selectedStateId.equals("0") || selectedStateId.equals("-1")) {
-                    CustomToast.show_toast(this, "Select proper state", 0);
+                    CustomToast.show_toast(this, "Select proper state", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -1504,13 +1506,13 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                     processMsg(res.getData());
 
                 } catch (Exception e) {
-                    CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
-                CustomToast.show_toast(getApplicationContext(), "Oops! Not connected to Internet!", 0);
+                CustomToast.show_toast(getApplicationContext(), "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -1915,7 +1917,7 @@ public class ActivityCricket extends AppCompatActivity implements View.OnClickLi
                                     }
                                 } else {
                                     bottomNavigation.setSelectedItemId(menuIds[viewPager.getCurrentItem()]);
-                                    CustomToast.show_toast(ActivityCricket.this, "Coming Soon", -1);
+                                    CustomToast.show_toast(ActivityCricket.this, "Coming Soon", Snackbar.LENGTH_SHORT);
                                 }
                             } else {
                                 showLoginDialog();

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -278,7 +279,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                            String update, String teamId, String note, String squadId, String squadNumber) {
         // With no connection a toast shows and nothing is sent or shown in progress.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 0);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -323,13 +324,13 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                         }
                     }
                     else {
-                        CustomToast.show_toast(ActivityTeamSelection.this, generalResponse.getMessage(), 0);
+                        CustomToast.show_toast(ActivityTeamSelection.this, generalResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
                 else {
                     // A response with no body shows the generic error and saves nothing.
                     CustomToast.show_toast(ActivityTeamSelection.this,
-                            "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -337,7 +338,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
                 CustomToast.show_toast(ActivityTeamSelection.this,
-                        "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -495,7 +496,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                 // minimum per category, in categoryIds order, and reports the first category that
                 // falls short.
                 CustomToast.show_toast(this, String.format("Select %1$s players to complete your Squad!",
-                        AppConstants.squadSize[mode]), 0);
+                        AppConstants.squadSize[mode]), Toast.LENGTH_SHORT);
                 return false;
             }
             /**
@@ -510,7 +511,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                     // the message reads "Select atleast 1 X" rather than "1 Xs".
                     if (min == 1 && msg.charAt(msg.length() - 1) == 's')
                         msg = msg.substring(0, msg.length() - 1);
-                    CustomToast.show_toast(this, String.format("Select atleast %1$s %2$s", min, msg), 0);
+                    CustomToast.show_toast(this, String.format("Select atleast %1$s %2$s", min, msg), Toast.LENGTH_SHORT);
                     return false;
                 }
             }
@@ -759,7 +760,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
 
             @Override
             public void onError(SquadResponse error) {
-                CustomToast.show_toast(getApplicationContext(), error.getMessage(), 0);
+                CustomToast.show_toast(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -863,7 +864,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             public void onError(PlayerResponse error) {
                 progressBar.setVisibility(View.GONE);
                 CustomToast.show_toast(getApplicationContext(),
-                        "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -1776,11 +1777,11 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             // 5X as 1x, 1.5x, 2x, 2.5x and 3x.
             if (!Common.get().getSelectedSportMode().equals("23")) {
                 if (captainId.equals("")) {
-                    CustomToast.show_toast(this, "Your squad needs a Captain", 0);
+                    CustomToast.show_toast(this, "Your squad needs a Captain", Toast.LENGTH_SHORT);
                     return false;
                 }
                 if (viceCaptainId.equals("")) {
-                    CustomToast.show_toast(this, "Your squad needs a Vice Captain", 0);
+                    CustomToast.show_toast(this, "Your squad needs a Vice Captain", Toast.LENGTH_SHORT);
                     return false;
                 }
             } else {
@@ -1788,23 +1789,23 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
                 captainId = threeXPlayerId;
                 viceCaptainId = twoXPlayerId;
                 if (oneXPlayerId.equals("")) {
-                    CustomToast.show_toast(this, "Please select 1x player", 0);
+                    CustomToast.show_toast(this, "Please select 1x player", Toast.LENGTH_SHORT);
                     return false;
                 }
                 if (twoXPlayerId.equals("")) {
-                    CustomToast.show_toast(this, "Please select 1.5x player", 0);
+                    CustomToast.show_toast(this, "Please select 1.5x player", Toast.LENGTH_SHORT);
                     return false;
                 }
                 if (threeXPlayerId.equals("")) {
-                    CustomToast.show_toast(this, "Please select 2x player", 0);
+                    CustomToast.show_toast(this, "Please select 2x player", Toast.LENGTH_SHORT);
                     return false;
                 }
                 if (fourXPlayerId.equals("")) {
-                    CustomToast.show_toast(this, "Please select 2.5x player", 0);
+                    CustomToast.show_toast(this, "Please select 2.5x player", Toast.LENGTH_SHORT);
                     return false;
                 }
                 if (fiveXPlayerId.equals("")) {
-                    CustomToast.show_toast(this, "Please select 3x player", 0);
+                    CustomToast.show_toast(this, "Please select 3x player", Toast.LENGTH_SHORT);
                     return false;
                 }
             }
@@ -1905,7 +1906,7 @@ public class ActivityTeamSelection extends AppCompatActivity implements Observer
             }
             refreshFragmentFilters();
             update_button();
-            CustomToast.show_toast(this, "You have successfully Cloned " + squad_name, 0);
+            CustomToast.show_toast(this, "You have successfully Cloned " + squad_name, Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.toString();
         }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -1052,13 +1053,13 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
                 // in match mode. An empty list gets a toast instead of the sheet.
                 if (showingTournaments) {
                     if (tournamentSeriesList.size() == 0) {
-                        CustomToast.show_toast(getContext(), "No Series available", 0);
+                        CustomToast.show_toast(getContext(), "No Series available", Toast.LENGTH_SHORT);
                     } else {
                         showSeriesFilter();
                     }
                 } else if (isMatchMode) {
                     if (seriesList.size() == 0) {
-                        CustomToast.show_toast(getContext(), "No Series available", 0);
+                        CustomToast.show_toast(getContext(), "No Series available", Toast.LENGTH_SHORT);
                     } else {
                         showSeriesFilter();
                     }
@@ -1278,7 +1279,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
     public void getGamePotData() {
         // When offline, this shows a toast and returns without retrying.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(ActivityCricket.getInstance(), "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(ActivityCricket.getInstance(), "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -1317,13 +1318,13 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
                                 checkGameToOpen(pendingGameIndex);
                             }
                         } else {
-                            CustomToast.show_toast(ActivityCricket.getInstance(), "Data not available", 1);
+                            CustomToast.show_toast(ActivityCricket.getInstance(), "Data not available", Toast.LENGTH_LONG);
                         }
                     } else {
-                        CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
-                    CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for.Please try again later.", 0);
+                    CustomToast.show_toast(ActivityCricket.getInstance(), "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -1363,7 +1364,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
             // Pull-to-refresh stays enabled when offline, so the user can try again.
             swipeRefresh.setEnabled(true);
             swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -1523,7 +1524,7 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
 
         if (!ConnectivityReceiver.isConnected()) {
             hideShimmerAnimation(tournamentShimmer);
-            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -1838,12 +1839,12 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
                                     }
                                     startActivity(pot);
                                 } else {
-                                    CustomToast.show_toast(getContext(), getResources().getString(R.string.match_doesnt_exist), 0);
+                                    CustomToast.show_toast(getContext(), getResources().getString(R.string.match_doesnt_exist), Toast.LENGTH_SHORT);
                                     Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
                                 }
                             } else {
                                 if (!hasTournaments) {
-                                    CustomToast.show_toast(getContext(), getResources().getString(R.string.tournament_doesnt_exist), 0);
+                                    CustomToast.show_toast(getContext(), getResources().getString(R.string.tournament_doesnt_exist), Toast.LENGTH_SHORT);
                                     Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
                                 }
                             }

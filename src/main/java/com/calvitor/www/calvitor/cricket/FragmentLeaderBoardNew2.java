@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -329,10 +330,10 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
                             // selectGamesMode, which creates the adapter before its first load.
                             gamesAdapter.notifyDataSetChanged();
                         } else {
-                            CustomToast.show_toast(getContext(), resp.getMessage(), 0);
+                            CustomToast.show_toast(getContext(), resp.getMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -343,7 +344,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
             public void onFailure(Call<LeaderBoardGameResponse> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -431,7 +432,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
                                 // stays pending for a later response.
                                 if (pendingBannerOpen) applyBannerSelection();
                             } else {
-                                CustomToast.show_toast(getContext(), "No data", 0);
+                                CustomToast.show_toast(getContext(), "No data", Toast.LENGTH_SHORT);
                             }
                         } else {
                             // Error types "2" and "3" log the user out with the server's message;
@@ -448,7 +449,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
                         leagueAdapter.notifyDataSetChanged();
                     } else {
                         leagueAdapter.notifyDataSetChanged();
-                        CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -458,7 +459,7 @@ public class FragmentLeaderBoardNew2 extends Fragment implements AdapterFantasyF
             @Override
             public void onFailure(Call<LeaderBoardNewResponse> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
-                CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }

@@ -93,6 +93,7 @@ import com.calvitor.www.retrofit.pot.SpecialPotWithMatchData
 import com.calvitor.www.retrofit.user.UserDataResponse
 import com.calvitor.www.sheepfight.ui.ActivityMainSheep
 import com.calvitor.www.snake.MainSnakeActivity
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 
 import java.io.File
@@ -1351,7 +1352,7 @@ class FragmentBridgeScreen() : Fragment(),
                                 Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp())
                             }
                             override fun onStateSelectionError() {
-                                CustomToast.show_toast(activity, "Could not select state", -1)
+                                CustomToast.show_toast(activity, "Could not select state", Snackbar.LENGTH_SHORT)
                                 Common.get().saveSharedPrefData("State", "0")
                                 Common.get().saveSharedPrefData("state_id", "0")
                                 Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp())

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -329,18 +330,18 @@ public class ActivityTournPotsAll extends AppCompatActivity {
                         if(resourcelist.getError_type().equals("2") || resourcelist.getError_type().equals("3")) {
                             new CallLogOut(ActivityTournPotsAll.this,resourcelist.getMessage());
                         }else{
-                            CustomToast.show_toast(ActivityTournPotsAll.this, resourcelist.getMessage(), 0);
+                            CustomToast.show_toast(ActivityTournPotsAll.this, resourcelist.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
-                    CustomToast.show_toast(ActivityTournPotsAll.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityTournPotsAll.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<TournPotResponse> call, Throwable t) {
                 binding.swipeRefreshLayout.setRefreshing(false);
-                CustomToast.show_toast(ActivityTournPotsAll.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                CustomToast.show_toast(ActivityTournPotsAll.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
             }
         });
     }

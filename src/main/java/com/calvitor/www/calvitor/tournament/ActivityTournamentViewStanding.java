@@ -1121,16 +1121,16 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                             // text the binding writes for placeholder, not-joined and bye slots
                             // decides which toast appears instead of the squad view.
                             if(squadName1Text.getText().toString().equals(getResources().getString(R.string.to_be_determined))) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined),0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined),Toast.LENGTH_SHORT);
                             } else if(squadName1Text.getText().toString().equals(getResources().getString(R.string.yet_to_join))) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join),0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join),Toast.LENGTH_SHORT);
                             } else if(squadName1Text.getText().toString().equalsIgnoreCase("bye(you)")) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner",0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner",Toast.LENGTH_SHORT);
                             } else if(squadName1Text.getText().toString().equalsIgnoreCase("bye")) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round",0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round",Toast.LENGTH_SHORT);
                             } else if(matches[viewPager.getCurrentItem()].getMatch_status().equals("0") && !((TournamentTeam) matches[viewPager.getCurrentItem()].getTeam_list().get(getAdapterPosition()-1)).isIs_own_team_1()) {
                                 if(matches[viewPager.getCurrentItem()].getMatch_status().equals("0"))
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!",0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!",Toast.LENGTH_SHORT);
                             } else {
                                 // ViewSquad takes the match-package MatchData, so the fields it
                                 // uses are copied across from the tournament match of the current
@@ -1160,16 +1160,16 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                         @Override
                         public void onClick(View view) {
                             if(squadName2Text.getText().toString().equals(getResources().getString(R.string.to_be_determined))) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined),0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined),Toast.LENGTH_SHORT);
                             } else if(squadName2Text.getText().toString().equals(getResources().getString(R.string.yet_to_join))) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join),0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join),Toast.LENGTH_SHORT);
                             } else if(squadName2Text.getText().toString().equalsIgnoreCase("bye(you)")) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner",0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner",Toast.LENGTH_SHORT);
                             } else if(squadName2Text.getText().toString().equalsIgnoreCase("bye")) {
-                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round",0);
+                                CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round",Toast.LENGTH_SHORT);
                             } else if(matches[viewPager.getCurrentItem()].getMatch_status().equals("0") && !((TournamentTeam) matches[viewPager.getCurrentItem()].getTeam_list().get(getAdapterPosition()-1)).isIs_own_team_2()) {
                                 if(matches[viewPager.getCurrentItem()].getMatch_status().equals("0"))
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!",0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!",Toast.LENGTH_SHORT);
                             } else {
                                 com.calvitor.www.retrofit.match.MatchData data = new com.calvitor.www.retrofit.match.MatchData();
                                 data.setTeam1_shortname(matches[viewPager.getCurrentItem()].getTeam1_shortname());
@@ -1685,16 +1685,16 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                                 // field. Each placeholder only shows a toast and never reaches the
                                 // match data below.
                                 if (squadName1Text.getText().toString().equals(getResources().getString(R.string.to_be_determined))) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined), 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined), Toast.LENGTH_SHORT);
                                 } else if (squadName1Text.getText().toString().equals(getResources().getString(R.string.yet_to_join))) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join), 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join), Toast.LENGTH_SHORT);
                                 } else if (squadName1Text.getText().toString().equalsIgnoreCase("bye(you)")) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner", 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner", Toast.LENGTH_SHORT);
                                 } else if (squadName1Text.getText().toString().equalsIgnoreCase("bye")) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round", 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round", Toast.LENGTH_SHORT);
                                 } else if (matches[viewPager.getCurrentItem()].getMatch_status().equals("0") && !matches[viewPager.getCurrentItem()].getTeam_list().get(getAdapterPosition() - 1).isIs_own_team_1()) {
                                     if (matches[viewPager.getCurrentItem()].getMatch_status().equals("0")) {
-                                        CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!", 0);
+                                        CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!", Toast.LENGTH_SHORT);
                                     }
                                 } else {
                                     // This copies the current stage's match into the separate
@@ -1726,16 +1726,16 @@ public class ActivityTournamentViewStanding extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 if (squadName2Text.getText().toString().equals(getResources().getString(R.string.to_be_determined))) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined), 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.to_be_determined), Toast.LENGTH_SHORT);
                                 } else if (squadName2Text.getText().toString().equals(getResources().getString(R.string.yet_to_join))) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join), 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, getResources().getString(R.string.yet_to_join), Toast.LENGTH_SHORT);
                                 } else if (squadName2Text.getText().toString().equalsIgnoreCase("bye(you)")) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner", 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As you have not joined this round, your opponent has been declared as winner", Toast.LENGTH_SHORT);
                                 } else if (squadName2Text.getText().toString().equalsIgnoreCase("bye")) {
-                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round", 0);
+                                    CustomToast.show_toast(ActivityTournamentViewStanding.this, "As your opponent has not joined, you are declared the winner of this round", Toast.LENGTH_SHORT);
                                 } else if (matches[viewPager.getCurrentItem()].getMatch_status().equals("0") && !matches[viewPager.getCurrentItem()].getTeam_list().get(getAdapterPosition() - 1).isIs_own_team_2()) {
                                     if (matches[viewPager.getCurrentItem()].getMatch_status().equals("0")) {
-                                        CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!", 0);
+                                        CustomToast.show_toast(ActivityTournamentViewStanding.this, "Hey chill, match isn't live yet!", Toast.LENGTH_SHORT);
                                     }
                                 } else {
                                     com.calvitor.www.retrofit.match.MatchData matchData = new com.calvitor.www.retrofit.match.MatchData();

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -351,7 +352,7 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                                     // Only the current team plus the info row are left, so there
                                     // is nothing to swap to.
                                     if (teamList.size() == 2) {
-                                        CustomToast.show_toast(activity, recyclerView.getRootView(), "No extra squad to swap!", 0);
+                                        CustomToast.show_toast(activity, recyclerView.getRootView(), "No extra squad to swap!", Toast.LENGTH_SHORT);
                                         return;
                                     }
 
@@ -402,10 +403,10 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                                                         } else if (generalResponse.getError_type() != null && (generalResponse.getError_type().equals("2") || generalResponse.getError_type().equals("3"))) {
                                                             new CallLogOut(outerAdapter().activity, generalResponse.getMessage());
                                                         } else {
-                                                            CustomToast.show_toast(activity, recyclerView.getRootView(), generalResponse.getMessage(), 0);
+                                                            CustomToast.show_toast(activity, recyclerView.getRootView(), generalResponse.getMessage(), Toast.LENGTH_SHORT);
                                                         }
                                                     } else {
-                                                        CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                                        CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                                     }
                                                 }
 
@@ -440,17 +441,17 @@ public class AdapterBifurcationLeaderBoard extends RecyclerView.Adapter<AdapterB
                                 } else if (teamDataResponse.getError_type() != null && (teamDataResponse.getError_type().equals("2") || teamDataResponse.getError_type().equals("3"))) {
                                     new CallLogOut(outerAdapter().activity, teamDataResponse.getMessage());
                                 } else {
-                                    CustomToast.show_toast(activity, recyclerView.getRootView(), teamDataResponse.getMessage(), 0);
+                                    CustomToast.show_toast(activity, recyclerView.getRootView(), teamDataResponse.getMessage(), Toast.LENGTH_SHORT);
                                 }
                             } else {
-                                CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<TeamDataResponse> call, Throwable t) {
                             Common.get().hideProgressDialog();
-                            CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(activity, recyclerView.getRootView(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     });
                 }

@@ -17,6 +17,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -315,7 +316,7 @@ public class AdapterPlayersNew
                         // gives 101, which is over 100, so only a toast is shown and nothing is
                         // selected. This return also skips the help text refresh at the end.
                         if (Integer.parseInt(data.getGems()) + totalGemsSpent > Common.get().getGems()) {
-                            CustomToast.show_toast(fragment.getContext(), "Not enough gems to pick this player", 0);
+                            CustomToast.show_toast(fragment.getContext(), "Not enough gems to pick this player", Toast.LENGTH_SHORT);
                             return;
                         } else {
                             data.setIs_selected(true);

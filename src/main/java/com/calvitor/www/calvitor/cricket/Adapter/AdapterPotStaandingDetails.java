@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -740,7 +741,7 @@ public class AdapterPotStaandingDetails extends RecyclerView.Adapter<AdapterPotS
 
                         clipboardMgr.setPrimaryClip(clipData);
 
-                        CustomToast.show_toast(context, "Code Copied", 0);
+                        CustomToast.show_toast(context, "Code Copied", Toast.LENGTH_SHORT);
 
                     }
                 });
@@ -773,9 +774,9 @@ public class AdapterPotStaandingDetails extends RecyclerView.Adapter<AdapterPotS
                         context.startActivity(Intent.createChooser(myIntent, "Share Private Pot Referral Code Using :"));
                     } else {
                         if (matchData.getStatus().equals("1")) {
-                            CustomToast.show_toast(context, "Cannot Share! Match is ongoing ", 0);
+                            CustomToast.show_toast(context, "Cannot Share! Match is ongoing ", Toast.LENGTH_SHORT);
                         } else if (matchData.getStatus().equals("2")) {
-                            CustomToast.show_toast(context, "Cannot Share! Match is completed ", 0);
+                            CustomToast.show_toast(context, "Cannot Share! Match is completed ", Toast.LENGTH_SHORT);
                         }
                     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -158,7 +159,7 @@ public class AdapterPrivatePotList extends RecyclerView.Adapter<AdapterPrivatePo
 
                 // Set the clipboard's primary clip.
                 clipboard.setPrimaryClip(clip);
-                CustomToast.show_toast(activity, "Referral code copied succesfully", 1);
+                CustomToast.show_toast(activity, "Referral code copied succesfully", Toast.LENGTH_LONG);
             }
         });
 
@@ -188,9 +189,9 @@ public class AdapterPrivatePotList extends RecyclerView.Adapter<AdapterPrivatePo
                     activity.startActivity(Intent.createChooser(sharingIntent, "Share Private Pot Referral Code Using :"));
 
                 } else if (fragment.selectedMatch.getStatus().equals("1")) {
-                    CustomToast.show_toast(activity, "Cannot Share! Match is ongoing ", 0);
+                    CustomToast.show_toast(activity, "Cannot Share! Match is ongoing ", Toast.LENGTH_SHORT);
                 } else if (fragment.selectedMatch.getStatus().equals("2")) {
-                    CustomToast.show_toast(activity, "Cannot Share! Match is completed ", 0);
+                    CustomToast.show_toast(activity, "Cannot Share! Match is completed ", Toast.LENGTH_SHORT);
                 }
             }
         });

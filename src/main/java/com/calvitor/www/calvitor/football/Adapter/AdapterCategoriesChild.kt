@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
@@ -66,6 +67,7 @@ import com.calvitor.www.retrofit.dynamicLoad.GameDetail
 import com.calvitor.www.retrofit.user.UserDataResponse
 import com.calvitor.www.sheepfight.ui.ActivityMainSheep
 import com.calvitor.www.snake.MainSnakeActivity
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 
 import java.io.Serializable
@@ -220,7 +222,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                             CustomToast.show_toast(
                                 appCompatActivity,
                                 "Pots for this match will open soon. Stay tuned!",
-                                0
+                                Toast.LENGTH_SHORT
                             )
                         } else {
                             val intent = Intent(appCompatActivity, ActivityPot::class.java)
@@ -945,7 +947,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                                 CustomToast.show_toast(
                                     appCompatActivity,
                                     "Could not select state",
-                                    -1
+                                    Snackbar.LENGTH_SHORT
                                 )
                                 // On failure state_id is reset to "0", so the next tap shows the
                                 // state dialog again instead of launching.
@@ -984,7 +986,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
     fun getGameDetails(refid:String,mainSectionData:SectionData){
 
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", 0)
+            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT)
             return;
         } else {
 
@@ -1013,7 +1015,7 @@ class AdapterCategoriesChild(appCompatActivity: AppCompatActivity, titleList:Arr
                 override fun onFailure(call: Call<GameDetailsBridge>, t: Throwable) {
                     Common.get().hideProgressDialog()
                     Log.e("AdapterCategoriesChild", "Game details request failed", t)
-                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", -1)
+                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", Snackbar.LENGTH_SHORT)
                 }
             })
 

@@ -55,6 +55,7 @@ import com.calvitor.www.retrofit.dynamicLoad.GameDetail
 import com.calvitor.www.retrofit.user.UserDataResponse
 import com.calvitor.www.sheepfight.ui.ActivityMainSheep
 import com.calvitor.www.snake.MainSnakeActivity
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -280,7 +281,7 @@ class AdapterFocusCards(
 
                 override fun onFailure(call: Call<GameDetailsBridge>, t: Throwable) {
                     Common.get().hideProgressDialog()
-                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", -1)
+                    CustomToast.show_toast(appCompatActivity, "Something went wrong. Please try again.", Snackbar.LENGTH_SHORT)
                 }
 
             })
@@ -568,7 +569,7 @@ class AdapterFocusCards(
                         }
 
                         override fun onStateSelectionError() {
-                            CustomToast.show_toast(context, "Could not select state", -1);
+                            CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                             // Resetting both keys to "0" makes the next tap on this mode show the
                             // state dialog again.
                             Common.get().saveSharedPrefData("State", "0");

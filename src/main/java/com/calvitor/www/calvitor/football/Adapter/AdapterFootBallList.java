@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -480,7 +481,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
             @Override
             public void onClick(View v) {
                 if (item.getIs_active() == 0) {
-                    CustomToast.show_toast(activity, "Pots for this match will open soon. Stay tuned!", 0);
+                    CustomToast.show_toast(activity, "Pots for this match will open soon. Stay tuned!", Toast.LENGTH_SHORT);
                 }
 
 
@@ -530,7 +531,7 @@ public class AdapterFootBallList extends RecyclerView.Adapter<AdapterFootBallLis
                         activity.startActivity(intent);
                     } else {
                         if (item.getIs_active() == 0) {
-                            CustomToast.show_toast(activity, "Pots for this match will open soon. Stay tuned!", 0);
+                            CustomToast.show_toast(activity, "Pots for this match will open soon. Stay tuned!", Toast.LENGTH_SHORT);
                         } else {
                             Intent intent = new Intent(activity, ActivityPot.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

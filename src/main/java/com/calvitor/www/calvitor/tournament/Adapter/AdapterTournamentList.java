@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,7 +172,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
                                 // An unknown id shows a toast and clears is_deep_linking, so later
                                 // attaches do not try again.
                                 if (selectedPosition == -1) {
-                                    CustomToast.show_toast(activity, activity.getResources().getString(R.string.tournament_doesnt_exist), 0);
+                                    CustomToast.show_toast(activity, activity.getResources().getString(R.string.tournament_doesnt_exist), Toast.LENGTH_SHORT);
                                     Common.get().saveSharedPrefBooleanData("is_deep_linking", false);
                                 } else {
                                     Common.get().showProgressDialog(activity);
@@ -207,7 +208,7 @@ public class AdapterTournamentList extends RecyclerView.Adapter<AdapterTournamen
             if (holder.countDownTimer != null)
                 holder.countDownTimer.cancel();
             holder.cardMain.setVisibility(View.GONE);
-            CustomToast.show_toast(activity,"Invalid Tournament Match count",0);
+            CustomToast.show_toast(activity,"Invalid Tournament Match count",Toast.LENGTH_SHORT);
             return;
         }
         holder.cardMain.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -1007,7 +1008,7 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
 
                     if ( matchData.getIs_active() == 0 ) {
 
-                        CustomToast.show_toast(activity,"Match will open soon",0);
+                        CustomToast.show_toast(activity,"Match will open soon",Toast.LENGTH_SHORT);
                     }
                     else{
 
@@ -1016,7 +1017,7 @@ public class AdapterTournamentlistDetails extends RecyclerView.Adapter<AdapterTo
                         // signal.
                         if ( holder.messageLayout.getVisibility() == View.VISIBLE ) {
 
-                            CustomToast.show_toast(activity,"Join the previous match first!",0);
+                            CustomToast.show_toast(activity,"Join the previous match first!",Toast.LENGTH_SHORT);
                         }
                     }
                 }

@@ -159,7 +159,7 @@ public class FragmentTournJoinedPots extends Fragment{
 
                 // Final can only be joined once round 1 has no remaining joins.
                 if(((ActivityTournamentPots)getActivity()).potDetails.get(1).getRemaining_joined_count() > 0){
-                    CustomToast.show_toast(getActivity(),"You have not joined with semi final.",0);
+                    CustomToast.show_toast(getActivity(),"You have not joined with semi final.",Toast.LENGTH_SHORT);
                 }
                 else {
 
