@@ -29,6 +29,7 @@ import com.calvitor.www.common.ConnectivityReceiver;
 import com.calvitor.www.common.CustomToast;
 import com.calvitor.www.calvitor.databinding.ActivityStateWarningBinding;
 import com.calvitor.www.calvitor.main.ActivityNavigationManage;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -236,7 +237,7 @@ public class ActivityStateWarning extends AppCompatActivity {
 
                     CustomToast.show_toast(ActivityStateWarning.this,
                             "Oops! " + "Not connected to Internet!",
-                            -1);
+                            Snackbar.LENGTH_SHORT);
                     return;
                 }
 

@@ -15,6 +15,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -65,7 +66,7 @@ public class ActivityNetBanking extends AppCompatActivity {
     void getData(){
         // When offline, a toast is shown and no request is sent.
         if (!Common.get().isNetworkAvailable(this)) {
-            CustomToast.show_toast(ActivityNetBanking.this,"Oops! Not connected to Internet!",0);
+            CustomToast.show_toast(ActivityNetBanking.this,"Oops! Not connected to Internet!",Toast.LENGTH_SHORT);
             return;
         }
         ApiClient.getClient(ActivityNetBanking.this)
@@ -85,17 +86,17 @@ public class ActivityNetBanking extends AppCompatActivity {
                         // restore the position saved in onPause
                         recyclerView.getLayoutManager().scrollToPosition(scrollPosition);
                     } else {
-                        CustomToast.show_toast(ActivityNetBanking.this, model.getMessage(), 0);
+                        CustomToast.show_toast(ActivityNetBanking.this, model.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(ActivityNetBanking.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(ActivityNetBanking.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<BankResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                CustomToast.show_toast(ActivityNetBanking.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(ActivityNetBanking.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
 

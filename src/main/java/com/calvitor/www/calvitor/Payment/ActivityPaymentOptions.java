@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -649,7 +650,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
         // Connectivity and the stored KYC block are checked before the progress dialog is shown,
         // so neither early return leaves a dialog on screen.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Sorry! Not connected to internet", 0);
+            CustomToast.show_toast(this, "Sorry! Not connected to internet", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -758,7 +759,7 @@ public class ActivityPaymentOptions extends AppCompatActivity implements Adapter
             String appName = name;
             holder.binding.container.setOnClickListener(v -> {
                 if (isRequestPending) {
-                    CustomToast.show_toast(ActivityPaymentOptions.this, "Please Wait!", 0);
+                    CustomToast.show_toast(ActivityPaymentOptions.this, "Please Wait!", Toast.LENGTH_SHORT);
                 } else {
 
                     if (Common.get().getSharedPrefBooleanData("is_kyc_block")) {

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -166,7 +167,7 @@ public class ActivityPaymentWebView extends AppCompatActivity {
                     if (aBoolean)
                         submitPayment();
                     else
-                        CustomToast.show_toast(ActivityPaymentWebView.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(ActivityPaymentWebView.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }.execute();
         } else {

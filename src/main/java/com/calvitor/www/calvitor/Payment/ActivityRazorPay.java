@@ -30,6 +30,7 @@ import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.GeneralResponse;
 import com.calvitor.www.retrofit.Payment.razorpay.RazorPayOrderResponse;
 import com.calvitor.www.retrofit.RazorPayStatusResponse;
+import com.google.android.material.snackbar.Snackbar;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
@@ -111,7 +112,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("id", binding.transactionIdText.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                CustomToast.show_toast(ActivityRazorPay.this, "Copied", 1);
+                CustomToast.show_toast(ActivityRazorPay.this, "Copied", Toast.LENGTH_LONG);
             }
         });
 
@@ -318,7 +319,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
     void createRazorPayOrder() {
 
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -353,10 +354,10 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
                             openCheckout();
 
                         } else {
-                            CustomToast.show_toast(ActivityRazorPay.this, orderResponse.getMessage(), -1);
+                            CustomToast.show_toast(ActivityRazorPay.this, orderResponse.getMessage(), Snackbar.LENGTH_SHORT);
                         }
                     } else {
-                        CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), -1);
+                        CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
                     }
 
                 } catch (Exception e) {
@@ -370,7 +371,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
             public void onFailure(Call<RazorPayOrderResponse> call, Throwable t) {
 
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), -1);
+                CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
             }
         });
     }
@@ -384,7 +385,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
 
         // Offline, polling stops here and the pending screen stays shown.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
 
         }
@@ -445,7 +446,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
 
                 } catch (Exception e) {
                     Common.get().hideProgressDialog();
-                    CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), -1);
+                    CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
                 }
 
 
@@ -455,7 +456,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
             public void onFailure(Call<RazorPayStatusResponse> call, Throwable t) {
 
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), -1);
+                CustomToast.show_toast(ActivityRazorPay.this, getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
             }
         });
 
@@ -530,7 +531,7 @@ public class ActivityRazorPay extends AppCompatActivity implements PaymentResult
                 binding.transactionIdText.setText(razorPayOrderId);
 
                 if (!ConnectivityReceiver.isConnected()) {
-                    CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+                    CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                     // Offline, the outcome cannot be checked, so it is shown as processing rather
                     // than failed.
                     showProcessingState();

@@ -52,6 +52,7 @@ import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.sendotp.SendOTPResponse;
 import com.calvitor.www.retrofit.socialLoginV2.SocialResponse;
 import com.calvitor.www.retrofit.socialLoginV2.UserDataItem;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.branch.referral.Branch;
 import io.branch.referral.util.BRANCH_STANDARD_EVENT;
@@ -132,7 +133,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
         }
         boolean isInternetPresent = ConnectivityReceiver.isConnected();
         if (!isInternetPresent) {
-            CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+            CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
         } else {
             Common.get().showProgressDialog(ActivityLoginV2.this);
 
@@ -275,7 +276,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                             }
                         }
                     } else if (register != null && register.isSuccess() == false && register.getErrorType() == 1) {
-                        CustomToast.show_toast(ActivityLoginV2.this, register.getMessage(), -1);
+                        CustomToast.show_toast(ActivityLoginV2.this, register.getMessage(), Snackbar.LENGTH_SHORT);
                     }
                 }
 
@@ -283,7 +284,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                 public void onFailure(Call<SocialResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
 
-                    CustomToast.show_toast(ActivityLoginV2.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
                 }
             });
         }
@@ -319,7 +320,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                 // Only status 12500 shows a message; any other ApiException, including the user
                 // closing the chooser, just clears authToken and leaves the screen as it is.
                 if (e.getStatusCode() == 12500) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Google login. Kindly login/register using your phone number and email.", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Google login. Kindly login/register using your phone number and email.", Snackbar.LENGTH_SHORT);
                 }
             }
         }
@@ -339,7 +340,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
         }
 
         this.backPressedOnce = true;
-        CustomToast.show_toast(this, "Press again to exit", -1);
+        CustomToast.show_toast(this, "Press again to exit", Snackbar.LENGTH_SHORT);
 
         // The flag resets after 3000 ms, so exiting needs two back presses within three seconds.
         new Handler().postDelayed(new Runnable() {
@@ -412,7 +413,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View v) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     Intent i = new Intent(ActivityLoginV2.this, ActivitywebView.class);
                     i.putExtra("name", "Terms & Conditions");
@@ -486,7 +487,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View v) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     // The dialog is shown before validation, so every rejecting path below must
                     // hide it again. startLogin shows it once more, and its callbacks hide it.
@@ -546,7 +547,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View view) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     HashMap<String, Object> prop = new HashMap<String, Object>();
                     prop.put("Activity Name", "LOGIN");
@@ -568,7 +569,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View view) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     HashMap<String, Object> prop = new HashMap<String, Object>();
                     prop.put("Activity Name", "LOGIN");
@@ -590,7 +591,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View view) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     HashMap<String, Object> p1 = new HashMap<String, Object>();
                     p1.put("Mode", "Google");
@@ -623,7 +624,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View view) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     HashMap<String, Object> p1 = new HashMap<String, Object>();
                     p1.put("Mode", "Google");
@@ -652,7 +653,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
             public void onClick(View view) {
                 boolean isInternetPresent = ConnectivityReceiver.isConnected();
                 if (!isInternetPresent) {
-                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 } else {
                     HashMap<String, Object> p1 = new HashMap<String, Object>();
 
@@ -674,7 +675,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                             // A user who declines the email permission is logged out again, since
                             // socialLogin and registration both need the email.
                             if (loginResult.getRecentlyDeniedPermissions().contains("email")) {
-                                CustomToast.show_toast(ActivityLoginV2.this, "Email Id required for registration.", -1);
+                                CustomToast.show_toast(ActivityLoginV2.this, "Email Id required for registration.", Snackbar.LENGTH_SHORT);
                                 loginManager.logOut();
                             } else {
                                 authToken = loginResult.getAccessToken().getToken();
@@ -699,11 +700,11 @@ public class ActivityLoginV2 extends AppCompatActivity {
                                                 // the token is cleared so a later attempt starts
                                                 // fresh.
                                                 authToken = "";
-                                                CustomToast.show_toast(ActivityLoginV2.this, "Please check your Facebook Privacy settings.", -1);
+                                                CustomToast.show_toast(ActivityLoginV2.this, "Please check your Facebook Privacy settings.", Snackbar.LENGTH_SHORT);
                                             }
                                         } catch (JSONException e) {
                                             authToken = "";
-                                            CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", -1);
+                                            CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Snackbar.LENGTH_SHORT);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -725,7 +726,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                         @Override
                         public void onError(FacebookException exception) {
                             authToken = "";
-                            CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", -1);
+                            CustomToast.show_toast(ActivityLoginV2.this, "Something went wrong with Facebook login. Kindly login/register using your phone number and email.", Snackbar.LENGTH_SHORT);
                         }
                     });
                 }
@@ -742,7 +743,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
     public void startLogin() {
         boolean isInternetPresent = ConnectivityReceiver.isConnected();
         if (!isInternetPresent) {
-            CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", -1);
+            CustomToast.show_toast(ActivityLoginV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
         } else {
             Common.get().showProgressDialog(ActivityLoginV2.this);
 
@@ -800,7 +801,7 @@ public class ActivityLoginV2 extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<SendOTPResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
-                    CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                    CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
                 }
             });
         }

@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,6 +42,7 @@ import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.resendOTP.ResendOTPResponse;
 import com.calvitor.www.retrofit.verifyOTP.UserDataItem;
 import com.calvitor.www.retrofit.verifyOTP.VerifyOTPResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.branch.referral.util.BRANCH_STANDARD_EVENT;
 import io.branch.referral.util.BranchEvent;
@@ -230,7 +232,7 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
 
         } else {
             backPressedOnce = true;
-            CustomToast.show_toast(this, "Press again to exit", -1);
+            CustomToast.show_toast(this, "Press again to exit", Snackbar.LENGTH_SHORT);
 
             // The reset runs on the main thread's Handler, so backPressedOnce is never touched
             // from another thread.
@@ -261,7 +263,7 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
         // default to false.
         isEmailVerified=getIntent().getBooleanExtra("is_email_verified",true);
 
-        CustomToast.show_toast(this,"You will receive an OTP shortly on your entered mobile number",-1);
+        CustomToast.show_toast(this,"You will receive an OTP shortly on your entered mobile number",Snackbar.LENGTH_SHORT);
 
         HashMap<String,Object>props=new HashMap<>();
         props.put("Mobile_No",phoneNo);
@@ -383,14 +385,14 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                                 // message and also disables resend and hides the timer for the
                                 // rest of this screen. Any other combination shows nothing.
                                 if (resendOTPResponse.isSuccess() && resendOTPResponse.getErrorType()==0) {
-                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),-1);
+                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),Snackbar.LENGTH_SHORT);
                                 }
                                 else if(resendOTPResponse.getErrorType()==1)
                                 {
-                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),-1);                                 }
+                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),Snackbar.LENGTH_SHORT);                                 }
                                 else if (resendOTPResponse.isSuccess()==false && resendOTPResponse.getErrorType()==4 )
                                 {
-                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),0);
+                                    CustomToast.show_toast(ActivityOTPV2.this,resendOTPResponse.getMessage(),Toast.LENGTH_SHORT);
                                     countDownTimer.cancel();
                                     binding.txtResentOtp.setTextColor(Color.parseColor("#707070"));
                                     binding.txtTimer.setVisibility(View.GONE);
@@ -403,14 +405,14 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
 
                         @Override
                         public void onFailure(Call<ResendOTPResponse> call, Throwable t) {
-                            CustomToast.show_toast(ActivityOTPV2.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",-1);
+                            CustomToast.show_toast(ActivityOTPV2.this,"Unable to reach what you are looking for. We are working on it. Please try again later.",Snackbar.LENGTH_SHORT);
                         }
                     });
 
                 }
                 else
                 {
-                    CustomToast.show_toast(ActivityOTPV2.this, "Oops! Not connected to Internet!", -1);
+                    CustomToast.show_toast(ActivityOTPV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 }
 
 
@@ -444,7 +446,7 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                             VerifyOTPResponse verifyOTPResponse = response.body();
                             Common.get().hideProgressDialog();
                             if (verifyOTPResponse == null) {
-                                CustomToast.show_toast(getApplicationContext(),"Unable to reach what you are looking for. We are working on it. Please try again later.",-1);
+                                CustomToast.show_toast(getApplicationContext(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Snackbar.LENGTH_SHORT);
                                 return;
                             }
 
@@ -641,12 +643,12 @@ public class ActivityOTPV2 extends AppCompatActivity implements SmsBroadcastRece
                     @Override
                     public void onFailure(Call<VerifyOTPResponse> call, Throwable t) {
                         Common.get().hideProgressDialog();
-                        CustomToast.show_toast(getApplicationContext(),"Unable to reach what you are looking for. We are working on it. Please try again later.",-1);
+                        CustomToast.show_toast(getApplicationContext(),"Unable to reach what you are looking for. We are working on it. Please try again later.",Snackbar.LENGTH_SHORT);
                     }
                 });
             }
             else{
-                CustomToast.show_toast(ActivityOTPV2.this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(ActivityOTPV2.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
             }
         });
     }

@@ -34,6 +34,7 @@ import com.calvitor.www.retrofit.ApiClient;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.checkreferralcode.ReferralCodeResponse;
 import com.calvitor.www.retrofit.registerV2.RegisterResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
@@ -85,7 +86,7 @@ public class ActivityRegister extends AppCompatActivity {
         apiInterface.checkReferralCode(referralCode).enqueue(new Callback<ReferralCodeResponse>() {
             @Override
             public void onFailure(Call<ReferralCodeResponse> call, Throwable t) {
-                CustomToast.show_toast(ActivityRegister.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",-1);
+                CustomToast.show_toast(ActivityRegister.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Snackbar.LENGTH_SHORT);
             }
 
             @Override
@@ -138,7 +139,7 @@ public class ActivityRegister extends AppCompatActivity {
 
         } else {
             backPressed = true;
-            CustomToast.show_toast(this,"Press again to exit",-1);
+            CustomToast.show_toast(this,"Press again to exit",Snackbar.LENGTH_SHORT);
             // Disarms the double-press after 3000 ms, so a later press counts as a first press
             // again.
             new Handler().postDelayed(new Runnable() {
@@ -270,7 +271,7 @@ public class ActivityRegister extends AppCompatActivity {
 
         binding.labelFirst.setOnClickListener(view -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 return;
             }
 
@@ -289,7 +290,7 @@ public class ActivityRegister extends AppCompatActivity {
 
         binding.iconSecond.setOnClickListener(view -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 return;
             }
 
@@ -311,7 +312,7 @@ public class ActivityRegister extends AppCompatActivity {
         binding.labelFifth.setOnClickListener(view -> {
 
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 return;
             }
 
@@ -383,14 +384,14 @@ public class ActivityRegister extends AppCompatActivity {
         binding.submitButton.setOnClickListener(view -> {
 
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(ActivityRegister.this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
                 return;
             }
 
             // A partly typed code of 1–7 characters blocks submit. An empty field is allowed and
             // registers without a referral.
             if ((binding.inputThird.getText().length()<8 && !binding.inputThird.getText().toString().isEmpty())){
-                CustomToast.show_toast(ActivityRegister.this,"Please enter a valid referral code",-1);
+                CustomToast.show_toast(ActivityRegister.this,"Please enter a valid referral code",Snackbar.LENGTH_SHORT);
                 binding.errorLabel.setVisibility(View.VISIBLE);
                 binding.errorLabel.setText("Please enter a valid referral code");
                 binding.inputThird.setBackground(getResources().getDrawable(R.drawable.error_edittext));
@@ -453,7 +454,7 @@ public class ActivityRegister extends AppCompatActivity {
                                     @Override
                                     public void onFailure(Call<RegisterResponse> call, Throwable t) {
                                         Common.get().hideProgressDialog();
-                                        CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                                        CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
                                     }
 
                                     @Override
@@ -530,7 +531,7 @@ public class ActivityRegister extends AppCompatActivity {
                                                 // Only error type "1" shows the server message. Any
                                                 // other unsuccessful response closes the dialog and
                                                 // shows nothing.
-                                                CustomToast.show_toast(ActivityRegister.this,responseRegister.getMessage(),-1);
+                                                CustomToast.show_toast(ActivityRegister.this,responseRegister.getMessage(),Snackbar.LENGTH_SHORT);
                                             }
                                         }
                                     }

@@ -40,6 +40,7 @@ import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.checkreferralcode.ReferralCodeResponse;
 import com.calvitor.www.retrofit.registerV2.RegisterResponse;
 import com.calvitor.www.retrofit.registerV2.UserDataItem;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.branch.referral.Branch;
 import io.branch.referral.util.BRANCH_STANDARD_EVENT;
@@ -117,7 +118,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ReferralCodeResponse> call, Throwable t) {
-                CustomToast.show_toast(ActivityRegisterWithPhone.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                CustomToast.show_toast(ActivityRegisterWithPhone.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
             }
         });
     }
@@ -137,7 +138,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
             startActivity(intent);
         } else {
             backPressedOnce = true;
-            CustomToast.show_toast(ActivityRegisterWithPhone.this, "Press again to exit", -1);
+            CustomToast.show_toast(ActivityRegisterWithPhone.this, "Press again to exit", Snackbar.LENGTH_SHORT);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -173,7 +174,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
 
         binding.tvHelp.setOnClickListener(v -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
             } else {
                 HashMap<String, Object> props = new HashMap<String, Object>();
                 props.put("Activity Name", "Registered");
@@ -273,7 +274,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
 
         binding.imgHelp.setOnClickListener(v -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
             } else {
                 HashMap<String, Object> props = new HashMap<String, Object>();
                 props.put("Activity Name", "Registered");
@@ -347,7 +348,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
 
         binding.txtTandc.setOnClickListener(v -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
             } else {
                 Intent intent = new Intent(ActivityRegisterWithPhone.this, ActivitywebView.class);
                 intent.putExtra("name", "Terms & Conditions");
@@ -358,14 +359,14 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
 
         binding.btnRegister.setOnClickListener(v -> {
             if (!ConnectivityReceiver.isConnected()) {
-                CustomToast.show_toast(this, "Oops! Not connected to Internet!", -1);
+                CustomToast.show_toast(this, "Oops! Not connected to Internet!", Snackbar.LENGTH_SHORT);
             } else {
 
                 // A partly typed code of 1 to 7 characters blocks registration. An empty field is
                 // allowed. So is a full 8-character code, even if the server has not accepted it,
                 // because referralCode already holds the typed text.
                 if (binding.edtReferralCode.getText().length() < 8 && !binding.edtReferralCode.getText().toString().isEmpty()) {
-                    CustomToast.show_toast(this, "Please enter a valid referral code", -1);
+                    CustomToast.show_toast(this, "Please enter a valid referral code", Snackbar.LENGTH_SHORT);
                     binding.txtReferralError.setVisibility(View.VISIBLE);
                     binding.txtReferralError.setText("Please enter a valid referral code");
                     binding.edtReferralCode.setBackground(getResources().getDrawable(R.drawable.error_edittext));
@@ -407,7 +408,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                         RegisterResponse loginResponse = response.body();
                                         Common.get().hideProgressDialog();
                                         if (loginResponse == null) {
-                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
                                             return;
                                         }
                                         // Success needs all three: the message equals "SUCCESS"
@@ -548,9 +549,9 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                             startActivity(intent);
                                             finish();
                                         } else if (loginResponse.getError_type().equals("1")) {
-                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, loginResponse.getMessage(), -1);
+                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, loginResponse.getMessage(), Snackbar.LENGTH_SHORT);
                                         } else if (!loginResponse.isSuccess()) {
-                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, loginResponse.getMessage(), -1);
+                                            CustomToast.show_toast(ActivityRegisterWithPhone.this, loginResponse.getMessage(), Snackbar.LENGTH_SHORT);
                                         }
                                     }
 
@@ -559,7 +560,7 @@ public class ActivityRegisterWithPhone extends AppCompatActivity {
                                         // A network failure only closes the dialog and shows a
                                         // toast. The entered data stays so the user can tap again.
                                         Common.get().hideProgressDialog();
-                                        CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", -1);
+                                        CustomToast.show_toast(getApplicationContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Snackbar.LENGTH_SHORT);
                                     }
                                 });
                     }

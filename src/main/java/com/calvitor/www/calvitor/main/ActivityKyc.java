@@ -63,6 +63,7 @@ import com.calvitor.www.retrofit.GeneralResponse;
 import com.calvitor.www.retrofit.login.UserData;
 import com.calvitor.www.retrofit.states.StateVO;
 import com.calvitor.www.retrofit.states.StatesResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -591,7 +592,7 @@ protected void onCreate(Bundle savedInstanceState)
                 dialogMobileEdit.setError(e.getMessage());
             } else if (e instanceof FirebaseTooManyRequestsException) {
                 e.printStackTrace();
-                CustomToast.show_toast(ActivityKyc.this, "Try Again Later!", -1);
+                CustomToast.show_toast(ActivityKyc.this, "Try Again Later!", Snackbar.LENGTH_SHORT);
             }
             ActivityKyc.this.updateOtpState(stepVerifyFailed, null, null);
         }

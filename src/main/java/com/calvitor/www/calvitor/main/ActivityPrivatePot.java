@@ -81,6 +81,7 @@ import com.calvitor.www.retrofit.pot.PotResponse;
 import com.calvitor.www.retrofit.selectsquad.SquadData;
 import com.calvitor.www.retrofit.selectsquad.SquadResponse;
 import com.calvitor.www.retrofit.viewstanding.PotList;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.math.BigDecimal;
@@ -3556,7 +3557,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityPrivatePot.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityPrivatePot.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -3836,7 +3837,7 @@ public class ActivityPrivatePot extends AppCompatActivity
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityPrivatePot.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityPrivatePot.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

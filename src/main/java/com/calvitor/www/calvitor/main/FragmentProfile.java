@@ -1927,7 +1927,7 @@ public class FragmentProfile extends Fragment implements AppBarLayout.OnOffsetCh
             String email = binding.editProfileBinding.emailEdit.getText().toString();
             boolean validEmail = !email.isEmpty() && email.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+");
             if (!validEmail) {
-                CustomToast.show_toast(getActivity(), "Please enter a valid email address", -1);
+                CustomToast.show_toast(getActivity(), "Please enter a valid email address", Snackbar.LENGTH_SHORT);
                 emailSending = false;
             } else {
                 Common.get().showProgressDialog(getActivity());

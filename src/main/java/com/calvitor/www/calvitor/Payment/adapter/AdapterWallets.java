@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,7 +142,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
             @Override
             public void onFailure(Call<GeneralResponse> call, Throwable e) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
 
             }
         });
@@ -179,7 +180,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                     otpLayout.setVisibility(View.VISIBLE);
                 } else{
                     proccedLayout.setVisibility(View.VISIBLE);
-                    CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -190,7 +191,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                 TransitionManager.beginDelayedTransition(mainLayout);
                 progressBar.setVisibility(View.GONE);
                 proccedLayout.setVisibility(View.VISIBLE);
-                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
 
             }
         });
@@ -247,7 +248,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                     verifyWalletOtp(data.getName(),otpPin.getText());
                 }
                 else{
-                    CustomToast.show_toast(context, rootView, "Please enter valid OTP", 0);
+                    CustomToast.show_toast(context, rootView, "Please enter valid OTP", Toast.LENGTH_SHORT);
 
                 }
 
@@ -284,19 +285,19 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                 // host to be ActivityPaymentOptions.
                 if(responseModel!=null && responseModel.getSuccess())
                 {
-                    CustomToast.show_toast(context, rootView, "Wallet linked succesfully", 0);
+                    CustomToast.show_toast(context, rootView, "Wallet linked succesfully", Toast.LENGTH_SHORT);
                     bottomSheet.cancel();
                     ((ActivityPaymentOptions)context).updateList(responseModel.getWalletData());
 
                 } else{
-                    CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable e) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(context, rootView, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
 
             }
         });
@@ -567,12 +568,12 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                             }
                         }else
                         {
-                            CustomToast.show_toast(context, resObj.getMessage(), 0);
+                            CustomToast.show_toast(context, resObj.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                     else
                     {
-                        CustomToast.show_toast(context, "Error fetching wallet balance", 0);
+                        CustomToast.show_toast(context, "Error fetching wallet balance", Toast.LENGTH_SHORT);
                     }
 
 
@@ -583,7 +584,7 @@ public class AdapterWallets extends RecyclerView.Adapter<AdapterWallets.BonusVie
                     // On a network failure the amount text stays hidden. Only the spinner is
                     // removed.
                     amountProgress.setVisibility(View.GONE);
-                    CustomToast.show_toast(context, "Error fetching wallet balance", 0);
+                    CustomToast.show_toast(context, "Error fetching wallet balance", Toast.LENGTH_SHORT);
 
 
                 }
