@@ -50,6 +50,7 @@ import com.calvitor.www.retrofit.user.FirstDepoOfferData;
 import com.calvitor.www.retrofit.user.OfferData;
 import com.calvitor.www.retrofit.user.UserOfferResponse;
 import com.calvitor.www.retrofit.wallet.BonusExpiryData;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -365,7 +366,7 @@ public class AddToWallet {
 
                                 @Override
                                 public void onStateSelectionError() {
-                                    CustomToast.show_toast(context, "Could not select state", -1);
+                                    CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                                     Common.get().saveSharedPrefData("State", "0");
                                     Common.get().saveSharedPrefData("state_id", "0");
                                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -877,7 +878,7 @@ public class AddToWallet {
 
                             @Override
                             public void onStateSelectionError() {
-                                CustomToast.show_toast(context, "Could not select state", -1);
+                                CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                                 Common.get().saveSharedPrefData("State", "0");
                                 Common.get().saveSharedPrefData("state_id", "0");
                                 Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

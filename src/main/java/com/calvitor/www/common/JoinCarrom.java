@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -98,7 +99,7 @@ public class JoinCarrom {
         }
 
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -159,10 +160,10 @@ public class JoinCarrom {
 
                         (context).finish();
                     } else {
-                        CustomToast.show_toast(context, potPlayingData.getMessage(), 0);
+                        CustomToast.show_toast(context, potPlayingData.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -384,7 +385,7 @@ public class JoinCarrom {
                 // Any text starting with "0" is refused, including decimals such as "0.5". Callers
                 // always pass at least "1.0", so the prefilled value passes this check.
                 if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
-                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", 0);
+                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -571,7 +572,7 @@ public class JoinCarrom {
             // sent.
             if (!ConnectivityReceiver.isConnected()) {
                 dialogFragment.dismiss();
-                CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+                CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                 return;
             }
 
@@ -630,10 +631,10 @@ public class JoinCarrom {
                             context.startActivity(i);
 
                         } else {
-                            CustomToast.show_toast(context, potPlayingData.getMessage(), 0);
+                            CustomToast.show_toast(context, potPlayingData.getMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
 
                     // The confirmation dialog is dismissed after every response, whether it

@@ -247,7 +247,7 @@ public class JoinChess {
                 // Rejects an empty amount and any amount starting with "0", so "0", "05" and "0.5"
                 // are all refused.
                 if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
-                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", 0);
+                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                 } else {
                     ActivityPot.sharedStringB = "fromCHess";
                     // Payment route: Razorpay when that flag is set, otherwise the seamless

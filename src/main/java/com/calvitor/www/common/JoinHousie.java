@@ -42,6 +42,7 @@ import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.pot.PotCodeData;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.snake.viewmodels.LudoViewModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.math.BigDecimal;
@@ -771,7 +772,7 @@ public class JoinHousie {
 
                         @Override
                         public void onStateSelectionError() {
-                            CustomToast.show_toast(context, "Could not select state", -1);
+                            CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                             // On error the state is stored as "0" again, so the next confirm shows
                             // the state dialog once more.
                             Common.get().saveSharedPrefData("State", "0");

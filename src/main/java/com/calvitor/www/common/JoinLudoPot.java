@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,6 +41,7 @@ import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.pot.PotCodeData;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.snake.viewmodels.LudoViewModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.math.BigDecimal;
@@ -125,7 +127,7 @@ public class JoinLudoPot {
         // The connectivity check comes after the split, and no progress dialog has been shown yet,
         // so returning here leaves nothing to hide.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(context,"Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(context,"Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
 
@@ -639,7 +641,7 @@ public class JoinLudoPot {
                         }
                         dialogInsufficientBalance.dismiss();
                     } else {
-                        CustomToast.show_toast(context, convertView, "Please enter a valid amount to continue.", 0);
+                        CustomToast.show_toast(context, convertView, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                     }
                 }
             });
@@ -1111,7 +1113,7 @@ public class JoinLudoPot {
 
                         @Override
                         public void onStateSelectionError() {
-                            CustomToast.show_toast(context, "Could not select state", -1);
+                            CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                             Common.get().saveSharedPrefData("State", "0");
                             Common.get().saveSharedPrefData("state_id", "0");
                             Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -1135,7 +1137,7 @@ public class JoinLudoPot {
                     // When offline, the sheet is closed before the toast and no join is attempted.
                     if (!ConnectivityReceiver.isConnected()) {
                         mBottomsheetPayment.dismiss();
-                        CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+                        CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                         return;
                     }
                     // The button is disabled for 200 ms to absorb a rapid second tap.

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,6 +60,7 @@ import com.calvitor.www.retrofit.selectsquad.SquadData;
 import com.calvitor.www.retrofit.selectsquad.SquadResponse;
 import com.calvitor.www.retrofit.tournament.TourSquadResponse;
 import com.calvitor.www.retrofit.tournament.TournamentData;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 import com.tooltip.Tooltip;
 
@@ -779,7 +781,7 @@ public class JoinPot {
                     }
                     // This branch dismisses the squad dialog but leaves the bottom sheet open.
                     dialogFragment.dismiss();
-                    CustomToast.show_toast(context, "Just a second", 0);
+                    CustomToast.show_toast(context, "Just a second", Toast.LENGTH_SHORT);
                 } else {
                     callJoinPotTourn();
                     finalMBottomsheetPayment.dismiss();
@@ -858,7 +860,7 @@ public class JoinPot {
                 // Rejects empty input and anything starting with "0", so "05" and "0.5" are both
                 // refused.
                 if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
-                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", 0);
+                    CustomToast.show_toast(context, view, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                     return;
                 }
                 ActivityPot.sharedStringB = fromActivity;
@@ -1055,7 +1057,7 @@ public class JoinPot {
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     Common.get().hideProgressDialog();
-                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
 
                 @Override
@@ -1140,10 +1142,10 @@ public class JoinPot {
                                 }
                             });
                         } else {
-                            CustomToast.show_toast(context, apiResponse.getMessage(), 0);
+                            CustomToast.show_toast(context, apiResponse.getMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 }
             });
@@ -1170,7 +1172,7 @@ public class JoinPot {
 
                     @Override
                     public void onStateSelectionError() {
-                        CustomToast.show_toast(context, "Could not select state", -1);
+                        CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                         Common.get().saveSharedPrefData("State","0");
                         Common.get().saveSharedPrefData("state_id","0");
                         Common.get().saveSharedPrefData("Previous_date",PPStringUtils.getCurrentTimeStamp());
@@ -1196,7 +1198,7 @@ public class JoinPot {
                     // A practice pot (no entry, no win, not special, no discount) only shows a
                     // toast, with no congrats dialog.
                     if (potData.getBaseamount().equals("0") && potData.getWinamount().equals("0") && !potData.isIs_special() && !potData.isDiscountApplicable()) {
-                        CustomToast.show_toast(context, "Practice pots make you perfect!! Paid Pots makes you win big.", 0);
+                        CustomToast.show_toast(context, "Practice pots make you perfect!! Paid Pots makes you win big.", Toast.LENGTH_SHORT);
                     } else {
                         final LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
                         @SuppressLint("InflateParams")
@@ -1289,7 +1291,7 @@ public class JoinPot {
                 arraySquadList.addAll(squadResponse.getTeam_list_for_join());
                 if (arraySquadList.size() == 0) {
                     if (matchData.getIs_active() == 0) {
-                        CustomToast.show_toast(context, "Match is currently inactive, it will open soon", 0);
+                        CustomToast.show_toast(context, "Match is currently inactive, it will open soon", Toast.LENGTH_SHORT);
                         return;
                     }
                     Intent intent = new Intent(context, ActivityTeamSelection.class);
@@ -1340,7 +1342,7 @@ public class JoinPot {
             @Override
             public void onFailure(@NonNull Call<TourSquadResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -1355,7 +1357,7 @@ public class JoinPot {
                         arraySquadList.addAll(tourSquadResponse.getData().get(joinPosition).getTeam_list());
                         if (arraySquadList.size() == 0) {
                             if (matchData.getIs_active() == 0) {
-                                CustomToast.show_toast(context, "Match is currently inactive, it will open soon", 0);
+                                CustomToast.show_toast(context, "Match is currently inactive, it will open soon", Toast.LENGTH_SHORT);
                                 return;
                             }
                             Intent intent = new Intent(context, ActivityTeamSelection.class);
@@ -1507,15 +1509,15 @@ public class JoinPot {
                                         }
                                     }
                                 } else {
-                                    CustomToast.show_toast(context, "Max Squad limit exceeded, please wait for a vacant position in next pot.", 0);
+                                    CustomToast.show_toast(context, "Max Squad limit exceeded, please wait for a vacant position in next pot.", Toast.LENGTH_SHORT);
                                 }
                             }
                         }
                     } else {
-                        CustomToast.show_toast(context, tourSquadResponse.getMessage(), 0);
+                        CustomToast.show_toast(context, tourSquadResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -1900,7 +1902,7 @@ public class JoinPot {
             teamId = teamId.replace(",~1-99", "");
         }
         if (teamId.equals("~1-99")) {
-            CustomToast.show_toast(context, "Please select a team", 0);
+            CustomToast.show_toast(context, "Please select a team", Toast.LENGTH_SHORT);
             dialogFragment.dismiss();
         } else {
             dialogFragment.dismiss();

@@ -35,6 +35,7 @@ import com.calvitor.www.retrofit.selectsquad.SquadData;
 import com.calvitor.www.retrofit.selectsquad.SquadResponse;
 import com.calvitor.www.retrofit.tournament.TournamentData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class JoinPotNew {
                 ArrayList<SquadData> squads = new ArrayList<>(response.getTeam_list_for_join());
                 if (squads.size() == 0) {
                     if (matchData.getIs_active() == 0) {
-                        CustomToast.show_toast(context, "Match is currently inactive, it will open soon", 0);
+                        CustomToast.show_toast(context, "Match is currently inactive, it will open soon", Toast.LENGTH_SHORT);
                         return;
                     }
                     openTeamSelection(true, "");
@@ -219,7 +220,7 @@ public class JoinPotNew {
         updateConfirm(confirmButton);
         confirmButton.setOnClickListener(v -> {
             if (selectedSquadIds.isEmpty()) {
-                CustomToast.show_toast(context, "Please select a team", 0);
+                CustomToast.show_toast(context, "Please select a team", Toast.LENGTH_SHORT);
                 return;
             }
             showPaymentConfirmation();
@@ -336,7 +337,7 @@ public class JoinPotNew {
                     int noOfJoinees = Integer.parseInt(potData.getNo_of_joinees());
                     if (Common.get().checkJoinPotConditionsGreaterThan(noOfJoinees, alreadyJoined + selectedSquadIds.size() + 1, isTournament)) {
                         button.setChecked(false);
-                        CustomToast.show_toast(context, "Max Squad limit exceeded, please wait for a vacant position in next pot.", 0);
+                        CustomToast.show_toast(context, "Max Squad limit exceeded, please wait for a vacant position in next pot.", Toast.LENGTH_SHORT);
                         return;
                     }
                     selectedSquadIds.add(squad.getSquad_id());
@@ -456,7 +457,7 @@ public class JoinPotNew {
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(context, "Could not select state", -1);
+                    CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                 }
             }).showStateDialog();
             return;
@@ -500,7 +501,7 @@ public class JoinPotNew {
         }
         // A practice pot (no entry, no prize) only gets a toast.
         if (potData.getBaseamountWithoutDiscount().equals("0") && potData.getWinamount().equals("0")) {
-            CustomToast.show_toast(context, "Practice pots make you perfect!! Paid Pots makes you win big.", 0);
+            CustomToast.show_toast(context, "Practice pots make you perfect!! Paid Pots makes you win big.", Toast.LENGTH_SHORT);
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_congrats, null, false);

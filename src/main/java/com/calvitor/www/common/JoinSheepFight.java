@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,6 +43,7 @@ import com.calvitor.www.retrofit.sheepfight.SheepPot;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.sheepfight.ui.ActivitySheepGame;
 import com.calvitor.www.sheepfight.viewmodels.SheepViewModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.math.BigDecimal;
@@ -112,7 +114,7 @@ public class JoinSheepFight {
             winningDeductable = Common.floatRound(deposit_Amount -depositAmount);
         }
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
 
         } else {
             Common.get().showProgressDialog(context);
@@ -154,7 +156,7 @@ public class JoinSheepFight {
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(context, "Could not select state", -1);
+                    CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id","0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -213,7 +215,7 @@ public class JoinSheepFight {
 
                                     @Override
                                     public void onStateSelectionError() {
-                                        CustomToast.show_toast(context, "Could not select state", -1);
+                                        CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                                         Common.get().saveSharedPrefData("State", "0");
                                         Common.get().saveSharedPrefData("state_id","0");
                                         Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -273,12 +275,12 @@ public class JoinSheepFight {
                         }
                         else
                         {
-                            CustomToast.show_toast(context,requestRoomResponse.getMessage(), 0);
+                            CustomToast.show_toast(context,requestRoomResponse.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                     else if (requestRoomResponse != null)
                     {
-                        CustomToast.show_toast(context,requestRoomResponse.getMessage(),0);
+                        CustomToast.show_toast(context,requestRoomResponse.getMessage(),Toast.LENGTH_SHORT);
                     }
                 }
             });
@@ -469,7 +471,7 @@ public class JoinSheepFight {
                 // Rejects an empty amount and anything starting with "0", so "0", "05" and "0.5"
                 // are all refused.
                 if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
-                    CustomToast.show_toast(context, mView, "Please enter a valid amount to continue.", 0);
+                    CustomToast.show_toast(context, mView, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                 } else {
                     // The source screen is recorded in a static field before leaving for payment.
                     ActivityPot.sharedStringB = "fromSheepFight";
@@ -818,7 +820,7 @@ public class JoinSheepFight {
                 }
                 if (!ConnectivityReceiver.isConnected()) {
                     confirmDialog.dismiss();
-                    CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+                    CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                 } else {
                     // The button is disabled for 200 ms so a quick double tap does not send two
                     // room requests.

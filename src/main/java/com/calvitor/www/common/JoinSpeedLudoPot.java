@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,6 +42,7 @@ import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.pot.PotCodeData;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.snake.viewmodels.LudoViewModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.math.BigDecimal;
@@ -185,7 +187,7 @@ public class JoinSpeedLudoPot {
             context.finish();
 
         } else {
-            CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         }
     }
 
@@ -566,7 +568,7 @@ public class JoinSpeedLudoPot {
                 public void onClick(View view) {
                     // Empty amounts and amounts starting with "0" are rejected.
                     if (edt_amount.getText().toString().isEmpty() || edt_amount.getText().toString().startsWith("0")) {
-                        CustomToast.show_toast(context, alertLayout, "Please enter a valid amount to continue.", 0);
+                        CustomToast.show_toast(context, alertLayout, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
                     } else {
                         // The payment source is set before leaving. The Razorpay flag is checked first,
                         // then seamless_active picks between the two payment screens.
@@ -1079,7 +1081,7 @@ public class JoinSpeedLudoPot {
 
                         @Override
                         public void onStateSelectionError() {
-                            CustomToast.show_toast(context, "Could not select state", -1);
+                            CustomToast.show_toast(context, "Could not select state", Snackbar.LENGTH_SHORT);
                             Common.get().saveSharedPrefData("State", "0");
                             Common.get().saveSharedPrefData("state_id", "0");
                             Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -1124,7 +1126,7 @@ public class JoinSpeedLudoPot {
                     finalMBottomsheetPayment.dismiss();
                 } else {
                     finalMBottomsheetPayment.dismiss();
-                    CustomToast.show_toast(context, "Oops! Not connected to Internet!", 1);
+                    CustomToast.show_toast(context, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                 }
 
 

@@ -12,6 +12,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.retrofit.ApiClient;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.Payment.razorpay.RazorPayOrderResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,10 +97,10 @@ public class RazorPayCheckout {
 
                             // Other failures show the HTTP status message, not the server's
                             // message.
-                            CustomToast.show_toast(activity, response.message(), -1);
+                            CustomToast.show_toast(activity, response.message(), Snackbar.LENGTH_SHORT);
                         }
                     } else {
-                        CustomToast.show_toast(activity, activity.getResources().getString(R.string.error_message), -1);
+                        CustomToast.show_toast(activity, activity.getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
                     }
 
                 } catch (Exception ex) {
@@ -111,7 +112,7 @@ public class RazorPayCheckout {
             @Override
             public void onFailure(@NonNull Call<RazorPayOrderResponse> call, @NonNull Throwable t) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(activity, activity.getResources().getString(R.string.error_message), -1);
+                CustomToast.show_toast(activity, activity.getResources().getString(R.string.error_message), Snackbar.LENGTH_SHORT);
             }
         });
     }

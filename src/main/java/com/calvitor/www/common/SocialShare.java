@@ -2,6 +2,7 @@ package com.calvitor.www.common;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -183,16 +184,16 @@ public class SocialShare {
                                     e.printStackTrace();
                                 }
                             }
-                            CustomToast.show_toast(context, context.findViewById(android.R.id.content), generalResponse.getMsg(), 0);
+                            CustomToast.show_toast(context, context.findViewById(android.R.id.content), generalResponse.getMsg(), Toast.LENGTH_SHORT);
 
                         } else {
-                            CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(context, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 });
 

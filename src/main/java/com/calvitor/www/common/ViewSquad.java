@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
@@ -487,7 +488,7 @@ public class ViewSquad {
                         }
                     });
         } else {
-            CustomToast.show_toast(activity, "You can't compare as you have not joined this round with any squad", 0);
+            CustomToast.show_toast(activity, "You can't compare as you have not joined this round with any squad", Toast.LENGTH_SHORT);
         }
 
     }
@@ -682,7 +683,7 @@ public class ViewSquad {
         // otherwise. The toast is anchored to the dialog, so mBottomSheetDialog must already
         // exist.
         if ((list.size() == 0 && !Common.get().getSelectedSportMode().equals("23")) || (result.getLive_fantasy_players() != null && result.getLive_fantasy_players().size() == 0 && Common.get().getSelectedSportMode().equals("23"))) {
-            CustomToast.show_toast(activity, mBottomSheetDialog.getWindow().findViewById(android.R.id.content), "Please select a player to view your team", 0);
+            CustomToast.show_toast(activity, mBottomSheetDialog.getWindow().findViewById(android.R.id.content), "Please select a player to view your team", Toast.LENGTH_SHORT);
         } else {
             // Compare appears only for another user's squad, after status "0", and with a known
             // opponent team id.

@@ -1,6 +1,7 @@
 package com.calvitor.www.common.Calls;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -148,7 +149,7 @@ public abstract class ApiCalls {
     }
     void hideProgressAndShowError(AppCompatActivity activity) {
         Common.get().hideProgressDialog();
-        CustomToast.show_toast(activity,"Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+        CustomToast.show_toast(activity,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
     }
     /**
      * These values are read once per instance and keep those values for the life of the object.

@@ -1,5 +1,6 @@
 package com.calvitor.www.common.Calls;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitor.www.common.Common;
@@ -53,13 +54,13 @@ public class CallBestSquads extends ApiCalls {
                             if (onTaskCompletionListener != null)
                                 onTaskCompletionListener.onTaskCompleted(bestSquadResponse);
                         }else {
-                            CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                            CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                         }
                     } else {
-                        CustomToast.show_toast(activity,"Unable to reach what you are looking for. We are working on it. Please try again later.",1);
+                        CustomToast.show_toast(activity,"Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
-                    CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                    CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
                 }
             }
 
@@ -68,7 +69,7 @@ public class CallBestSquads extends ApiCalls {
             @Override
             public void onFailure(Call<TeamDataResponse> call, Throwable t) {
                 Common.get().hideProgressDialog();
-                CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", 1);
+                CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_LONG);
             }
         });
 

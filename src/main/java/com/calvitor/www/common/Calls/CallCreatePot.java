@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +20,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.utils.PPStringUtils;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.pot.CreatePotResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 
@@ -43,7 +45,7 @@ public class CallCreatePot extends ApiCalls {
     protected Call startCall(final AppCompatActivity activity, ApiInterface apiInterface, Call callMain, String... params) throws IOException {
 
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(activity, "Oops! Not connected to Internet!",0);
+            CustomToast.show_toast(activity, "Oops! Not connected to Internet!",Toast.LENGTH_SHORT);
             throw new IOException();
         }
         // The dialog is shown only after the connectivity check, so the offline path never leaves
@@ -103,7 +105,7 @@ public class CallCreatePot extends ApiCalls {
 
                                     @Override
                                     public void onStateSelectionError() {
-                                        CustomToast.show_toast(activity, "Could not select state", -1);
+                                        CustomToast.show_toast(activity, "Could not select state", Snackbar.LENGTH_SHORT);
                                         Common.get().saveSharedPrefData("State", "0");
                                         Common.get().saveSharedPrefData("state_id", "0");
                                         Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

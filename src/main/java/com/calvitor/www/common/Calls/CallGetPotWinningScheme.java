@@ -1,5 +1,6 @@
 package com.calvitor.www.common.Calls;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitor.www.common.Common;
@@ -30,7 +31,7 @@ public class CallGetPotWinningScheme extends ApiCalls {
     protected Call startCall(AppCompatActivity activity, ApiInterface apiInterface, Call call, String... strings) throws IOException {
         // When offline, it throws before the progress dialog is shown, so no dialog is left open.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(activity, "Oops! Not connected to Internet!", 0);
+            CustomToast.show_toast(activity, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             throw new IOException();
         }
         Common.get().showProgressDialog(activity);
@@ -60,11 +61,11 @@ public class CallGetPotWinningScheme extends ApiCalls {
                         }
                     } else {
 
-                        CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on"
-                            + " it. Please try again later.", 0);
+                            + " it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -74,7 +75,7 @@ public class CallGetPotWinningScheme extends ApiCalls {
                 // The dialog is hidden on failure too, so it never stays on screen.
                 Common.get().hideProgressDialog();
                 CustomToast.show_toast(activity, "Unable to reach what you are looking for. We are working on"
-                        + " it. Please try again later.", 0);
+                        + " it. Please try again later.", Toast.LENGTH_SHORT);
 
             }
         });

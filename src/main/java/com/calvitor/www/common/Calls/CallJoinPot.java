@@ -14,6 +14,7 @@ import com.calvitor.www.common.StateValidation;
 import com.calvitor.www.calvitor.utils.PPStringUtils;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.GeneralResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -134,7 +135,7 @@ public class CallJoinPot extends ApiCalls {
 
                                 @Override
                                 public void onStateSelectionError() {
-                                    CustomToast.show_toast(appCompatActivity, "Could not select state", -1);
+                                    CustomToast.show_toast(appCompatActivity, "Could not select state", Snackbar.LENGTH_SHORT);
                                     // On failure "0" is stored for both state values, and
                                     // Previous_date is stamped just as on success.
                                     Common.get().saveSharedPrefData("State", "0");

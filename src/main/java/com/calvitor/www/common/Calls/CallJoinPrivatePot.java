@@ -20,6 +20,7 @@ import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.utils.PPStringUtils;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.GeneralResponse;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 
@@ -99,7 +100,7 @@ public class CallJoinPrivatePot extends ApiCalls {
 
                                         @Override
                                         public void onStateSelectionError() {
-                                            CustomToast.show_toast(appCompatActivity, "Could not select state", -1);
+                                            CustomToast.show_toast(appCompatActivity, "Could not select state", Snackbar.LENGTH_SHORT);
                                             // On failure "0" is stored for both state values, and
                                             // Previous_date is still stamped.
                                             Common.get().saveSharedPrefData("State", "0");

@@ -1,5 +1,6 @@
 package com.calvitor.www.common.Calls;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitor.www.common.Common;
@@ -30,7 +31,7 @@ public class CallLoginWithGuest extends ApiCalls {
     @Override
     protected Call startCall(final AppCompatActivity activity, ApiInterface apiInterface, Call callMain) throws IOException {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(activity, "Oops! Not connected to Internet!", 0);
+            CustomToast.show_toast(activity, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             throw new IOException();
         }
         Call<LoginReponse> call = apiInterface.loginGuest("");

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -84,7 +85,7 @@ public class CallLoginWithSocial extends ApiCalls{
             public void onError(StatesResponse data) {
                 CustomToast.show_toast(activity, "Unable to reach what you are looking for. We" +
                         " are working on it. Please try again later.",
-                        1);
+                        Toast.LENGTH_LONG);
             }
 
             @Override
@@ -122,7 +123,7 @@ public class CallLoginWithSocial extends ApiCalls{
                 } else {
                     CustomToast.show_toast(activity, "Unable to reach what you are looking for. We" +
                             " are working on it. Please try again later.",
-                            1);
+                            Toast.LENGTH_LONG);
                 }
             }
         });
@@ -133,7 +134,7 @@ public class CallLoginWithSocial extends ApiCalls{
         // When offline, the toast is shown and the IOException stops the request from being built.
         // The caller has to handle the exception.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", 0);
+            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             throw new IOException();
         }
 

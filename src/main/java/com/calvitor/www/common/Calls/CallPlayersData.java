@@ -1,5 +1,6 @@
 package com.calvitor.www.common.Calls;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvitor.www.common.Common;
@@ -86,7 +87,7 @@ public class CallPlayersData extends ApiCalls {
                         }
                     } else {
                         CustomToast.show_toast(appCompatActivity, "Unable to reach what you are looking for. We" +
-                                " are working on it. Please try again later.", 0);
+                                " are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e){
                     e.printStackTrace();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,7 +39,7 @@ public class CallPrivatePotInfo extends ApiCalls {
     @Override
     protected Call startCall(final AppCompatActivity appCompatActivity, ApiInterface apiInterface, Call call, String... strings) throws IOException {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", 0);
+            CustomToast.show_toast(appCompatActivity, "Oops! Not connected to Internet!", Toast.LENGTH_SHORT);
             throw new IOException();
         }
         // Shown before the request is built. On success it is hidden only inside the listener
