@@ -54,6 +54,7 @@ import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.LudoModel.UserData;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.snake.ActivitySnakeLobby;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -382,7 +383,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
 
                                     @Override
                                     public void onStateSelectionError() {
-                                        CustomToast.show_toast(ActivityLudoLobby.this, "Could not select state", -1);
+                                        CustomToast.show_toast(ActivityLudoLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                         Common.get().saveSharedPrefData("State","0");
                                         Common.get().saveSharedPrefData("state_id","0");
                                         Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -890,7 +891,7 @@ public class ActivityLudoLobby extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityLudoLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityLudoLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State","0");
                     Common.get().saveSharedPrefData("state_id","0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,6 +56,7 @@ import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.LudoModel.UserData;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.snake.ActivitySnakeLobby;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -154,7 +156,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivitySpeedLudoLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivitySpeedLudoLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -442,7 +444,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
 
                                         @Override
                                         public void onStateSelectionError() {
-                                            CustomToast.show_toast(ActivitySpeedLudoLobby.this, "Could not select state", -1);
+                                            CustomToast.show_toast(ActivitySpeedLudoLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                             Common.get().saveSharedPrefData("State", "0");
                                             Common.get().saveSharedPrefData("state_id", "0");
                                             Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -460,7 +462,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                                 } else {
                                     // Any other error is shown as a toast and leads to the timeout
                                     // screen with Retry.
-                                    CustomToast.show_toast(ActivitySpeedLudoLobby.this, data.getMsg(), 0);
+                                    CustomToast.show_toast(ActivitySpeedLudoLobby.this, data.getMsg(), Toast.LENGTH_SHORT);
                                     timeOut();
                                 }
 
@@ -604,7 +606,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
                         // Set before timeOut so that join replies arriving afterwards are ignored.
                         matchCancelled = true;
 
-                        CustomToast.show_toast(ActivitySpeedLudoLobby.this, data.getMsg(), 0);
+                        CustomToast.show_toast(ActivitySpeedLudoLobby.this, data.getMsg(), Toast.LENGTH_SHORT);
                         timeOut();
                     } else if (data.getType() == 4002) {
 
@@ -1294,7 +1296,7 @@ public class ActivitySpeedLudoLobby extends AppCompatActivity implements View.On
             binding.imgBox.setVisibility(View.VISIBLE);
             binding.viewLine.setVisibility(View.GONE);
             binding.progressbarQuiz.getRoot().setVisibility(View.INVISIBLE);
-            CustomToast.show_toast(ActivitySpeedLudoLobby.this, "This pot will be valid only for 10 minutes.", 0);
+            CustomToast.show_toast(ActivitySpeedLudoLobby.this, "This pot will be valid only for 10 minutes.", Toast.LENGTH_SHORT);
         } else {
             binding.viewLine.setVisibility(View.VISIBLE);
             binding.imgBack.setVisibility(View.INVISIBLE);

@@ -367,7 +367,7 @@ public class LudoPots extends AppCompatActivity {
                     Common.get().showHighlightAndPopup(LudoPots.this,gameDetail,binding.imgInfo,"ludoImgPath","ludoToolTip");
 
                 }catch (Exception e){
-                    CustomToast.show_toast(LudoPots.this,"Unable to reach what you are looking for.Please try again later.",0);
+                    CustomToast.show_toast(LudoPots.this,"Unable to reach what you are looking for.Please try again later.",Toast.LENGTH_SHORT);
                 }
             }
 

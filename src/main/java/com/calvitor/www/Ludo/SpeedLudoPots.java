@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -152,7 +153,7 @@ public class SpeedLudoPots extends AppCompatActivity {
         binding.swipeRefresh.setRefreshing(false);
         if (!ConnectivityReceiver.isConnected()) {
             fetchSkippedOffline = true;
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
         viewModel.authenticateUser(44).observe(this, new Observer<LudoAuthResponse>() {
@@ -167,7 +168,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                             getLudoPotData(false);
                         } else {
                             Common.get().hideProgressDialog();
-                            CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                            CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
 
                             try {
                                 // Error type 401 ends the session through CallLogOut.
@@ -180,10 +181,10 @@ public class SpeedLudoPots extends AppCompatActivity {
                         }
                     } else {
                         Common.get().hideProgressDialog();
-                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
-                    CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",0);
+                    CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -241,7 +242,7 @@ public class SpeedLudoPots extends AppCompatActivity {
         if (!ConnectivityReceiver.isConnected()) {
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
 
@@ -267,7 +268,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                     try {
                         e.printStackTrace();
                     } catch (Exception e1) {
-                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",0);
+                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -337,7 +338,7 @@ public class SpeedLudoPots extends AppCompatActivity {
                                     ApiClientSpeedLudo.getClient(SpeedLudoPots.this).LudoGameExit(Common.get().getSharedPrefData("userId"), Common.get().getSharedPrefData("token"), Common.get().getSharedPrefData("key"), ludoPotsResponse.getRoomId()).enqueue(new Callback<LudoAuthResponse>() {
                                         @Override
                                         public void onFailure(Call<LudoAuthResponse> call, Throwable t) {
-                                            CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                                            CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                                         }
 
                                         @Override
@@ -362,13 +363,13 @@ public class SpeedLudoPots extends AppCompatActivity {
                             Common.get().showHighlightAndPopup(SpeedLudoPots.this,gameDetail,binding.imgInfo,"SpeedludoImgPath","ludoToolTip");
 
                         } else {
-                            CustomToast.show_toast(SpeedLudoPots.this, "Pot Data not available",1);
+                            CustomToast.show_toast(SpeedLudoPots.this, "Pot Data not available",Toast.LENGTH_LONG);
                         }
                     } else {
-                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                        CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
-                    CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",0);
+                    CustomToast.show_toast(SpeedLudoPots.this, "Unable to reach what you are looking for.Please try again later.",Toast.LENGTH_SHORT);
                 }
 
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -82,7 +83,7 @@ public class ActivityChessWinning extends AppCompatActivity {
             Bitmap icon = getBitmapFromView(view);
             Uri imageUri = getImageUri(icon);
             if (imageUri == null) {
-                CustomToast.show_toast(ActivityChessWinning.this, "Unable to share result. Please try again.", 0);
+                CustomToast.show_toast(ActivityChessWinning.this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT);
                 return;
             }
 
@@ -116,7 +117,7 @@ public class ActivityChessWinning extends AppCompatActivity {
                 if(a != null){
                     if(a.isSuccess()){
 
-                        CustomToast.show_toast(ActivityChessWinning.this,"You are following "+otherUser.getUserName()+" now",0);
+                        CustomToast.show_toast(ActivityChessWinning.this,"You are following "+otherUser.getUserName()+" now",Toast.LENGTH_SHORT);
 
                     }else{
                         followIcon.setImageResource(R.drawable.ic_plus);
@@ -199,7 +200,7 @@ public class ActivityChessWinning extends AppCompatActivity {
                 FriendUnfollowResponse a = response.body();
                 if(a != null){
                     if(a.isSuccess()){
-                        CustomToast.show_toast(ActivityChessWinning.this,"You have unfollowed "+otherUser.getUserName()+" now",0);
+                        CustomToast.show_toast(ActivityChessWinning.this,"You have unfollowed "+otherUser.getUserName()+" now",Toast.LENGTH_SHORT);
 
                     }else{
                         followIcon.setImageResource(R.drawable.ic_minus);

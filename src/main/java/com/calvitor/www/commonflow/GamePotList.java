@@ -327,7 +327,7 @@ public class GamePotList extends AppCompatActivity {
 
         if (!ConnectivityReceiver.isConnected()) {
             fetchSkippedOffline = true;
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -345,7 +345,7 @@ public class GamePotList extends AppCompatActivity {
                             getGamePotData(false);
                         } else {
                             Common.get().hideProgressDialog();
-                            CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             try {
                                 // Error type 401 logs the user out, after the failure toast has
                                 // already been shown.
@@ -358,10 +358,10 @@ public class GamePotList extends AppCompatActivity {
                         }
                     } else {
                         Common.get().hideProgressDialog();
-                        CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
-                    CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for.Please try again later.", 0);
+                    CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -413,7 +413,7 @@ public class GamePotList extends AppCompatActivity {
         if (!ConnectivityReceiver.isConnected()) {
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
 
@@ -537,7 +537,7 @@ public class GamePotList extends AppCompatActivity {
 
                                                 @Override
                                                 public void onFailure(Call<LudoAuthResponse> call, Throwable t) {
-                                                    CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                                    CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                                 }
                                             });
                                         });
@@ -558,14 +558,14 @@ public class GamePotList extends AppCompatActivity {
 
                                     Common.get().showHighlightAndPopup(GamePotList.this, gameDetail, binding.imgInfo, "ludoImgPath", "ludoToolTip");
                                 } else {
-                                    CustomToast.show_toast(GamePotList.this, "Pot Data not available", 1);
+                                    CustomToast.show_toast(GamePotList.this, "Pot Data not available", Toast.LENGTH_LONG);
                                 }
                             } else {
-                                CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             }
 
                         } catch (Exception e) {
-                            CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for.Please try again later.", 0);
+                            CustomToast.show_toast(GamePotList.this, "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
                 });

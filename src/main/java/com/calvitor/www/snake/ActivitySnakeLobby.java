@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,6 +57,7 @@ import com.calvitor.www.retrofit.ludo.UserData;
 import com.calvitor.www.snake.fragments.FragmentLudoPots;
 import com.calvitor.www.snake.game.GameBoard;
 import com.calvitor.www.snake.repo.RepositoryLudo;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 import com.tooltip.Tooltip;
 
@@ -275,7 +277,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                             callJoin();
                         }
                     } else {
-                        CustomToast.show_toast(ActivitySnakeLobby.this, connectStatus.get("msg").toString(), 0);
+                        CustomToast.show_toast(ActivitySnakeLobby.this, connectStatus.get("msg").toString(), Toast.LENGTH_SHORT);
                         // The 3 second delay leaves the server message on screen before the lobby
                         // closes.
                         new Handler().postDelayed(ActivitySnakeLobby.this::finish, 3000);
@@ -336,7 +338,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
 
                                         @Override
                                         public void onStateSelectionError() {
-                                            CustomToast.show_toast(ActivitySnakeLobby.this, "Could not select state", -1);
+                                            CustomToast.show_toast(ActivitySnakeLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                             Common.get().saveSharedPrefData("State", "0");
                                             Common.get().saveSharedPrefData("state_id", "0");
                                             Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -345,7 +347,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                                     Common.get().hideProgressDialog();
                                     privatetimeOut();
                                 } else {
-                                    CustomToast.show_toast(ActivitySnakeLobby.this, joinStatus.getMsg(), 0);
+                                    CustomToast.show_toast(ActivitySnakeLobby.this, joinStatus.getMsg(), Toast.LENGTH_SHORT);
                                 }
                                 return;
                             }
@@ -868,7 +870,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivitySnakeLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivitySnakeLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -984,7 +986,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                         } else {
                             binding.txtRetry.setEnabled(true);
                             binding.txtRetry.setOnClickListener(ActivitySnakeLobby.this);
-                            CustomToast.show_toast(ActivitySnakeLobby.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(ActivitySnakeLobby.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -1039,7 +1041,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
             binding.txtPlayerNameSecond.setVisibility(View.GONE);
             binding.txtEntryAmtTextSecond.setVisibility(View.GONE);
             binding.progressbarQuiz.getRoot().setVisibility(View.INVISIBLE);
-            CustomToast.show_toast(this, "This pot will be valid only for 10 minutes.", 0);
+            CustomToast.show_toast(this, "This pot will be valid only for 10 minutes.", Toast.LENGTH_SHORT);
         } else {
             binding.imgBack.setVisibility(View.GONE);
             binding.txtCode.setVisibility(View.GONE);
@@ -1391,7 +1393,7 @@ public class ActivitySnakeLobby extends AppCompatActivity implements View.OnClic
                     }
                     dialog.dismiss();
                 } else {
-                    CustomToast.show_toast(ActivitySnakeLobby.this, dialogLayout, "Please enter a valid amount to continue.", 0);
+                    CustomToast.show_toast(ActivitySnakeLobby.this, dialogLayout, "Please enter a valid amount to continue.", Toast.LENGTH_SHORT);
 
                 }
             }

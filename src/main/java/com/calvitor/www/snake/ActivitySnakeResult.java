@@ -318,7 +318,7 @@ public class ActivitySnakeResult extends AppCompatActivity implements View.OnCli
                 if (unfollowResponse != null) {
                     if (unfollowResponse.isSuccess()) {
                         CustomToast.show_toast(ActivitySnakeResult.this, "You have unfollowed " + users.get(1).getUserName() +
-                                " now", 0);
+                                " now", Toast.LENGTH_SHORT);
                     } else {
                         binding.imgAdd.setImageResource(R.drawable.ic_minus);
                         following = true;
@@ -364,7 +364,7 @@ public class ActivitySnakeResult extends AppCompatActivity implements View.OnCli
                 if (unfollowResponse != null) {
                     if (unfollowResponse.isSuccess()) {
                         CustomToast.show_toast(ActivitySnakeResult.this, "You are following " + users.get(1).getUserName() +
-                                " now", 0);
+                                " now", Toast.LENGTH_SHORT);
                     } else {
                         binding.imgAdd.setImageResource(R.drawable.ic_plus);
                         following = false;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -174,7 +175,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
     public void checkLudoUser() {
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",
-                    1
+                    Toast.LENGTH_LONG
             );
             return;
         }
@@ -193,7 +194,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                             getLudoPotData(false, userId, token);
                         } else {
                             CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",
-                                    0
+                                    Toast.LENGTH_SHORT
                             );
                             try {
                                 if (responseData.getError_type() == 401) {
@@ -205,12 +206,12 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                         }
                     } else {
                         CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",
-                                0
+                                Toast.LENGTH_SHORT
                         );
                     }
                 } catch (Exception e) {
                     CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for.Please try again later."
-                            , 0);
+                            , Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -309,7 +310,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
 
         if (!ConnectivityReceiver.isConnected()) {
             CustomToast.show_toast(this, "Oops! Not connected to Internet!",
-                    1
+                    Toast.LENGTH_LONG
             );
 
             binding.weeklyRankText.setText("-");
@@ -403,7 +404,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
         if (!ConnectivityReceiver.isConnected()) {
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG
             );
             return;
         }
@@ -487,7 +488,7 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                                                 @Override
                                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                                     CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",
-                                                            0);
+                                                            Toast.LENGTH_SHORT);
                                                 }
 
                                                 @Override
@@ -496,15 +497,15 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
 
                                                     if (response.isSuccessful() && model != null) {
                                                         if (model.isSuccess()) {
-                                                            CustomToast.show_toast(MainSnakeActivity.this, "Pot exit successful", 0);
+                                                            CustomToast.show_toast(MainSnakeActivity.this, "Pot exit successful", Toast.LENGTH_SHORT);
                                                         } else {
                                                             if (model.getMessage() != null && !model.getMessage().isEmpty()) {
-                                                                CustomToast.show_toast(MainSnakeActivity.this, model.getMessage(), 0);
+                                                                CustomToast.show_toast(MainSnakeActivity.this, model.getMessage(), Toast.LENGTH_SHORT);
                                                             }
                                                         }
                                                     } else {
                                                         CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",
-                                                                0);
+                                                                Toast.LENGTH_SHORT);
                                                     }
                                                 }
                                             });
@@ -528,16 +529,16 @@ public class MainSnakeActivity extends AppCompatActivity implements View.OnClick
                                     binding.infoImage, "sllImgPath", "sllToolTip");
                         } else {
                             CustomToast.show_toast(MainSnakeActivity.this, "Pot Data not available",
-                                    1);
+                                    Toast.LENGTH_LONG);
                         }
                     } else {
                         CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",
-                                0);
+                                Toast.LENGTH_SHORT);
                     }
 
                 } catch (Exception e) {
                     CustomToast.show_toast(MainSnakeActivity.this, "Unable to reach what you are looking for.Please try again later."
-                            , 0);
+                            , Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -198,7 +199,7 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
                         }
                         else
                         {
-                            CustomToast.show_toast(getContext(), response.getMessage(), 0);
+                            CustomToast.show_toast(getContext(), response.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                     else
@@ -206,13 +207,13 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
                         // Any error-handler text means the request failed. The user sees this
                         // generic message, not that text.
                         String message = "Unable to reach what you are looking for. We are working on it. Please try again later.";
-                        CustomToast.show_toast(getContext(), message, 0);
+                        CustomToast.show_toast(getContext(), message, Toast.LENGTH_SHORT);
                     }
                 }
                 else
                 {
                     String message = "Unable to reach what you are looking for. We are working on it. Please try again later.";
-                    CustomToast.show_toast(getContext(), message, 0);
+                    CustomToast.show_toast(getContext(), message, Toast.LENGTH_SHORT);
                 }
             }
         });

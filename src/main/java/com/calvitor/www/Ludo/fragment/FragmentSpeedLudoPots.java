@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -192,7 +193,7 @@ public class FragmentSpeedLudoPots extends Fragment implements Observer, View.On
                         }
                         else
                         {
-                            CustomToast.show_toast(getContext(), response.getMessage(), 0);
+                            CustomToast.show_toast(getContext(), response.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                     else
@@ -200,13 +201,13 @@ public class FragmentSpeedLudoPots extends Fragment implements Observer, View.On
                         // Any error-handler text means the request failed, and the user sees this
                         // generic message instead.
                         String message = "Unable to reach what you are looking for. We are working on it. Please try again later.";
-                        CustomToast.show_toast(getContext(), message, 0);
+                        CustomToast.show_toast(getContext(), message, Toast.LENGTH_SHORT);
                     }
                 }
                 else
                 {
                     String message = "Unable to reach what you are looking for. We are working on it. Please try again later.";
-                    CustomToast.show_toast(getContext(), message, 0);
+                    CustomToast.show_toast(getContext(), message, Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,7 +70,7 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
         // When offline, this returns before the progress dialog is shown, so no dialog is left
         // without a matching hide.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         } else {
             Common.get().showProgressDialog(this);
@@ -98,12 +99,12 @@ public class ActivityCarromMain extends AppCompatActivity implements View.OnClic
                             new com.calvitor.www.common.Calls.CallLogOut(ActivityCarromMain.this, response.getMessage());
                         } else {
                             CustomToast.show_toast(ActivityCarromMain.this, "Unable to reach what you are looking for." +
-                                    " We are working on it. Please try again later.", 0);
+                                    " We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
                     CustomToast.show_toast(ActivityCarromMain.this, "Unable to reach what you are looking for." +
-                            " We are working on it. Please try again later.", 0);
+                            " We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 

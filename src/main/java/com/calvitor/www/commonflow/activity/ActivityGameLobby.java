@@ -57,6 +57,7 @@ import com.calvitor.www.retrofit.LudoModel.MatchStartData;
 import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.ludo.UserData;
 import com.calvitor.www.snake.game.SllCommonGameBoard;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -744,7 +745,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityGameLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityGameLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -1071,7 +1072,7 @@ public class ActivityGameLobby extends AppCompatActivity implements View.OnClick
 
                                     @Override
                                     public void onStateSelectionError() {
-                                        CustomToast.show_toast(ActivityGameLobby.this, "Could not select state", -1);
+                                        CustomToast.show_toast(ActivityGameLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                         Common.get().saveSharedPrefData("State", "0");
                                         Common.get().saveSharedPrefData("state_id", "0");
                                         Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

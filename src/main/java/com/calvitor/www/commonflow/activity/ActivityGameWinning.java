@@ -79,6 +79,7 @@ import com.calvitor.www.retrofit.ludo.LudoPot;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.snake.game.SllCommonGameBoard;
 import com.calvitor.www.snake.viewmodels.LudoViewModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.io.ByteArrayOutputStream;
@@ -1116,7 +1117,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                 // for 200 ms to drop a double tap.
                 if (!ConnectivityReceiver.isConnected()) {
                     mBottomsheetPayment.dismiss();
-                    CustomToast.show_toast(ActivityGameWinning.this, "Oops! Not connected to Internet!", 1);
+                    CustomToast.show_toast(ActivityGameWinning.this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
                 } else {
                     btn_confirm_payment_new.setEnabled(false);
                     new Handler().postDelayed(new Runnable() {
@@ -1351,7 +1352,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
                                 @Override
                                 public void onStateSelectionError() {
-                                    CustomToast.show_toast(ActivityGameWinning.this, "Could not select state", -1);
+                                    CustomToast.show_toast(ActivityGameWinning.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                     Common.get().saveSharedPrefData("State", "0");
                                     Common.get().saveSharedPrefData("state_id", "0");
                                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -1362,7 +1363,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                             Common.get().hideProgressDialog();
                         }
                         else {
-                            CustomToast.show_toast(ActivityGameWinning.this, startData.getMsg(), 0);
+                            CustomToast.show_toast(ActivityGameWinning.this, startData.getMsg(), Toast.LENGTH_SHORT);
                         }
                         timeOut();
 
@@ -2092,7 +2093,7 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityGameWinning.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivityGameWinning.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

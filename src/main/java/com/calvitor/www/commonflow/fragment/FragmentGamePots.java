@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
@@ -150,10 +151,10 @@ public class FragmentGamePots extends Fragment implements Observer, View.OnClick
                     if (s.getData() != null && s.getMessage().equals("success")) {
                         joinLudo(s.getData().get(0));
                     } else {
-                        CustomToast.show_toast(getContext(), s.getMessage(), 0);
+                        CustomToast.show_toast(getContext(), s.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -46,6 +46,7 @@ import com.calvitor.www.retrofit.dynamicLoad.GameDetail;
 import com.calvitor.www.retrofit.user.UserDataResponse;
 import com.calvitor.www.sheepfight.ui.ActivityMainSheep;
 import com.calvitor.www.snake.MainSnakeActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
@@ -399,7 +400,7 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.GameHolder> 
 
                             @Override
                             public void onStateSelectionError() {
-                                CustomToast.show_toast(activity, "Could not select state", -1);
+                                CustomToast.show_toast(activity, "Could not select state", Snackbar.LENGTH_SHORT);
                                 Common.get().saveSharedPrefData("State", "0");
                                 Common.get().saveSharedPrefData("state_id", "0");
                                 Common.get().saveSharedPrefData("Previous_date",

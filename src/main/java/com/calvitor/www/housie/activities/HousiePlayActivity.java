@@ -37,6 +37,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -252,7 +253,7 @@ public class HousiePlayActivity extends AppCompatActivity {
         if(!exitPending) {
             exitPending = true;
             new Handler().postDelayed(() -> exitPending = false, 3000);
-            CustomToast.show_toast(HousiePlayActivity.this, "Press Back again to exit", 1);
+            CustomToast.show_toast(HousiePlayActivity.this, "Press Back again to exit", Toast.LENGTH_LONG);
         } else{
             // handler is non-null whenever questionRunnable is, since startMatch assigns both.
             if (questionRunnable != null) {
@@ -543,14 +544,14 @@ public class HousiePlayActivity extends AppCompatActivity {
     // --- Helper questions/answers
     public void callAPI() {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(HousiePlayActivity.this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(HousiePlayActivity.this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
         Client.getResult().getNumbers(apiKey, token, userId, pot.getmId() + "")
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        CustomToast.show_toast(HousiePlayActivity.this, mainLayout, t.getMessage() + "", 0);
+                        CustomToast.show_toast(HousiePlayActivity.this, mainLayout, t.getMessage() + "", Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -560,7 +561,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             CustomToast.show_toast(HousiePlayActivity.this, mainLayout,
-                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                             finish();
                         }
                     }
@@ -574,7 +575,7 @@ public class HousiePlayActivity extends AppCompatActivity {
         String message = res.get("message").getAsString();
         // An unsuccessful response shows the server message and closes the screen.
         if (!success) {
-            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, message + "", 0);
+            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, message + "", Toast.LENGTH_SHORT);
             finish();
             return;
         }
@@ -588,7 +589,7 @@ public class HousiePlayActivity extends AppCompatActivity {
             return;
         } else if (object.get("matchEnd").getAsBoolean()) {
             showContent(shimmerLayout, ticketRecyclerView);
-            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Match Finished", 0);
+            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Match Finished", Toast.LENGTH_SHORT);
             callFinalAPI();
             return;
         }
@@ -813,7 +814,7 @@ public class HousiePlayActivity extends AppCompatActivity {
             if (!exitPending) {
                 exitPending = true;
                 new Handler().postDelayed(() -> exitPending = false, 3000);
-                CustomToast.show_toast(HousiePlayActivity.this, "Press Back again to exit", 1);
+                CustomToast.show_toast(HousiePlayActivity.this, "Press Back again to exit", Toast.LENGTH_LONG);
             } else {
                 if (questionRunnable != null) {
                     handler.removeCallbacks(questionRunnable);
@@ -938,7 +939,7 @@ public class HousiePlayActivity extends AppCompatActivity {
             Bitmap bitmap = takeScreenshot();
             Uri imageUri = getImageUri(bitmap);
             if (imageUri == null) {
-                CustomToast.show_toast(HousiePlayActivity.this, "Unable to share result. Please try again.", 0);
+                CustomToast.show_toast(HousiePlayActivity.this, "Unable to share result. Please try again.", Toast.LENGTH_SHORT);
                 return;
             }
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1192,7 +1193,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                 selectedOption, anyTicketUpdated).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                CustomToast.show_toast(HousiePlayActivity.this, mainLayout, t.getMessage() + "", 0);
+                CustomToast.show_toast(HousiePlayActivity.this, mainLayout, t.getMessage() + "", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -1299,7 +1300,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<ResultResponse> call, Throwable t) {
                         CustomToast.show_toast(HousiePlayActivity.this, mainLayout,
-                                "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         finish();
                     }
 
@@ -1320,17 +1321,17 @@ public class HousiePlayActivity extends AppCompatActivity {
                                     loadCalledNumbers(body.getData().getNumbers());
                                     loadTickets();
                                 } else {
-                                    CustomToast.show_toast(HousiePlayActivity.this, mainLayout, body.getMessage() + "", 0);
+                                    CustomToast.show_toast(HousiePlayActivity.this, mainLayout, body.getMessage() + "", Toast.LENGTH_SHORT);
                                     finish();
                                 }
                             } else {
                                 CustomToast.show_toast(HousiePlayActivity.this, mainLayout,
-                                        "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                        "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 finish();
                             }
                         } catch (Exception e) {
                             CustomToast.show_toast(HousiePlayActivity.this, mainLayout,
-                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -1432,7 +1433,7 @@ public class HousiePlayActivity extends AppCompatActivity {
         // An index past the last drawn number ends the match. This also covers a resume whose next
         // index equals the list size.
         if (index >= drawnNumbers.size()) {
-            CustomToast.show_toast(context, mainLayout, "Match Finished", 0);
+            CustomToast.show_toast(context, mainLayout, "Match Finished", Toast.LENGTH_SHORT);
             callFinalAPI();
         } else {
             needsRefresh = false;
@@ -1463,7 +1464,7 @@ public class HousiePlayActivity extends AppCompatActivity {
                 questionRunnable = () -> showQuestion(newInx);
                 handler.postDelayed(questionRunnable, 3000);
             } else {
-                CustomToast.show_toast(context, mainLayout, "Match Finished", 0);
+                CustomToast.show_toast(context, mainLayout, "Match Finished", Toast.LENGTH_SHORT);
                 callFinalAPI();
             }
         }
@@ -1570,13 +1571,13 @@ public class HousiePlayActivity extends AppCompatActivity {
         // Offline, only a toast is shown; resultPending, set above, makes onNetworkChanged fetch
         // the result on reconnect.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(HousiePlayActivity.this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(HousiePlayActivity.this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
         Client.getResult().getResult(apiKey, token, userId, pot.getmId() + "").enqueue(new Callback<ResultResponse>() {
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
-                CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 finish();
             }
 
@@ -1600,16 +1601,16 @@ public class HousiePlayActivity extends AppCompatActivity {
                             loadCalledNumbers(body.getData().getNumbers());
                             loadTickets();
                         } else {
-                            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, body.getMessage() + "", 0);
+                            CustomToast.show_toast(HousiePlayActivity.this, mainLayout, body.getMessage() + "", Toast.LENGTH_SHORT);
                             finish();
                         }
                     } else {
-                        CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                        CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         finish();
                     }
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
-                    CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(HousiePlayActivity.this, mainLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
         });

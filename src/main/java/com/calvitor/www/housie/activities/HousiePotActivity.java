@@ -217,7 +217,7 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
                         noDataText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -266,11 +266,11 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
                         if(response.body().getErrorCode() == 2 || response.body().getErrorCode() == 3){
                             CallLogOut logout = new CallLogOut(HousiePotActivity.this, response.body().getMessage());
                         }else {
-                            CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
-                    CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(HousiePotActivity.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -347,7 +347,7 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
                                     Common.selectedHousiePotId = String.valueOf(pots.get(i).getmId());
                                     new JoinHousie(HousiePotActivity.this, pots.get(i), "21", "1", false, false, "fromHousie");
                                 } else {
-                                    CustomToast.show_toast(HousiePotActivity.this, "Ticket Limit Exist", 0);
+                                    CustomToast.show_toast(HousiePotActivity.this, "Ticket Limit Exist", Toast.LENGTH_SHORT);
                                 }
                             } else if (pots.get(i).getPurchaseTicket().size() == 0) {
                                 if (pots.get(i).getNoOfUsers() < pots.get(i).getMaxUsers()) {
@@ -357,20 +357,20 @@ public class HousiePotActivity extends AppCompatActivity implements View.OnClick
                                         new JoinHousie(HousiePotActivity.this, pots.get(i), "21", "1", false, false, "fromHousie");
                                     }
                                 } else {
-                                    CustomToast.show_toast(activityContext, "User Limit Exist", 0);
+                                    CustomToast.show_toast(activityContext, "User Limit Exist", Toast.LENGTH_SHORT);
                                 }
                             } else if (pots.get(i).getPurchaseTicket().size() < pots.get(i).getMaxTickets()) {
                                 Common.selectedHousiePotId = String.valueOf(pots.get(i).getmId());
                                 new JoinHousie(HousiePotActivity.this, pots.get(i), "21", "1", false, false, "fromHousie");
                             } else {
-                                CustomToast.show_toast(HousiePotActivity.this, "Ticket Limit Exist", 0);
+                                CustomToast.show_toast(HousiePotActivity.this, "Ticket Limit Exist", Toast.LENGTH_SHORT);
                             }
                             // Stops at the first pot whose id matches.
                             return;
                         }
                     }
                 } else {
-                    CustomToast.show_toast(HousiePotActivity.this, "Pot doesn't exist", 0);
+                    CustomToast.show_toast(HousiePotActivity.this, "Pot doesn't exist", Toast.LENGTH_SHORT);
                 }
             }
         }

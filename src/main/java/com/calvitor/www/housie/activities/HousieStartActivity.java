@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,6 +56,7 @@ import com.calvitor.www.housie.models.Tickets;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.ActivityPot;
 import com.calvitor.www.calvitor.utils.PPStringUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -209,7 +211,7 @@ public class HousieStartActivity extends AppCompatActivity {
                                         "1",false, true, "fromHousiePotDetail");
                             }
                         } else {
-                            CustomToast.show_toast(context, "Pot is Full, Please join other pots", 0);
+                            CustomToast.show_toast(context, "Pot is Full, Please join other pots", Toast.LENGTH_SHORT);
                         }
                     }
                     else{
@@ -228,7 +230,7 @@ public class HousieStartActivity extends AppCompatActivity {
                                 "1",false, true, "fromHousiePotDetail");
                     }
                     else {
-                        CustomToast.show_toast(context, "Pot is Full, Please join other pots", 0);
+                        CustomToast.show_toast(context, "Pot is Full, Please join other pots", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -338,7 +340,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
     private void joinPot() {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         } else {
 
             // Blocks are checked in order: KYC, then email, then whether a state is chosen. Only a
@@ -366,7 +368,7 @@ public class HousieStartActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<PotListResponse> call, Response<PotListResponse> response) {
                         if(response.body() == null){
-                            CustomToast.show_toast(context, mainLayout, "" + response.message(), 0);
+                            CustomToast.show_toast(context, mainLayout, "" + response.message(), Toast.LENGTH_SHORT);
                         }
                         else if(response.body().isSuccess()){
 
@@ -375,19 +377,19 @@ public class HousieStartActivity extends AppCompatActivity {
                                 Common.get().saveSharedPrefBooleanData("is_cooupon_available",
                                         false);
 
-                            CustomToast.show_toast(context, mainLayout, "" + response.body().getMessage(), 0);
+                            CustomToast.show_toast(context, mainLayout, "" + response.body().getMessage(), Toast.LENGTH_SHORT);
                             // A successful join reloads the details so the newly bought tickets
                             // appear.
                             callPotDetails();
                         }
                         else {
-                            CustomToast.show_toast(context, mainLayout, "" + response.body().getMessage(), 0);
+                            CustomToast.show_toast(context, mainLayout, "" + response.body().getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PotListResponse> call, Throwable t) {
-                        CustomToast.show_toast(context, mainLayout,"" + t.getMessage(), 0);
+                        CustomToast.show_toast(context, mainLayout,"" + t.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -405,7 +407,7 @@ public class HousieStartActivity extends AppCompatActivity {
                     @Override
                     public void onStateSelectionError() {
                         CustomToast.show_toast(HousieStartActivity.this,
-                                "Could not select state", -1);
+                                "Could not select state", Snackbar.LENGTH_SHORT);
                         Common.get().saveSharedPrefData("State", "0");
                         Common.get().saveSharedPrefData("state_id", "0");
                         Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -464,7 +466,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
                             if (!isGameStarted) {
                                 CustomToast.show_toast(context, mainLayout,
-                                        "Match Started", 0);
+                                        "Match Started", Toast.LENGTH_SHORT);
 
                                 // The play screen receives only these fields. The user count comes
                                 // from the latest details response, not from the intent's pot.
@@ -497,7 +499,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Object object) {
-                    CustomToast.show_toast(context, mainLayout, "" + object.toString(), 0);
+                    CustomToast.show_toast(context, mainLayout, "" + object.toString(), Toast.LENGTH_SHORT);
                 }
             });
 
@@ -595,7 +597,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
         }
         else {
-            CustomToast.show_toast(context, mainLayout, "" + message, 0);
+            CustomToast.show_toast(context, mainLayout, "" + message, Toast.LENGTH_SHORT);
         }
 
     }
@@ -603,7 +605,7 @@ public class HousieStartActivity extends AppCompatActivity {
 
     public void callPotDetails() {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         } else {
             Client.getResult().potDetails(
                     authKey, token, userId, pot.getmId()+""
@@ -613,11 +615,11 @@ public class HousieStartActivity extends AppCompatActivity {
                     if (response.body() != null)
                         showPotDetails(response.body());
                     else
-                        CustomToast.show_toast(context, mainLayout, "" + response.message(), 0);
+                        CustomToast.show_toast(context, mainLayout, "" + response.message(), Toast.LENGTH_SHORT);
                 }
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    CustomToast.show_toast(context, mainLayout,"" + t.getMessage(), 0);
+                    CustomToast.show_toast(context, mainLayout,"" + t.getMessage(), Toast.LENGTH_SHORT);
                 }
             });
         }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -312,7 +313,7 @@ public class HousiePotAdapter extends RecyclerView.Adapter<HousiePotAdapter.View
                                 }
 
                             } else {
-                                CustomToast.show_toast(context, "User Limit Exist", 0);
+                                CustomToast.show_toast(context, "User Limit Exist", Toast.LENGTH_SHORT);
                             }
 
                         } else {

@@ -51,6 +51,7 @@ import com.calvitor.www.quiz.viewmodels.QuizMainPageViewModel;
 import com.calvitor.www.retrofit.quiz.QuizJoinedPlayerData;
 import com.calvitor.www.retrofit.quiz.QuizPotList;
 import com.calvitor.www.socket.SocketSingleton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -328,7 +329,7 @@ public class ActivityFindingPeople extends AppCompatActivity {
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivityFindingPeople.this,"Could not select state",-1);
+                    CustomToast.show_toast(ActivityFindingPeople.this,"Could not select state",Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

@@ -14,6 +14,7 @@ import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -130,7 +131,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
     private void verifyUser(){
 
         if (!ConnectivityReceiver.isConnected()){
-            CustomToast.show_toast(ActivityQuizMainPage.this,"Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(ActivityQuizMainPage.this,"Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
 
@@ -153,11 +154,11 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
                             //Logout user if error code is 2 or 3
                             new CallLogOut(ActivityQuizMainPage.this, userCheckResponseData.getMessage());
                         } else {
-                            CustomToast.show_toast(ActivityQuizMainPage.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                            CustomToast.show_toast(ActivityQuizMainPage.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
-                    CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                 }
 
             }
@@ -185,7 +186,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
         if (!ConnectivityReceiver.isConnected()){
             hideShimmer(binding.leagueShimmer); hideShimmer(binding.onlineShimmer);
             binding.swipeContainer.setEnabled(true); binding.swipeContainer.setRefreshing(false);
-            CustomToast.show_toast(this,"Oops! Not connected to Internet!",1);
+            CustomToast.show_toast(this,"Oops! Not connected to Internet!",Toast.LENGTH_LONG);
             return;
         }
 
@@ -221,7 +222,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
                             //Logout user if error code is 2 or 3
                             new CallLogOut(ActivityQuizMainPage.this, response.getMessage());
                         }else {
-                            CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                            CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                         }
                         // On any failure the pot section is hidden. The lists keep whatever the
                         // last successful load put in them.
@@ -231,7 +232,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
 
                 } else {
                     binding.potTypesLayout.setVisibility(View.GONE);
-                    CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityQuizMainPage.this,binding.rootLayout, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -412,7 +413,7 @@ public class ActivityQuizMainPage extends AppCompatActivity implements View.OnCl
         ApplicationMain.getInstance().pushCleverTapEventNew("Check_Pots",categoryData);
         // Pots whose start timer is still running cannot be opened yet, so only the toast appears.
         if (clickedItem.isStartTimerRunning()){
-            CustomToast.show_toast(getApplicationContext(),binding.rootLayout, "Quiz Pots for this match has not been started yet",0);
+            CustomToast.show_toast(getApplicationContext(),binding.rootLayout, "Quiz Pots for this match has not been started yet",Toast.LENGTH_SHORT);
         } else {
             Intent intent = new Intent(ActivityQuizMainPage.this, ActivityHistoricQuizPots.class);
             intent.putExtra("quizType", "1");

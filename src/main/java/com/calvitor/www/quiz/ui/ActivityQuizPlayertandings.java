@@ -2,6 +2,7 @@ package com.calvitor.www.quiz.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -118,7 +119,7 @@ public class ActivityQuizPlayertandings extends AppCompatActivity {
     void loadStandings (String total_record,String next_page) {
 
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(ActivityQuizPlayertandings.this,"Sorry! Not connected to internet",0);
+            CustomToast.show_toast(ActivityQuizPlayertandings.this,"Sorry! Not connected to internet",Toast.LENGTH_SHORT);
             binding.secondProgressBar.setVisibility(View.GONE);
             binding.showMoreText.setVisibility(View.VISIBLE);
             return;
@@ -152,7 +153,7 @@ public class ActivityQuizPlayertandings extends AppCompatActivity {
                     }
                 } else {
                     // An empty page is reported as an error, and the list keeps its current rows.
-                    CustomToast.show_toast(ActivityQuizPlayertandings.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",0);
+                    CustomToast.show_toast(ActivityQuizPlayertandings.this, "Unable to reach what you are looking for. We are working on it. Please try again later.",Toast.LENGTH_SHORT);
                     binding.progressBar.setVisibility(View.GONE);
                     binding.secondProgressBar.setVisibility(View.GONE);
                     binding.showMoreText.setVisibility(View.VISIBLE);

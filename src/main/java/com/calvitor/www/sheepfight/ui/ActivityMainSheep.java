@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
@@ -58,7 +59,7 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
 
     private void checkUserSession() {
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(ActivityMainSheep.this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(ActivityMainSheep.this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         } else {
             viewModel.checkUser().observe(this, new Observer<SfAuthResponse>() {
                 @Override
@@ -77,14 +78,14 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
                                 if (sfAuthResponse.getErrorCode() == 2 ||sfAuthResponse.getErrorCode() == 3) {
                                     new CallLogOut(ActivityMainSheep.this, sfAuthResponse.getMessage());
                                 }else{
-                                    CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                                    CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                                 }
                             }
                         }else {
-                            CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }catch (Exception e){
-                        CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for.Please try again later.", 0);
+                        CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                     }
                 }
             });
@@ -98,7 +99,7 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
             // Clears a spinner a swipe may have started, so it does not keep spinning offline.
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setRefreshing(false);
-            CustomToast.show_toast(ActivityMainSheep.this, "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(ActivityMainSheep.this, "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
         } else {
             if (fromSwipe){
                 binding.swipeRefresh.setEnabled(true);
@@ -138,13 +139,13 @@ public class ActivityMainSheep extends AppCompatActivity implements View.OnClick
                                 adapter.notifyDataSetChanged();
                                 Common.get().showHighlightAndPopup(ActivityMainSheep.this,gameDetail,binding.imgInfo,"sfImgPath","sfToolTip");
                             } else {
-                                CustomToast.show_toast(ActivityMainSheep.this, "Pot Data not available", 1);
+                                CustomToast.show_toast(ActivityMainSheep.this, "Pot Data not available", Toast.LENGTH_LONG);
                             }
                         }else{
-                            CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                            CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                         }
                     }catch (Exception e){
-                        CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for.Please try again later.", 0);
+                        CustomToast.show_toast(ActivityMainSheep.this, "Unable to reach what you are looking for.Please try again later.", Toast.LENGTH_SHORT);
                     }
                 }
             });

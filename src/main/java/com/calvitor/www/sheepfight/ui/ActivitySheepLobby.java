@@ -37,6 +37,7 @@ import com.calvitor.www.retrofit.sheepfight.SheepPot;
 import com.calvitor.www.sheepfight.repo.RepositorySheepFight;
 import com.calvitor.www.sheepfight.viewmodels.SheepViewModel;
 import com.calvitor.www.snake.ActivitySnakeLobby;
+import com.google.android.material.snackbar.Snackbar;
 import com.tooltip.Tooltip;
 
 import java.math.BigDecimal;
@@ -128,7 +129,7 @@ public class ActivitySheepLobby extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     // Resetting state_id to "0" makes the next attempt show the state dialog
                     // again.
                     Common.get().saveSharedPrefData("State", "0");
@@ -210,7 +211,7 @@ public class ActivitySheepLobby extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onStateSelectionError() {
-                    CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", -1);
+                    CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                     Common.get().saveSharedPrefData("State", "0");
                     Common.get().saveSharedPrefData("state_id", "0");
                     Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());
@@ -259,7 +260,7 @@ public class ActivitySheepLobby extends AppCompatActivity implements View.OnClic
 
                                         @Override
                                         public void onStateSelectionError() {
-                                            CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", -1);
+                                            CustomToast.show_toast(ActivitySheepLobby.this, "Could not select state", Snackbar.LENGTH_SHORT);
                                             Common.get().saveSharedPrefData("State", "0");
                                             Common.get().saveSharedPrefData("state_id", "0");
                                            Common.get().saveSharedPrefData("Previous_date", PPStringUtils.getCurrentTimeStamp());

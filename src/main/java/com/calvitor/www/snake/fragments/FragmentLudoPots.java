@@ -145,7 +145,7 @@ public class FragmentLudoPots extends Fragment implements Observer, View.OnClick
                         if (response.getData() != null && response.getMessage().equals("success"))
                             joinLudo(response.getData().get(0));
                         else
-                            CustomToast.show_toast(getContext(), response.getMessage(), 0);
+                            CustomToast.show_toast(getContext(), response.getMessage(), Toast.LENGTH_SHORT);
                     } else {
                         CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -163,16 +164,16 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
                             leaderboardBinding.txtGifts.setVisibility(View.GONE);
                         }
                     } else {
-                        CustomToast.show_toast(getActivity(), body.getMessage(), 0);
+                        CustomToast.show_toast(getActivity(), body.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<LeaderBoardResponse2> call, Throwable t) {
-                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 leaderboardBinding.swipeRefresh.setRefreshing(false);
             }
         });

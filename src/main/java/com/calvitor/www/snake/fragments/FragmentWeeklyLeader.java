@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -153,10 +154,10 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
                         }
 
                     } else {
-                        CustomToast.show_toast(getActivity(), body.getMessage(), 0);
+                        CustomToast.show_toast(getActivity(), body.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -167,7 +168,7 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
                 leaderboardBinding.swipeRefresh.setRefreshing(false);
                 String message = t.getMessage();
                 L.d(FragmentWeeklyLeader.class, "LeaderBoardResponse: " + message);
-                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                CustomToast.show_toast(getActivity(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }

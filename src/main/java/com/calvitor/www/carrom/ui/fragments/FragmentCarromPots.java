@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -93,7 +94,7 @@ public class FragmentCarromPots extends Fragment implements Observer {
     void fetchPots(boolean showRefresh, String userId, String token, String gameType) {
         // Offline returns before the spinner is touched, so no refresh is left running.
         if (!ConnectivityReceiver.isConnected()) {
-            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", 1);
+            CustomToast.show_toast(getContext(), "Oops! Not connected to Internet!", Toast.LENGTH_LONG);
             return;
         }
         if (showRefresh) {
@@ -121,7 +122,7 @@ public class FragmentCarromPots extends Fragment implements Observer {
                 // A null response, or any error-handler content, counts as a failed call and gets
                 // the generic toast.
                 if (null == carromPotResponse || !carromPotResponse.getErrorHandler().isEmpty()) {
-                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -133,7 +134,7 @@ public class FragmentCarromPots extends Fragment implements Observer {
                 } else if (carromPotResponse.getErrorCode() == 2 || carromPotResponse.getErrorCode() == 3) {
                     new CallLogOut((AppCompatActivity) getActivity(), carromPotResponse.getMessage());
                 } else
-                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", 0);
+                    CustomToast.show_toast(getContext(), "Unable to reach what you are looking for. We are working on it. Please try again later.", Toast.LENGTH_SHORT);
             }
         });
     }
