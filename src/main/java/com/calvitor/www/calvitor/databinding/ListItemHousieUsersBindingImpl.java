@@ -77,8 +77,8 @@ public class ListItemHousieUsersBindingImpl extends ListItemHousieUsersBinding {
         // Each slot is cast to its parameter's type, so the layout's views must be two TextViews
         // and an ImageView.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.ImageView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
