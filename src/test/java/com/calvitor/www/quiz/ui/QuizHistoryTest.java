@@ -48,6 +48,9 @@ public class QuizHistoryTest {
         // the lobby's historic match opens its pots, shown at the start's size
         RecyclerView historic = lobby.findViewById(R.id.recycler_ongoing_matches);
         await(() -> historic.getChildCount() > 0);
+        // its card gives the venue and the end countdown's caption their own views
+        View card = historic.getChildAt(0);
+        assertEquals("Wankhede, Mumbai / Quiz ends in : ", text(card, R.id.txt_match_place) + " / " + text(card, R.id.txt_second_inning));
         touch(historic.getChildAt(0).findViewById(R.id.crd_main));
         RecyclerView matchPots = next(ActivityHistoricQuizPots.class).findViewById(R.id.recycler_historic_quiz_pots);
         await(() -> matchPots.getChildCount() > 0 && matchPots.getChildAt(0).getHeight() > 0);
