@@ -63,6 +63,13 @@ public class BindingLayoutsTest {
         assertEquals(R.id.view_bottom_blue, top3.txtViewSquadThird.getId());
     }
 
+    @Test
+    public void aHousieWinnerRowKeepsItsNameAndAmountViews() {
+        ListItemHousieUsersBinding row = DataBindingUtil.inflate(inflater, R.layout.list_item_housie_users, null, false);
+        assertEquals(R.id.name_text, row.nameText.getId());
+        assertEquals(R.id.amount_text, row.amountText.getId());
+    }
+
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
         if (v instanceof ViewGroup) {
