@@ -3,10 +3,12 @@ package com.calvitor.www.retrofit.bridgescreen;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Raw string values of a SectionData's "asset_map" object. Each is null when its key is missing.
  */
-public class SectionAssetMap {
+public class SectionAssetMap implements Serializable {
 
     @SerializedName("bg_landscape")
     @Expose
