@@ -3,11 +3,13 @@ package com.calvitor.www.retrofit.bridgescreen;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The "extra_data" object of a SectionData. Every field is boxed or a string, so any missing key
  * leaves null.
  */
-public class SectionExtraData {
+public class SectionExtraData implements Serializable {
 
     /**
      * Unboxing a null version throws NullPointerException, so check first. Then compare with
