@@ -3,11 +3,13 @@ package com.calvitor.www.retrofit.bridgescreen;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One tag in SectionData's "tags" list. Colours, icon, text and type are the raw strings from the
  * reply.
  */
-public class SectionTag {
+public class SectionTag implements Serializable {
 
     @SerializedName("bg_color")
     @Expose
