@@ -2,11 +2,13 @@ package com.calvitor.www.retrofit.players;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The same squad fields as SquadData without the team players. There are no setters, so only
  * Gson's reflective binding by field name fills it.
  */
-public class UserSquad {
+public class UserSquad implements Serializable {
 
     String user_id, status,created_date,created_ip,squad_id,squad_name, updated_date;
 
