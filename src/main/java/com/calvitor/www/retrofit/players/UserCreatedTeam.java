@@ -1,7 +1,9 @@
 package com.calvitor.www.retrofit.players;
 
+import java.io.Serializable;
+
 /**
  * Has no fields, so Gson keeps only how many entries the list holds.
  */
-public class UserCreatedTeam {
+public class UserCreatedTeam implements Serializable {
 }
