@@ -1,7 +1,9 @@
 package com.calvitor.www.retrofit.players;
 
+import java.io.Serializable;
+
 /**
  * Has no fields, so Gson discards each entry's content and only the list's size remains.
  */
-public class MatchData {
+public class MatchData implements Serializable {
 }
