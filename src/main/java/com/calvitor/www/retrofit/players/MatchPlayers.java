@@ -2,13 +2,14 @@ package com.calvitor.www.retrofit.players;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One player in a match. Numeric-looking values such as score and gems stay Strings, so callers
  * must parse them and handle null or non-numeric text.
  */
-public class MatchPlayers {
+public class MatchPlayers implements Serializable {
 
     String match_player_id,series_team_id,team_name,team_flag,score,team_shortname,gems
             ,series_team_player_id,player_name,player_shortname,player_id,player_category
