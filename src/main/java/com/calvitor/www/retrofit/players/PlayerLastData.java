@@ -2,10 +2,12 @@ package com.calvitor.www.retrofit.players;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * score is a String, so compare it numerically only after parsing.
  */
-public class PlayerLastData {
+public class PlayerLastData implements Serializable {
 
     String match_player_id,score;
 
