@@ -28,6 +28,16 @@ public class PausableExecutor extends ThreadPoolExecutor {
         }
     }
 
+    public void resume() {
+        lock.lock();
+        try {
+            paused = false;
+            resumed.signalAll();
+        } finally {
+            lock.unlock();
+        }
+    }
+
     /**
      * Runs on the worker thread after each task. A Task2 asking to pause makes the next task wait
      * in beforeExecute. Exceptions from shouldPause are only printed.
