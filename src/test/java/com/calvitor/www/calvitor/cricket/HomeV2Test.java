@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
 
 /** Home v2 (isAppVersion 1), reached from the start: its bottom tabs turn the pager; a guest is asked to log in instead. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,17 @@ public class HomeV2Test {
         screen.newIntent(new Intent().putExtra("isShowWeeklyTask", true));
         home.binding.fallbackTab.performClick(); // what the bridge page does when its feed fails
         assertEquals(2, home.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aFeedCardWithItsAssetsTravelsInAnIntent() {
+        ActivityBottomNavigation home = openHome("0");
+        HomeTest.waitFor(() -> !home.fragmentBridge.getFocusCardList().isEmpty());
+        // a game's card as the feed gave it (asset map, extra data, tags), written as a started screen's extras are
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("match_data", (Serializable) home.fragmentBridge.getFocusCardList().get(0)).writeToParcel(parcel, 0);
+        assertTrue(parcel.dataSize() > 0);
+        parcel.recycle();
     }
 
     @Test
