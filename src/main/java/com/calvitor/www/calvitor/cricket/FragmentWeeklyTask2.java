@@ -1080,10 +1080,10 @@ public class FragmentWeeklyTask2 extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Always eight rows, whatever the size of items. Position 0 is the overall trophy
-            // card, and positions 1 to 7 are the seven task cards shown against day circles 1 to
-            // 7.
-            return 8;
+            // At most eight rows, and never more than items holds. Position 0 is the overall
+            // trophy card, and positions 1 to 7 are the seven task cards shown against day circles
+            // 1 to 7.
+            return Math.min(items.size(), 8);
         }
 
         /**
