@@ -57,6 +57,9 @@ public class AdapterViewSquadTeamSelec extends RecyclerView.Adapter<AdapterViewS
 
     @Override
     public void onBindViewHolder(@NonNull HolderViewSquad holder, int position) {
+        // Each bind appends new tiles to rootLayout and playersFlow without removing old ones.
+        // Keeping the holder out of the recycle pool stops tiles from two groups mixing.
+        holder.setIsRecyclable(false);
         View view;
         holder.titleView.setText(teamTitles.get(position));
 
