@@ -233,8 +233,8 @@ public class AdapterPlayersNew
                 {
                     player.setDisabled(true);
 
-                    if (!player.getIs_selected()) {
-                        notifyItemChanged(i);
+                    if (!player.getIs_selected() && displayedPlayers.contains(player)) {
+                        notifyItemChanged(displayedPlayers.indexOf(player));
                     }
                 }
             }
@@ -351,7 +351,9 @@ public class AdapterPlayersNew
                             team_2_count >= AppConstants.maxPlayersPerTeam[sport] && data.getSeries_team_id().equals(secondTeamId) ||
                             Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining) || playersSelected >= AppConstants.squadPlayerLimits[sport]) {
                         data.setDisabled(true);
-                        notifyItemChanged(i);
+                        if (displayedPlayers.contains(data)) {
+                            notifyItemChanged(displayedPlayers.indexOf(data));
+                        }
                     }
 
                     if (playersFromSameCategory[Common.findIndex(AppConstants.sportCategoryIds[sport], Integer.parseInt(data.getPlayer_category()))] >=
@@ -359,7 +361,9 @@ public class AdapterPlayersNew
                       || Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining))
                     {
                         data.setDisabled(true);
-                        notifyItemChanged(i);
+                        if (displayedPlayers.contains(data)) {
+                            notifyItemChanged(displayedPlayers.indexOf(data));
+                        }
                     }
                 }
             }
