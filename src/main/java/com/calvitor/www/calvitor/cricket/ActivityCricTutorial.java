@@ -34,7 +34,7 @@ public class ActivityCricTutorial extends AppCompatActivity {
         finishText = findViewById(R.id.txt_finish);
         nextText = findViewById(R.id.txt_next);
         skipText = findViewById(R.id.txt_skip);
-        intentBundle = getIntent().getExtras().getBundle("bundle");
+        intentBundle = getIntent().getBundleExtra("bundle");
         PageIndicatorView ptb = findViewById(R.id.ptb_tut_cric);
         pager.setPageTransformer(false, new ViewPager.PageTransformer() {
 
