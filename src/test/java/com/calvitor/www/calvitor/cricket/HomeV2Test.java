@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Home v2 (isAppVersion 1), reached from the start: its bottom tabs turn the pager; a guest is asked to log in instead. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,20 @@ public class HomeV2Test {
             assertEquals(tab, home.viewPager.getCurrentItem());
             assertEquals(home.getMenuIds()[tab], home.bottomNavigation.getSelectedItemId());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h5000dp") // every card is laid out
+    public void aWeekOfFewerTasksShowsJustThose() {
+        ActivityBottomNavigation home = openHome("0");
+        tap(home, 3);
+        FragmentWeeklyTask2 tasks = home.fragmentWeeklyTask2;
+        HomeTest.waitFor(() -> tasks.weeklyRecycler.getChildCount() > 0);
+        // what loadWeeklyTasks sets for a reply of the week's task and four day tasks
+        tasks.weeklyRecycler.setAdapter(tasks.new RecyclerAdapter(new ArrayList<>(tasks.weeklyTasks.subList(0, 5))));
+        HomeTest.idle();
+        assertEquals(5, tasks.weeklyRecycler.getChildCount());
+        assertTrue(HomeTest.texts(tasks.weeklyRecycler).contains("Play paid pots"));
     }
 
     @Test
