@@ -21,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +85,16 @@ public class HomeV2Test {
         HomeTest.idle();
         assertEquals(5, tasks.weeklyRecycler.getChildCount());
         assertTrue(HomeTest.texts(tasks.weeklyRecycler).contains("Play paid pots"));
+    }
+
+    @Test
+    public void theWalkThroughOpenedWithoutExtrasSkipsToTheHome() {
+        // what the More menu's "Walk Through" case starts
+        ActivityCricTutorial tutorial = Robolectric.buildActivity(ActivityCricTutorial.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityCricTutorial.class)).setup().get();
+        tutorial.findViewById(R.id.txt_skip).performClick();
+        assertEquals(ActivityBottomNavigation.class.getName(), HomeTest.next(tutorial).getComponent().getClassName());
+        assertTrue(tutorial.isFinishing());
     }
 
     @Test
