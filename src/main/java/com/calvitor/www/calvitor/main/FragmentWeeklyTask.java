@@ -1094,9 +1094,8 @@ public class FragmentWeeklyTask extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Always eight cards, whatever the list size. The list must hold at least eight
-            // entries, or binding a card throws IndexOutOfBoundsException.
-            return 8;
+            // At most eight cards, and never more than the list holds.
+            return Math.min(items.size(), 8);
         }
 
         @Override
