@@ -14,6 +14,8 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.TournamentPart;
 import com.calvitor.www.calvitor.R;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /** Job C9 from the home's Weekly Tasks tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,22 @@ public class WeeklyTaskTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_claim).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.prg_claim).getVisibility());
+    }
+
+    @Test
+    public void aWeekOfFewerTasksShowsJustThose() throws Exception {
+        signIn("9300000023");
+        ActivityCricket home = home();
+        tab(home, 2);
+        waitFor(() -> texts(home.findViewById(R.id.recycler_weekly)).contains("Join a tournament"));
+        FragmentWeeklyTask weekly = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentWeeklyTask) weekly = (FragmentWeeklyTask) f;
+        }
+        // what the tab's load sets for a reply of the week's task and four day tasks
+        weekly.weeklyRecycler.setAdapter(weekly.new RecyclerAdapter(new ArrayList<>(weekly.weeklyTasks.subList(0, 5))));
+        settle();
+        assertEquals(5, weekly.weeklyRecycler.getChildCount());
     }
 
     /** The home's Weekly Tasks tab of a user with 25 deposited who has joined a tournament. */
