@@ -160,11 +160,11 @@ public class SpeedLudoPots extends AppCompatActivity {
             @Override
             public void onChanged(LudoAuthResponse ludoAuthResponse) {
                 try {
-                    // Set as soon as any reply arrives, so later refreshes go straight to
-                    // getLudoPotData.
-                    authenticated = true;
                     if (ludoAuthResponse != null) {
                         if (ludoAuthResponse.getSuccess()) {
+                            // Set only on success, so later refreshes go straight to
+                            // getLudoPotData and a failed reply authenticates again.
+                            authenticated = true;
                             getLudoPotData(false);
                         } else {
                             Common.get().hideProgressDialog();
