@@ -77,7 +77,8 @@ public class LudoRepo {
      * builds new clients. The socket itself stays connected; disconnectSocket does that.
      */
     public void DestroyInsatance(){
-        SocketLudo.get(context).getSocket().off();
+        if (SocketLudo.isBuilt())
+            SocketLudo.get(context).getSocket().off();
         instance = null;
         return;
     }
@@ -280,6 +281,8 @@ public class LudoRepo {
      * stay registered.
      */
     public void removeLobbyFunctions(){
+        if (!SocketLudo.isBuilt())
+            return;
         SocketLudo.get(context).getSocket().off("join_reply");
         SocketLudo.get(context).getSocket().off("ppms_msg");
     }

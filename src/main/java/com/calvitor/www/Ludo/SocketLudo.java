@@ -54,6 +54,11 @@ public class SocketLudo {
 
     }
 
+    /** Whether a holder is built, so a caller can reach its socket without building one. */
+    public static boolean isBuilt() {
+        return instance != null;
+    }
+
     public void connect() {
         if (socket != null)
             socket.connect();
