@@ -1539,7 +1539,9 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
 
                         Intent i = null;
 
-                        // Only game numbers "24" and "12" build a board intent here.
+                        // Only game numbers "24" and "12" build a board intent here. Any other
+                        // number starts nothing, and this screen is still torn down and finished,
+                        // as the lobby does for a mode it has no board for.
                         switch (gameMode) {
                             case "24":
                                 i = new Intent(ActivityGameWinning.this, LudoCommonGameBoard.class);
@@ -1568,7 +1570,8 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                                 break;
                         }
 
-                        startActivity(i);
+                        if (i != null)
+                            startActivity(i);
                         // The next board is started before the lobby listeners and repository
                         // instance for this game number are dropped, and then this screen
                         // finishes.
@@ -1706,7 +1709,9 @@ public class ActivityGameWinning extends AppCompatActivity implements View.OnCli
                                 default:
                                     break;
                             }
-                            startActivity(i);
+                            // As in the rematch path, a number other than "24" or "12" starts nothing.
+                            if (i != null)
+                                startActivity(i);
                             repository.removeLobbyFunctions(gameMode);
                             repository.DestroyInsatance(gameMode);
                             isJoinAgain = true;
