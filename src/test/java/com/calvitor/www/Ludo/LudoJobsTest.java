@@ -156,6 +156,30 @@ public class LudoJobsTest {
     }
 
     /**
+     * The server is down when the Speed Ludo pots open: the empty reply leaves the user
+     * unauthenticated, and coming back to the screen once the server is up authenticates again and
+     * lists the pots.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void speedPotsOpenedWhileTheServerIsDownAuthenticateOnResume() throws Exception {
+        ((Runnable) System.getProperties().remove("calvitor.stub.stopper")).run();   // the stand-in stopped, as another sandbox's start does
+        ActivityController<SpeedLudoPots> screen = Robolectric.buildActivity(SpeedLudoPots.class).setup();
+        SpeedLudoPots pots = screen.get();
+        waitFor(() -> FantasyScreens.texts(pots.findViewById(android.R.id.content)).contains("Unable to reach"), 10000);
+        assertTrue(!pots.authenticated);
+        signIn();   // the server back, its state new
+        // the device's first report of its network, then the user leaves the screen and comes back
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(cm.getActiveNetwork());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.pause().resume();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+        assertTrue(pots.authenticated);
+    }
+
+    /**
      * Common-flow Ludo (24): a game's result offers a rematch once its socket connects; left
      * unanswered, Rematch goes when its time runs out and Join again stays. The next game's result:
      * a touch on Rematch joins the rematch (its entry paid), the server's player answers and the new
