@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -177,6 +179,18 @@ public class LudoJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
         assertTrue(pots.authenticated);
+    }
+
+    /** The Ludo socket closed, the lobby's teardown after it builds no new socket whose wake lock stays held. */
+    @Test
+    public void aTeardownAfterTheSocketClosedHoldsNoWakeLock() {
+        LudoRepo repo = LudoRepo.getInstance(RuntimeEnvironment.getApplication());
+        repo.connectSocket();
+        repo.disconnectSocket();
+        repo.removeLobbyFunctions();
+        repo.DestroyInsatance();
+        PowerManager.WakeLock last = ShadowPowerManager.getLatestWakeLock();   // none when an earlier test's holder was reused
+        assertTrue(last == null || !last.isHeld());
     }
 
     /**
