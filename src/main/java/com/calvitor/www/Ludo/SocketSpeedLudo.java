@@ -53,6 +53,11 @@ public class SocketSpeedLudo {
 
     }
 
+    /** Whether a holder is built, so a caller can reach its socket without building one. */
+    public static boolean isBuilt() {
+        return instance != null;
+    }
+
     public void connect() {
         if (socket != null)
             socket.connect();

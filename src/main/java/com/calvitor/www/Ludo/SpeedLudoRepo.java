@@ -59,7 +59,8 @@ public class SpeedLudoRepo {
      * makes the next getInstance build a new repo and clients.
      */
     public void DestroyInsatance() {
-        SocketSpeedLudo.get(context).getSocket().off();
+        if (SocketSpeedLudo.isBuilt())
+            SocketSpeedLudo.get(context).getSocket().off();
         instance = null;
     }
     public void connectSocket() {
@@ -170,6 +171,8 @@ public class SpeedLudoRepo {
      * registered.
      */
     public void removeLobbyFunctions() {
+        if (!SocketSpeedLudo.isBuilt())
+            return;
         SocketSpeedLudo.get(context).getSocket().off("join_reply");
         SocketSpeedLudo.get(context).getSocket().off("ppms_msg");
     }
