@@ -226,11 +226,11 @@ public class LudoPots extends AppCompatActivity {
             @Override
             public void onChanged(LudoAuthResponse response) {
                 try{
-                    // Set as soon as any result arrives, including null or unsuccessful ones, so
-                    // every later refresh goes to getLudoPotData instead of authenticating again.
-                    authenticated=true;
                     if(response!=null){
                         if(response.getSuccess()){
+                            // Set only on success, so later refreshes go straight to
+                            // getLudoPotData and a failed reply authenticates again.
+                            authenticated=true;
                             getLudoPotData(false);
                         }else{
                             Common.get().hideProgressDialog();
