@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -153,6 +155,42 @@ public class LudoJobsTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(cm.getActiveNetwork());
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+    }
+
+    /**
+     * The server is down when the Speed Ludo pots open: the empty reply leaves the user
+     * unauthenticated, and coming back to the screen once the server is up authenticates again and
+     * lists the pots.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void speedPotsOpenedWhileTheServerIsDownAuthenticateOnResume() throws Exception {
+        ((Runnable) System.getProperties().remove("calvitor.stub.stopper")).run();   // the stand-in stopped, as another sandbox's start does
+        ActivityController<SpeedLudoPots> screen = Robolectric.buildActivity(SpeedLudoPots.class).setup();
+        SpeedLudoPots pots = screen.get();
+        waitFor(() -> FantasyScreens.texts(pots.findViewById(android.R.id.content)).contains("Unable to reach"), 10000);
+        assertTrue(!pots.authenticated);
+        signIn();   // the server back, its state new
+        // the device's first report of its network, then the user leaves the screen and comes back
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(cm.getActiveNetwork());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.pause().resume();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = pots.findViewById(R.id.recycler_ludo_pots)) != null && list[0].getChildCount() > 0, 10000);
+        assertTrue(pots.authenticated);
+    }
+
+    /** The Ludo socket closed, the lobby's teardown after it builds no new socket whose wake lock stays held. */
+    @Test
+    public void aTeardownAfterTheSocketClosedHoldsNoWakeLock() {
+        LudoRepo repo = LudoRepo.getInstance(RuntimeEnvironment.getApplication());
+        repo.connectSocket();
+        repo.disconnectSocket();
+        repo.removeLobbyFunctions();
+        repo.DestroyInsatance();
+        PowerManager.WakeLock last = ShadowPowerManager.getLatestWakeLock();   // none when an earlier test's holder was reused
+        assertTrue(last == null || !last.isHeld());
     }
 
     /**
