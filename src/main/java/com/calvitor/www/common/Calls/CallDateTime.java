@@ -266,16 +266,6 @@ public class CallDateTime {
                                 e.printStackTrace();
                             }
 
-                            // The listener runs before serverTime, localTime and timeInterval are
-                            // saved. A listener that reads them synchronously sees the previous
-                            // values.
-                            if (onTaskCompletionListener != null) {
-                                try {
-                                    onTaskCompletionListener.onTaskCompleted(generalResponse_);
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                            }
                             String serverString = Long.toString(serverCalendar.getTimeInMillis());
                             long serverTime = Long.parseLong(serverString);
                             Common.get().saveSharedPrefData("serverTime", serverString);
@@ -291,6 +281,15 @@ public class CallDateTime {
                             String timeInterval = Long.toString(-1 * (localTime - serverTime));
                             Common.get().saveSharedPrefData("timeInterval", timeInterval);
 
+                            // The listener runs after serverTime, localTime and timeInterval are
+                            // saved, so it reads this reply's values.
+                            if (onTaskCompletionListener != null) {
+                                try {
+                                    onTaskCompletionListener.onTaskCompleted(generalResponse_);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         } else {
 
                             if (activity != null) {
