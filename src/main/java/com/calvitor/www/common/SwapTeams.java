@@ -261,11 +261,12 @@ public class SwapTeams {
                         if(isAnimating) return;
                         isAnimating = true;
                         // findViewHolderForAdapterPosition returns null for rows that are not laid
-                        // out. Both rows must be on screen when this runs.
-                        MyViewHolder holder1 = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(previousPosition);
-                        View view1 = holder1.layoutMain;
+                        // out. A current row scrolled out of the list has none; the tapped row then
+                        // stays where it is, and the current row is styled when it is bound again.
                         MyViewHolder holder2 = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(getAdapterPosition());
                         View view2 = holder2.layoutMain;
+                        MyViewHolder holder1 = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(previousPosition);
+                        View view1 = holder1 != null ? holder1.layoutMain : view2;
 
                         float x1 = ViewCompat.getX(view1);
                         float y1 = ViewCompat.getY(view1);
@@ -301,17 +302,20 @@ public class SwapTeams {
                         view1.findViewById(R.id.btn_swap).setVisibility(View.VISIBLE);
                         view1.findViewById(R.id.txt_current_squad).setVisibility(View.GONE);
 
-                        // Position 1 is the message row, so this cast matches getItemViewType.
+                        // Position 1 is the message row, so this cast matches getItemViewType. One
+                        // scrolled out of the list has no holder and is left as it is.
                         MyViewHolder2 holder3 = ((MyViewHolder2) recyclerView.findViewHolderForAdapterPosition(1));
-                        TextView txtText2 = holder3.itemView.findViewById(R.id.txt_text2);
-                        TextView txtText1 = holder3.itemView.findViewById(R.id.txt_text1);
-                        txtText1.setVisibility(View.GONE);
-                        txtText2.setVisibility(View.VISIBLE);
+                        if (holder3 != null) {
+                            TextView txtText2 = holder3.itemView.findViewById(R.id.txt_text2);
+                            TextView txtText1 = holder3.itemView.findViewById(R.id.txt_text1);
+                            txtText1.setVisibility(View.GONE);
+                            txtText2.setVisibility(View.VISIBLE);
 
-                        String outMessage = context.getResources().getString(R.string.swap_success);
-                        // Formats swap_success with the old squad name first and the new one
-                        // second, both upper-cased.
-                        txtText2.setText(String.format(outMessage, teamDataList.get(previousPosition).getMy_squad_name().toUpperCase(), teamDataList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                            String outMessage = context.getResources().getString(R.string.swap_success);
+                            // Formats swap_success with the old squad name first and the new one
+                            // second, both upper-cased.
+                            txtText2.setText(String.format(outMessage, teamDataList.get(previousPosition).getMy_squad_name().toUpperCase(), teamDataList.get(getAdapterPosition()).getMy_squad_name().toUpperCase()));
+                        }
 
                         // The tapped row is restyled as the current squad: gray background, swap
                         // button hidden, current label shown.
@@ -360,9 +364,13 @@ public class SwapTeams {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position){
+            // A row's holder is not reused for another row, so a moved or restyled row keeps
+            // its look to its own squad.
+            holder.setIsRecyclable(false);
             // The message row binds nothing from its blank TeamDataList.
             if(position != 1) {
-                if (position == 0) {
+                // The current squad (position 0 until a swap) is styled as current.
+                if (position == previousPosition) {
                     MyViewHolder myViewHolder = (MyViewHolder) holder;
                     (myViewHolder.layoutMain.findViewById(R.id.layout_main)).setBackgroundColor(context.getResources().getColor(R.color.colorLightestGray));
                     myViewHolder.txtCurrentSquad.setVisibility(View.VISIBLE);
