@@ -60,8 +60,8 @@ public class ActivitySearchUsers extends AppCompatActivity implements AdapterSea
 
     /**
      * While false, the next typed-query response replaces the shown results. It turns true after
-     * that first page so later pages append. It is reset by the search button and by the fixed
-     * default query's response.
+     * that first page so later pages append. It is reset by the search button, the keyboard's
+     * search action and the fixed default query's response.
      */
     boolean clearPending = false;
 
@@ -165,13 +165,15 @@ public class ActivitySearchUsers extends AppCompatActivity implements AdapterSea
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // On empty input, returning true consumes the action. Unlike the button, a
-                // non-empty action keeps the current offset and clearPending, so its results
-                // append to whatever is shown.
+                // On empty input, returning true consumes the action. Like the button, a
+                // non-empty action restarts at offset 0 and lets its first response replace the
+                // list.
                 if(textView.getText().toString().trim().equals("")){
                     CustomToast.show_toast(ActivitySearchUsers.this,"Enter atleast 1 character of squad name.",Toast.LENGTH_SHORT);
                     return true;
                 }
+                offset = 0;
+                clearPending = false;
                 topTenText.setVisibility(View.GONE);
                 searchUsers();
                 return false;
