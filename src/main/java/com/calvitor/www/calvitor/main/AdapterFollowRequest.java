@@ -22,6 +22,7 @@ import com.calvitor.www.retrofit.ApiClientSocial;
 import com.calvitor.www.retrofit.ApiInterface;
 import com.calvitor.www.retrofit.follow.AcceptRejectFriendResponse;
 import com.calvitor.www.retrofit.follow.FollowRequestData;
+import com.calvitor.www.retrofit.follow.FollowerRequest;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -32,8 +33,8 @@ import retrofit2.Response;
 
 /**
  * Shows the pending follow requests held in one FollowRequestData, one row per
- * getFollowerRequest() entry. Accepting or rejecting calls the social API and hides the row only
- * after a successful response.
+ * getFollowerRequest() entry. Accepting or rejecting calls the social API and hides the row and
+ * removes its request only after a successful response.
  */
 public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequest.FollowerHolder> {
     
@@ -71,6 +72,9 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
         } else {
             holder.divider.setVisibility(View.VISIBLE);
         }
+        // A holder whose request was handled was hidden; it shows again for the request it now
+        // binds.
+        holder.requestLayout.setVisibility(View.VISIBLE);
  
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +124,8 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
         String token = Common.get().getSharedPrefData("token");
         String key = Common.get().getSharedPrefData("key");
         // The target user is taken from the row at the position bound to the clicked button.
-        selectedUserId = requestData.getFollowerRequest().get(position).getUserId();
+        final FollowerRequest request = requestData.getFollowerRequest().get(position);
+        selectedUserId = request.getUserId();
         acceptCall = apiInterface.getAcceptRejectFriend(ppmId, token, key, currentUserId, selectedUserId, requestAction);
         acceptCall.enqueue(new Callback<AcceptRejectFriendResponse>() {
             @Override
@@ -141,6 +146,10 @@ public class AdapterFollowRequest extends RecyclerView.Adapter<AdapterFollowRequ
                     }else if(requestAction == 0){
                         layout.setVisibility(View.GONE);
                     }
+                    // The handled request leaves the list, and the rows are bound again at their
+                    // new positions.
+                    requestData.getFollowerRequest().remove(request);
+                    notifyDataSetChanged();
                 }
             }
 
