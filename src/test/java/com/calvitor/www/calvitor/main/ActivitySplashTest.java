@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.www.calvitor.R;
+import com.calvitor.www.common.Calls.CallDateTime;
 import com.calvitor.www.common.Common;
+import com.calvitor.www.common.OnTaskCompletionListener;
+import com.calvitor.www.retrofit.GeneralResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
@@ -118,6 +121,26 @@ public class ActivitySplashTest {
         assertTrue(maintenance.isShowing());
         assertTrue(((TextView) maintenance.findViewById(R.id.txt_message)).getText().toString().contains("New App Is Getting Ready"));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void versionCheckListenerReadsThisRepliesClockOffset() throws Exception {
+        String[] offset = new String[1];
+        new CallDateTime(app, true, new OnTaskCompletionListener<GeneralResponse>() {
+            @Override
+            public void onTaskCompleted(GeneralResponse result) {
+                offset[0] = Common.get().getSharedPrefData("timeInterval");
+            }
+
+            @Override
+            public void onError(GeneralResponse error) {
+            }
+        });
+        for (int i = 0; i < 60 && offset[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        assertFalse("no offset stored when the listener ran", offset[0].isEmpty());
     }
 
     @Test
