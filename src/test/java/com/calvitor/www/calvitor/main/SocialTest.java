@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,6 +76,24 @@ public class SocialTest {
         RecyclerView list = followers.findViewById(R.id.recycler_follower);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Kabir", text(rows(list).get(0), R.id.textViewTeamName));
+    }
+
+    @Test
+    public void keyboardSearchAfterLoadMoreShowsOnlyTheNewQuery() {
+        for (int i = 1; i <= 11; i++) LoginPart.addUser("98765003" + (10 + i), "", "Arjun " + i, "");
+        LoginPart.addUser("9876500330", "", "Zoya", "");
+        FantasyScreens.touch(social().binding.searchLayout);
+        ActivitySearchUsers search = next(ActivitySearchUsers.class);
+        EditText field = search.findViewById(R.id.edt_search);
+        RecyclerView found = search.findViewById(R.id.rec_view_search);
+        field.setText("arjun");
+        FantasyScreens.touch(search.findViewById(R.id.img_arrow));
+        await(() -> found.getAdapter().getItemCount() == 10 && search.findViewById(R.id.txt_load_more).isShown());
+        search.findViewById(R.id.txt_load_more).performClick();
+        await(() -> found.getAdapter().getItemCount() == 11);
+        field.setText("zoy");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> found.getAdapter().getItemCount() == 1 && text(rows(found).get(0), R.id.txt_name).equals("Zoya"));
     }
 
     @Test
