@@ -70,6 +70,25 @@ public class NotificationTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rejectedFollowRequestLeavesTheListAndTheOtherStaysShown() {
+        ProfilePart.requestFollow(LoginPart.addUser("9876500403", "", "Tara", "").id, me.id);
+        ProfilePart.requestFollow(LoginPart.addUser("9876500404", "", "Uma", "").id, me.id);
+        ActivityNotification screen = bell();
+        await(() -> screen.followRequestResponse != null);
+        screen.findViewById(R.id.layout_request).performClick();
+        RecyclerView requests = screen.findViewById(R.id.rec_view_req);
+        await(() -> requests.getVisibility() == View.VISIBLE && requests.getAdapter() != null && requests.getChildCount() == 2);
+        String rejected = text(requests.getChildAt(0), R.id.textViewTeamName);
+        FantasyScreens.touch(requests.getChildAt(0).findViewById(R.id.img_close));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+        await(() -> requests.getAdapter().getItemCount() == 1 && requests.getChildCount() == 1);
+        View left = requests.getChildAt(0);
+        assertEquals(rejected.equals("Tara") ? "Uma" : "Tara", text(left, R.id.textViewTeamName));
+        assertEquals(View.VISIBLE, left.findViewById(R.id.rel_noti_requset).getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void notificationsComeTenAPageAndClearTheBadge() {
         Common.get().saveSharedPrefData("notification_count", "12");
         for (int i = 0; i < 12; i++)
