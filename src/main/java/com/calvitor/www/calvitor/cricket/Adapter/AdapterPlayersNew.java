@@ -233,8 +233,9 @@ public class AdapterPlayersNew
                 {
                     player.setDisabled(true);
 
-                    if (!player.getIs_selected() && displayedPlayers.contains(player)) {
-                        notifyItemChanged(displayedPlayers.indexOf(player));
+                    int row = displayedPlayers.indexOf(player);
+                    if (!player.getIs_selected() && row >= 0) {
+                        notifyItemChanged(row);
                     }
                 }
             }
@@ -351,8 +352,9 @@ public class AdapterPlayersNew
                             team_2_count >= AppConstants.maxPlayersPerTeam[sport] && data.getSeries_team_id().equals(secondTeamId) ||
                             Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining) || playersSelected >= AppConstants.squadPlayerLimits[sport]) {
                         data.setDisabled(true);
-                        if (displayedPlayers.contains(data)) {
-                            notifyItemChanged(displayedPlayers.indexOf(data));
+                        int row = displayedPlayers.indexOf(data);
+                        if (row >= 0) {
+                            notifyItemChanged(row);
                         }
                     }
 
@@ -361,8 +363,9 @@ public class AdapterPlayersNew
                       || Integer.parseInt(data.getGems()) > (Common.get().getGems() - totalGemsRemaining))
                     {
                         data.setDisabled(true);
-                        if (displayedPlayers.contains(data)) {
-                            notifyItemChanged(displayedPlayers.indexOf(data));
+                        int row = displayedPlayers.indexOf(data);
+                        if (row >= 0) {
+                            notifyItemChanged(row);
                         }
                     }
                 }
