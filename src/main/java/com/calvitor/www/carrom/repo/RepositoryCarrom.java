@@ -288,6 +288,7 @@ public class RepositoryCarrom {
 
     public void getMatchStartCounter(OnTaskCompletionListener<JSONObject> onTaskCompletionListener) {
 
+        SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().off("readyToStartStatus");
         SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket()
                 .on("readyToStartStatus", args -> {
 
@@ -342,7 +343,7 @@ public class RepositoryCarrom {
 
     /**
      * Clearing "reconnectStatus" also removes any handler added by getUserReconnect, which listens
-     * for the same event. If both are needed, register getUserReconnect after this one.
+     * for the same event and clears it the same way, so only the later of the two stays.
      */
     public void getReconnectListener(OnTaskCompletionListener<JSONObject> completionListener) {
 
@@ -416,9 +417,10 @@ public class RepositoryCarrom {
 
     /**
      * Shares the "reconnectStatus" event with getReconnectListener but parses it into
-     * StartDataCarrom. It is not cleared beforehand, so each call adds another handler.
+     * StartDataCarrom. Like it, it clears the event first, so only the latest handler remains.
      */
     public void getUserReconnect(OnTaskCompletionListener<StartDataCarrom> completionListener) {
+        SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket().off("reconnectStatus");
         SocketCarrom.get(application, Common.get().getSharedPrefData("carrom_type_selected")).getSocket()
                 .on("reconnectStatus", args -> {
 
