@@ -147,20 +147,20 @@ public class AdapterLiveScore extends RecyclerView.Adapter<AdapterLiveScore.Live
 
             }
         } else {
-            holder.dataLayout.setAlpha(1.0f);
+            holder.dataLayout.setAlpha(0.2f);
             holder.matchStatusLayout.setVisibility(View.VISIBLE);
             holder.matchStatusText.setText("Match has not started yet");
         }
 
 
-        // This runs after the Live branch, so the card's alpha and overlay are always decided by
-        // getStatus() alone. A value of 1 dims the data to 0.2 and shows the not-started text. Any
-        // other value hides the overlay at full alpha.
+        // This runs after both branches. A getStatus() of 1 dims the data to 0.2 and shows the
+        // not-started text. Otherwise a Live card is shown at full alpha without the overlay, and
+        // any other card keeps the dimmed data and overlay of the branch above.
         if(mt.getStatus()==1){
             holder.dataLayout.setAlpha(0.2f);
             holder.matchStatusLayout.setVisibility(View.VISIBLE);
             holder.matchStatusText.setText("Match has not started yet");
-        } else {
+        } else if (mt.getStatus_str().equals("Live")) {
             holder.dataLayout.setAlpha(1.0f);
             holder.matchStatusLayout.setVisibility(View.GONE);
         }
