@@ -178,6 +178,11 @@ public final class FantasyPart implements GameServer.Part {
         m.start = System.currentTimeMillis() + 2 * 86_400_000L;
     }
 
+    /** The match is over: the live-score list sends it as "Completed". */
+    public static void endMatch(String matchId) {
+        GameServer.start().state.part(World.class, World::new).matches.get(matchId).status = "2";
+    }
+
     /** Takes an entry fee from the user's wallet (CoreState); false when it falls short. */
     static boolean debit(String user, int amount) {
         return CoreState.get().wallet(user).debit(BigDecimal.valueOf(amount), BigDecimal.ZERO);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvitor.stub.FantasyPart;
 import com.calvitor.www.calvitor.ActivityLiveScoreCardDetails;
 import com.calvitor.www.calvitor.R;
 
@@ -54,5 +55,25 @@ public class LiveScoreTest {
         waitFor(() -> texts(scorecard.findViewById(R.id.lnr_innings)).contains(score));
         assertTrue(texts(scorecard.getWindow().getDecorView()), texts(scorecard.findViewById(R.id.lnr_innings)).contains(score));
         assertEquals("102", ((TextView) scorecard.findViewById(R.id.txtMatchId)).getText().toString());
+    }
+
+    @Test
+    public void aFinishedMatchShowsItsStatusLineOverDimmedData() throws Exception {
+        start();
+        signIn("9100000012");
+        FantasyPart.endMatch("101");
+        try {
+            Activity host = Robolectric.buildActivity(ActivityNavigationManage.class,
+                    new android.content.Intent().putExtra("fromviewpager", "live score")).setup().get();
+            RecyclerView list = host.findViewById(R.id.rec_liveScore);
+            waitFor(() -> list.getChildCount() == 2);
+            // the finished 101 is listed before the live 102
+            assertEquals("102", ((TextView) list.getChildAt(1).findViewById(R.id.txtMatchId)).getText().toString());
+            View finished = list.getChildAt(0);
+            assertEquals(View.VISIBLE, finished.findViewById(R.id.rl_match_status).getVisibility());
+            assertTrue(finished.findViewById(R.id.cons_data).getAlpha() < 1);
+        } finally {
+            FantasyPart.scheduleMatch("101");
+        }
     }
 }
