@@ -23,9 +23,9 @@ public abstract class ListItemLivePotBinding extends ViewDataBinding {
     public final TextView percentText;
     public final TextView ticketText;
     public final TextView timeText;
-    public final TextView timerImage;
+    public final ImageView timerImage;
     public final ImageView trophyImage;
-    public final ImageView txtEntryFee;
+    public final TextView txtEntryFee;
     public final TextView userjoinNumberText;
     public final TextView userjoinText;
     public final TextView winAmountText;
@@ -50,9 +50,9 @@ public abstract class ListItemLivePotBinding extends ViewDataBinding {
                                      TextView percentText,
                                      TextView ticketText,
                                      TextView timeText,
-                                     TextView timerImage,
+                                     ImageView timerImage,
                                      ImageView trophyImage,
-                                     ImageView txtEntryFee,
+                                     TextView txtEntryFee,
                                      TextView userjoinNumberText,
                                      TextView userjoinText,
                                      TextView winAmountText,
