@@ -498,6 +498,30 @@ public final class HousiePart implements GameServer.Part {
         return pot.id;
     }
 
+    /** A pot of a past slot that the user joined with one ticket (its entry paid) and has not played: live for him; returns its id. */
+    public static int livePot(String userId, String userName) {
+        HousiePart part = new HousiePart();
+        part.server = GameServer.start();
+        Housie h = part.housie();
+        Pot pot;
+        Ticket t;
+        synchronized (h) {
+            int id = (int) (System.currentTimeMillis() / SLOT_MS) - 1;
+            while (h.pots.containsKey(id)) id--;
+            pot = h.pot(id);
+            int no = ++h.ticketCount;
+            t = new Ticket(card(new Random(no)));
+            t.ticketNo = String.valueOf(no);
+        }
+        synchronized (pot) {
+            pot.names.put(userId, userName);
+            CoreState.get().wallet(userId).debit(BigDecimal.valueOf(pot.entry), BigDecimal.ZERO);
+            t.userId = userId;
+            pot.tickets.add(t);
+        }
+        return pot.id;
+    }
+
     /** How many of the pot's numbers the server has taken the user's answer for. */
     public static int answered(int potId, String userId) {
         HousiePart part = new HousiePart();

@@ -24,6 +24,7 @@ import com.calvitor.stub.LoginPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.housie.PlaySteps;
 import com.calvitor.www.housie.fragments.CompletedFragment;
+import com.calvitor.www.housie.fragments.LiveFragment;
 import com.calvitor.www.housie.models.Pots;
 import com.calvitor.www.housie.models.Tickets;
 import com.google.android.material.tabs.TabLayout;
@@ -98,5 +99,21 @@ public class HousieHistoryTest {
         List<Tickets> tickets = ReflectionHelpers.getField(play, "tickets");
         await(() -> tickets.size() == 2);
         for (Tickets t : tickets) assertEquals(15, t.getTicketNumberList().size());
+    }
+
+    @Test
+    public void aPotInPlayIsListedAsLiveWithItsFee() {
+        LoginPart.User u = signIn("9876533102", "Caller", 100);
+        HousiePart.livePot(u.id, "Caller");
+        HousiePotActivity pots = HousiePlayTest.openPots();
+        touch(pots.findViewById(R.id.game_history_btn));
+        HousieHistoryActivity history = next(HousieHistoryActivity.class);
+        ((TabLayout) history.findViewById(R.id.tab_view_standing)).getTabAt(1).select();
+        RecyclerView live = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments())
+            if (f instanceof LiveFragment) live = f.getView().findViewById(R.id.my_recycler_view);
+        RecyclerView list = live;
+        await(() -> list.getChildCount() == 1);
+        assertTrue(text(list.getChildAt(0), R.id.txt_entry_fee).startsWith("Fees \u20B9"));
     }
 }
