@@ -309,6 +309,10 @@ public class FragmentWeeklyTask2 extends Fragment {
                 Common.get().getSharedPrefData("user_status")).enqueue(new Callback<MpResponse>() {
             @Override
             public void onResponse(Call<MpResponse> call, Response<MpResponse> response) {
+                // As for the week's tasks: a reply after the fragment left its activity is dropped.
+                if(!isAdded()){
+                    return;
+                }
                 MpResponse data = response.body();
                 // Only the menu spinner is stopped on a response. On failure, all three spinners
                 // are stopped.
@@ -556,6 +560,11 @@ public class FragmentWeeklyTask2 extends Fragment {
         apiInterface.getWeeklyTask(ppmId,token,key,"").enqueue(new Callback<WeeklyResponse>() {
             @Override
             public void onResponse(Call<WeeklyResponse> call, Response<WeeklyResponse> response) {
+                // A reply that lands after the fragment left its activity has no screen to fill,
+                // and the resources read below need one.
+                if(!isAdded()){
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 WeeklyResponse data = response.body();
 
@@ -873,6 +882,19 @@ public class FragmentWeeklyTask2 extends Fragment {
                     e.toString();
                 }
 
+                // A reused card still shows the task it showed before, so it first goes back to
+                // the locked look: no stamp (nor a fade still on its way to one), the claim button
+                // shown but disabled, and no "Claim Now" or "Completed".
+                for(View stamp : new View[]{vh.claimedView1, vh.claimedView2, vh.claimedView3, vh.claimedText}){
+                    stamp.animate().cancel();
+                    stamp.setVisibility(View.GONE);
+                }
+                vh.claimButton.setVisibility(View.VISIBLE);
+                vh.claimButton.setEnabled(false);
+                vh.completeAndClaimText.setVisibility(View.VISIBLE);
+                vh.completeAndClaimText.setText("");
+                vh.completedText.setVisibility(View.GONE);
+
                 // Claimed wins over achieved. A claimed card shows the stamp instead of the claim
                 // button. A card that is achieved but not claimed gets an enabled claim button and
                 // an "unclaimed" analytics event.
@@ -1171,6 +1193,11 @@ public class FragmentWeeklyTask2 extends Fragment {
                                         claimButton1.setEnabled(false);
                                         claimButton2.setEnabled(false);
 
+                                        // The dialog needs the activity, which a reply landing
+                                        // after the fragment left it no longer has.
+                                        if(!isAdded()){
+                                            return;
+                                        }
                                         final NewDialogFragment dialogFragment = new NewDialogFragment(getActivity());
 
                                         LayoutInflater layoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
