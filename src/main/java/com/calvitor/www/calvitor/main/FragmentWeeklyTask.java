@@ -415,6 +415,9 @@ public class FragmentWeeklyTask extends Fragment {
         apiInterface.getWeeklyTask(ppmId, token, apiKey, "").enqueue(new Callback<WeeklyResponse>() {
             @Override
             public void onResponse(Call<WeeklyResponse> call, Response<WeeklyResponse> response) {
+                // A reply that lands after the fragment left its activity has no screen to fill,
+                // and the resources read below need one.
+                if (!isAdded()) return;
                 loadingProgress.setVisibility(View.GONE);
                 WeeklyResponse weeklyResponse = response.body();
                 // Both spinners are stopped whichever one started the load.
@@ -602,6 +605,9 @@ public class FragmentWeeklyTask extends Fragment {
                     Common.get().getSharedPrefData("user_status")).enqueue(new Callback<MpResponse>() {
                 @Override
                 public void onResponse(Call<MpResponse> call, Response<MpResponse> response) {
+                    // As for the week's tasks: a reply after the fragment left its activity is
+                    // dropped.
+                    if (!isAdded()) return;
                     MpResponse mpResponse = response.body();
                     mpRefresh.post(new Runnable() {
                         @Override
@@ -921,6 +927,19 @@ public class FragmentWeeklyTask extends Fragment {
                 } catch (Exception e) {
                     e.toString();
                 }
+
+                // A reused card still shows the task it showed before, so it first goes back to
+                // the locked look: no overlay (nor a fade still on its way to one), the claim
+                // button shown but disabled, and no "Claim Now" or "Completed".
+                for (View claimedView : new View[]{vh.claimedView1, vh.claimedView2, vh.claimedView3, vh.claimedText}) {
+                    claimedView.animate().cancel();
+                    claimedView.setVisibility(View.GONE);
+                }
+                vh.claimButton.setVisibility(View.VISIBLE);
+                vh.claimButton.setEnabled(false);
+                vh.completeAndClaimText.setVisibility(View.VISIBLE);
+                vh.completeAndClaimText.setText("");
+                vh.completedText.setVisibility(View.GONE);
 
                 // Claimed cards show the fading claimed overlay. Achieved but unclaimed cards
                 // enable claiming and report the status "unclaimed".
@@ -1378,6 +1397,9 @@ public class FragmentWeeklyTask extends Fragment {
                                             claimButton.setEnabled(false);
                                             claimButton2.setEnabled(false);
 
+                                            // The dialog needs the activity, which a reply landing
+                                            // after the fragment left it no longer has.
+                                            if (!isAdded()) return;
                                             final NewDialogFragment newAlert = new NewDialogFragment(getActivity());
 
                                             View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_info_general, null, false);
