@@ -558,6 +558,8 @@ public class FragmentPot extends Fragment {
             @Override
             public Object call() throws Exception {
                 try {
+                    // Where the ids of the current category start in filterpots_id.
+                    int categoryStart = 0;
                     for (PotFilter pFilter : Common.get().listPotFilter) {
                         for (potFilterItems filterItem : pFilter.getSub_category()) {
                             // Selected items are marked temp=false and unselected ones temp=true.
@@ -574,12 +576,16 @@ public class FragmentPot extends Fragment {
                                     filterFallback = true;
                                     minMatchCount++;
                                 }
-                                // Inside the current category an id is added only if it is not
-                                // already in the list. The first item of a new category adds all
-                                // its ids, which is what lets the count below exceed one.
+                                // Inside the current category an id is added only if that
+                                // category has not added it already. The first item of a new
+                                // category adds all its ids, so an id is in the list once for
+                                // each category that matched it, which is what the count below
+                                // reads.
+                                if (!filterCategory.equalsIgnoreCase(pFilter.getCategoryName()))
+                                    categoryStart = filterpots_id.size();
                                 for (String pot_ids : filterItem.getPot_ids()) {
                                     if (filterCategory.equalsIgnoreCase(pFilter.getCategoryName())) {
-                                        if (!filterpots_id.contains(pot_ids))
+                                        if (!filterpots_id.subList(categoryStart, filterpots_id.size()).contains(pot_ids))
                                             filterpots_id.add(pot_ids);
                                     } else
                                         filterpots_id.add(pot_ids);
@@ -695,13 +701,16 @@ public class FragmentPot extends Fragment {
                 cacheManager = CacheManager.getInstance(new DiskCache(cacheDir, 102, 3 * 1024 * 1024));
             } catch (IOException e) {
                 e.printStackTrace();
+                // Without a disk cache this instance loads its pots uncached, as when the flag is
+                // off.
+                cacheEnabled = false;
             }
             Type type = new TypeToken<PotResponse>() {
             }.getType();
             // The cache key is "<sportMode>_<matchId>", the same key used when writing. A cached
             // entry's update time is sent in place of "0000", so the server can tell what the
             // client already holds.
-            cachedResponse = (PotResponse) cacheManager.get(sportMode + "_" + matchId, PotResponse.class, type);
+            cachedResponse = cacheEnabled ? (PotResponse) cacheManager.get(sportMode + "_" + matchId, PotResponse.class, type) : null;
             if (cachedResponse != null) {
                 Log.d("cache", "cache:cache present for: " + sportMode + "_" + matchId);
 
@@ -724,8 +733,8 @@ public class FragmentPot extends Fragment {
                                 PotResponse fullResponse = new Gson().fromJson(response.body(), PotResponse.class);
                                 cacheManager.put(sportMode + "_" + matchId, fullResponse);
                                 // The server's flag is saved for the next fragment instance;
-                                // cacheEnabled was read in onCreate and does not change during
-                                // this instance.
+                                // cacheEnabled was read in onCreate and changes during this
+                                // instance only when its disk cache cannot be made.
                                 Common.get().saveSharedPrefBooleanData("isGetAllPotsNewMethodApply", response.body().get("isGetAllPotsNewMethodApply").getAsBoolean());
                                 Log.d("cache", "cache:saved all data for: " + sportMode + "_" + matchId);
 
