@@ -166,13 +166,16 @@ public class ActivityAllPot extends AppCompatActivity {
                 );
             } catch (IOException e) {
                 e.printStackTrace();
+                // Without a disk cache this screen loads its pots uncached, as when the flag is
+                // off.
+                useCache = false;
             }
             Type listType = new TypeToken<PotResponse>() {
             }.getType();
 
             // Cached responses are keyed as "<sportMode>_<matchId>", for example "1_345". The same
             // key is used for every put below, so each sport and match keeps one entry.
-            potResponse = (PotResponse) cacheManager.get(sportMode + "_" + matchId, PotResponse.class, listType);
+            potResponse = useCache ? (PotResponse) cacheManager.get(sportMode + "_" + matchId, PotResponse.class, listType) : null;
             if (potResponse == null) {
                 Log.d("cache", "cache:cache not present for: " + sportMode + "_" + matchId);
                 updateTime = "0000";
