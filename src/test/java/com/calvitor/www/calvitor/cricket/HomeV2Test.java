@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
+import com.calvitor.stub.WalletPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.main.HomeTest;
 import com.calvitor.www.common.Common;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Home v2 (isAppVersion 1), reached from the start: its bottom tabs turn the pager; a guest is asked to log in instead. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,25 @@ public class HomeV2Test {
         HomeTest.idle();
         assertEquals(5, tasks.weeklyRecycler.getChildCount());
         assertTrue(HomeTest.texts(tasks.weeklyRecycler).contains("Play paid pots"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a row of cards to a screen: a card scrolled out is reused for another task
+    public void aTaskCardScrolledDownAndBackShowsItsOwnTasksClaim() {
+        WalletPart.record(Common.get().getSharedPrefData("userId"), "1", "1", "290", true, "Added to wallet"); // the Deposit task met
+        ActivityBottomNavigation home = openHome("0");
+        tap(home, 3);
+        RecyclerView tasks = home.fragmentWeeklyTask2.weeklyRecycler;
+        HomeTest.waitFor(() -> tasks.getChildCount() > 0);
+        for (int dy : new int[]{300, 300, 300, 300, 300, -300, -300, -300, -300, -300}) {
+            tasks.scrollBy(0, dy);
+            HomeTest.idle();
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                View claim = tasks.getChildAt(i).findViewById(R.id.btn_claim); // a day's card: only Deposit's can be claimed
+                List<String> shown = HomeTest.texts(tasks.getChildAt(i));
+                if (claim != null && !shown.contains("Deposit")) assertFalse(shown.toString(), claim.isEnabled());
+            }
+        }
     }
 
     @Test

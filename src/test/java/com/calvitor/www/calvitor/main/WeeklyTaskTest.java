@@ -15,9 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.TournamentPart;
+import com.calvitor.stub.WalletPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
@@ -88,6 +90,26 @@ public class WeeklyTaskTest {
         weekly.weeklyRecycler.setAdapter(weekly.new RecyclerAdapter(new ArrayList<>(weekly.weeklyTasks.subList(0, 5))));
         settle();
         assertEquals(5, weekly.weeklyRecycler.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a row of cards to a screen: a card scrolled out is reused for another task
+    public void aTaskCardScrolledDownAndBackShowsItsOwnTasksClaim() throws Exception {
+        String user = signIn("9300000024");
+        WalletPart.record(user, "1", "1", "290", true, "Added to wallet"); // the Deposit task met
+        ActivityCricket home = home();
+        tab(home, 2);
+        RecyclerView tasks = home.findViewById(R.id.recycler_weekly);
+        waitFor(() -> tasks.getChildCount() > 0);
+        for (int dy : new int[]{300, 300, 300, 300, 300, -300, -300, -300, -300, -300}) {
+            tasks.scrollBy(0, dy);
+            settle();
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                View claim = tasks.getChildAt(i).findViewById(R.id.btn_claim); // a day's card: only Deposit's can be claimed
+                String shown = texts(tasks.getChildAt(i));
+                if (claim != null && !shown.contains("Deposit")) assertFalse(shown, claim.isEnabled());
+            }
+        }
     }
 
     /** The home's Weekly Tasks tab of a user with 25 deposited who has joined a tournament. */
