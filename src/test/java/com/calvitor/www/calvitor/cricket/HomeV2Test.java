@@ -111,6 +111,15 @@ public class HomeV2Test {
     }
 
     @Test
+    public void aWeekThatArrivesAfterTheHomeIsClosedIsDropped() {
+        ActivityController<ActivityBottomNavigation> screen = HomeTest.startWith(ActivityBottomNavigation.class);
+        ActivityBottomNavigation home = screen.get();
+        home.bottomNavigation.findViewById(home.getMenuIds()[3]).performClick(); // its resume asks for the week
+        screen.pause().stop().destroy();
+        HomeTest.settled(); // the reply lands on the fragment the closed home left
+    }
+
+    @Test
     public void theWalkThroughOpenedWithoutExtrasSkipsToTheHome() {
         // what the More menu's "Walk Through" case starts
         ActivityCricTutorial tutorial = Robolectric.buildActivity(ActivityCricTutorial.class,

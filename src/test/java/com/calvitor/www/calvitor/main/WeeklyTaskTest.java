@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -25,7 +26,9 @@ import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
@@ -110,6 +113,17 @@ public class WeeklyTaskTest {
                 if (claim != null && !shown.contains("Deposit")) assertFalse(shown, claim.isEnabled());
             }
         }
+    }
+
+    @Test
+    public void aWeekThatArrivesAfterTheHomeIsClosedIsDropped() throws Exception {
+        signIn("9300000025");
+        ActivityController<ActivityCricket> screen = Robolectric.buildActivity(ActivityCricket.class, new Intent()).setup();
+        settle();
+        ActivityCricket home = screen.get();
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(2).getItemId()); // its resume asks for the week
+        screen.pause().stop().destroy();
+        settle(); // the reply lands on the fragment the closed home left
     }
 
     /** The home's Weekly Tasks tab of a user with 25 deposited who has joined a tournament. */
