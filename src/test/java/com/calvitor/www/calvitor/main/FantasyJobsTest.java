@@ -49,9 +49,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -125,6 +127,15 @@ public class FantasyJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    @Test
+    public void potsOpenWhenTheirDiskCacheCannotBeMade() throws Exception {
+        String[] me = signIn("9100000012");
+        Common.get().saveSharedPrefBooleanData("isGetAllPotsNewMethodApply", true); // the pot lists are to be cached
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "ppzcache").createNewFile()); // a file where their folder goes
+        ActivityPot pot = (ActivityPot) openPots(upcomingMatch(me[0]));
+        assertTrue(texts(pot.findViewById(R.id.recycler_pots)).contains("\u20B949"));
     }
 
     /** The newest dialog, shown, that holds the view; waited for. */
