@@ -48,6 +48,8 @@ public class PotFilterTest {
         assertEquals("[0]", filtered(pot, "Free").toString());
         assertEquals("[0, 49, 25]", filtered(pot, "\u20B91 - \u20B950").toString());
         assertEquals("[25]", filtered(pot, "Free", "2").toString());
+        // a second size: the 49 pot, of the chosen entry band, is one of its sizes
+        assertEquals("[49, 25]", filtered(pot, "51 and above").toString());
 
         // the filtered list's marks: info shows the pot types, back leaves the list
         org.robolectric.android.controller.ActivityController<com.calvitor.www.calvitor.cricket.ActivityAllPot> shown = Robolectric.buildActivity(com.calvitor.www.calvitor.cricket.ActivityAllPot.class, listed).setup();
