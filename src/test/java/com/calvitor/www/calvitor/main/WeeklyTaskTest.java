@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -15,15 +16,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.stub.CoreState;
 import com.calvitor.stub.TournamentPart;
+import com.calvitor.stub.WalletPart;
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
@@ -88,6 +93,37 @@ public class WeeklyTaskTest {
         weekly.weeklyRecycler.setAdapter(weekly.new RecyclerAdapter(new ArrayList<>(weekly.weeklyTasks.subList(0, 5))));
         settle();
         assertEquals(5, weekly.weeklyRecycler.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a row of cards to a screen: a card scrolled out is reused for another task
+    public void aTaskCardScrolledDownAndBackShowsItsOwnTasksClaim() throws Exception {
+        String user = signIn("9300000024");
+        WalletPart.record(user, "1", "1", "290", true, "Added to wallet"); // the Deposit task met
+        ActivityCricket home = home();
+        tab(home, 2);
+        RecyclerView tasks = home.findViewById(R.id.recycler_weekly);
+        waitFor(() -> tasks.getChildCount() > 0);
+        for (int dy : new int[]{300, 300, 300, 300, 300, -300, -300, -300, -300, -300}) {
+            tasks.scrollBy(0, dy);
+            settle();
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                View claim = tasks.getChildAt(i).findViewById(R.id.btn_claim); // a day's card: only Deposit's can be claimed
+                String shown = texts(tasks.getChildAt(i));
+                if (claim != null && !shown.contains("Deposit")) assertFalse(shown, claim.isEnabled());
+            }
+        }
+    }
+
+    @Test
+    public void aWeekThatArrivesAfterTheHomeIsClosedIsDropped() throws Exception {
+        signIn("9300000025");
+        ActivityController<ActivityCricket> screen = Robolectric.buildActivity(ActivityCricket.class, new Intent()).setup();
+        settle();
+        ActivityCricket home = screen.get();
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(2).getItemId()); // its resume asks for the week
+        screen.pause().stop().destroy();
+        settle(); // the reply lands on the fragment the closed home left
     }
 
     /** The home's Weekly Tasks tab of a user with 25 deposited who has joined a tournament. */
