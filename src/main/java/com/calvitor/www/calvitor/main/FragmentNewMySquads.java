@@ -62,10 +62,14 @@ public class FragmentNewMySquads extends Fragment {
 
     public FragmentNewMySquads(MatchData match){
         this.match=match;
+        Bundle arguments=new Bundle();
+        arguments.putSerializable("match_data",match);
+        setArguments(arguments);
     }
 
     /**
-     * Leaves match null. getSquads and the receiver both dereference match.
+     * Used by the system when it recreates the fragment. onCreate reads match back from the
+     * arguments.
      */
     public FragmentNewMySquads(){
 
@@ -283,6 +287,7 @@ public class FragmentNewMySquads extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        match=(MatchData) getArguments().getSerializable("match_data");
         // Registered in onCreate and removed in onDestroy, so it outlives view recreation. A
         // broadcast arriving while no view exists still sets the flag.
         registerTeamReceiver();
