@@ -36,6 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.www.calvitor.R;
 import com.calvitor.www.calvitor.cricket.ActivityCricket;
+import com.calvitor.www.calvitor.cricket.ActivityViewStandingDetails;
 import com.calvitor.www.calvitor.cricket.Adapter.AdapterBifurcationLeaderBoard;
 import com.calvitor.www.calvitor.vm.SportMode;
 import com.calvitor.www.common.Common;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -318,6 +320,20 @@ public class FantasyJobsTest {
         assertTrue(texts(standings.findViewById(R.id.tab_new)).contains("Pots Joined (1)"));
         assertTrue(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B949"));
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
+    }
+
+    /** A match's standings, turned (recreated as the device does), still list my squad on their My Squads tab. */
+    @Test
+    public void mySquadsOfTheStandingsOutliveARotation() throws Exception {
+        String[] me = signIn("9100000031");
+        post(me, "/Squad/saveSquad", SQUAD);
+        MatchData match = upcomingMatch(me[0]);
+        ActivityController<ActivityViewStandingDetails> details = Robolectric.buildActivity(ActivityViewStandingDetails.class,
+                new Intent().putExtra("match_data", match).putExtra("match_id", match.getMatch_id())).setup();
+        details.recreate();
+        ((ViewPager) details.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> texts(details.get().findViewById(R.id.my_squad_list)).contains("My Squad 1"));
+        assertTrue(texts(details.get().findViewById(R.id.my_squad_list)).contains("My Squad 1"));
     }
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
