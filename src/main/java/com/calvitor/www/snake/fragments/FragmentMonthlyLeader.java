@@ -63,6 +63,16 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
 
     public FragmentMonthlyLeader(String gameId){
         this.gameId = gameId;
+        Bundle arguments = new Bundle();
+        arguments.putString("gameId", gameId);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the system when it recreates the fragment. onCreate reads gameId back from the
+     * arguments.
+     */
+    public FragmentMonthlyLeader() {
     }
 
     private void performGiftsClick(View v) {
@@ -182,6 +192,7 @@ public class FragmentMonthlyLeader extends Fragment implements AdapterLeaderboar
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        gameId = getArguments().getString("gameId");
 
         Calendar calendar = Calendar.getInstance();
         // Months are taken from Common's server time, not the device clock, so the labels and the
