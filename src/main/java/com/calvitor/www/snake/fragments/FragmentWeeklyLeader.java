@@ -58,6 +58,16 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
 
     public FragmentWeeklyLeader(String gameId) {
         this.gameId = gameId;
+        Bundle arguments = new Bundle();
+        arguments.putString("gameId", gameId);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the system when it recreates the fragment. onCreate reads gameId back from the
+     * arguments.
+     */
+    public FragmentWeeklyLeader() {
     }
 
     private void performGiftsClick(View v) {
@@ -176,6 +186,7 @@ public class FragmentWeeklyLeader extends Fragment implements AdapterLeaderboard
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        gameId = getArguments().getString("gameId");
 
         weekLabels[0] = "Current Week".toUpperCase();
         weekLabels[1] = "Previous Week".toUpperCase();
