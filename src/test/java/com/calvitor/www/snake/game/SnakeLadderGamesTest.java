@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvitor.stub.CoreState;
@@ -191,6 +193,21 @@ public class SnakeLadderGamesTest {
         JobSteps.await(() -> ReflectionHelpers.<Boolean>getField(rejoin.get(), "gameStarted"));
         rejoin.resume();
         JobSteps.next(GameBoard.class);
+    }
+
+    /** The leaderboard screen, turned (recreated as the device does), shows its monthly board again with my row. */
+    @Test
+    public void theLeaderboardOutlivesARotation() {
+        JobSteps.signIn("9876533006", "Turn", 100);
+        Activity main = JobSteps.open(MainSnakeActivity.class, new Intent());
+        main.findViewById(R.id.btn_view_all_m).performClick();
+        ActivityController<ActivitySnakeLeaderboard> leaders = Robolectric.buildActivity(ActivitySnakeLeaderboard.class,
+                JobSteps.nextIntent(ActivitySnakeLeaderboard.class)).setup();
+        leaders.recreate();
+        ViewPager pager = leaders.get().findViewById(R.id.viewpager);
+        RecyclerView rows = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recycler_leaderboard);
+        JobSteps.await(() -> FantasyScreens.texts(rows).contains("Turn (You)"));
+        leaders.pause().stop().destroy();
     }
 
     /** The games list's entry for a common-flow game (AdapterGames.openGame). */
