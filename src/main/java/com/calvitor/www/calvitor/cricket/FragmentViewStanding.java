@@ -173,14 +173,17 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
         gameModeRecycler.setAdapter(gameModeAdapter);
         gameModeTabs = rootView.findViewById(R.id.tab_game_mode);
 
+        cricketActivity = (ActivityCricket)getActivity();
         try{
             String[] gameModeCodes = Common.get().getSharedPrefData("game_modes").split(",");
 
             gameModeIds = new ArrayList<>();
 
             // A code that does not parse throws and ends the whole try block. That leaves later
-            // ids, the tabs and cricketActivity unset.
+            // ids and the tabs unset. An empty list (stored as "") gives one blank code, which is
+            // skipped.
             for (int i = 0; i < gameModeCodes.length; i++) {
+                if (gameModeCodes[i].trim().isEmpty()) continue;
                 gameModeIds.add(Integer.parseInt(gameModeCodes[i]));
             }
             // Mode 11 is always put first, so position 0 of the tabs, the adapter items and
@@ -207,7 +210,6 @@ public class FragmentViewStanding extends Fragment implements AdapterRecyclerGam
                 gameModeTabList.add(tab);
             }
 
-            cricketActivity = (ActivityCricket)getActivity();
             gameModeAdapter.notifyDataSetChanged();
         }catch (Exception ex){
 
