@@ -511,11 +511,13 @@ public class FragmentFootball extends Fragment implements AdapterRecyclerGameMod
         gameModeTabs = rootView.findViewById(R.id.tab_game_mode);
         String gameModes = Common.get().getSharedPrefData("game_modes");
         Common.get().getSharedPrefData("new_games");
-        // game_modes must be a non-empty, comma-separated list of integers. Each entry goes
-        // through parseInt here, outside any try, so one bad entry aborts view creation.
+        // game_modes is a comma-separated list of integers, or "" when every shown mode is a grid
+        // game; the blank entry that gives is skipped. Each other entry goes through parseInt
+        // here, outside any try, so one bad entry aborts view creation.
         String[] myGameModes = gameModes.split(",");
         gameModeIds = new ArrayList<>();
         for (int i = 0; i < myGameModes.length; i++) {
+            if (myGameModes[i].trim().isEmpty()) continue;
             gameModeIds.add(Integer.parseInt(myGameModes[i]));
         }
         // Mode 11 is inserted at index 0, so index 0 of gameModeIds is always the games grid and
