@@ -844,13 +844,15 @@ public class FragmentFootball2 extends Fragment implements AdapterRecyclerGameMo
         Common.get().getSharedPrefData("new_games");
         Common.get().saveSharedPrefBooleanData("fromBridgeScreen", false);
 
-        // The stored value must be a non-empty list of comma-separated integers. A blank or
-        // non-numeric entry throws NumberFormatException here, outside any try block.
+        // The stored value is a list of comma-separated integers, or "" when every shown mode is a
+        // grid game; the blank entry that gives is skipped. A non-numeric entry throws
+        // NumberFormatException here, outside any try block.
         String[] gameModeStringIds = remoteGameModes.split(",");
 
         gameModeIds = new ArrayList<>();
 
         for (int i = 0; i < gameModeStringIds.length; i++) {
+            if (gameModeStringIds[i].trim().isEmpty()) continue;
             gameModeIds.add(Integer.parseInt(gameModeStringIds[i]));
         }
 
