@@ -372,6 +372,55 @@ public class HomeTest {
         assertEquals(ActivityNoNetwork.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Settings that show grid games only leave no sport mode stored: the old home opens, its games and standings strips on Games. */
+    @Test
+    public void aHomeOfGamesOnlyOpens() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startToWithModes(ActivityCricket.class, "");
+        for (int page = 0; page < 2; page++) {
+            Fragment f = (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, page);
+            assertEquals(Arrays.asList("Games"), texts(f.getView().findViewById(R.id.recycler_game_mode)));
+        }
+    }
+
+    /** So too the new home, with grid games only: its matches page's strip on Games. */
+    @Test
+    public void aNewHomeOfGamesOnlyOpens() {
+        ActivityBottomNavigation home = startToWithModes(ActivityBottomNavigation.class, "");
+        Fragment games = (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, 2);
+        assertEquals(Arrays.asList("Games"), texts(games.getView().findViewById(R.id.recycler_game_mode)));
+    }
+
+    /** Settings that show a mode newer than this app (32): the old home's standings still turn to the games page from their Games tab. */
+    @Test
+    public void theStandingsGamesTabTurnsToTheGamesBesideAnUnknownMode() {
+        Common.get().saveSharedPrefIntegerData("isLocalBridgeVersion", 0);
+        ActivityCricket home = startToWithModes(ActivityCricket.class, "1,32,");
+        home.bottomNavigation.setSelectedItemId(home.menuIds[1]);
+        idle();
+        RecyclerView modes = ((Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, 1)).getView().findViewById(R.id.recycler_game_mode);
+        ((View) find(modes, "Games").getParent()).performClick();
+        idle();
+        assertEquals(0, home.viewPager.getCurrentItem());
+    }
+
+    /** As startTo, but the start's settings leave the sport modes modes (game_modes, as the start stores it) to the home. */
+    static <T extends Activity> T startToWithModes(Class<T> target, String modes) {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = Robolectric.buildActivity(ActivitySplash.class, intent).setup().get();
+        StartHost.announceNetwork();
+        Intent next;
+        while (!(next = next(screen)).getComponent().getClassName().equals(target.getName())) {
+            screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+            StartHost.announceNetwork();
+        }
+        Common.get().saveSharedPrefData("game_modes", modes);
+        T home = Robolectric.buildActivity(target, next).setup().get();
+        idle();
+        return home;
+    }
+
     /** Starts the launcher activity and follows the screens it opens until one of type target. */
     public static <T extends Activity> T startTo(Class<T> target) {
         return startWith(target).get();
