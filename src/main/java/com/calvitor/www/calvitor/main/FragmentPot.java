@@ -106,11 +106,14 @@ public class FragmentPot extends Fragment {
     public static JoinPotNew joinPot;
 
     /**
-     * matchData is required for loading. The no-argument constructor leaves it null, and
-     * getPotData then closes the activity.
+     * matchData is required for loading. It also travels in the arguments, from which onCreate
+     * reads it back when the system recreates the fragment through the no-argument constructor.
      */
     FragmentPot(MatchData matchData) {
         this.matchData = matchData;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("match_data", matchData);
+        setArguments(arguments);
     }
 
     public FragmentPot() {
@@ -127,6 +130,7 @@ public class FragmentPot extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        matchData = (MatchData) getArguments().getSerializable("match_data");
         // Registered before the matchData check, so the receiver exists even for an instance
         // without data.
         registerTeamReceiver();
@@ -144,8 +148,11 @@ public class FragmentPot extends Fragment {
 
         // The team id from the launching intent is taken only if nothing set pendingText first.
         // openAllPots passes it on as "CreatedTeamId".
-        if (ActivityPot.getInstance().pendingText == null)
-            ActivityPot.getInstance().pendingText = ActivityPot.getInstance().getIntent().getStringExtra("teamId");
+        // The host is taken from getActivity(): when the system recreates the screen, this runs
+        // inside ActivityPot.onCreate before ActivityPot.getInstance() is set again.
+        ActivityPot pot = (ActivityPot) getActivity();
+        if (pot.pendingText == null)
+            pot.pendingText = pot.getIntent().getStringExtra("teamId");
     }
 
 
@@ -664,9 +671,8 @@ public class FragmentPot extends Fragment {
 
     public void  getPotData(Boolean swipeREfresh) {
 
-        // matchData is null when the fragment was built with the no-argument constructor, for
-        // example after being recreated by the system. The hosting activity is closed instead of
-        // loading.
+        // matchData is null when the screen was opened without match data. The hosting activity
+        // is closed instead of loading.
         if (matchData == null) {
             ActivityPot.getInstance().finish();
             return;
