@@ -322,6 +322,18 @@ public class FantasyJobsTest {
         assertFalse(texts(standings.findViewById(R.id.recycler_standing_details)).contains("\u20B945"));
     }
 
+    /** The pot screen, turned (recreated as the device does), stays open with the match's pots. */
+    @Test
+    public void thePotScreenOutlivesARotation() {
+        String[] me = signIn("9100000032");
+        Intent intent = new Intent().putExtra("isViewLeague", true).putExtra("frag", "0").putExtra("match_data", upcomingMatch(me[0]));
+        ActivityController<ActivityPot> pot = Robolectric.buildActivity(ActivityPot.class, intent).setup();
+        pot.recreate();
+        waitFor(() -> texts(pot.get().findViewById(R.id.viewpager)).contains("\u20B910,000"));
+        assertFalse(pot.get().isFinishing());
+        assertTrue(texts(pot.get().findViewById(R.id.viewpager)).contains("\u20B910,000"));
+    }
+
     /** A match's standings, turned (recreated as the device does), still list my squad on their My Squads tab. */
     @Test
     public void mySquadsOfTheStandingsOutliveARotation() throws Exception {
