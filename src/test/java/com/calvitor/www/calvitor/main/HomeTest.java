@@ -404,7 +404,7 @@ public class HomeTest {
         assertEquals(0, home.viewPager.getCurrentItem());
     }
 
-    /** As startTo, but the start's settings leave the sport modes modes (game_modes, as the start stores it) to the home. */
+    /** As startTo, but the home opens on game_modes as the start stores modes from its settings. */
     static <T extends Activity> T startToWithModes(Class<T> target, String modes) {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
